@@ -1,0 +1,6 @@
+package app
+
+/**
+ * It declares no members, constructor arguments or companion values.
+ */
+class EventConstants

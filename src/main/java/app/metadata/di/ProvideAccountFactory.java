@@ -1,0 +1,14 @@
+package app.metadata.di;
+
+import app.metadata.repository.source.LocalMetadataDatasource;
+
+public final class ProvideAccountFactory {
+  /**
+   * Returns the module's database datasource as the LocalMetadataDatasource binding.
+   */
+  public static LocalMetadataDatasource provide(MetadataModule instance) {
+    LocalMetadataDatasource localDatasource = instance.provideDatabaseDatasource();
+    i.a.a.d(localDatasource);
+    return localDatasource;
+  }
+}

@@ -1,0 +1,16 @@
+package app.metadata.di;
+
+import com.brivinia.runrunit.users.metadata.data.repository.datasource.networking.service.MetadataService;
+
+import retrofit2.Retrofit;
+
+public final class ProvideMetadataServiceFactory {
+  /**
+   * Returns the MetadataService that the module creates from the given Retrofit instance.
+   */
+  public static MetadataService provide(MetadataModule instance, Retrofit networkingService) {
+    MetadataService service = instance.provideMetadataService(networkingService);
+    i.a.a.d(service);
+    return service;
+  }
+}

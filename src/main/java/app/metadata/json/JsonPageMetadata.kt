@@ -1,0 +1,5 @@
+package app.metadata.json
+
+class JsonPageMetadata (
+  jsonData: JsonData = JsonData()
+)

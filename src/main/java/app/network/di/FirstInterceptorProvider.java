@@ -1,0 +1,17 @@
+package app.network.di;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+public final class FirstInterceptorProvider implements Provider {
+  /**
+   * Supplies the module's HTTP headers interceptor. ApiClient passes it as the first interceptor
+   * argument.
+   */
+  public static Interceptor provideInterceptor(NetworkModule module) {
+    Interceptor interceptor = module.provideHttpHeadersInterceptor();
+    i.a.a.d(interceptor);
+    return interceptor;
+  }
+}

@@ -1,0 +1,17 @@
+package app.network.di;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+public final class SecondInterceptorProvider implements Provider {
+  /**
+   * Supplies the module's logging interceptor. ApiClient passes it as the second interceptor
+   * argument.
+   */
+  public static Interceptor provideInterceptor(NetworkModule module) {
+    Interceptor interceptor = module.provideLoggingInterceptor();
+    i.a.a.d(interceptor);
+    return interceptor;
+  }
+}

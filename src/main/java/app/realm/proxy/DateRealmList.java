@@ -1,0 +1,66 @@
+package app.realm.proxy;
+
+import io.realm.internal.OsList;
+
+import java.util.Date;
+import java.util.Locale;
+
+import app.realm.proxy.q;
+
+/**
+ * List operations for {@link Date} elements.
+ */
+public final class DateRealmList extends q<Date> {
+
+    public DateRealmList(BaseRealm realm, OsList osList, Class<Date> clazz) {
+        super(realm, osList, clazz);
+    }
+
+    /**
+     * Always false for this Date list.
+     */
+    @Override
+    public boolean f() {
+        return false;
+    }
+
+    /**
+     * Null passes this check. Any other non-Date element throws IllegalArgumentException, naming
+     * its actual class.
+     */
+    @Override
+    public void d(Object element) {
+        if (element == null) {
+            return;
+        }
+        if (!(element instanceof Date)) {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH,
+                    "Unacceptable value type. Acceptable: %1$s, actual: %2$s .",
+                    "java.util.Date", element.getClass().getName())
+            );
+        }
+    }
+
+    @Override
+    public void c(Object element) {
+        b.c((Date) element);
+    }
+
+    @Override
+    public void k(int index, Object element) {
+        b.v(index, (Date) element);
+    }
+
+    @Override
+    public void r(int index, Object element) {
+        b.K(index, (Date) element);
+    }
+
+    /**
+     * The stored value is cast back to Date.
+     */
+    @Override
+    public Date g(int index) {
+        return (Date) b.s(index);
+    }
+}

@@ -1,0 +1,35 @@
+package app.realm.proxy;
+
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.fields.FieldDescriptor;
+
+/**
+ * Exposes the column info and native table pointers of a {@code RealmSchema}.
+ */
+public class RealmRefAdapter implements FieldDescriptor.SchemaProxy {
+    /**
+     * Only this wrapped schema is read; nothing is cached here.
+     */
+    public final RealmSchema delegate;
+
+    public RealmRefAdapter(RealmSchema delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public ColumnInfo a(String className) {
+        return delegate.i(className);
+    }
+
+    @Override
+    public boolean b() {
+        return delegate.n();
+    }
+
+    @Override
+    public long c(String className) {
+        // Returns the table's native pointer for the class name, not a Table object.
+        return delegate.m(className).getNativePtr();
+    }
+}

@@ -1,0 +1,53 @@
+package app.realm.proxy;
+
+import app.realm.proxy.BaseRealm;
+import io.realm.ManagedListOperator;
+import io.realm.internal.OsList;
+
+import java.util.Locale;
+
+public final class StringRealmList extends ManagedListOperator<String> {
+
+    public StringRealmList(BaseRealm realm, OsList osList, Class<String> clazz) {
+        super(realm, osList, clazz);
+    }
+
+    @Override
+    public void c(Object item) {
+        // Each write casts to String, so a non-String value fails with ClassCastException unless
+        // it was screened first.
+        b.k((String) item);
+    }
+
+    @Override
+    public void d(Object value) {
+        // null is not rejected here; only non-null values of another type throw.
+        if (value == null) {
+            return;
+        }
+        if (!(value instanceof String)) {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH,
+                    "Unacceptable value type. Acceptable: %1$s, actual: %2$s .", "java.lang.String", value.getClass().getName()));
+        }
+    }
+
+    @Override
+    public void k(int index, Object element) {
+        b.D(index, (String) element);
+    }
+
+    @Override
+    public void r(int index, Object value) {
+        b.S(index, (String) value);
+    }
+
+    @Override
+    public String g(int index) {
+        return (String) b.s(index);
+    }
+
+    @Override
+    public boolean f() {
+        return false;
+    }
+}

@@ -1,0 +1,155 @@
+package app.sync.jobs;
+
+import com.brivinia.runrunit.interfaces.modelrest.InterfaceTaskBoard;
+import com.brivinia.runrunit.model.TaskBoard;
+import com.brivinia.runrunit.model.realm.RealmBoardPermission;
+import com.brivinia.runrunit.model.realm.RealmTaskBoard;
+import com.brivinia.runrunit.utils.RestUtils;
+import com.brivinia.runrunit.utils.Utils;
+
+import app.collections.TaskBoardQuery;
+import app.client.core.queue.SyncJob;
+import app.emoji.ApiClient;
+
+import io.realm.RealmQuery;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+import retrofit2.Response;
+
+/**
+ * Sync job for task boards: fetches the board list and stores the returned boards, reusing local
+ * uuids where one can be found.
+ */
+public class TaskBoardJob implements SyncJob {
+    public String type;
+    public String subType;
+    public String uuid;
+    public HashMap<String, Object> params;
+    public l.c.z realm;
+
+    /**
+     * configure assigns realm again from K0(), so this value is replaced whenever the job is
+     * configured.
+     */
+    public TaskBoardJob() {
+        this.realm = l.c.z.K0();
+    }
+
+    @Override
+    public void save(Object object) throws Exception {
+        Object item = object;
+        try {
+            realm.b();
+
+            // A list with no subType is treated as the full server list; anything else is saved as
+            // a single board.
+            if (item instanceof List && Utils.isEmptyOrNull(subType)) {
+                List<Long> ids = new ArrayList<>();
+                List<Object> objects = (List) item;
+                for (Object o : objects) {
+                    RealmTaskBoard board = (RealmTaskBoard) o;
+                    // Every permission of every listed board gets a new random uuid on each list
+                    // save; the single-board branch leaves permission uuids as they arrive.
+                    for (RealmBoardPermission p : board.getPermissions()) {
+                        p.setUuid(UUID.randomUUID().toString());
+                    }
+
+                    saveBoard(o);
+                    ids.add(board.getId());
+                }
+                realm.s();
+                realm.b();
+                // delete stored boards that the server list no longer contains
+                HashMap<String, Object> p = new HashMap<>();
+                // With an empty server list, ids stays empty, so every stored board id is removed
+                // here.
+                for (long id: TaskBoardQuery.create(p, true).getBoardIds()){
+                    if (ids.contains(id)) continue;
+                    RealmQuery<RealmTaskBoard> taskBoardRealmQuery = realm.T0(RealmTaskBoard.class);
+                    taskBoardRealmQuery.l("id", id);
+
+                    RealmTaskBoard taskBoard = taskBoardRealmQuery.w();
+                    // Ids the query reports but the lookup cannot find are skipped.
+                    if (taskBoard == null) continue;
+                    taskBoard.deleteFromRealm();
+                }
+                realm.s();
+            } else {
+                saveBoard(item);
+                realm.s();
+            }
+        } catch (Exception e) {
+            Utils.logError(this.getClass().getSimpleName() + ":save", this.toString());
+            Utils.logException(this.getClass().getSimpleName() + ":save", e);
+            // The caller only ever sees "invalid_object"; the real cause goes to the log.
+            if (realm.c0()) {
+                realm.c();
+            }
+            throw new Exception("invalid_object");
+        }
+    }
+
+    @Override
+    public void close() {
+        if (this.realm == null) return;
+        this.realm.close();
+    }
+
+    @Override
+    public void configure(String type, String subType, String uuid, HashMap<String, Object> params) {
+        this.type = type;
+        this.subType = subType;
+        this.uuid = uuid;
+        this.params = params;
+        this.realm = l.c.z.K0();
+    }
+
+    @Override
+    public Response execute() throws IOException {
+        InterfaceTaskBoard interfaceTaskBoard = ApiClient.instance.createService(InterfaceTaskBoard.class);
+
+        return interfaceTaskBoard.fetchList().execute();
+    }
+
+    @Override
+    public Response fetchDependents() throws IOException {
+        return null;
+    }
+
+    /**
+     * Uuid resolution order: the board stored under the job's uuid, then the one stored under the
+     * board's id, then a new random uuid. Because the job's uuid is tried first, when it matches,
+     * every board passed in a list receives that same uuid.
+     */
+    public final void saveBoard(Object object) {
+        RealmTaskBoard realmTaskBoard = (RealmTaskBoard) object;
+        TaskBoard taskBoard = new TaskBoard(uuid, "uuid");
+        if (!taskBoard.isValid()) {
+            taskBoard = new TaskBoard(realmTaskBoard.getId(), "id");
+        }
+        realmTaskBoard.setUuid((taskBoard.isValid()) ? taskBoard.getUuid() : UUID.randomUUID().toString());
+        realm.y0(realmTaskBoard);
+    }
+
+    @Override
+    public String toString() {
+        return RestUtils.getJobAsString(type, subType, uuid, params, RealmTaskBoard.class.getSimpleName());
+    }
+
+    @Override
+    public void delete() {
+        realm.b();
+        // Only acts when a board is stored under the job's uuid; otherwise nothing is removed.
+        TaskBoard taskBoard = new TaskBoard(uuid, "uuid");
+        if (taskBoard.isValid()){
+            taskBoard.getModel().deleteFromRealm();
+        }
+        realm.s();
+
+    }
+}

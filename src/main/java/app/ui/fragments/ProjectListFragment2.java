@@ -1,0 +1,457 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.collections.ProjectCollection;
+import com.brivinia.runrunit.model.EnterpriseConfiguration;
+import com.brivinia.runrunit.model.realm.RealmProject;
+import com.brivinia.runrunit.utils.BlankStateView;
+import com.brivinia.runrunit.utils.Utils;
+import com.brivinia.runrunit.viewdelegate.ProjectAdapterDelegate;
+import com.brivinia.runrunit.views.activities.HomeActivity;
+import com.brivinia.runrunit.views.activities.ProjectCreateActivity;
+import com.brivinia.runrunit.views.activities.ProjectDetailActivity;
+import com.brivinia.runrunit.views.widgets.RunrunitSearchTitle;
+
+import app.JobEvent;
+import app.TypedPayload;
+import app.ui.binding.FragmentProjectsBinding;
+import app.ui.adapters.CollectionAdapter;
+import app.dialogs.SortDialog;
+import app.ui.menus.ItemPopupMenu;
+import app.ui.search.SearchCallbacks;
+
+import app.realm.proxy.n0;
+
+/**
+ * Projects list hosted by HomeActivity. The search title, order label and back/edit buttons belong
+ * to the activity, not this layout, so bindViews looks them up there and they can be null until it
+ * has run.
+ */
+public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefreshLayout.OnRefreshListener {
+
+//#####################################################################################################################
+//
+//		FIELDS
+//
+//#####################################################################################################################
+
+	//# Views Bindings
+	public FragmentProjectsBinding	binding;
+
+	public ProjectCollection			collection;
+	public CollectionAdapter<RealmProject> adapter;
+
+	public String					searchTerm;
+	/**
+	 * Set from "arg_is_favorite" in onViewCreated. When true, paging state and the loading footer
+	 * are left alone, and projects created from here are flagged as favorites.
+	 */
+	public boolean						favoritesOnly	= false;
+
+	public TextView					orderLabel;
+	public ImageView					backButton, editButton;
+	public RunrunitSearchTitle		searchTitle;
+
+//#####################################################################################################################
+//
+//		CONSTRUCTOR
+//
+//#####################################################################################################################
+
+	public ProjectListFragment2() {
+
+	}
+
+//#####################################################################################################################
+//
+//		INITS
+//
+//#####################################################################################################################
+
+	@Override
+	public void initVariables() {
+		binding.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
+
+		// initList is only reached here once the toolbar views are bound. Otherwise onResume
+		// builds the list because collection is still null.
+		if (searchTitle != null) {
+			searchTitle.setText(R.string.projects);
+			initList();
+		}
+	}
+
+//#####################################################################################################################
+//
+//		LIFECYCLE
+//
+//#####################################################################################################################
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// The base class is told twice: first with the inflater arguments, then with the inflated
+		// root, which must be assigned to view before the second call.
+		super.onCreateView(inflater, container, savedInstanceState);
+
+		binding = FragmentProjectsBinding.inflate(inflater, container, false);
+		view = binding.getRoot();
+		super.onCreateView(view);
+
+		listenTo(RealmProject.class);
+		return view;
+	}
+
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		// The cast assumes a HomeActivity host. Any other host throws ClassCastException here.
+		HomeActivity activity = (HomeActivity) getLifecycleActivity();
+
+		if (getArguments() != null) {
+			favoritesOnly = getArguments().getBoolean("arg_is_favorite");
+		}
+
+		if (activity != null) {
+			bindViews(activity);
+			setupUI();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		toggleAppBarVisibility(true);
+
+		RunRunitApplication.getInstance().getAnalyticsTracker().trackScreenView("Projetos", Utils.getCurrentUserProfile());
+
+		// Toolbar views stay unbound if onViewCreated ran with no activity attached.
+		if(isViewsMissing()) bindViews(getLifecycleActivity());
+
+		if (collection == null) {
+			initList();
+		}
+		collection.attachListener();
+		// Reapplies the last search term to name or client name on every resume. searchTerm stays
+		// null until a non-empty query is typed.
+		collection.applyWhere(new String[]{"name", "client.name"}, new Object[]{searchTerm, searchTerm}, new String[] {"or", "end"});
+		fragmentVisible = true;
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (collection != null) {
+			collection.refreshOnMainThread();
+		}
+		fragmentVisible = false;
+		// Collapses search on pause so the title reads the projects label again on return.
+		searchTitle.closeSearch(getString(R.string.projects));
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (blankStateView != null) blankStateView.destroy();
+
+		super.onDestroyView();
+		// After this, binding is null, so event callbacks arriving later must check it before use.
+		binding = null;
+	}
+
+//#####################################################################################################################
+//
+//		UI CONFIGURATIONS
+//
+//#####################################################################################################################
+
+	@Override
+	public void setUIEvents() {
+
+		if(isViewsMissing()) bindViews(getLifecycleActivity());
+
+		if (binding != null) {
+			binding.refreshLayout.setOnRefreshListener(this);
+		}
+
+		if (binding != null) {
+			binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+				@Override
+				public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+					// Only downward scrolls (positive dy) hide the keyboard.
+					if(dy > 0) hideKeyboard();
+				}
+			});
+		}
+		editButton.setOnClickListener(v -> showOrderMenu(v));
+
+		searchTitle.setListener(new SearchCallbacks() {
+			@Override
+			public void onSearchExpanded() {
+				backButton.setVisibility(View.VISIBLE);
+				searchTitle.setPadding(0, searchTitle.getPaddingTop(), 0, searchTitle.getPaddingBottom());
+			}
+
+			@Override
+			public void onSearchCollapsed() {
+				backButton.setVisibility(View.GONE);
+				setUIEvents();
+
+				// Restores the left padding that onSearchExpanded set to zero.
+				int paddingLeft = (int) getResources().getDimension(R.dimen.spacing_double_small);
+				searchTitle.setPadding(paddingLeft, searchTitle.getPaddingTop(), 0, searchTitle.getPaddingBottom());
+			}
+
+			@Override
+			public boolean onQueryTextChange(String newText) {
+				// Empty text is ignored, so clearing the query keeps the previous searchTerm and
+				// filter.
+				if (!TextUtils.isEmpty(newText)) {
+					searchTerm = newText;
+
+					if(collection != null) {
+						collection.applySearch(newText);
+					}
+				}
+
+				return false;
+			}
+		});
+	}
+
+	public final boolean isViewsMissing() {
+		return (searchTitle == null || editButton == null || backButton == null);
+	}
+
+//#####################################################################################################################
+//
+//		UI
+//
+//#####################################################################################################################
+
+	@Override
+	public void successUI(JobEvent event) {
+		if (binding != null && binding.refreshLayout.isRefreshing()) {
+			binding.refreshLayout.setRefreshing(false);
+		}
+
+		// The subtype marks a paging request ("nextPage"), and the type names the request kind
+		// ("get").
+		String page = event.getSubType();
+		String pagination = event.getType();
+		updateItemCount(event, pagination);
+
+		// The loading footer is cleared after a next page arrives, except on the favorites list.
+		if (page != null && page.equals("nextPage")) {
+			if(!favoritesOnly) {
+				adapter.setLoading(binding.recyclerView, false);
+			}
+		}
+	}
+
+	public final void updateOrderLabel() {
+		if (collection != null && orderLabel != null) {
+			orderLabel.setVisibility(View.VISIBLE);
+
+			// A sort on "is_closed" is labelled as due date. Every other sort is labelled by
+			// direction as lowest or highest activity.
+			if(collection.getSortField().equals("is_closed")) {
+				orderLabel.setText(getString(R.string.order_by) + " " + getString(R.string.due_date));
+			} else {
+				String order = getString((collection.getSortOrder() == n0.ASCENDING)
+						? R.string.lowest_activity : R.string.highest_activity);
+				orderLabel.setText(getString(R.string.order_by) + " " + order);
+			}
+		}
+	}
+
+	@Override
+	public void updateUI() {
+
+		if (adapter != null && binding != null) {
+			adapter.refresh(binding.recyclerView);
+
+			updateOrderLabel();
+		}
+	}
+
+	@Override
+	public void errorUI(JobEvent event) {
+		if (binding != null && binding.refreshLayout.isRefreshing()) {
+			binding.refreshLayout.setRefreshing(false);
+		}
+	}
+
+//#####################################################################################################################
+//
+//		METHODS
+//
+//#####################################################################################################################
+
+	@Override
+	public void onRefresh() {
+
+		// Offline, no reload will report back, so the spinner is stopped right away.
+		if(!RunRunitApplication.getInstance().isNetworkAvailable()) {
+			binding.refreshLayout.setRefreshing(false);
+		} else 	{
+			if(collection != null) {
+				collection.reloadFirstPage();
+			}
+		}
+	}
+
+	public void onEventMainThread(TypedPayload action) {
+
+		String type = action.getType();
+		if(collection == null) {
+			return;
+		}
+
+		if (type.equals("reset_screen")) {
+			binding.recyclerView.smoothScrollToPosition(0);
+
+		} else if (type.equals(collection.getClass().getSimpleName() + ":updateCollection")) {
+			updateUI();
+
+		} else if (type.equals("createProjectClick")) {
+			Intent intent = new Intent(ctx, ProjectCreateActivity.class);
+			// A project created from the favorites list starts as a favorite.
+			intent.putExtra("is_favorite", favoritesOnly);
+
+			startActivity(intent);
+
+		} else if (type.equals("context2131428643")) {
+			searchTitle.toggleSearch();
+
+		}  else if (!handleOrderMenuClick(type)) {
+
+			if (type.equals("projectClick")) {
+				Intent intent = new Intent(ctx, ProjectDetailActivity.class);
+				// The payload count carries the tapped adapter position.
+				intent.putExtra("project_uuid", adapter.getItem(action.getCount()).getUuid());
+				startActivity(intent);
+			}
+		}
+	}
+
+	/**
+	 * Returns true only for the three ordering items, which also reload the list. Opening the sort
+	 * dialog returns false.
+	 */
+	public final boolean handleOrderMenuClick(String type) {
+		if(type.equals("context2131428658")) {
+			new SortDialog(collection.getSortField(), collection.getSortOrder(), ctx).show();
+		} else if(type.equals("context2131428657")) {
+			// Later fields break ties in order. Each field pairs with the order at the same index,
+			// so both arrays keep the same length.
+			String[] sortFields = new String[] {"is_closed", "virtual_desired_date", "desired_date", "name"};
+			n0[] sortOrders = new n0[]{n0.ASCENDING, n0.ASCENDING, n0.ASCENDING, n0.ASCENDING};
+
+			// The first page is reloaded because pages already loaded follow the old order.
+			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
+			collection.reloadFirstPage();
+			return true;
+
+		} else if(type.equals("context2131428655")) {
+
+			String[] sortFields = new String[] {"activities", "virtual_desired_date", "desired_date", "name"};
+			n0[] sortOrders = new n0[]{n0.DESCENDING, n0.ASCENDING, n0.ASCENDING, n0.ASCENDING};
+
+			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
+			collection.reloadFirstPage();
+			return true;
+
+		} else if(type.equals("context2131428656")){
+
+			String[] sortFields = new String[] {"activities", "is_closed", "virtual_desired_date", "desired_date", "name"};
+			n0[] sortOrders = new n0[]{n0.ASCENDING, n0.ASCENDING, n0.ASCENDING, n0.ASCENDING, n0.ASCENDING};
+
+			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
+			collection.reloadFirstPage();
+			return true;
+		}
+		return false;
+	}
+
+	private void showOrderMenu(View v) {
+		new ItemPopupMenu(ctx, editButton, R.menu.menu_project_order, 0).show();
+	}
+
+	public final void updateItemCount(JobEvent event, String pagination) {
+
+		if(!favoritesOnly) {
+			// Only "get" responses set the page count from the header. A value ending in "/120"
+			// gives 120, and a non-numeric total throws NumberFormatException.
+			if (pagination.equals("get") && event.getHeaders() != null) {
+				String range = event.getHeaders().get("X-Item-Range");
+				if (range != null && range.contains("/")) {
+					String[] rangeLine = range.split("/");
+					int count = Integer.parseInt(rangeLine[1]);
+					collection.updateHasNextPage(count);
+				}
+			} else {
+				// Any other request type assumes more pages remain.
+				collection.setHasNextPage(true);
+			}
+		}
+	}
+
+	public final void createAdapter() {
+		// The adapter outlives the view. On a new view it is pointed at the new RecyclerView and
+		// blank state instead of being rebuilt.
+		if (adapter != null) {
+			adapter.setViews(binding.recyclerView, blankStateView);
+		} else {
+			adapter = new CollectionAdapter<RealmProject>(collection, binding.recyclerView, blankStateView,
+					new ProjectAdapterDelegate(ctx, CollectionAdapter.ViewType.PROJECT));
+			adapter.setHeaderAndFooter(false, true);
+		}
+	}
+
+	public final void initList() {
+
+		EnterpriseConfiguration configuration = new EnterpriseConfiguration(true);
+		createCollection(configuration);
+
+		blankStateView = new BlankStateView(binding.blankView, collection, R.layout.blank_state_projects, ctx);
+
+		createAdapter();
+
+		binding.recyclerView.setAdapter(adapter);
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		// Loading starts only after the adapter is attached, so results render into it.
+		collection.refresh();
+	}
+
+	public final void bindViews(FragmentActivity activity) {
+		if(activity != null) {
+			searchTitle = activity.findViewById(R.id.txt_title);
+			orderLabel = activity.findViewById(R.id.txt_option_title);
+			backButton = activity.findViewById(R.id.img_back);
+			editButton = activity.findViewById(R.id.img_edit);
+		}
+	}
+
+	public final void createCollection(EnterpriseConfiguration configuration) {
+		if (collection == null) {
+			// Created once. The default order is by "activities", descending.
+			collection = ProjectCollection.create(configuration, true, favoritesOnly, new String[] {"activities"}, new n0[]{n0.DESCENDING}, true);
+		}
+	}
+}

@@ -1,0 +1,862 @@
+package com.brivinia.runrunit;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDexApplication;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.brivinia.runrunit.model.Enterprise;
+import com.brivinia.runrunit.model.Model;
+import com.brivinia.runrunit.model.User;
+import com.brivinia.runrunit.model.dashboard.DashboardHelper;
+import com.brivinia.runrunit.model.helper.JobState;
+import com.brivinia.runrunit.model.helper.Login;
+import com.brivinia.runrunit.model.realm.RealmAppMetaData;
+import com.brivinia.runrunit.model.realm.RealmClient;
+import com.brivinia.runrunit.model.realm.RealmEnterprise;
+import com.brivinia.runrunit.model.realm.RealmFeature;
+import com.brivinia.runrunit.model.realm.RealmTaskPermission;
+import com.brivinia.runrunit.model.realm.RealmUser;
+import com.brivinia.runrunit.service.FcmRegistrationIntentService;
+import com.brivinia.runrunit.utils.AnalyticsTracker;
+import com.brivinia.runrunit.utils.FontManager;
+import com.brivinia.runrunit.utils.NotificationCenter;
+import com.brivinia.runrunit.utils.Session;
+import com.brivinia.runrunit.utils.TaskList;
+import com.brivinia.runrunit.utils.Utils;
+import com.brivinia.runrunit.views.activities.CreateAccountStep2Activity;
+import com.brivinia.runrunit.views.activities.MessageActivity;
+
+import app.JobEvent;
+import app.EventConstants;
+import app.emoji.AppState;
+import app.remoteconfig.RemoteConfigManager;
+import app.injection.AppComponent;
+import app.injection.ContextModule;
+import app.base.core.setup.injection.DaggerApiClient;
+import app.migrations.AppSchemaMigration;
+import app.network.di.NetworkModule;
+
+import h.e.a.a.d;
+import h.e.a.a.o_2;
+import h.o.a.s;
+import h.o.a.t;
+
+import io.intercom.android.sdk.Intercom;
+import io.realm.exceptions.RealmMigrationNeededException;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.realm.proxy.c0;
+import app.realm.proxy.z;
+
+import okhttp3.Cache;
+import okhttp3.Headers;
+
+import org.json.JSONObject;
+
+/**
+ * Process-wide state for the app. instance is set in onCreate, so getAppContext throws a
+ * NullPointerException if called before then.
+ */
+public class RunRunitApplication extends MultiDexApplication implements LifecycleObserver {
+    public static RunRunitApplication           instance;
+    public              Date                    lastUnauthorizedAt;
+    public              AppComponent            appComponent;
+    public              s                       networkClient;
+    public              AppState                requestCache;
+    public              c0                      realmConfig;
+    public              AnalyticsTracker        analyticsTracker;
+    public              int                     unauthorizedCount;
+    public              boolean                 syncing;
+    public              boolean                 refreshAllowed;
+    public              boolean                 messageShown;
+    public              boolean                 requestingData;
+    public              boolean                 foregrounded;
+    public              boolean                 refreshingToken;
+
+    private void flushRequests(d request) {
+        getRequestCache().i();
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    private void onAppBackgrounded() {
+        // Going to the background also clears syncing.
+        foregrounded = false;
+        syncing = false;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private void onAppDestroyed() {
+        if (j.a.a.c.c().i(this)) {
+            j.a.a.c.c().r(this);
+        }
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private void onAppForegrounded() {
+        foregrounded = true;
+    }
+
+    public Date getLastUnauthorizedAt() {
+        return lastUnauthorizedAt;
+    }
+
+    public final void initialize2() {
+        RemoteConfigManager.instance.initialize();
+        setupNetworkComponent();
+        // Guarded by the same check onAppDestroyed uses, so a repeated call does not register
+        // twice.
+        if (!j.a.a.c.c().i(this)) {
+            j.a.a.c.c().o(this);
+        }
+        initRealm();
+        initFonts();
+        initAnalytics();
+        initNetworkClient();
+        initCache();
+        doNothing();
+        applyNightMode();
+    }
+
+    public void restoreSession(boolean fetchUser) {
+        // Reset first, so a stale token is dropped even when nothing is stored.
+        Session.getInstance().reset();
+        SharedPreferences prefs = getAuthPrefs();
+        // Built before the emptiness check. With no token_type stored, the value starts with a
+        // space, e.g. " abc".
+        String authToken = prefs.getString("token_type", "") + " " + prefs.getString("access_token", "");
+        if (prefs.getString("access_token", "").isEmpty()) {
+            return;
+        }
+        Session.getInstance().setAuthToken(authToken);
+        if (!fetchUser) {
+            return;
+        }
+        User currentUser = Session.getInstance().createNewUserSession();
+        if (currentUser != null && currentUser.isValid()) {
+            currentUser.setId("me");
+            currentUser.fetch();
+        }
+    }
+
+    public void fetchInitialData() {
+        // requestingData is cleared only by signOut, so the initial data is requested at most once
+        // per sign-in.
+        if (requestingData) return;
+        requestingData = true;
+        o_2 request = new o_2(2000);
+        request.a("get");
+        request.k();
+        Model.request(request, RealmAppMetaData.class);
+        Model.request(request, RealmEnterprise.class);
+        Model.request(request, RealmTaskPermission.class);
+        Model.request(request, RealmClient.class);
+        Model.request(request, RealmFeature.class);
+        User me = Session.getInstance().getSessionUser();
+        if (me.isValid()) {
+            me.fetchList();
+            me.fetchPartners();
+        }
+    }
+
+    public final void setupNetworkComponent() {
+        appComponent = DaggerApiClient.builder()
+                .setComponent(new NetworkModule())
+                .addExtension(new ContextModule(this))
+                .build();
+    }
+
+    public final boolean handleEnterpriseDisabled(JobEvent event) {
+        if (event.getHeaders() != null) {
+            Headers headers = event.getHeaders();
+            if (headers.get("X-Enterprise-Disabled") != null) {
+                // Boolean.parseBoolean is true only for "true", ignoring case; any other value
+                // leaves the event unhandled.
+                boolean enterpriseDisabled = Boolean.parseBoolean(headers.get("X-Enterprise-Disabled"));
+                if (enterpriseDisabled) {
+                    showMessage(true, "X-Enterprise-Disabled", headers.get("X-User-Role"), headers.get("X-Enterprise-Support-Phone"));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isSyncing() {
+        return syncing;
+    }
+
+    public boolean isRefreshAllowed() {
+        return refreshAllowed;
+    }
+
+    public final boolean handleIpBlocked(JobEvent event) {
+        if (event.getHeaders() != null) {
+            Headers headers = event.getHeaders();
+            if (headers.get("X-User-Blocked-IP-Not-Allowed") != null) {
+                boolean ipBlocked = Boolean.parseBoolean(headers.get("X-User-Blocked-IP-Not-Allowed"));
+                if (ipBlocked) {
+                    showIpBlockedMessage(getApiErrorMessage(event));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Handlers run in a fixed order and the first that claims the event ends the chain. All of
+     * them show a message guarded by the one messageShown flag, so reordering changes which block
+     * screen the user sees.
+     */
+    public void handleApiError(JobEvent event) {
+        if (event == null) {
+            return;
+        }
+        if (handleIpBlocked(event)) {
+            return;
+        }
+        if (handleMobileNotAllowed(event)) {
+            return;
+        }
+        if (handleUserMobileNotAllowed(event)) {
+            return;
+        }
+        if (handleEnterpriseDisabled(event)) {
+            return;
+        }
+        if (handlePasswordExpired(event)) {
+            return;
+        }
+        if (handleTimeWorkedBlock(event)) {
+            return;
+        }
+        if (handleTrialExpired(event)) {
+            return;
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) return false;
+
+        // From Q on, only cellular, Wi-Fi and Ethernet transports count as online; any other
+        // transport returns false.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            if (capabilities != null) {
+                if(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                    return true;
+                }
+                else if(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    return true;
+                }
+                else if(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                    return true;
+                }
+            }
+        } else {
+            // Before Q the active NetworkInfo is used; an exception is logged and reported as
+            // offline.
+            try {
+                NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                if (networkInfo != null && networkInfo.isConnected()) {
+                    return true;
+                }
+            } catch (Exception e) {
+                Utils.logException(getClass().getSimpleName() + ":isConnected()", e);
+            }
+        }
+        return false;
+    }
+
+    public void logoutUser() {
+        signOut();
+    }
+
+    public final void logoutIntercom() {
+        Intercom.client().logout();
+    }
+
+    public final void showIpBlockedMessage(String message) {
+        if (messageShown) {
+            return;
+        }
+        messageShown = true;
+        Intent intent = new Intent(RunRunitApplication.getAppContext(), MessageActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("ARG_TYPE", "X-User-Blocked-IP-Not-Allowed");
+        intent.putExtra("ARG_ERROR_MESSAGE", message);
+        // Sign-out runs before the activity starts, so the message screen opens with prefs and
+        // local data already cleared.
+        RunRunitApplication.getInstance().signOut();
+        startActivity(intent);
+    }
+
+    public final void showMessage(boolean expired, String type, String role, String supportPhone) {
+        // Shared with showIpBlockedMessage: once any block screen has been shown, later ones are
+        // dropped until setMessageShown(false) is called.
+        if (messageShown) {
+            return;
+        }
+        messageShown = true;
+        Intent intent = new Intent(RunRunitApplication.getAppContext(), MessageActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("ARG_TYPE", type);
+        if (!Utils.isEmptyOrNull(role)) {
+            intent.putExtra("ARG_USER_ROLE", role);
+        }
+        if (!Utils.isEmptyOrNull(supportPhone)) {
+            intent.putExtra("ARG_SUPPORT_PHONE", supportPhone);
+        }
+        // Only expired=true clears the session. Password-expired and time-worked blocks keep the
+        // user signed in.
+        if (expired) {
+            RunRunitApplication.getInstance().signOut();
+        }
+        RunRunitApplication.this.startActivity(intent);
+    }
+
+    public void refreshToken2() {
+        SharedPreferences prefs = getAuthPrefs();
+        String token = prefs.getString("refresh_token", "");
+        Login login = new Login(token, false);
+        login.refreshToken();
+    }
+
+    public final void setCrashlyticsUser(User user) {
+        h.k.c.n.c.a().f(user.getId());
+        h.k.c.n.c.a().e("user_email", user.getEmail());
+        h.k.c.n.c.a().e("user_name", user.getName());
+    }
+
+    public void setMessageShown(boolean messageShown) {
+        this.messageShown = messageShown;
+    }
+
+    public void setSyncing(boolean syncing) {
+        this.syncing = syncing;
+    }
+
+    public void setRefreshAllowed(boolean refreshAllowed) {
+        this.refreshAllowed = refreshAllowed;
+    }
+
+    public final void applyNightMode() {
+        // Always forces light mode, whatever the system setting.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    public final boolean isBlockedByTimeWorked(JobEvent event) {
+        if (event == null) {
+            return false;
+        }
+        // Once a message is showing, a time-worked header is ignored.
+        if (messageShown) {
+            return false;
+        }
+        if (event.getHeaders() != null) {
+            Headers headers = event.getHeaders();
+            // A null model name is also treated as not blocked.
+            if (headers.get("X-User-Blocked-By-Time-Worked") != null && Boolean.parseBoolean(headers.get("X-User-Blocked-By-Time-Worked"))) {
+                // The user's own model request is not treated as blocked
+                if (event.getModelName() != null && !event.getModelName().equals(RealmUser.class.getSimpleName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static RunRunitApplication getInstance() {
+        return instance;
+    }
+
+    @SuppressLint("MissingPermission")
+    public final void initAnalytics() {
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        analyticsTracker = new AnalyticsTracker(firebaseAnalytics);
+    }
+
+    public final boolean handlePasswordExpired(JobEvent event) {
+        if (event.getHeaders() != null) {
+            Headers headers = event.getHeaders();
+            if (headers.get("X-User-Blocked-By-Password-Expired") != null) {
+                boolean blockedPassword = Boolean.parseBoolean(headers.get("X-User-Blocked-By-Password-Expired"));
+                if (blockedPassword) {
+                    showMessage(false, "X-User-Blocked-By-Password-Expired", "", "");
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final boolean handleTimeWorkedBlock(JobEvent event) {
+        // The header alone is not enough: the message is shown only when the user record carries a
+        // blocked-by-time-worked time.
+        if (isBlockedByTimeWorked(event)) {
+            User user = Session.getInstance().createNewUserSession();
+            user.setId("me");
+            user.fetch();
+            if (user.getBlockedByTimeWorkedAt() != null) {
+                showMessage(false, "X-User-Blocked-By-Time-Worked", "", "");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void initFonts() {
+        FontManager.getInstance().initialize(RunRunitApplication.this, R.xml.fonts);
+    }
+
+    public final boolean handleTrialExpired(JobEvent event) {
+        if (event.getHeaders() != null) {
+            Headers headers = event.getHeaders();
+            if (headers.get("X-Trial-Expired") != null) {
+                boolean trialExpired = Boolean.parseBoolean(headers.get("X-Trial-Expired"));
+                if (trialExpired) {
+                    // The expired state is saved to the enterprise and the session before the
+                    // message, with zero trial days left.
+                    Enterprise enterprise = Session.getInstance().getEnterprise();
+                    enterprise.setIsTrial(Boolean.parseBoolean(headers.get("X-Trial-Expired")));
+                    if (trialExpired) {
+                        enterprise.setTrialDaysLeft("0");
+                        enterprise.setExpiredPlan(true);
+                    } else {
+                        enterprise.setExpiredPlan(false);
+                    }
+                    enterprise.save();
+                    Session.getInstance().setEnterprise(enterprise);
+                    showMessage(true, "X-Trial-Expired", headers.get("X-User-Role"), headers.get("X-Enterprise-Support-Phone"));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void initNetworkClient() {
+        t builder = new s.a();
+        builder.b();
+        builder.c();
+        networkClient = builder.a(this);
+    }
+
+    public void initRealm() {
+        z.O0(this);
+        c0.a configBuilder = new c0.a();
+        configBuilder.j(41L);
+        configBuilder.a(true);
+        configBuilder.h(new AppSchemaMigration());
+        realmConfig = configBuilder.b();
+        z.S0(realmConfig);
+        l.c.a realm;
+        try {
+            // A migration failure is retried once after z.D(realmConfig); a second failure
+            // propagates out of initRealm.
+            realm = z.M0(realmConfig);
+        } catch (RealmMigrationNeededException e) {
+            z.D(realmConfig);
+            realm = z.M0(realmConfig);
+        }
+        realm.h0(true);
+    }
+
+    public HashMap<String, Object> getLoginState() {
+        boolean loginExpired = false;
+        SharedPreferences authPrefs = getAuthPrefs();
+        HashMap<String, Object> result = new HashMap<>();
+        String authToken = authPrefs.getString("access_token", "");
+        if (authToken.isEmpty()) {
+            result.put("ok", false);
+            result.put("reason", "," +
+                    "not_logged");
+            Session.getInstance().createNewUserSession();
+            return result;
+        }
+        Date now = new Date();
+        Date expirationDate = new Date();
+        // A missing expirationDate defaults to 0 (the epoch), so a stored token without one always
+        // counts as expired.
+        expirationDate.setTime(authPrefs.getLong("expirationDate", 0));
+        if (expirationDate.compareTo(now) < 0) {
+            result.put("ok", false);
+            result.put("reason", "auth_expirated");
+            Session.getInstance().createNewUserSession();
+            return result;
+        }
+        result.put("ok", !loginExpired);
+        String userId = authPrefs.getString("userId", "");
+        // A missing userId signs out fully, unlike the two checks above, which only start a new
+        // user session.
+        if (userId.isEmpty()) {
+            result.put("ok", loginExpired);
+            result.put("reason", "not_logged");
+            signOut();
+            return result;
+        }
+        // Only a token that is present and unexpired, with a user id, restores the session with a
+        // user fetch and requests the initial data.
+        restoreSession(true);
+        fetchInitialData();
+        return result;
+    }
+
+    public final void requestLocalData() {
+        getRequestCache().b(this::flushRequests, h.e.a.a.s.ALL, "get", "db");
+    }
+
+    public final void stopPushServices() {
+        Intent intent = new Intent(this, FcmRegistrationIntentService.class);
+        stopService(intent);
+        NotificationCenter.getInstance().reset();
+        // Runs off the calling thread.
+        new Thread(() -> {
+            FirebaseMessaging.h().e();
+        }).start();
+    }
+
+    public void loadLocalData() {
+        requestLocalData();
+    }
+
+    public void updateUserInfo() {
+        SharedPreferences authPrefs = getAuthPrefs();
+        User me = Session.getInstance().getSessionUser();
+        if (!me.isValid()) {
+            return;
+        }
+        // Falls back to the session user's email when none is stored.
+        String userEmail = authPrefs.getString("userEmail", me.getEmail());
+        if (Utils.isEmptyOrNull(userEmail)) {
+            return;
+        }
+        // Users still in sign-up are not reported to crash reporting.
+        if(!getInstance().checkSignupCompletion()) {
+            return;
+        }
+        setCrashlyticsUser(me);
+    }
+
+    public final boolean handleMobileNotAllowed(JobEvent event) {
+        if (event.getHeaders() != null) {
+            Headers headers = event.getHeaders();
+            if (headers.get("X-Can-Use-Mobile") != null) {
+                // Inverted compared with the other headers: any value other than "true" (for
+                // example "1" or "yes") blocks mobile use.
+                boolean canUseMobile = Boolean.parseBoolean(headers.get("X-Can-Use-Mobile"));
+                if (!canUseMobile) {
+                    showMessage(true, "X-Can-Use-Mobile", headers.get("X-User-Role"), headers.get("X-Enterprise-Support-Phone"));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void saveHeaderState(JobEvent event) {
+        User user = User.create();
+        Enterprise enterprise = Enterprise.create();
+        Headers headers = event.getHeaders();
+
+        // With no headers at all these default to empty strings, but a single missing header
+        // yields null. A null role leaves the master flag as it was.
+        final String userRole = headers != null ? headers.get("X-User-Role") : "";
+        final String language = headers != null ? headers.get("X-User-Lang") : "";
+        final String supportPhone = headers != null ? headers.get("X-Enterprise-Support-Phone") : "";
+        final boolean isTrial = headers != null && headers.get("X-Trial-Expired") != null ? Boolean.parseBoolean(headers.get("X-Trial-Expired")) : false;
+
+        if (headers != null && headers.get("X-User-Blocked-By-Time-Worked") != null) {
+            boolean blockedByTimeWorked = Boolean.parseBoolean(headers.get("X-User-Blocked-By-Time-Worked"));
+            // The user is fetched again only when the header disagrees with the locally stored
+            // blocked state.
+            if (blockedByTimeWorked != (user.getBlockedByTimeWorkedAt() != null)) {
+                user.fetch();
+            }
+        }
+
+        // An absent or non-"true" trial header clears the expired-plan flag.
+        if (isTrial) {
+            enterprise.setTrialDaysLeft("0");
+            enterprise.setExpiredPlan(true);
+        } else {
+            enterprise.setExpiredPlan(false);
+        }
+
+        enterprise.setSupportPhone(supportPhone);
+        user.setLanguage(language);
+        if (userRole != null) {
+            user.setIsMaster(userRole.equals("admin"));
+        }
+        enterprise.save();
+
+        user.save();
+        Session.getInstance().setEnterprise(enterprise);
+        Session.getInstance().setUser(user);
+    }
+
+    public boolean checkSignupCompletion() {
+        User user = Session.getInstance().getSessionUser();
+        Enterprise enterprise = Session.getInstance().getEnterpriseNewInstance();
+        // Returns false only for a master user whose enterprise has an id and has not finished
+        // sign-up; that user is sent to step 2. Non-master users pass.
+        if (enterprise.isValid() && enterprise.getId() != null && !enterprise.isSignupCompleted()) {
+            if(user.isMaster()) {
+                Intent intent = new Intent(this, CreateAccountStep2Activity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Bundle extras = new Bundle();
+                extras.putString("user", user.getUuid());
+                extras.putString("enterprise", enterprise.getUuid());
+                intent.putExtras(extras);
+                startActivity(intent);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final boolean handleUserMobileNotAllowed(JobEvent event) {
+        if (event.getHeaders() != null) {
+            Headers headers = event.getHeaders();
+            if (headers.get("X-User-Can-Use-Mobile") != null) {
+                boolean canUseMobile = Boolean.parseBoolean(headers.get("X-User-Can-Use-Mobile"));
+                if (!canUseMobile) {
+                    showMessage(true, "X-User-Can-Use-Mobile", "", "");
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void clearLocalData() {
+        // All steps share one try: a failure in one skips the rest and is only logged.
+        // requestLocalData runs last to reload after clearing.
+        try {
+            TaskList.getInstance().clear();
+            Session.getInstance().reset();
+            DashboardHelper.getInstance().delete();
+            clearDatabase2();
+            clearPreferences();
+            clearHttpCache();
+            requestLocalData();
+        } catch (Exception e) {
+            Utils.logException(getClass().getSimpleName() + ":cleanLocalInformation()", e);
+        }
+    }
+
+    public void signOut() {
+        // Cleared so fetchInitialData can run again after the next login.
+        requestingData = false;
+        logoutIntercom();
+        stopPushServices();
+        clearLocalData();
+    }
+
+    public final void clearHttpCache() {
+        try {
+            File cacheDir = getResponseCacheDir();
+            if (!cacheDir.exists()) return;
+            // 50 * 1024 * 1024 = 52,428,800 bytes. The Cache is built only to delete the
+            // directory's contents.
+            Cache cache = new Cache(cacheDir, 50 * 1024 * 1024);
+            cache.delete();
+        } catch (Exception e) {
+            Utils.logException(getClass().getSimpleName() + ":clearCache()", e);
+        }
+    }
+
+    public final void clearDatabase2() {
+        // Obtained before the try so the finally block always releases it, even when the
+        // transaction fails.
+        z realm = z.K0();
+        try {
+            realm.H0(r -> r.z());
+        } catch (Exception e) {
+            Utils.logException(getClass().getSimpleName() + ":clearDatabase()", e);
+        } finally {
+            if (realm != null) {
+                realm.Q0();
+                if (!realm.isClosed())
+                    realm.close();
+            }
+        }
+    }
+
+    public final void clearPreferences() {
+        getAuthPrefs().edit().clear().apply();
+        getGeneralPrefs().edit().clear().apply();
+    }
+
+    public final void initCache() {
+        h.e.a.a.v.a.b cacheConfig = new h.e.a.a.v.a.b(this);
+        cacheConfig.e(1);
+        cacheConfig.d(3);
+        cacheConfig.c(3);
+        cacheConfig.b(120);
+        h.e.a.a.v.a config = cacheConfig.a();
+        requestCache = new AppState(config);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The observer and instance are set before the unit-test check, so getInstance works under
+        // tests too.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        instance = this;
+        unauthorizedCount = 0;
+
+        // Do not initialize this class if it runs into Unit Test Environment
+        if (Utils.isUnderUnitTest()) return;
+
+        initialize2();
+    }
+
+    public void onEventMainThread(JobEvent event) {
+        // API error headers are handled only while the process is in the foreground
+        // (ON_START/ON_STOP), because the handlers start activities.
+        if (foregrounded) {
+            handleApiError(event);
+        }
+
+        // ADD-state events skip the 401 bookkeeping, so they neither reset the counter nor count
+        // toward it.
+        if (event.getJobState() != null && event.getJobState() == JobState.ADD) {
+            return;
+        }
+
+        if (event.getStatusCode() != 401) { //not login related
+            unauthorizedCount = 0;
+            refreshingToken = false;
+            return;
+        }
+
+        // Ten counts unanswered 401s; the next 401 after the counter reaches 10 signs the user
+        // out. Example: refresh not allowed, so 401s one to ten raise the count to 10 and the
+        // eleventh kicks out. Any other status resets the counter first.
+        if (unauthorizedCount == 10) { // after 10 atempts, kick out
+            unauthorizedCount = 0;
+            refreshingToken = false;
+            // Records the kick-out time for getLastUnauthorizedAt.
+            lastUnauthorizedAt = new Date();
+            // Posted rather than shown directly, so it runs after the current event handling,
+            // including signOut, completes.
+            new Handler().post(() -> Toast.makeText(RunRunitApplication.getAppContext(), R.string.error_unauthorized, Toast.LENGTH_SHORT).show());
+            signOut();
+            j.a.a.c.c().k(new EventConstants());
+            return;
+        }
+
+        // Only one token refresh runs at a time. While refreshingToken is true, further 401s count
+        // toward the kick-out limit instead. The flag clears only on a non-401 event or on
+        // kick-out.
+        if (refreshAllowed && !refreshingToken) {
+            refreshingToken = true;
+            refreshToken2();
+        } else {
+            unauthorizedCount += 1;
+        }
+    }
+
+    public AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTracker;
+    }
+
+    public final String getApiErrorMessage(JobEvent event) {
+        // Falls back to this text when the body is empty, has no "error" key or does not parse as
+        // JSON.
+        String message = getResources().getString(R.string.error_not_authorized);
+        try {
+            String json = event.getBody() != null ? String.valueOf(event.getBody()) : "";
+            if (!TextUtils.isEmpty(json)) {
+                JSONObject apiError = new JSONObject(json);
+                if (apiError.has("error")) {
+                    message = String.valueOf(apiError.get("error"));
+                }
+            }
+        } catch (Exception e) {
+            Utils.logException(getClass().getSimpleName() + ":getApiError()", e);
+        }
+        return message;
+    }
+
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    public SharedPreferences getAuthPrefs() {
+        return getSharedPreferences("authPrefs", MODE_PRIVATE);
+    }
+
+    public File getResponseCacheDir() {
+        File cacheDir = new File(getAppContext().getCacheDir(), "responses");
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs();
+        }
+        // An empty journal.tmp is created inside "responses". An IOException is logged and the
+        // directory is still returned.
+        File okhttpCacheDir = new File(cacheDir, "journal.tmp");
+        if(!okhttpCacheDir.exists()) {
+            try {
+                okhttpCacheDir.createNewFile();
+            } catch (IOException e) {
+                Utils.logException(getClass().getSimpleName() + ":getCacheRequestDir()", e);
+            }
+        }
+        return cacheDir;
+    }
+
+    public SharedPreferences getGeneralPrefs() {
+        return getSharedPreferences("PREFS", MODE_PRIVATE);
+    }
+
+    public AppState getRequestCache() {
+        return requestCache;
+    }
+
+    public s getNetworkClient() {
+        return networkClient;
+    }
+
+    public c0 getRealmConfig() {
+        // Lazily runs initRealm when the configuration has not been built yet.
+        if (realmConfig == null) {
+            initRealm();
+        }
+        return realmConfig;
+    }
+
+    public final void doNothing() {
+    }
+}

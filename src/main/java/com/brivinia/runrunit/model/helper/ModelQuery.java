@@ -1,0 +1,332 @@
+package com.brivinia.runrunit.model.helper;
+
+import com.brivinia.runrunit.utils.Utils;
+
+import io.realm.Case;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Turns a parameter map into conditions on a Realm query. Keys may carry the markers "+_+or+_+",
+ * "+_+not+_+", "+_+and+_+", "+_+is_null+_+", "+_+is_not_null+_+" and "+_+is_not_zero+_+", which
+ * are stripped to get the field name.
+ */
+public class ModelQuery<T extends RealmModel> {
+
+    /**
+     * Returns the is_not flag handed to the next entry. The "+_+begin+_+" and "+_+end+_+" keys are
+     * checked before the null test, so their values are ignored. Any other null value adds nothing
+     * and leaves the flag unchanged. Types are matched by exact class, so a Short or Double value
+     * adds nothing.
+     */
+    private boolean buildKeyQuery(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
+        if (entry.getKey().equals("+_+begin+_+")) {
+            query.b();
+        } else if (entry.getKey().equals("+_+end+_+")) {
+            query.h();
+        } else {
+
+            if (entry.getValue() == null) {
+                return is_not;
+            }
+
+            if (entry.getKey().contains("+_+is_not_zero+_+")) {
+                is_not = buildNotZeroQueryValue(query, entry.getKey(), is_not);
+            } else if (entry.getValue().getClass() == long.class || entry.getValue().getClass() == Long.class) {
+                is_not = buildLongQueryValue(query, is_not, entry);
+            } else if (entry.getValue().getClass() == int.class || entry.getValue().getClass() == Integer.class) {
+                query.k(entry.getKey(), (Integer) entry.getValue());
+            } else if (entry.getValue().getClass() == Boolean.class) {
+                is_not = buildBooleanQueryValue(query, i, is_not, entry);
+            } else if (entry.getValue().getClass() == String.class) {
+                is_not = buildStringQueryValue(query, i, is_not, entry);
+            } else if (entry.getValue().getClass() == ArrayList.class) {
+                is_not = buildArrayQueryValue(query, i, is_not, entry);
+            } else if (entry.getValue().getClass() == Date.class) {
+                is_not = buildDateQueryValue(query, is_not, entry);
+            }
+        }
+        return is_not;
+    }
+
+    /**
+     * The entry's value is ignored: only the stripped key and the literal 0 are passed.
+     */
+    private boolean buildNotZeroQueryValue(RealmQuery<T> query,
+                                           String key ,
+                                           boolean is_not) {
+        query.z(key.replace("+_+is_not_zero+_+", ""),0);
+        return is_not;
+    }
+
+    /**
+     * With "+_+is_not_null+_+" in the key, the date value is ignored and only the stripped key is
+     * used.
+     */
+    private boolean buildDateQueryValue(RealmQuery<T> query, boolean is_not, Map.Entry<String, Object> entry) {
+        if (entry.getKey().contains("+_+is_not_null+_+")) {
+            query.C(entry.getKey().replace("+_+is_not_null+_+",""));
+            return is_not;
+        }else {
+            //its not null
+            query.o(entry.getKey(), (Date) entry.getValue());
+        }
+        return is_not;
+    }
+
+    /**
+     * For "or" keys, i is a local copy that grows per element. In a list at position 0, only the
+     * first element sets is_not; every later element gets query.G() first. Elements other than
+     * String and Long add nothing. The method always returns false, so the next entry never gets
+     * the G() prefix from this list.
+     */
+    private boolean buildArrayQueryValue(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
+        List<Object> objects = (List<Object>) entry.getValue();
+        query.b();
+
+        for (Object object : objects) {
+            if (entry.getKey().contains("+_+or+_+")) {
+                String key = entry.getKey().replace("+_+or+_+", "");
+                if (i == 0)
+                    is_not = true;
+                else
+                    query.G();
+                if (object instanceof String)
+                    query.n(key, (String) object, Case.INSENSITIVE);
+                if (object instanceof Long)
+                    query.l(key, (Long) object);
+                i++;
+            } else {
+                if (is_not) {
+                    query.G();
+                }
+                String key = entry.getKey();
+                if (key.contains("+_+not+_+")) {
+                    key = key.replace("+_+not+_+", "");
+                    query.E();
+                }
+                if (key.contains("+_+and+_+")) {
+                    key = key.replace("+_+and+_+", "");
+                    query.a();
+                }
+                if (object instanceof String)
+                    query.n(key, (String) object, Case.INSENSITIVE);
+                if (object instanceof Long)
+                    query.l(key, (Long) object);
+            }
+        }
+        query.h();
+        return false;
+    }
+
+    private boolean buildLongQueryValue(RealmQuery<T> query, boolean is_not, Map.Entry<String, Object> entry) {
+        String key = entry.getKey();
+        if (entry.getKey().contains("+_+not+_+")) {
+            key = entry.getKey().replace("+_+not+_+", "");
+            query.E();
+        }
+
+        query.l(key, (Long) entry.getValue());
+        return is_not;
+    }
+
+    /**
+     * "+_+is_not_null+_+" takes precedence and ignores the value. Otherwise "+_+not+_+" and then
+     * "+_+and+_+" are stripped, and "+_+is_null+_+" decides whether the value is used. For
+     * example, with {"a+_+or+_+": "x"} first and {"b": "y"} next, the first entry sets is_not with
+     * no G() call, and the second calls G() before its own condition.
+     */
+    private boolean buildStringQueryValue(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
+        if (entry.getKey().contains("+_+or+_+")) {
+            String key = entry.getKey().replace("+_+or+_+", "");
+            if (i == 0)
+                is_not = true;
+            else
+                query.G();
+            query.n(key, (String) entry.getValue(), Case.INSENSITIVE);
+        } else {
+            if (is_not) {
+                query.G();
+            }
+
+            String key = entry.getKey();
+
+            if (entry.getKey().contains("+_+is_not_null+_+")) {
+                query.C(entry.getKey().replace("+_+is_not_null+_+",""));
+            }else{
+                if (key.contains("+_+not+_+")) {
+                    key = key.replace("+_+not+_+", "");
+                    query.E();
+                }
+                if (key.contains("+_+and+_+")) {
+                    key = key.replace("+_+and+_+", "");
+                    query.a();
+                }
+
+                if (key.contains("+_+is_null+_+")) {
+                    query.D(key.replace("+_+is_null+_+", ""));
+                }else {
+                    query.n(key, (String) entry.getValue(), Case.INSENSITIVE);
+                }
+            }
+        }
+        return is_not;
+    }
+
+    private boolean buildBooleanQueryValue(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
+        if (entry.getKey().contains("+_+or+_+")) {
+            String key = entry.getKey().replace("+_+or+_+", "");
+            if (i == 0)
+                is_not = true;
+            else
+                query.G();
+
+            query.j(key, (Boolean) entry.getValue());
+        } else {
+            if (is_not) {
+                query.G();
+            }
+
+            String key = entry.getKey();
+            if (entry.getKey().contains("+_+not+_+")) {
+                key = entry.getKey().replace("+_+not+_+", "");
+                query.E();
+            }
+            if (entry.getKey().contains("+_+and+_+")) {
+                key = entry.getKey().replace("+_+and+_+", "");
+                query.a();
+            }
+
+            query.j(key, (Boolean) entry.getValue());
+        }
+        return is_not;
+    }
+
+    /**
+     * All three arrays are read by the same index, so filters and ops must be at least as long as
+     * columns. An empty string adds neither a condition nor the "or" call.
+     */
+    private RealmQuery<T> filterQuery(RealmQuery<T> query,
+                                     String[] columns,
+                                     Object[] filters,
+                                     String[] ops) {
+        query.b();
+        for (int i = 0; i < columns.length; i++) {
+            if (filters[i].getClass() == String.class && !String.valueOf(filters[i]).isEmpty()) {
+                query.d(columns[i], String.valueOf(filters[i]), Case.INSENSITIVE);
+            } else if (filters[i].getClass() == long.class || filters[i].getClass() == Long.class) {
+                query.l(columns[i], (Long) filters[i]);
+            } else if (filters[i].getClass() == int.class) {
+                query.k(columns[i], (int) filters[i]);
+            } else if (filters[i].getClass() == Boolean.class) {
+                query.j(columns[i], (Boolean) filters[i]);
+            } else if (filters[i].getClass() == Date.class) {
+                query.o(columns[i], (Date) filters[i]);
+            }
+            if (!ops[i].equals("and") && !String.valueOf(filters[i]).isEmpty()) {
+                if (ops[i].equals("or"))
+                    query.G();
+            }
+        }
+        query.h();
+        return query;
+    }
+
+    /**
+     * Entries are visited in the map's iteration order, and the i == 0 rules depend on position. A
+     * map with a defined order, such as LinkedHashMap, keeps the result repeatable.
+     */
+    public RealmQuery<T> buildQuery(Map<String, Object> parameters,
+                                    RealmQuery<T> query,
+                                    String[] filterColumns,
+                                    Object[] filters,
+                                    String[] filterOps) {
+
+        int i = 0;
+        boolean is_not = false;
+        for (Map.Entry<String, Object> entry : parameters.entrySet()) {
+            // These keys never become conditions.
+            if ( (entry.getKey().equals("bypass_status_default") || entry.getKey().equals("search_term") ||
+                    entry.getKey().equals("term") || entry.getKey().equals("sort")
+                    || entry.getKey().equals("sort_dir") || entry.getKey().equals("limit")
+                    || entry.getKey().equals("offset") || entry.getKey().equals("exclude_system_messages")
+                    || entry.getKey().equals("include_backlog"))
+            ) {
+                continue;
+            }
+
+            is_not = buildKeyQuery(query, i, is_not, entry);
+            // i counts only the entries passed on, so i == 0 means the first non-skipped entry.
+            i++;
+        }
+
+
+        // Filter conditions are added after all parameter conditions and only when both arrays are
+        // non-empty.
+        if (filterColumns != null && (filterColumns.length > 0 && filters.length > 0) && checkFilterValues(filters)) {
+
+            query = filterQuery( query,
+                    filterColumns,
+                    filters,
+                    filterOps);
+
+        }
+        return query;
+    }
+
+    public RealmResults<T> executeQuery(RealmQuery<T> query,
+                                       String[] fields,
+                                       Sort[] sort,
+                                       boolean entities_with_id) {
+        // Results are sorted only when both fields and sort are non-empty; otherwise they come
+        // back unsorted.
+        if (fields != null && sort != null) {
+            if (fields.length > 0 && sort.length > 0) {
+                return getSortedQuery(query, fields, sort, entities_with_id);
+            } else {
+                if (entities_with_id)
+                    return query.u();
+                return query.v();
+            }
+        } else {
+            //no sort fields or orders given
+            if (entities_with_id)
+                return query.u();
+            return query.v();
+        }
+    }
+
+    /**
+     * Realm's sort(String[], Sort[]) pairs fields and orders by index and rejects arrays of
+     * different lengths.
+     */
+    private RealmResults<T> getSortedQuery(RealmQuery<T> query,
+                                         String[] fields,
+                                         Sort[] sort,
+                                         boolean entities_with_id) {
+        if (entities_with_id) {
+            return query.u()
+                    .sort(fields, sort);
+        } else {
+            return query.v()
+                    .sort(fields, sort);
+        }
+    }
+
+    // the outcome follows the last value only
+    private boolean checkFilterValues(Object[] values) {
+        boolean result = false;
+        for (Object value : values) {
+            result = !Utils.isEmptyOrNull(value);
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.brivinia.runrunit.model.helper
+
+/**
+ * Reordering changes ordinals; name() gives the exact uppercase string.
+ */
+enum class TaskDescriptionEdition {
+    LOCK,
+    UNLOCK
+}

@@ -1,0 +1,221 @@
+package com.brivinia.runrunit.model.realm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Date;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm model of an attachment with a Parcelable form.
+ */
+public class RealmAttachment extends RealmObject implements Parcelable {
+
+    /**
+     * Equals the class's simple name.
+     */
+    public static final String TABLE_NAME = "RealmAttachment";
+
+    private String uuid;
+
+    private long task_id;
+    private long id;
+
+    private String data_file_name;
+    private String data_content_type;
+    private String uploader_id;
+    private String uploader_name;
+    private long data_file_size;
+    private Date data_updated_at;
+    private RealmAttachmentFields fields;
+    private String local_file_path;
+    private String thumbnail_file_name;
+    private boolean transfered;
+
+    public RealmAttachment() {
+        //Construtor do Realm
+    }
+
+    /**
+     * Sets only the uuid. Every other field keeps its default of null, 0 or false.
+     */
+    public RealmAttachment(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getDataContentType() {
+        return data_content_type;
+    }
+
+    public String getDataFileName() {
+        return data_file_name;
+    }
+
+    public long getDataFileSize() {
+        return data_file_size;
+    }
+
+    public Date getDataUpdatedAt() {
+        return data_updated_at;
+    }
+
+    public RealmAttachmentFields getFields() {
+        return fields;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getLocalFilePath() {
+        return local_file_path;
+    }
+
+    public long getTaskId() {
+        return task_id;
+    }
+
+    public String getThumbnailFileName() {
+        return thumbnail_file_name;
+    }
+
+    public String getUploaderId() {
+        return uploader_id;
+    }
+
+    public String getUploaderName() {
+        return uploader_name;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public boolean isTransferred() {
+        return transfered;
+    }
+
+    public void setDataContentType(String data_content_type) {
+        this.data_content_type = data_content_type;
+    }
+
+    public void setDataFileName(String data_file_name) {
+        this.data_file_name = data_file_name;
+    }
+
+    public void setDataFileSize(long data_file_size) {
+        this.data_file_size = data_file_size;
+    }
+
+    public void setDataUpdatedAt(Date data_updated_at) {
+        this.data_updated_at = data_updated_at;
+    }
+
+    public void setFields(RealmAttachmentFields fields) {
+        this.fields = fields;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setLocalFilePath(String local_file_path) {
+        this.local_file_path = local_file_path;
+    }
+
+    public void setTaskId(long task_id) {
+        this.task_id = task_id;
+    }
+
+    public void setThumbnailFileName(String thumbnail_file_name) {
+        this.thumbnail_file_name = thumbnail_file_name;
+    }
+
+    public void setTransferred(boolean transfered) {
+        this.transfered = transfered;
+    }
+
+    public void setUploaderId(String uploader_id) {
+        this.uploader_id = uploader_id;
+    }
+
+    public void setUploaderName(String uploader_name) {
+        this.uploader_name = uploader_name;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    //region Implementação de Parcelable
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The order here defines the layout the Parcel constructor reads back, so both must change
+     * together. The nested fields object sits after the transfer flag and before the thumbnail
+     * name.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.uuid);
+        dest.writeLong(this.id);
+        dest.writeString(this.data_file_name);
+        dest.writeString(this.data_content_type);
+        dest.writeString(this.uploader_id);
+        dest.writeString(this.uploader_name);
+        dest.writeString(this.local_file_path);
+        dest.writeLong(this.data_file_size);
+        // Epoch milliseconds, with -1 standing for a null date. A Date whose getTime() is exactly
+        // -1 therefore reads back as null.
+        dest.writeLong(this.data_updated_at != null ? this.data_updated_at.getTime() : -1);
+        dest.writeByte(this.transfered ? (byte) 1 : (byte) 0);
+        // writeParcelable records the object's class name before its contents and also accepts
+        // null.
+        dest.writeParcelable(this.fields, flags);
+        dest.writeString(this.thumbnail_file_name);
+    }
+
+    /**
+     * Reads the same types in the same order as writeToParcel. A mismatch misreads every later
+     * value.
+     */
+    public RealmAttachment(Parcel in) {
+        this.uuid = in.readString();
+        this.id = in.readLong();
+        this.data_file_name = in.readString();
+        this.data_content_type = in.readString();
+        this.uploader_id = in.readString();
+        this.uploader_name = in.readString();
+        this.local_file_path = in.readString();
+        this.data_file_size = in.readLong();
+        long tmpData_updated_at = in.readLong();
+        this.data_updated_at = tmpData_updated_at == -1 ? null : new Date(tmpData_updated_at);
+        this.transfered = in.readByte() != 0;
+        // The class loader lets the Parcel find the nested type's CREATOR. A null written above
+        // comes back as null.
+        this.fields = in.readParcelable(RealmAttachmentFields.class.getClassLoader());
+        this.thumbnail_file_name = in.readString();
+    }
+
+    /**
+     * The Android framework uses this to rebuild attachments and arrays of them from a Parcel.
+     */
+    public static final Parcelable.Creator<RealmAttachment> CREATOR = new Parcelable.Creator<RealmAttachment>() {
+        @Override
+        public RealmAttachment createFromParcel(Parcel source) {
+            return new RealmAttachment(source);
+        }
+
+        @Override
+        public RealmAttachment[] newArray(int size) {
+            return new RealmAttachment[size];
+        }
+    };
+
+    //endregion
+}

@@ -1,0 +1,448 @@
+package com.brivinia.runrunit.model.realm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.realm.proxy.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+
+/**
+ * Comment stored by Realm and passed between components as a Parcelable. The Parcel constructor
+ * must read fields in exactly the order writeToParcel writes them, or every later field gets the
+ * wrong bytes.
+ */
+public class RealmComment extends RealmObject implements Parcelable {
+    private String uuid;
+    private long id;
+    private RealmComment parent;
+    private RealmList<RealmComment> replies;
+    private RealmList<RealmUser> lovers;
+    private RealmList<RealmMedia> media;
+    private RealmList<RealmDocuments> documents;
+    private String commenter_name;
+    private String user_id;
+    private RealmUser user;
+    private String team_id;
+    private String enterprise_id;
+    private String commentable_id;
+    private String commentable_type;
+    private String document_id;
+    private String task_id;
+    private String comment_id;
+    private boolean is_system_message;
+    private String text;
+    private String thread_id;
+    private String quoted_comment_id;
+    private String quoted_comment_text;
+    private String quoted_comment_user_id;
+    private String quoted_comment_user_name;
+    private Date created_at;
+    private Date deleted_at;
+    private Date edited_at;
+    private int children_count;
+    private RealmList<RealmReaction> reactions;
+    /**
+     * Realm does not store this field and it is not parcelled, so it is lost after a Realm round
+     * trip or a Parcel round trip. The same holds for document_ids.
+     */
+    @Ignore
+    private List<String> lover_ids;
+
+    @Ignore
+    private ArrayList<String> document_ids;
+
+    public RealmComment() {
+    }
+
+    public RealmComment(String uuid) {
+        this.uuid = uuid;
+    }
+
+    /**
+     * Reads in the same order as writeToParcel: scalars, then dates, then user, then parent, then
+     * the five typed lists. Any field added or moved must change both methods together.
+     */
+    public RealmComment(Parcel in) {
+        uuid = in.readString();
+        id = in.readLong();
+        user_id = in.readString();
+        is_system_message = in.readByte() != 0;
+        text = in.readString();
+        commenter_name = in.readString();
+        children_count = in.readInt();
+        commentable_id = in.readString();
+        commentable_type = in.readString();
+        // -1 marks a missing date
+        long tmpCreated_at = in.readLong();
+        // A real date of epoch minus one millisecond also has getTime() == -1, so it comes back as
+        // null.
+        created_at = tmpCreated_at == -1 ? null : new Date(tmpCreated_at);
+        long tmpDeleted_at = in.readLong();
+        deleted_at = tmpDeleted_at == -1 ? null : new Date(tmpDeleted_at);
+        long tmpEdited_at = in.readLong();
+        edited_at = tmpEdited_at == -1 ? null : new Date(tmpEdited_at);
+        thread_id = in.readString();
+        quoted_comment_id = in.readString();
+        quoted_comment_text = in.readString();
+        quoted_comment_user_id = in.readString();
+        quoted_comment_user_name = in.readString();
+        task_id = in.readString();
+        comment_id = in.readString();
+        team_id = in.readString();
+        enterprise_id = in.readString();
+        document_id = in.readString();
+        // A null user or parent written by writeParcelable comes back as null here.
+        user = in.readParcelable(RealmUser.class.getClassLoader());
+        parent = in.readParcelable(RealmComment.class.getClassLoader());
+
+        // Each list is read as a plain ArrayList and copied into a fresh, unmanaged RealmList,
+        // because the fields are typed as RealmList.
+        ArrayList<RealmComment> comments = in.createTypedArrayList(RealmComment.CREATOR);
+        replies = new RealmList<RealmComment>();
+        replies.addAll(comments);
+
+        ArrayList<RealmUser> users = in.createTypedArrayList(RealmUser.CREATOR);
+        lovers = new RealmList<RealmUser>();
+        lovers.addAll(users);
+
+        // Documents come before media here, matching the write order, even though the fields are
+        // declared the other way round.
+        ArrayList<RealmDocuments> documents = in.createTypedArrayList(RealmDocuments.CREATOR);
+        this.documents = new RealmList<RealmDocuments>();
+        this.documents.addAll(documents);
+
+        ArrayList<RealmMedia> medias = in.createTypedArrayList(RealmMedia.CREATOR);
+        this.media = new RealmList<RealmMedia>();
+        this.media.addAll(medias);
+
+        ArrayList<RealmReaction> reactions = in.createTypedArrayList(RealmReaction.CREATOR);
+        this.reactions = new RealmList<RealmReaction>();
+        this.reactions.addAll(reactions);
+    }
+
+    /**
+     * The parent is re-pointed at this comment before the duplicate check. A reply already in the
+     * list still gets its parent set, but it is not appended twice. Duplicates are judged by
+     * contains(), so by the reply's equals().
+     */
+    public void addUniqueReply(RealmComment reply) {
+        reply.setParent(this);
+        if (!getReplies().contains(reply))
+            getReplies().add(reply);
+    }
+
+    public int getChildrenCount() {
+        return children_count;
+    }
+
+    public String getCommentId() {
+        return comment_id;
+    }
+
+    public String getCommentableId() {
+        return commentable_id;
+    }
+
+    public String getCommentableType() {
+        return commentable_type;
+    }
+
+    public String getCommenterName() {
+        return commenter_name;
+    }
+
+    public Date getCreatedAt() {
+        return created_at;
+    }
+
+    public Date getDeletedAt() {
+        return deleted_at;
+    }
+
+    public String getDocumentId() {
+        return document_id;
+    }
+
+    /**
+     * Holds only what was set in memory; see the note on lover_ids.
+     */
+    public ArrayList<String> getDocument_ids() {
+        return document_ids;
+    }
+
+    public RealmList<RealmDocuments> getDocuments() {
+        return documents;
+    }
+
+    public Date getEditedAt() {
+        return edited_at;
+    }
+
+    public String getEnterpriseId() {
+        return enterprise_id;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public List<String> getLover_ids() {
+        return lover_ids;
+    }
+
+    public RealmList<RealmUser> getLovers() {
+        return lovers;
+    }
+
+    public RealmList<RealmMedia> getMedia() {
+        return media;
+    }
+
+    public RealmComment getParent() {
+        return parent;
+    }
+
+    public String getQuotedCommentId() {
+        return quoted_comment_id;
+    }
+
+    public String getQuotedCommentText() {
+        return quoted_comment_text;
+    }
+
+    public String getQuotedCommentUserId() {
+        return quoted_comment_user_id;
+    }
+
+    public String getQuotedCommentUserName() {
+        return quoted_comment_user_name;
+    }
+
+    public RealmList<RealmReaction> getReactions() {
+        return reactions;
+    }
+
+    public RealmList<RealmComment> getReplies() {
+        return replies;
+    }
+
+    public String getTaskId() {
+        return task_id;
+    }
+
+    public String getTeamId() {
+        return team_id;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getThreadId() {
+        return thread_id;
+    }
+
+    public RealmUser getUser() {
+        return user;
+    }
+
+    public String getUserId() {
+        return user_id;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public boolean isSystemMessage() {
+        return is_system_message;
+    }
+
+    public void setChildrenCount(final int childrenCount) {
+        this.children_count = childrenCount;
+    }
+
+    public void setCommentId(final String comment_id) {
+        this.comment_id = comment_id;
+    }
+
+    public void setCommentableId(final String commentableId) {
+        this.commentable_id = commentableId;
+    }
+
+    public void setCommentableType(final String commentableType) {
+        this.commentable_type = commentableType;
+    }
+
+    public void setCommenterName(final String commenterName) {
+        this.commenter_name = commenterName;
+    }
+
+    public void setCreatedAt(Date created_at) {
+        this.created_at = created_at;
+    }
+
+    public void setDeletedAt(final Date deleted_at) {
+        this.deleted_at = deleted_at;
+    }
+
+    public void setDocumentId(final String document_id) {
+        this.document_id = document_id;
+    }
+
+    public void setDocument_ids(ArrayList<String> document_ids) {
+        this.document_ids = document_ids;
+    }
+
+    public void setDocuments(final RealmList<RealmDocuments> documents) {
+        this.documents = documents;
+    }
+
+    public void setEditedAt(Date edited_at) {
+        this.edited_at = edited_at;
+    }
+
+    public void setEnterpriseId(final String enterpriseId) {
+        this.enterprise_id = enterpriseId;
+    }
+
+    public void setId(final long id) {
+        this.id = id;
+    }
+
+    public void setIsSystemMessage(boolean is_system_message) {
+        this.is_system_message = is_system_message;
+    }
+
+    public void setLover_ids(final List<String> lover_ids) {
+        this.lover_ids = lover_ids;
+    }
+
+    public void setLovers(final RealmList<RealmUser> lovers) {
+        this.lovers = lovers;
+    }
+
+    public void setMedia(final RealmList<RealmMedia> media) {
+        this.media = media;
+    }
+
+    public void setParent(final RealmComment parent) {
+        this.parent = parent;
+    }
+
+    public void setQuotedCommentId(final String quoted_comment_id) {
+        this.quoted_comment_id = quoted_comment_id;
+    }
+
+    public void setQuotedCommentText(final String quoted_comment_text) {
+        this.quoted_comment_text = quoted_comment_text;
+    }
+
+    public void setQuotedCommentUserId(final String quoted_comment_user_id) {
+        this.quoted_comment_user_id = quoted_comment_user_id;
+    }
+
+    public void setQuotedCommentUserName(final String quoted_comment_user_name) {
+        this.quoted_comment_user_name = quoted_comment_user_name;
+    }
+
+    public void setReactions(final RealmList<RealmReaction> reactions) {
+        this.reactions = reactions;
+    }
+
+    public void setReplies(final RealmList<RealmComment> replies) {
+        this.replies = replies;
+    }
+
+    public void setTaskId(final String task_id) {
+        this.task_id = task_id;
+    }
+
+    public void setTeamId(final String teamId) {
+        this.team_id = teamId;
+    }
+
+    public void setText(final String text) {
+        this.text = text;
+    }
+
+    public void setThreadId(final String threadId) {
+        this.thread_id = threadId;
+    }
+
+    public void setUser(final RealmUser user) {
+        this.user = user;
+    }
+
+    public void setUserId(final String userId) {
+        this.user_id = userId;
+    }
+
+    public void setUuid(final String uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(uuid);
+        dest.writeLong(id);
+        dest.writeString(user_id);
+        // Parcel has no boolean write, so the flag is written as a byte: 1 for true, 0 for false.
+        dest.writeByte((byte) (is_system_message ? 1 : 0));
+        dest.writeString(text);
+        dest.writeString(commenter_name);
+        dest.writeInt(children_count);
+        dest.writeString(commentable_id);
+        dest.writeString(commentable_type);
+        // A null date is written as -1L. For example, a comment that was never edited writes -1
+        // for edited_at and reads back null.
+        dest.writeLong(created_at != null ? created_at.getTime() : -1L);
+        dest.writeLong(deleted_at != null ? deleted_at.getTime() : -1L);
+        dest.writeLong(edited_at != null ? edited_at.getTime() : -1L);
+        dest.writeString(thread_id);
+        dest.writeString(quoted_comment_id);
+        dest.writeString(quoted_comment_text);
+        dest.writeString(quoted_comment_user_id);
+        dest.writeString(quoted_comment_user_name);
+        dest.writeString(task_id);
+        dest.writeString(comment_id);
+        dest.writeString(team_id);
+        dest.writeString(enterprise_id);
+        dest.writeString(document_id);
+        // User and parent are written with their full contents, not as ids.
+        dest.writeParcelable(user, flags);
+        dest.writeParcelable(parent, flags);
+        // The list order replies, lovers, documents, media, reactions must match the reads in the
+        // Parcel constructor.
+        dest.writeTypedList(replies);
+        dest.writeTypedList(lovers);
+        dest.writeTypedList(documents);
+        dest.writeTypedList(media);
+        dest.writeTypedList(reactions);
+    }
+
+    /**
+     * Also used by the Parcel constructor to rebuild nested replies.
+     */
+    public static final Creator<RealmComment> CREATOR = new Creator<RealmComment>() {
+        @Override
+        public RealmComment createFromParcel(Parcel in) {
+            return new RealmComment(in);
+        }
+
+        @Override
+        public RealmComment[] newArray(int size) {
+            return new RealmComment[size];
+        }
+    };
+}

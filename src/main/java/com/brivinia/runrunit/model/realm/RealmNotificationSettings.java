@@ -1,0 +1,73 @@
+package com.brivinia.runrunit.model.realm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l.c.a4.m_2;
+import app.realm.proxy.h0;
+import app.realm.proxy.r1;
+
+/**
+ * Top-level notification settings holding one RealmNotificationData. Parcelling it also carries
+ * the nested task, enterprise and team objects.
+ */
+public class RealmNotificationSettings extends h0 implements Parcelable, r1 {
+
+    private RealmNotificationData data;
+
+    public RealmNotificationSettings() {
+        // A managed Realm proxy sets up its object context here
+        if (this instanceof m_2) {
+            ((m_2) this).d();
+        }
+    }
+
+    public RealmNotificationData getData() {
+        return realmGet$data();
+    }
+
+    public void setData(RealmNotificationData data) {
+        realmSet$data(data);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // This is the only value in the Parcel, so the constructor reads exactly one Parcelable. A
+        // null data round-trips as null.
+        dest.writeParcelable(realmGet$data(), flags);
+    }
+
+    public RealmNotificationSettings(Parcel in) {
+        if (this instanceof m_2) {
+            ((m_2) this).d();
+        }
+        realmSet$data((RealmNotificationData) in.readParcelable(RealmNotificationData.class.getClassLoader()));
+    }
+
+    @Override
+    public RealmNotificationData realmGet$data() {
+        return data;
+    }
+
+    @Override
+    public void realmSet$data(RealmNotificationData data) {
+        this.data = data;
+    }
+
+    public static final Creator<RealmNotificationSettings> CREATOR = new Creator<RealmNotificationSettings>() {
+        @Override
+        public RealmNotificationSettings createFromParcel(Parcel source) {
+            return new RealmNotificationSettings(source);
+        }
+
+        @Override
+        public RealmNotificationSettings[] newArray(int size) {
+            return new RealmNotificationSettings[size];
+        }
+    };
+}

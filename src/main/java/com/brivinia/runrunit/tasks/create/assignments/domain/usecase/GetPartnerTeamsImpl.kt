@@ -1,0 +1,35 @@
+package com.brivinia.runrunit.tasks.create.assignments.domain.usecase
+
+import com.brivinia.runrunit.tasks.create.assignments.domain.model.PartnerTeam
+import com.brivinia.runrunit.tasks.create.assignments.domain.repository.ResponsibleRepository
+import app.common.core.domain.defaults.InitialValue
+import l.b.f
+
+/**
+ * Holds its inputs as mutable state. set and setTermToSearch return this so calls chain, and run
+ * uses whatever values were stored last.
+ */
+class GetPartnerTeamsImpl(val responsibleRepository: ResponsibleRepository) : GetPartnerTeams {
+
+    /**
+     * These stay at the uninitialized marker until set is called. run passes them to the
+     * repository unchanged.
+     */
+    private var typeId: Long = InitialValue.UNINITIALIZED.asLong()
+    private var projectId: Long = InitialValue.UNINITIALIZED.asLong()
+    private var term: String = InitialValue.UNINITIALIZED.asString()
+
+    override fun set(typeId: Long, projectId: Long): GetPartnerTeams = apply {
+        this.typeId = typeId
+        this.projectId = projectId
+    }
+
+    override fun setTermToSearch(term: String): GetPartnerTeams = apply {
+        this.term = term
+    }
+
+
+    override fun run(): f<List<PartnerTeam>> = responsibleRepository.getPartnerTeamsByTerm(
+        term, typeId, projectId
+    )
+}

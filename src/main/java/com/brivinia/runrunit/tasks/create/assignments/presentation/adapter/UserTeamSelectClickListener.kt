@@ -1,0 +1,29 @@
+package com.brivinia.runrunit.tasks.create.assignments.presentation.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.TypedPayload
+import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationUserTeamCollection
+import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationUserTeam
+import j.a.a.c
+
+class UserTeamSelectClickListener(
+    private val viewHolder: RecyclerView.ViewHolder,
+    private val items: PresentationUserTeamCollection
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        // adapterPosition is negative while the holder has no bound item, and such clicks are
+        // ignored.
+        if (viewHolder.adapterPosition < 0) return
+
+        val itemSelected: PresentationUserTeam =
+            items.list[viewHolder.adapterPosition] as PresentationUserTeam
+
+        // Posts the same payload and message as the row listener, so a checkbox tap and a row tap
+        // look the same to the receiver.
+        c.c()
+            .k(TypedPayload(itemSelected, message = "userSelectTeamClick"))
+
+    }
+}

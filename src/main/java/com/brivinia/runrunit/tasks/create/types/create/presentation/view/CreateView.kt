@@ -1,0 +1,46 @@
+package com.brivinia.runrunit.tasks.create.types.create.presentation.view
+
+import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
+import app.core.mvp.presenter.MvpPresenter
+import app.core.mvp.view.MvpView
+
+/**
+ * Contract that CreatePresenterImpl drives; getName and getEffort are read when the positive
+ * button is clicked.
+ */
+interface CreateView : MvpView {
+
+    override val presenter: MvpPresenter
+
+    fun dismissLoading()
+
+    fun finishScreen()
+
+    fun getEffort(): String
+
+    fun getName(): String
+
+    fun injectDependencies()
+
+    fun setTypeAndFinishScreen(type: Type)
+
+    fun setupView()
+
+    fun showAlertBlankName()
+
+    fun showAlertErrorCreate()
+
+    fun showLoading()
+
+    /**
+     * These overrides only forward to the MvpView defaults; CreateActivity calls them through
+     * super<CreateView>.
+     */
+    override fun bindPresenter() {
+        super.bindPresenter()
+    }
+
+    override fun unbindPresenter() {
+        super.unbindPresenter()
+    }
+}

@@ -1,0 +1,13 @@
+package com.brivinia.runrunit.tasks.create.types.share.domain.repository
+
+import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
+import l.b.f
+
+interface TypesRepository {
+    fun create(name: String, standardEffort: String): f<Type>
+    /**
+     * Takes lists and a non-null projectId, while the service takes strings and a nullable id.
+     */
+    fun getTypesByTerm(term: String, projectId: Long, userIds: List<String>, teamIds: List<Long>): f<List<Type>>
+    fun canCreate(): f<Boolean>
+}

@@ -1,0 +1,24 @@
+package com.brivinia.runrunit.viewdelegate;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.views.widgets.FontTextView;
+
+import g.b.a;
+
+/**
+ * Sets txtName from source by id txt_name. Both row layouts need that id, since the project
+ * binding extends this one.
+ */
+public class ProjectAdapterDelegate$ProjectCommonViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public ProjectAdapterDelegate$ProjectCommonViewHolder_ViewBinding(
+      ProjectAdapterDelegate.ProjectCommonViewHolder target, View source) {
+    target.txtName = a.c(source, R.id.txt_name, "field 'txtName'", FontTextView.class);
+  }
+}

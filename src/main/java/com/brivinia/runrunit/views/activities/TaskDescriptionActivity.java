@@ -1,0 +1,121 @@
+package com.brivinia.runrunit.views.activities;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.model.Task;
+import com.brivinia.runrunit.model.realm.RealmTask;
+import com.brivinia.runrunit.utils.FontManager;
+import com.brivinia.runrunit.utils.TaskWizardUtils;
+import com.brivinia.runrunit.utils.Utils;
+
+import app.JobEvent;
+import app.ui.binding.ActivityTaskDescriptionBinding;
+import app.activity.base.BaseEventActivity;
+import app.ui.fragments.TaskDescriptionFragment;
+
+/**
+ * Single screen that edits the description of the task named by "task_uuid". Back always closes
+ * the activity.
+ */
+public class TaskDescriptionActivity extends BaseEventActivity {
+
+    public ActivityTaskDescriptionBinding binding;
+    public FragmentManager fragmentManager;
+    public Task task;
+
+    @Override
+    public void initVariables() {
+
+        fragmentManager = getSupportFragmentManager();
+
+        String taskId = null;
+
+        Bundle bundle = getIntent().getExtras();
+
+        if(bundle != null) {
+            taskId = bundle.getString("task_uuid");
+        }
+
+        // taskId may be null, and a Task is still built. A task with id 0 then takes the
+        // Parcelable branch below.
+        task = new Task(taskId);
+
+        showDescriptionFragment();
+    }
+
+    public final void showDescriptionFragment() {
+
+        // TaskCreateWizardActivity.onBackStackChanged reads this flag to expand the review panel
+        // instead of collapsing it, then resets it.
+        TaskWizardUtils.getInstance().setBackToReview(true);
+
+        Fragment baseFragment = fragmentManager.findFragmentByTag(TaskDescriptionFragment.class.getSimpleName());
+
+        if(baseFragment == null) {
+            baseFragment = new TaskDescriptionFragment();
+            baseFragment.setArguments(new Bundle());
+        }
+
+        // Tasks with id 0 are passed whole. Any other id is passed as "task_id".
+        if(task.getId() == 0L) {
+            baseFragment.getArguments().putParcelable("task", task);
+        }
+        else {
+            baseFragment.getArguments().putLong("task_id", task.getId());
+        }
+
+        Utils.moveFragment(baseFragment, fragmentManager, false, false, binding.frameLayout.getId());
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        hideKeyboard();
+
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityTaskDescriptionBinding.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+
+        FontManager.getInstance().initialize(this, R.xml.fonts);
+
+        listenTo(RealmTask.class);
+
+        setupUI();
+    }
+
+    @Override
+    public void setUIEvents() {
+
+    }
+
+    @Override
+    public void setData() {
+
+    }
+
+    @Override
+    public void updateUI() {
+
+    }
+
+    @Override
+    public void successUI(JobEvent jobEvent) {
+
+    }
+
+    @Override
+    public void errorUI(JobEvent jobEvent) {
+
+    }
+}

@@ -1,0 +1,799 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmAttachment;
+import com.brivinia.runrunit.model.realm.RealmAttachmentFields;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.o_2;
+import app.realm.proxy.w0;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends RealmAttachment
+    implements m_2, w0 {
+
+    /**
+     * Built once when the class loads and shared through getSchemaInfo().
+     */
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public static final class RealmAttachmentColumnInfo extends c {
+        public long uuidIndex;
+        public long idIndex;
+        public long dataFileNameIndex;
+        public long dataFileSizeIndex;
+        public long dataContentTypeIndex;
+        public long dataUpdatedAtIndex;
+        public long transferedIndex;
+        public long uploaderIdIndex;
+        public long uploaderNameIndex;
+        public long thumbnailFileNameIndex;
+        public long localFilePathIndex;
+        public long fieldsIndex;
+        public long taskIdIndex;
+
+        public RealmAttachmentColumnInfo(OsSchemaInfo schemaInfo) {
+            // 13 is the column count. It must match the properties read below and the 13 in
+            // createExpectedObjectSchemaInfo.
+            super(13);
+            // The names looked up here must match those declared in
+            // createExpectedObjectSchemaInfo, or the index lookups will not line up with the
+            // schema.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmAttachment");
+            this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
+            this.idIndex = a("id", "id", objectSchemaInfo);
+            this.dataFileNameIndex = a("data_file_name", "data_file_name", objectSchemaInfo);
+            this.dataFileSizeIndex = a("data_file_size", "data_file_size", objectSchemaInfo);
+            this.dataContentTypeIndex = a("data_content_type", "data_content_type", objectSchemaInfo);
+            this.dataUpdatedAtIndex = a("data_updated_at", "data_updated_at", objectSchemaInfo);
+            this.transferedIndex = a("transfered", "transfered", objectSchemaInfo);
+            this.uploaderIdIndex = a("uploader_id", "uploader_id", objectSchemaInfo);
+            this.uploaderNameIndex = a("uploader_name", "uploader_name", objectSchemaInfo);
+            this.thumbnailFileNameIndex = a("thumbnail_file_name", "thumbnail_file_name", objectSchemaInfo);
+            this.localFilePathIndex = a("local_file_path", "local_file_path", objectSchemaInfo);
+            this.fieldsIndex = a("fields", "fields", objectSchemaInfo);
+            this.taskIdIndex = a("task_id", "task_id", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(c src, c dst) {
+            final RealmAttachmentColumnInfo srcInfo = (RealmAttachmentColumnInfo) src;
+            final RealmAttachmentColumnInfo dstInfo = (RealmAttachmentColumnInfo) dst;
+            dstInfo.uuidIndex = srcInfo.uuidIndex;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.dataFileNameIndex = srcInfo.dataFileNameIndex;
+            dstInfo.dataFileSizeIndex = srcInfo.dataFileSizeIndex;
+            dstInfo.dataContentTypeIndex = srcInfo.dataContentTypeIndex;
+            dstInfo.dataUpdatedAtIndex = srcInfo.dataUpdatedAtIndex;
+            dstInfo.transferedIndex = srcInfo.transferedIndex;
+            dstInfo.uploaderIdIndex = srcInfo.uploaderIdIndex;
+            dstInfo.uploaderNameIndex = srcInfo.uploaderNameIndex;
+            dstInfo.thumbnailFileNameIndex = srcInfo.thumbnailFileNameIndex;
+            dstInfo.localFilePathIndex = srcInfo.localFilePathIndex;
+            dstInfo.fieldsIndex = srcInfo.fieldsIndex;
+            dstInfo.taskIdIndex = srcInfo.taskIdIndex;
+        }
+    }
+
+    public RealmAttachmentColumnInfo columnInfo;
+    public y<RealmAttachment> proxyState;
+
+    public com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy() {
+        proxyState.p();
+    }
+
+    @Override
+    public void d() {
+        // Runs once per instance; later calls keep the first state.
+        if (proxyState != null) {
+            return;
+        }
+        // Reads the context that newProxy and copyOrUpdate fill just before calling the
+        // constructor.
+        final l.c.a.e_2 context = l.c.a.k.get();
+        columnInfo = (RealmAttachmentColumnInfo) context.c();
+        proxyState = new y<RealmAttachment>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.uuidIndex);
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        // uuid cannot change once set. In the proxyState.i() branch the write is dropped silently;
+        // otherwise it throws.
+        if (proxyState.i()) {
+            // Primary Key
+            return;
+        } else {
+            proxyState.f().p();
+            throw new RealmException("Primary key field 'uuid' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public long realmGet$id() {
+        proxyState.f().p();
+        return proxyState.g().n(columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        if (proxyState.i()) {
+            // When proxyState.d() is false the write is dropped without error. Every setter below
+            // follows the same pattern.
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            row.h().I(columnInfo.idIndex, row.M(), value, true);
+        } else {
+            proxyState.f().p();
+            proxyState.g().q(columnInfo.idIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$data_file_name() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.dataFileNameIndex);
+    }
+
+    @Override
+    public void realmSet$data_file_name(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            // Null goes through a separate call from a string value; both branches of each
+            // nullable setter keep this split.
+            if (value == null) {
+                row.h().J(columnInfo.dataFileNameIndex, row.M(), true);
+            } else {
+                row.h().K(columnInfo.dataFileNameIndex, row.M(), value, true);
+            }
+        } else {
+            proxyState.f().p();
+            if (value == null) {
+                proxyState.g().y(columnInfo.dataFileNameIndex);
+            } else {
+                proxyState.g().f(columnInfo.dataFileNameIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public long realmGet$data_file_size() {
+        proxyState.f().p();
+        return proxyState.g().n(columnInfo.dataFileSizeIndex);
+    }
+
+    @Override
+    public void realmSet$data_file_size(long value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            row.h().I(columnInfo.dataFileSizeIndex, row.M(), value, true);
+        } else {
+            proxyState.f().p();
+            proxyState.g().q(columnInfo.dataFileSizeIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$data_content_type() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.dataContentTypeIndex);
+    }
+
+    @Override
+    public void realmSet$data_content_type(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.dataContentTypeIndex, row.M(), true);
+            } else {
+                row.h().K(columnInfo.dataContentTypeIndex, row.M(), value, true);
+            }
+        } else {
+            proxyState.f().p();
+            if (value == null) {
+                proxyState.g().y(columnInfo.dataContentTypeIndex);
+            } else {
+                proxyState.g().f(columnInfo.dataContentTypeIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public Date realmGet$data_updated_at() {
+        proxyState.f().p();
+        // The null check comes first, so a stored null is returned as null instead of being read
+        // as a date.
+        if (proxyState.g().s(columnInfo.dataUpdatedAtIndex)) {
+            return null;
+        }
+        return proxyState.g().r(columnInfo.dataUpdatedAtIndex);
+    }
+
+    @Override
+    public void realmSet$data_updated_at(Date value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.dataUpdatedAtIndex, row.M(), true);
+            } else {
+                row.h().F(columnInfo.dataUpdatedAtIndex, row.M(), value, true);
+            }
+        } else {
+            proxyState.f().p();
+            if (value == null) {
+                proxyState.g().y(columnInfo.dataUpdatedAtIndex);
+            } else {
+                proxyState.g().F(columnInfo.dataUpdatedAtIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public boolean realmGet$transfered() {
+        proxyState.f().p();
+        return proxyState.g().l(columnInfo.transferedIndex);
+    }
+
+    @Override
+    public void realmSet$transfered(boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            row.h().E(columnInfo.transferedIndex, row.M(), value, true);
+        } else {
+            proxyState.f().p();
+            proxyState.g().i(columnInfo.transferedIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$uploader_id() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.uploaderIdIndex);
+    }
+
+    @Override
+    public void realmSet$uploader_id(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.uploaderIdIndex, row.M(), true);
+            } else {
+                row.h().K(columnInfo.uploaderIdIndex, row.M(), value, true);
+            }
+        } else {
+            proxyState.f().p();
+            if (value == null) {
+                proxyState.g().y(columnInfo.uploaderIdIndex);
+            } else {
+                proxyState.g().f(columnInfo.uploaderIdIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$uploader_name() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.uploaderNameIndex);
+    }
+
+    @Override
+    public void realmSet$uploader_name(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.uploaderNameIndex, row.M(), true);
+            } else {
+                row.h().K(columnInfo.uploaderNameIndex, row.M(), value, true);
+            }
+        } else {
+            proxyState.f().p();
+            if (value == null) {
+                proxyState.g().y(columnInfo.uploaderNameIndex);
+            } else {
+                proxyState.g().f(columnInfo.uploaderNameIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$thumbnail_file_name() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.thumbnailFileNameIndex);
+    }
+
+    @Override
+    public void realmSet$thumbnail_file_name(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.thumbnailFileNameIndex, row.M(), true);
+            } else {
+                row.h().K(columnInfo.thumbnailFileNameIndex, row.M(), value, true);
+            }
+        } else {
+            proxyState.f().p();
+            if (value == null) {
+                proxyState.g().y(columnInfo.thumbnailFileNameIndex);
+            } else {
+                proxyState.g().f(columnInfo.thumbnailFileNameIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$local_file_path() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.localFilePathIndex);
+    }
+
+    @Override
+    public void realmSet$local_file_path(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.localFilePathIndex, row.M(), true);
+            } else {
+                row.h().K(columnInfo.localFilePathIndex, row.M(), value, true);
+            }
+        } else {
+            proxyState.f().p();
+            if (value == null) {
+                proxyState.g().y(columnInfo.localFilePathIndex);
+            } else {
+                proxyState.g().f(columnInfo.localFilePathIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public RealmAttachmentFields realmGet$fields() {
+        proxyState.f().p();
+        if (proxyState.g().w(columnInfo.fieldsIndex)) {
+            return null;
+        }
+        return proxyState.f().J(RealmAttachmentFields.class, proxyState.g().B(columnInfo.fieldsIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$fields(RealmAttachmentFields value) {
+        z realm = (z) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // The link is left untouched when "fields" is listed in proxyState.e().
+            if (proxyState.e().contains("fields")) {
+                return;
+            }
+            // A value that is not managed yet is first passed through realm.x0. The link is then
+            // made to the row of that result, not to the object passed in.
+            if (value != null && !h0.isManaged(value)) {
+                value = realm.x0(value);
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.u(columnInfo.fieldsIndex);
+            } else {
+                proxyState.c(value);
+                m_2 valueProxy = (m_2) value;
+                // The link stores the target's row key M(), so the target must already have a row
+                // in this Realm.
+                row.h().H(columnInfo.fieldsIndex, row.M(), valueProxy.f().g().M(), true);
+            }
+        } else {
+            proxyState.f().p();
+            if (value == null) {
+                proxyState.g().u(columnInfo.fieldsIndex);
+                return;
+            }
+            proxyState.c(value);
+            m_2 valueProxy = (m_2) value;
+            proxyState.g().o(columnInfo.fieldsIndex, valueProxy.f().g().M());
+        }
+    }
+
+    @Override
+    public long realmGet$task_id() {
+        proxyState.f().p();
+        return proxyState.g().n(columnInfo.taskIdIndex);
+    }
+
+    @Override
+    public void realmSet$task_id(long value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l.c.a4.o_2 row = proxyState.g();
+            row.h().I(columnInfo.taskIdIndex, row.M(), value, true);
+        } else {
+            proxyState.f().p();
+            proxyState.g().q(columnInfo.taskIdIndex, value);
+        }
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // 13 must equal the number of properties added below and the count in
+        // RealmAttachmentColumnInfo.
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmAttachment", false, 13, 0);
+        builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
+        builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.b("", "data_file_name", RealmFieldType.STRING, false, false, false);
+        builder.b("", "data_file_size", RealmFieldType.INTEGER, false, false, true);
+        builder.b("", "data_content_type", RealmFieldType.STRING, false, false, false);
+        builder.b("", "data_updated_at", RealmFieldType.DATE, false, false, false);
+        builder.b("", "transfered", RealmFieldType.BOOLEAN, false, false, true);
+        builder.b("", "uploader_id", RealmFieldType.STRING, false, false, false);
+        builder.b("", "uploader_name", RealmFieldType.STRING, false, false, false);
+        builder.b("", "thumbnail_file_name", RealmFieldType.STRING, false, false, false);
+        builder.b("", "local_file_path", RealmFieldType.STRING, false, false, false);
+        // fields is a link to RealmAttachmentFields, so that class must be part of the same
+        // schema.
+        builder.a("", "fields", RealmFieldType.OBJECT, "RealmAttachmentFields");
+        builder.b("", "task_id", RealmFieldType.INTEGER, false, false, true);
+        return builder.c();
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static RealmAttachmentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmAttachmentColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Fills the context, constructs the proxy, then calls a(); the constructor must run between
+     * the two.
+     */
+    public static com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy newProxy(l.c.a realm, l.c.a4.o_2 row) {
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        objectContext.g(realm, row, realm.S().h(RealmAttachment.class), false, Collections.<String>emptyList());
+        com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy();
+        objectContext.a();
+        return proxyObject;
+    }
+
+    public static RealmAttachment copyOrUpdate(z realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        // An unfrozen proxy that already lives in a Realm with the same R() is returned as it is.
+        // A proxy whose Realm has a different d value is refused rather than copied.
+        if (object instanceof m_2 && !h0.isFrozen(object)) {
+            final m_2 objectProxy = (m_2) object;
+            if (objectProxy.f().f() != null) {
+                final l.c.a otherRealm = objectProxy.f().f();
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+
+                if (otherRealm.R().equals(realm.R())) {
+                    return object;
+                }
+            }
+        }
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        // The cache maps source objects to their copies within one copy run. A hit means this
+        // object was already copied, including when it is reached through a cycle.
+        m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmAttachment) cachedRealmObject;
+        }
+
+        com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy realmObjectCopy = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.N0(RealmAttachment.class);
+            // Finds the row whose uuid equals the incoming one. -1 means none exists, and the
+            // update path falls back to insert.
+            long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            if (pkColumnIndex == -1) {
+                canUpdate = false;
+            } else {
+                try {
+                    // The context must be filled before the proxy is constructed, because d()
+                    // takes columnInfo and the rest from it. a() sits in finally so it runs even
+                    // if construction throws.
+                    objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy();
+                    // Cached before updateExisting follows the fields link, so a link leading back
+                    // to this object reuses this proxy instead of copying it again.
+                    cache.put(object, realmObjectCopy);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+
+        // With update off, or no row holding this uuid, a new row is inserted. Otherwise the
+        // matched row is overwritten and its proxy is returned.
+        return (canUpdate) ? updateExisting(realm, columnInfo, realmObjectCopy, object, cache, flags) : insert(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static RealmAttachment insert(z realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmAttachment) cachedRealmObject;
+        }
+
+        Table table = realm.N0(RealmAttachment.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
+        builder.k(columnInfo.idIndex, object.realmGet$id());
+        builder.w(columnInfo.dataFileNameIndex, object.realmGet$data_file_name());
+        builder.k(columnInfo.dataFileSizeIndex, object.realmGet$data_file_size());
+        builder.w(columnInfo.dataContentTypeIndex, object.realmGet$data_content_type());
+        builder.b(columnInfo.dataUpdatedAtIndex, object.realmGet$data_updated_at());
+        builder.a(columnInfo.transferedIndex, object.realmGet$transfered());
+        builder.w(columnInfo.uploaderIdIndex, object.realmGet$uploader_id());
+        builder.w(columnInfo.uploaderNameIndex, object.realmGet$uploader_name());
+        builder.w(columnInfo.thumbnailFileNameIndex, object.realmGet$thumbnail_file_name());
+        builder.w(columnInfo.localFilePathIndex, object.realmGet$local_file_path());
+        builder.k(columnInfo.taskIdIndex, object.realmGet$task_id());
+
+        // The scalar columns create the row in one builder call. The fields link is set afterwards
+        // through the setter, which needs the new row to exist.
+        com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy realmObjectCopy = newProxy(realm, builder.z());
+        // Cached before the fields link is followed, so a cycle back to this object finds the new
+        // row instead of inserting a duplicate.
+        cache.put(object, realmObjectCopy);
+
+        RealmAttachmentFields fieldsObj = object.realmGet$fields();
+        if (fieldsObj == null) {
+            realmObjectCopy.realmSet$fields(null);
+        } else {
+            RealmAttachmentFields cachefields = (RealmAttachmentFields) cache.get(fieldsObj);
+            // A linked object already copied in this run is reused, so attachments sharing one
+            // fields object end up linked to one row.
+            if (cachefields != null) {
+                realmObjectCopy.realmSet$fields(cachefields);
+            } else {
+                realmObjectCopy.realmSet$fields(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.RealmAttachmentFieldsColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, update, cache, flags));
+            }
+        }
+
+        return realmObjectCopy;
+    }
+
+    public static RealmAttachment createDetachedCopy(RealmAttachment realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+        // Past maxDepth a link is cut to null. With maxDepth 0 the result keeps its scalars, but
+        // fields is null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmAttachment unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmAttachment();
+            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+        } else {
+            // The cache keeps the depth at which each copy was made. When the same object is
+            // reached again at the same or a deeper level, the existing copy is returned. When it
+            // is reached at a shallower level, the copy is refilled at that depth so its links get
+            // more levels. Example: with maxDepth 2, an object first met at depth 2 gets null
+            // fields (3 > 2); met again at depth 0, its fields are copied at depth 1.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmAttachment) cachedObject.b;
+            } else {
+                unmanagedObject = (RealmAttachment) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+        unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$data_file_name(realmObject.realmGet$data_file_name());
+        unmanagedObject.realmSet$data_file_size(realmObject.realmGet$data_file_size());
+        unmanagedObject.realmSet$data_content_type(realmObject.realmGet$data_content_type());
+        unmanagedObject.realmSet$data_updated_at(realmObject.realmGet$data_updated_at());
+        unmanagedObject.realmSet$transfered(realmObject.realmGet$transfered());
+        unmanagedObject.realmSet$uploader_id(realmObject.realmGet$uploader_id());
+        unmanagedObject.realmSet$uploader_name(realmObject.realmGet$uploader_name());
+        unmanagedObject.realmSet$thumbnail_file_name(realmObject.realmGet$thumbnail_file_name());
+        unmanagedObject.realmSet$local_file_path(realmObject.realmGet$local_file_path());
+        // fields is copied one level deeper and shares the same cache, so repeated or cyclic
+        // objects map to one copy.
+        unmanagedObject.realmSet$fields(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.createDetachedCopy(realmObject.realmGet$fields(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$task_id(realmObject.realmGet$task_id());
+
+        return unmanagedObject;
+    }
+
+    /**
+     * Overwrites every column of the matched row with newObject's values, nulls included. The
+     * object returned is the existing proxy, not newObject.
+     */
+    public static RealmAttachment updateExisting(z realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment realmObject, RealmAttachment newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+        Table table = realm.N0(RealmAttachment.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
+        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.w(columnInfo.dataFileNameIndex, newObject.realmGet$data_file_name());
+        builder.k(columnInfo.dataFileSizeIndex, newObject.realmGet$data_file_size());
+        builder.w(columnInfo.dataContentTypeIndex, newObject.realmGet$data_content_type());
+        builder.b(columnInfo.dataUpdatedAtIndex, newObject.realmGet$data_updated_at());
+        builder.a(columnInfo.transferedIndex, newObject.realmGet$transfered());
+        builder.w(columnInfo.uploaderIdIndex, newObject.realmGet$uploader_id());
+        builder.w(columnInfo.uploaderNameIndex, newObject.realmGet$uploader_name());
+        builder.w(columnInfo.thumbnailFileNameIndex, newObject.realmGet$thumbnail_file_name());
+        builder.w(columnInfo.localFilePathIndex, newObject.realmGet$local_file_path());
+
+        RealmAttachmentFields fieldsObj = newObject.realmGet$fields();
+        if (fieldsObj == null) {
+            // A null fields on newObject clears the link on the stored row.
+            builder.p(columnInfo.fieldsIndex);
+        } else {
+            RealmAttachmentFields cachefields = (RealmAttachmentFields) cache.get(fieldsObj);
+            if (cachefields != null) {
+                builder.q(columnInfo.fieldsIndex, cachefields);
+            } else {
+                // This path only runs when the caller asked to update, so the linked object is
+                // also updated by its own key.
+                builder.q(columnInfo.fieldsIndex, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.RealmAttachmentFieldsColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, true, cache, flags));
+            }
+        }
+
+        builder.k(columnInfo.taskIdIndex, newObject.realmGet$task_id());
+        builder.D();
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object returns fixed text, so no column is read from it.
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmAttachment = proxy[");
+        stringBuilder.append("{uuid:");
+        stringBuilder.append(realmGet$uuid());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{data_file_name:");
+        stringBuilder.append(realmGet$data_file_name() != null ? realmGet$data_file_name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{data_file_size:");
+        stringBuilder.append(realmGet$data_file_size());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{data_content_type:");
+        stringBuilder.append(realmGet$data_content_type() != null ? realmGet$data_content_type() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{data_updated_at:");
+        stringBuilder.append(realmGet$data_updated_at() != null ? realmGet$data_updated_at() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{transfered:");
+        stringBuilder.append(realmGet$transfered());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{uploader_id:");
+        stringBuilder.append(realmGet$uploader_id() != null ? realmGet$uploader_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{uploader_name:");
+        stringBuilder.append(realmGet$uploader_name() != null ? realmGet$uploader_name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{thumbnail_file_name:");
+        stringBuilder.append(realmGet$thumbnail_file_name() != null ? realmGet$thumbnail_file_name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{local_file_path:");
+        stringBuilder.append(realmGet$local_file_path() != null ? realmGet$local_file_path() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{fields:");
+        // Only the type name is printed for fields, so linked objects are not walked.
+        stringBuilder.append(realmGet$fields() != null ? "RealmAttachmentFields" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{task_id:");
+        stringBuilder.append(realmGet$task_id());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Built from the same R(), table name and row key that equals compares, so equal proxies
+        // always hash alike.
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row key into 32 bits. Example: key 0x100000002 gives 2 ^ 1 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy aRealmAttachment = (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy)o;
+
+        final l.c.a realm = proxyState.f();
+        final l.c.a otherRealm = aRealmAttachment.proxyState.f();
+        String path = realm.R();
+        String otherPath = otherRealm.R();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.a0() != otherRealm.a0()) return false;
+        // Proxies for the same row at different versions are not equal. hashCode leaves the
+        // version out, which keeps it consistent with equals but lets such proxies share a hash.
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = aRealmAttachment.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().M() != aRealmAttachment.proxyState.g().M()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,500 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmCapacity;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.o_2;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends RealmCapacity
+    implements m_2, com_brivinia_runrunit_model_realm_RealmCapacityRealmProxyInterface {
+
+    public static final class RealmCapacityColumnInfo extends c {
+        public long uuidIndex;
+        public long dateIndex;
+        public long timeIndex;
+        public long user_idIndex;
+        public long user_nameIndex;
+
+        public RealmCapacityColumnInfo(OsSchemaInfo schemaInfo) {
+            // 5 matches the five column indices looked up below.
+            super(5);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmCapacity");
+            this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
+            this.dateIndex = a("date", "date", objectSchemaInfo);
+            this.timeIndex = a("time", "time", objectSchemaInfo);
+            this.user_idIndex = a("user_id", "user_id", objectSchemaInfo);
+            this.user_nameIndex = a("user_name", "user_name", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(c rawSrc, c rawDst) {
+            final io.realm.RealmCapacityColumnInfo src = (io.realm.RealmCapacityColumnInfo) rawSrc;
+            final io.realm.RealmCapacityColumnInfo dst = (io.realm.RealmCapacityColumnInfo) rawDst;
+            dst.uuidIndex = src.uuidIndex;
+            dst.dateIndex = src.dateIndex;
+            dst.timeIndex = src.timeIndex;
+            dst.user_idIndex = src.user_idIndex;
+            dst.user_nameIndex = src.user_nameIndex;
+        }
+    }
+
+    public io.realm.RealmCapacityColumnInfo columnInfo;
+    public y<RealmCapacity> proxyState;
+
+    public com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy() {
+        proxyState.p();
+    }
+
+    @Override
+    public void d() {
+        // Repeat calls keep the first state, because every value below comes from the context
+        // current at the first call.
+        if (proxyState != null) {
+            return;
+        }
+        // This reads the shared object context, so it only works while newProxyInstance or
+        // copyOrUpdate has filled it through g().
+        final l.c.a.e_2 context = l.c.a.k.get();
+        columnInfo = (io.realm.RealmCapacityColumnInfo) context.c();
+        proxyState = new y<RealmCapacity>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$uuid() {
+        proxyState.f().p();
+        return (java.lang.String) proxyState.g().D(columnInfo.uuidIndex);
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        // When i() is true, this returns without writing; on every other path uuid cannot be
+        // changed once the object exists.
+        if (proxyState.i()) {
+            return;
+        }
+        proxyState.f().p();
+        throw new RealmException("Primary key field 'uuid' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Date realmGet$date() {
+        proxyState.f().p();
+        // The null check comes before the read so an empty date cell returns null.
+        if (proxyState.g().s(columnInfo.dateIndex)) {
+            return null;
+        }
+        return (java.util.Date) proxyState.g().r(columnInfo.dateIndex);
+    }
+
+    @Override
+    public void realmSet$date(Date value) {
+        if (proxyState.i()) {
+            // In this branch the write goes through the table at row M() and is skipped entirely
+            // when d() is false.
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            // A null date goes through J instead of F, which takes a Date value.
+            if (value == null) {
+                row.h().J(columnInfo.dateIndex, row.M(),
+                    true);
+            } else {
+                row.h().F(columnInfo.dateIndex, row.M(),
+                    (Date) value, true);
+            }
+            return;
+        }
+        proxyState.f().p();
+        // f().p() has already run before either write; a null clears the cell through y().
+        if (value == null) {
+            proxyState.g().y(columnInfo.dateIndex);
+            return;
+        }
+        proxyState.g().F(columnInfo.dateIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$time() {
+        proxyState.f().p();
+        // The column value comes back as a long, and the int cast keeps only its low 32 bits, so a
+        // stored 4294967297 reads as 1.
+        return (int) proxyState.g().n(columnInfo.timeIndex);
+    }
+
+    @Override
+    public void realmSet$time(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            row.h().I(columnInfo.timeIndex,
+                row.M(), value, true);
+            return;
+        }
+        proxyState.f().p();
+        proxyState.g().q(columnInfo.timeIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$user_id() {
+        proxyState.f().p();
+        return (java.lang.String) proxyState.g().D(columnInfo.user_idIndex);
+    }
+
+    @Override
+    public void realmSet$user_id(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.user_idIndex, row.M(),
+                    true);
+            } else {
+                row.h().K(columnInfo.user_idIndex, row.M(),
+                    value, true);
+            }
+            return;
+        }
+        proxyState.f().p();
+        if (value == null) {
+            proxyState.g().y(columnInfo.user_idIndex);
+            return;
+        }
+        proxyState.g().f(columnInfo.user_idIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$user_name() {
+        proxyState.f().p();
+        return (java.lang.String) proxyState.g().D(columnInfo.user_nameIndex);
+    }
+
+    @Override
+    public void realmSet$user_name(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.user_nameIndex, row.M(),
+                    true);
+            } else {
+                row.h().K(columnInfo.user_nameIndex, row.M(),
+                    value, true);
+            }
+            return;
+        }
+        proxyState.f().p();
+        if (value == null) {
+            proxyState.g().y(columnInfo.user_nameIndex);
+            return;
+        }
+        proxyState.g().f(columnInfo.user_nameIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmCapacity insert(z realm, io.realm.RealmCapacityColumnInfo columnInfo, RealmCapacity object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        // A source object already handled in this batch returns its earlier proxy instead of
+        // adding a second row.
+        m_2 realmProxy = cache.get(object);
+        if (realmProxy != null) {
+            return (RealmCapacity) realmProxy;
+        }
+
+        Table table = realm.N0(RealmCapacity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
+        builder.b(columnInfo.dateIndex, object.realmGet$date());
+        builder.e(columnInfo.timeIndex, object.realmGet$time());
+        builder.w(columnInfo.user_idIndex, object.realmGet$user_id());
+        builder.w(columnInfo.user_nameIndex, object.realmGet$user_name());
+
+        com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        // The new proxy is cached under the source object so later references in the same batch
+        // reuse it.
+        cache.put(object, realmObjectCopy);
+        return realmObjectCopy;
+    }
+
+    public static RealmCapacity updateRow(z realm, io.realm.RealmCapacityColumnInfo columnInfo, RealmCapacity realmObject, RealmCapacity source, Map<f0, m_2> cache, Set<o_2> flags) {
+        Table table = realm.N0(RealmCapacity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.uuidIndex, source.realmGet$uuid());
+        builder.b(columnInfo.dateIndex, source.realmGet$date());
+        builder.e(columnInfo.timeIndex, source.realmGet$time());
+        builder.w(columnInfo.user_idIndex, source.realmGet$user_id());
+        builder.w(columnInfo.user_nameIndex, source.realmGet$user_name());
+        builder.D();
+
+        return realmObject;
+    }
+
+    public static RealmCapacity copyOrUpdate(z realm, io.realm.RealmCapacityColumnInfo columnInfo, RealmCapacity object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        // Frozen objects skip this shortcut and are always copied, even when they come from this
+        // Realm.
+        if (object instanceof m_2 && !h0.isFrozen(object)) {
+            m_2 proxy = (m_2) object;
+            if (proxy.f().f() != null) {
+                l.c.a otherRealm = proxy.f().f();
+                // Objects whose Realm has a different d than this one are rejected before any row
+                // is touched.
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException(
+                        "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Already managed by this Realm
+                if (otherRealm.R().equals(realm.R())) {
+                    return object;
+                }
+            }
+        }
+        l.c.a.e_2 objectContext = l.c.a.k.get();
+        // The cache makes each source object map to one result within a single call, so repeated
+        // references do not create duplicate rows.
+        m_2 realmProxy = cache.get(object);
+        if (realmProxy != null) {
+            return (RealmCapacity) realmProxy;
+        }
+
+        com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy realmObjectCopyOrUpdate = null;
+        if (update) {
+            // Look for an existing row with the same primary key
+            Table table = realm.N0(RealmCapacity.class);
+            long pkColumnIndex = columnInfo.uuidIndex;
+            long rowIndex = table.g(pkColumnIndex, object.realmGet$uuid());
+            // -1 means no row has this uuid. The update is then turned into a plain insert.
+            if (rowIndex != -1) {
+                try {
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                    realmObjectCopyOrUpdate = new com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy();
+                    cache.put(object, realmObjectCopyOrUpdate);
+                } finally {
+                    // a() is in finally so it runs even when building the proxy throws.
+                    objectContext.a();
+                }
+            } else {
+                update = false;
+            }
+        }
+
+        if (update) {
+            // The builder rewrites every field, uuid included, on the matched row, and the proxy
+            // found by the lookup is returned.
+            return updateRow(realm, columnInfo, realmObjectCopyOrUpdate, object, cache, flags);
+        } else {
+            return insert(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static io.realm.RealmCapacityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new io.realm.RealmCapacityColumnInfo(schemaInfo);
+    }
+
+    public static RealmCapacity createDetachedCopy(RealmCapacity realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+        // Past maxDepth or for null input there is no copy, and the caller gets null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmCapacity unmanagedCopy;
+        if (cachedObject == null) {
+            unmanagedCopy = new RealmCapacity();
+            // The cache entry is added before the fields are filled, so a repeat visit to this
+            // object finds it.
+            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedCopy));
+        } else {
+            // A copy already made at this depth or shallower is reused as is. One reached now at a
+            // shallower depth is refilled and its depth lowered, so a copy first seen at depth 3
+            // and now at 1 is rebuilt at 1.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmCapacity) cachedObject.b;
+            }
+            unmanagedCopy = (RealmCapacity) cachedObject.b;
+            cachedObject.a = currentDepth; // Reset current depth
+        }
+        unmanagedCopy.realmSet$uuid(realmObject.realmGet$uuid());
+        unmanagedCopy.realmSet$date(realmObject.realmGet$date());
+        unmanagedCopy.realmSet$time(realmObject.realmGet$time());
+        unmanagedCopy.realmSet$user_id(realmObject.realmGet$user_id());
+        unmanagedCopy.realmSet$user_name(realmObject.realmGet$user_name());
+
+        return unmanagedCopy;
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 5 matches the five fields added below.
+        final OsObjectSchemaInfo.b builder =
+            new OsObjectSchemaInfo.b("",
+                "RealmCapacity",
+            false, 5, 0);
+        builder.b("",
+            "uuid",
+            RealmFieldType.STRING,
+            true, false, true);
+        builder.b("",
+            "date",
+            RealmFieldType.DATE,
+            false, false, false);
+        builder.b("",
+            "time",
+            RealmFieldType.INTEGER,
+            false, false, true);
+        builder.b("",
+            "user_id",
+            RealmFieldType.STRING,
+            false, false, false);
+        builder.b("",
+            "user_name",
+            RealmFieldType.STRING,
+            false, false, false);
+        return builder.c();
+    }
+
+    /**
+     * Built once when the class loads; getSchemaInfo always returns this same instance.
+     */
+    public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+    public static com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+        // The object context must be set before the proxy is constructed
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        // Column info is looked up from the Realm's schema here rather than passed in.
+        objectContext.g(realm, row, realm.S().h(RealmCapacity.class), false, Collections.emptyList());
+        com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy();
+        objectContext.a();
+        return proxyObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // Checked first so that no getter is called on an object h0.isValid rejects.
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmCapacity = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("uuid");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$uuid());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("date");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$date() != null ? realmGet$date() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("time");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$time());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("user_id");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$user_id() != null ? realmGet$user_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("user_name");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$user_name() != null ? realmGet$user_name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        // Uses the same path, table name and row index that equals compares, so objects that
+        // compare equal also hash alike.
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // This folds the 64-bit row index into 32 bits by XOR-ing its high and low halves; index
+        // 0x1_0000_0002 contributes 1 ^ 2 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        // The exact class must match, so a plain RealmCapacity never equals a proxy even with the
+        // same field values.
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy aRealmCapacity = (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy)o;
+
+        l.c.a realm = proxyState.f();
+        l.c.a otherRealm = aRealmCapacity.proxyState.f();
+        String path = realm.R();
+        String otherPath = otherRealm.R();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        // Besides path, table and row, both sides must agree on a0() and on the version ID.
+        if (realm.a0() != otherRealm.a0()) {
+            return false;
+        }
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = aRealmCapacity.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().M() != aRealmCapacity.proxyState.g().M()) {
+            return false;
+        }
+
+        return true;
+    }
+}

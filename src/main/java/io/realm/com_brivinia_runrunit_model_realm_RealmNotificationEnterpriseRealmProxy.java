@@ -1,0 +1,287 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmNotificationEnterprise;
+import com.brivinia.runrunit.model.realm.RealmSubNotification;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.o_2;
+import app.realm.proxy.p1;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+@SuppressWarnings("all")
+public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy extends RealmNotificationEnterprise
+    implements m_2, p1 {
+
+    public static final class RealmNotificationEnterpriseColumnInfo extends c {
+        public long comment_createIndex;
+
+        public RealmNotificationEnterpriseColumnInfo(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotificationEnterprise");
+            this.comment_createIndex = a("comment_create", "comment_create", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(c src, c dst) {
+            final RealmNotificationEnterpriseColumnInfo src1 = (RealmNotificationEnterpriseColumnInfo) src;
+            final RealmNotificationEnterpriseColumnInfo dst1 = (RealmNotificationEnterpriseColumnInfo) dst;
+            dst1.comment_createIndex = src1.comment_createIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+    public RealmNotificationEnterpriseColumnInfo columnInfo;
+    public y<RealmNotificationEnterprise> proxyState;
+
+    public com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy() {
+        proxyState.p();
+    }
+
+    @Override
+    public void d() {
+        // Later calls keep the state from the first call.
+        if (this.proxyState != null) {
+            return;
+        }
+        final l.c.a.e_2 context = l.c.a.k.get();
+        this.columnInfo = (RealmNotificationEnterpriseColumnInfo) context.c();
+        this.proxyState = new y<RealmNotificationEnterprise>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public RealmSubNotification realmGet$comment_create() {
+        proxyState.f().p();
+        // An empty link reads as null.
+        if (proxyState.g().w(columnInfo.comment_createIndex)) {
+            return null;
+        }
+        return (RealmSubNotification) proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.comment_createIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void realmSet$comment_create(RealmSubNotification value) {
+        final z realm = (z) this.proxyState.f();
+        // When i() holds, the write is dropped if d() is false or comment_create is listed in e().
+        // An unmanaged value is converted first so its row key exists.
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+            if (this.proxyState.e().contains("comment_create")) {
+                return;
+            }
+            if (value != null && !h0.isManaged(value)) {
+                value = realm.y0(value);
+            }
+            final l.c.a4.o_2 row = this.proxyState.g();
+            if (value == null) {
+                row.u(columnInfo.comment_createIndex);
+            } else {
+                this.proxyState.c(value);
+                row.h().H(columnInfo.comment_createIndex, row.M(), ((m_2) value).f().g().M(), true);
+            }
+        } else {
+            // Here the value must already be managed: it is cast to m_2 without conversion.
+            this.proxyState.f().p();
+            if (value == null) {
+                this.proxyState.g().u(columnInfo.comment_createIndex);
+            } else {
+                this.proxyState.c(value);
+                this.proxyState.g().o(columnInfo.comment_createIndex, ((m_2) value).f().g().M());
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 1 matches the single field added below and the column info count.
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmNotificationEnterprise", false, 1, 0);
+
+        builder.a("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
+
+        return builder.c();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static RealmNotificationEnterpriseColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmNotificationEnterpriseColumnInfo(schemaInfo);
+    }
+
+    public static RealmNotificationEnterprise createDetachedCopy(RealmNotificationEnterprise realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+        RealmNotificationEnterprise unmanagedObject;
+        // Past maxDepth the link becomes null in the copy, and a null source gives null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        m_2.a<f0> cachedObject = cache.get(realmObject);
+        if (cachedObject == null) {
+            unmanagedObject = new RealmNotificationEnterprise();
+            // Cached before following comment_create, so a cycle back to this object ends at this
+            // copy.
+            cache.put(realmObject, new m_2.a<f0>(currentDepth, (f0) unmanagedObject));
+        } else {
+            // A copy made at the same or a shallower depth is complete and is reused. A deeper
+            // cached copy is refilled from the shallower depth so it reaches further before
+            // maxDepth.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmNotificationEnterprise) cachedObject.b;
+            }
+            unmanagedObject = (RealmNotificationEnterprise) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        int nextDepth = currentDepth + 1;
+
+        // Deep copy of comment_create
+        unmanagedObject.realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.createDetachedCopy(realmObject.realmGet$comment_create(), nextDepth, maxDepth, cache));
+        return unmanagedObject;
+    }
+
+    public static RealmNotificationEnterprise copy(z realm, RealmNotificationEnterpriseColumnInfo columnInfo, RealmNotificationEnterprise object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        // A source copied earlier in this pass maps to the row already made for it.
+        m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmNotificationEnterprise) cachedRealmObject;
+        }
+
+        RealmNotificationEnterprise realmObject = null;
+        Table table = realm.N0(RealmNotificationEnterprise.class);
+        final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        // The row starts empty, and its only field, a link, is set right after.
+        realmObject = createRow(realm, builder.z());
+        // Cached before the link is copied, so a cycle back to the source resolves to this same
+        // row.
+        cache.put(object, (m_2) realmObject);
+        com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy unmanagedCopy = (com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy) realmObject;
+
+        RealmSubNotification comment_create = object.realmGet$comment_create();
+        if (comment_create == null) {
+            unmanagedCopy.realmSet$comment_create(null);
+        } else {
+            RealmSubNotification cachecomment_create = (RealmSubNotification) cache.get(comment_create);
+            if (cachecomment_create != null) {
+                unmanagedCopy.realmSet$comment_create(cachecomment_create);
+            } else {
+                com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo subNotificationColumnInfo = (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                unmanagedCopy.realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, subNotificationColumnInfo, comment_create, update, cache, flags));
+            }
+        }
+
+        return realmObject;
+    }
+
+    public static RealmNotificationEnterprise copyOrUpdate(z realm, RealmNotificationEnterpriseColumnInfo columnInfo, RealmNotificationEnterprise object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        // Frozen objects and objects with no realm skip these checks and are copied.
+        if (object instanceof m_2 && !h0.isFrozen(object)) {
+            m_2 proxy = (m_2) object;
+            if (proxy.f().f() != null) {
+                l.c.a otherRealm = proxy.f().f();
+                // Objects from a realm with a different d are rejected rather than copied.
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Already held by a realm with the same R(), so it is returned unchanged with no
+                // new row.
+                if (otherRealm.R().equals(realm.R())) {
+                    return object;
+                }
+            }
+        }
+        l.c.a.e_2 objectContext = l.c.a.k.get();
+        m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmNotificationEnterprise) cachedRealmObject;
+        }
+
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy createRow(l.c.a realm, l.c.a4.o_2 row) {
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        // The proxy must be constructed while the context holds realm, row and column info,
+        // because d() reads them. a() clears them afterwards.
+        objectContext.g(realm, row, realm.S().h(RealmNotificationEnterprise.class), false, Collections.<String> emptyList());
+        io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy();
+        objectContext.a();
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    @Override
+    public String toString() {
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmNotificationEnterprise = proxy[");
+        stringBuilder.append("{comment_create:");
+        // Prints only the linked type name, so nested objects are never read.
+        stringBuilder.append(realmGet$comment_create() != null ? "RealmSubNotification" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // XOR of the row key's halves. Example: 0x100000002 hashes as 1 ^ 2 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy aRealmNotificationEnterprise = (io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy)o;
+
+        l.c.a myState = proxyState.f();
+        l.c.a otherState = aRealmNotificationEnterprise.proxyState.f();
+        String path1 = myState.R();
+        String path2 = otherState.R();
+        if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
+        // Matching R() alone is not enough: a0() and version ID must agree as well.
+        if (myState.a0() != otherState.a0()) return false;
+        if (!myState.g.getVersionID().equals(otherState.g.getVersionID())) return false;
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = aRealmNotificationEnterprise.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().M() != aRealmNotificationEnterprise.proxyState.g().M()) return false;
+
+        return true;
+    }
+}

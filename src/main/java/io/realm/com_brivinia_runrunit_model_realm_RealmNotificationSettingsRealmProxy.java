@@ -1,0 +1,335 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmNotificationData;
+import com.brivinia.runrunit.model.realm.RealmNotificationSettings;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.o_2;
+import app.realm.proxy.r1;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+/**
+ * Proxy for a managed RealmNotificationSettings row. Every field access goes through proxyState
+ * and columnInfo, and only d() assigns those two fields.
+ */
+public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy extends RealmNotificationSettings
+    implements m_2, r1 {
+
+    /**
+     * Caches the column index of the single "data" field, looked up by name in the
+     * "RealmNotificationSettings" object schema.
+     */
+    public static final class RealmNotificationSettingsColumnInfo extends c {
+        public long dataIndex;
+
+        public RealmNotificationSettingsColumnInfo(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotificationSettings");
+            this.dataIndex = a("data", "data", objectSchemaInfo);
+        }
+
+        /**
+         * Every index field has to be copied here. A column added to this class but left out of b
+         * would keep a stale index in dest.
+         */
+        @Override
+        public final void b(c other, c dest) {
+            final RealmNotificationSettingsColumnInfo src = (RealmNotificationSettingsColumnInfo) other;
+            final RealmNotificationSettingsColumnInfo dst = (RealmNotificationSettingsColumnInfo) dest;
+            dst.dataIndex = src.dataIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public RealmNotificationSettingsColumnInfo columnInfo;
+    public y<RealmNotificationSettings> proxyState;
+
+    public com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy() {
+        proxyState.p();
+    }
+
+    /**
+     * Runs at most once, because a proxy that already has proxyState is left unchanged. Its state
+     * is read from the same context that createProxy fills with g(...) just before construction.
+     */
+    @Override
+    public void d() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final l.c.a.e_2 context = l.c.a.k.get();
+        this.columnInfo = (RealmNotificationSettingsColumnInfo) context.c();
+        this.proxyState = new y<RealmNotificationSettings>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    /**
+     * A link that the row reports as empty reads as null. Otherwise the target row is wrapped as a
+     * RealmNotificationData.
+     */
+    @Override
+    public RealmNotificationData realmGet$data() {
+        proxyState.f().p();
+        if (proxyState.g().w(columnInfo.dataIndex)) {
+            return null;
+        }
+        return proxyState.f().J(RealmNotificationData.class, proxyState.g().B(columnInfo.dataIndex), false, Collections.emptyList());
+    }
+
+    /**
+     * When proxyState.i() holds, the write is dropped without any error if proxyState.d() is false
+     * or proxyState.e() lists "data".
+     */
+    @Override
+    public void realmSet$data(RealmNotificationData value) {
+        z realm = (z) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d() || proxyState.e().contains("data")) {
+                return;
+            }
+            // Unmanaged values are copied into the Realm before linking
+            if (value != null && !h0.isManaged(value)) {
+                value = realm.x0(value);
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            // Null clears the link instead of pointing it at a row.
+            if (value == null) {
+                row.u(columnInfo.dataIndex);
+            } else {
+                proxyState.c(value);
+                Table table = row.h();
+                long columnIndex = columnInfo.dataIndex;
+                long targetIndex = row.M();
+                // The link stores the target's row index, so value has to be a row-backed proxy by
+                // this point.
+                long targetTableIndex = ((m_2) value).f().g().M();
+
+                table.H(columnIndex, targetIndex, targetTableIndex, true);
+            }
+        } else {
+            proxyState.f().p();
+            // Null clears the link, and the early return skips the proxy cast below.
+            if (value == null) {
+                proxyState.g().u(columnInfo.dataIndex);
+                return;
+            }
+            proxyState.c(value);
+            proxyState.g().o(columnInfo.dataIndex, ((m_2) value).f().g().M());
+        }
+    }
+
+    /**
+     * Builds the static expectedObjectSchemaInfo when the class loads. It declares one OBJECT
+     * field "data" that links to "RealmNotificationData".
+     */
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmNotificationSettings", false, 1, 0);
+        builder.a("", "data", RealmFieldType.OBJECT, "RealmNotificationData");
+        return builder.c();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static RealmNotificationSettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmNotificationSettingsColumnInfo(schemaInfo);
+    }
+
+    /**
+     * The cache maps each source object to its copy and the depth that copy was made at. A null
+     * input, or a currentDepth above maxDepth, yields null, which is how links get cut off at
+     * maxDepth.
+     */
+    public static RealmNotificationSettings createDetachedCopy(RealmNotificationSettings realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+            if (currentDepth > maxDepth || realmObject == null) {
+                return null;
+            }
+            m_2.a<f0> cachedObject = cache.get(realmObject);
+            RealmNotificationSettings unmanagedObject;
+            if (cachedObject == null) {
+                unmanagedObject = new RealmNotificationSettings();
+                cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            } else {
+                // A copy made at the same or a shallower depth already holds at least as much of
+                // the graph, so it is reused. When the object is reached shallower than before,
+                // the same copy is refilled at the lower depth. Example: with maxDepth 2, an
+                // object first reached at depth 2 gets data null (3 > 2); reached again at depth
+                // 1, its data is copied at depth 2.
+                if (currentDepth >= cachedObject.a) {
+                    return (RealmNotificationSettings) cachedObject.b;
+                }
+                unmanagedObject = (RealmNotificationSettings) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+
+            // Deep copy of data
+            unmanagedObject.realmSet$data(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.createDetachedCopy(realmObject.realmGet$data(), currentDepth + 1, maxDepth, cache));
+
+        return unmanagedObject;
+    }
+
+    /**
+     * Each source object maps to one managed copy in cache, so repeated references end up linking
+     * to the same row.
+     */
+    public static RealmNotificationSettings copy(z realm, RealmNotificationSettingsColumnInfo columnInfo, RealmNotificationSettings newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmNotificationSettings) cachedRealmObject;
+        }
+
+        Table table = realm.N0(RealmNotificationSettings.class);
+        final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        RealmNotificationSettings realmObjectCopy = com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.createProxy(realm, builder.z());
+
+        // The copy is registered before its link is copied. A reference cycle back to newObject
+        // then finds this copy instead of recursing again.
+        cache.put(newObject, (m_2) realmObjectCopy);
+
+        RealmNotificationData datarealmnotificationdatarealmlist = newObject.realmGet$data();
+        // A null source link is written as an explicit clear. A target already copied in this pass
+        // is linked directly, and anything else goes through copyOrUpdate with the column info for
+        // RealmNotificationData.
+        if (datarealmnotificationdatarealmlist == null) {
+            ((r1) realmObjectCopy).realmSet$data(null);
+        } else {
+            r1 realmObjectCopyInterface = (r1) realmObjectCopy;
+            RealmNotificationData cachedmanagednotificationdatamodel = (RealmNotificationData) cache.get(datarealmnotificationdatarealmlist);
+            if (cachedmanagednotificationdatamodel != null) {
+                realmObjectCopyInterface.realmSet$data(cachedmanagednotificationdatamodel);
+            } else {
+                realmObjectCopyInterface.realmSet$data(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.RealmNotificationDataColumnInfo) realm.S().h(RealmNotificationData.class), datarealmnotificationdatarealmlist, update, cache, flags));
+            }
+        }
+
+        return realmObjectCopy;
+    }
+
+    /**
+     * Managed, non-frozen objects are not copied. One whose Realm has a different d value throws,
+     * and one whose Realm has the same path R() is returned unchanged. Anything else is copied
+     * unless it is already in cache.
+     */
+    public static RealmNotificationSettings copyOrUpdate(z realm, RealmNotificationSettingsColumnInfo columnInfo, RealmNotificationSettings object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        if (object instanceof m_2 && !h0.isFrozen(object)) {
+            m_2 realmObjectProxy = (m_2) object;
+            if (realmObjectProxy.f().f() != null) {
+                l.c.a otherRealm = realmObjectProxy.f().f();
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Already managed by this Realm: no copy needed
+                if (otherRealm.R().equals(realm.R())) {
+                    return object;
+                }
+            }
+        }
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        m_2 realmObject = cache.get(object);
+        if (realmObject != null) {
+            return (RealmNotificationSettings) realmObject;
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * The context is loaded with realm, row and column info before the constructor runs, and a()
+     * is called once the object exists.
+     */
+    public static com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy createProxy(l.c.a realm, l.c.a4.o_2 row) {
+        l.c.a.e_2 objectContext = l.c.a.k.get();
+        objectContext.g(realm, row, realm.S().h(RealmNotificationSettings.class), false, Collections.emptyList());
+        com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    /**
+     * Two proxies are equal only if they share class, realm path, a0() value, version ID, table
+     * name and row index. So the same row read at two different versions is not equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy aRealmNotificationSettings = (com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy)o;
+
+        l.c.a realm = proxyState.f();
+        l.c.a otherRealm = aRealmNotificationSettings.proxyState.f();
+        String path = realm.R();
+        String otherPath = otherRealm.R();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.a0() != otherRealm.a0()) return false;
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = aRealmNotificationSettings.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().M() != aRealmNotificationSettings.proxyState.g().M()) return false;
+
+        return true;
+    }
+
+    /**
+     * Hashes only path, table name and row index, all of which equals compares, so equal proxies
+     * hash alike. The row index is folded to an int by XOR of its two halves: 5 stays 5, and 2^32
+     * becomes 1.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Returns fixed text for an invalid object without reading the row. The link is printed only
+     * as its type name or "null", never its contents.
+     */
+    @Override
+    public String toString() {
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmNotificationSettings = proxy[");
+        {
+            stringBuilder.append("{data:");
+            stringBuilder.append(realmGet$data() != null ? "RealmNotificationData" : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+}

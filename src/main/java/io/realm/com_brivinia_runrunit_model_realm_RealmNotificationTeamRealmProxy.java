@@ -1,0 +1,330 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmNotificationTeam;
+import com.brivinia.runrunit.model.realm.RealmSubNotification;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.o_2;
+import app.realm.proxy.t1;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+/**
+ * Proxy for a managed RealmNotificationTeam row. proxyState and columnInfo are assigned only in
+ * d(), and every accessor depends on them.
+ */
+public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy extends RealmNotificationTeam
+    implements m_2, t1 {
+
+    /**
+     * Caches the column index of the single "comment_create" field, resolved by name in the
+     * "RealmNotificationTeam" object schema.
+     */
+    public static final class RealmNotificationTeamColumnInfo extends c {
+        public long commentCreateIndex;
+
+        public RealmNotificationTeamColumnInfo(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotificationTeam");
+            this.commentCreateIndex = a("comment_create", "comment_create", objectSchemaInfo);
+        }
+
+        /**
+         * Must copy each index field. A column missing here would leave dest with an outdated
+         * index.
+         */
+        @Override
+        public final void b(c other, c dest) {
+            final RealmNotificationTeamColumnInfo src = (RealmNotificationTeamColumnInfo) other;
+            final RealmNotificationTeamColumnInfo dst = (RealmNotificationTeamColumnInfo) dest;
+            dst.commentCreateIndex = src.commentCreateIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public RealmNotificationTeamColumnInfo columnInfo;
+    public y<RealmNotificationTeam> proxyState;
+
+    public com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy() {
+        proxyState.p();
+    }
+
+    /**
+     * Does nothing if proxyState is already set, so repeated calls are harmless. It takes its
+     * state from the context that createProxy fills with g(...) right before construction.
+     */
+    @Override
+    public void d() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final l.c.a.e_2 context = l.c.a.k.get();
+        this.columnInfo = (RealmNotificationTeamColumnInfo) context.c();
+        this.proxyState = new y<RealmNotificationTeam>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    /**
+     * An empty link reads as null. Otherwise the linked row is returned as a RealmSubNotification.
+     */
+    @Override
+    public RealmSubNotification realmGet$comment_create() {
+        proxyState.f().p();
+        if (proxyState.g().w(columnInfo.commentCreateIndex)) {
+            return null;
+        }
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.commentCreateIndex), false, Collections.emptyList());
+    }
+
+    /**
+     * When proxyState.i() holds, the write is silently skipped if proxyState.d() is false or
+     * proxyState.e() contains "comment_create".
+     */
+    @Override
+    public void realmSet$comment_create(RealmSubNotification value) {
+        z realm = (z) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d() || proxyState.e().contains("comment_create")) {
+                return;
+            }
+            // Unmanaged values are copied into the Realm before linking
+            if (value != null && !h0.isManaged(value)) {
+                value = realm.y0(value);
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            // A null value clears the link rather than targeting a row.
+            if (value == null) {
+                row.u(columnInfo.commentCreateIndex);
+            } else {
+                proxyState.c(value);
+                Table table = row.h();
+                long columnIndex = columnInfo.commentCreateIndex;
+                long targetIndex = row.M();
+                // The link holds the target's row index, so value must be backed by a row by this
+                // point.
+                long targetTableIndex = ((m_2) value).f().g().M();
+
+                table.H(columnIndex, targetIndex, targetTableIndex, true);
+            }
+        } else {
+            proxyState.f().p();
+            // Null clears the link and returns before the proxy cast below.
+            if (value == null) {
+                proxyState.g().u(columnInfo.commentCreateIndex);
+                return;
+            }
+            proxyState.c(value);
+            proxyState.g().o(columnInfo.commentCreateIndex, ((m_2) value).f().g().M());
+        }
+    }
+
+    /**
+     * Feeds the static expectedObjectSchemaInfo at class load. It declares one OBJECT field
+     * "comment_create" that links to "RealmSubNotification".
+     */
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmNotificationTeam", false, 1, 0);
+        builder.a("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
+        return builder.c();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static RealmNotificationTeamColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmNotificationTeamColumnInfo(schemaInfo);
+    }
+
+    /**
+     * The cache records, per source object, its copy and the depth it was made at. Null input or a
+     * currentDepth past maxDepth gives null, so the copied graph stops at maxDepth.
+     */
+    public static RealmNotificationTeam createDetachedCopy(RealmNotificationTeam realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+            if (currentDepth > maxDepth || realmObject == null) {
+                return null;
+            }
+            m_2.a<f0> cachedObject = cache.get(realmObject);
+            RealmNotificationTeam unmanagedObject;
+            if (cachedObject == null) {
+                unmanagedObject = new RealmNotificationTeam();
+                cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            } else {
+                // A copy made at this depth or shallower is reused as it stands. Reached at a
+                // smaller depth, the same copy is refilled so links cut off before are now copied.
+                // Example: with maxDepth 1, a first visit at depth 1 leaves comment_create null (2
+                // > 1); a later visit at depth 0 copies it at depth 1.
+                if (currentDepth >= cachedObject.a) {
+                    return (RealmNotificationTeam) cachedObject.b;
+                }
+                unmanagedObject = (RealmNotificationTeam) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+
+            // Deep copy of comment_create
+            unmanagedObject.realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.createDetachedCopy(realmObject.realmGet$comment_create(), currentDepth + 1, maxDepth, cache));
+
+        return unmanagedObject;
+    }
+
+    /**
+     * Each source object gets at most one managed copy per cache, so shared references point to
+     * one row.
+     */
+    public static RealmNotificationTeam copy(z realm, RealmNotificationTeamColumnInfo columnInfo, RealmNotificationTeam newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmNotificationTeam) cachedRealmObject;
+        }
+
+        Table table = realm.N0(RealmNotificationTeam.class);
+        final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        RealmNotificationTeam realmObjectCopy = com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.createProxy(realm, builder.z());
+
+        // The copy is added to cache before its link is followed. A cycle that leads back to
+        // newObject then resolves to this copy and does not recurse forever.
+        cache.put(newObject, (m_2) realmObjectCopy);
+
+        RealmSubNotification comment_createrealmsubnotificationrealmlist = newObject.realmGet$comment_create();
+        // A null source link is cleared explicitly. A target already copied in this pass is
+        // reused, and otherwise it is copied through copyOrUpdate with the RealmSubNotification
+        // column info.
+        if (comment_createrealmsubnotificationrealmlist == null) {
+            ((t1) realmObjectCopy).realmSet$comment_create(null);
+        } else {
+            t1 realmObjectCopyInterface = (t1) realmObjectCopy;
+            RealmSubNotification cachedmanagedsubnotificationmodel = (RealmSubNotification) cache.get(comment_createrealmsubnotificationrealmlist);
+            if (cachedmanagedsubnotificationmodel != null) {
+                realmObjectCopyInterface.realmSet$comment_create(cachedmanagedsubnotificationmodel);
+            } else {
+                realmObjectCopyInterface.realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class), comment_createrealmsubnotificationrealmlist, update, cache, flags));
+            }
+        }
+
+        return realmObjectCopy;
+    }
+
+    /**
+     * A managed, non-frozen object is never copied. If its Realm's d differs it throws, and if the
+     * path R() matches it is returned as is. Other objects are taken from cache or copied.
+     */
+    public static RealmNotificationTeam copyOrUpdate(z realm, RealmNotificationTeamColumnInfo columnInfo, RealmNotificationTeam object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        if (object instanceof m_2 && !h0.isFrozen(object)) {
+            m_2 realmObjectProxy = (m_2) object;
+            if (realmObjectProxy.f().f() != null) {
+                l.c.a otherRealm = realmObjectProxy.f().f();
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Already managed by this Realm: no copy needed
+                if (otherRealm.R().equals(realm.R())) {
+                    return object;
+                }
+            }
+        }
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        m_2 realmObject = cache.get(object);
+        if (realmObject != null) {
+            return (RealmNotificationTeam) realmObject;
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * The context receives realm, row and column info before the constructor, and a() follows once
+     * the proxy is built.
+     */
+    public static com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy createProxy(l.c.a realm, l.c.a4.o_2 row) {
+        l.c.a.e_2 objectContext = l.c.a.k.get();
+        objectContext.g(realm, row, realm.S().h(RealmNotificationTeam.class), false, Collections.emptyList());
+        com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    /**
+     * Equality requires the same class, realm path, a0() value, version ID, table name and row
+     * index. The same row seen at two versions therefore compares unequal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy aRealmNotificationTeam = (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy)o;
+
+        l.c.a realm = proxyState.f();
+        l.c.a otherRealm = aRealmNotificationTeam.proxyState.f();
+        String path = realm.R();
+        String otherPath = otherRealm.R();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.a0() != otherRealm.a0()) return false;
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = aRealmNotificationTeam.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().M() != aRealmNotificationTeam.proxyState.g().M()) return false;
+
+        return true;
+    }
+
+    /**
+     * Combines only fields that equals also checks, keeping equal proxies on equal hashes. The
+     * long row index is folded by XOR of its halves, so 2^32 + 3 hashes its part as 2.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * An invalid object prints as fixed text without touching the row. The link shows only its
+     * type name or "null", so nested objects are never expanded.
+     */
+    @Override
+    public String toString() {
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmNotificationTeam = proxy[");
+        {
+            stringBuilder.append("{comment_create:");
+            stringBuilder.append(realmGet$comment_create() != null ? "RealmSubNotification" : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+}

@@ -1,0 +1,472 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmRRatingUserChart;
+import com.brivinia.runrunit.model.realm.RealmRRatingUserChartData;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.d0;
+import app.realm.proxy.d2;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.o_2;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+/**
+ * Proxy for RealmRRatingUserChart. The uuid column acts as its primary key: copyOrUpdate looks
+ * rows up by uuid, and realmSet$uuid refuses to change it on a managed object.
+ */
+public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy extends RealmRRatingUserChart
+        implements m_2, d2 {
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public ColumnInfo columnInfo;
+    public y<RealmRRatingUserChart> proxyState;
+    public d0<RealmRRatingUserChartData> dataList;
+
+    public com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy() {
+        proxyState.p();
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmRRatingUserChart copy(z realm, ColumnInfo columnInfo, RealmRRatingUserChart newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmRRatingUserChart) cachedRealmObject;
+        }
+
+        Table table = realm.N0(RealmRRatingUserChart.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
+        builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
+        com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy realmObjectCopy = com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.createNewObject(realm, builder.z());
+        // The copy is cached before the data items are copied. A data item that links back to this
+        // chart then reuses this copy instead of recursing forever.
+        cache.put(newObject, realmObjectCopy);
+
+        d0<RealmRRatingUserChartData> dataList = newObject.realmGet$data();
+        if (dataList != null) {
+            d0<RealmRRatingUserChartData> dataRealmList = realmObjectCopy.realmGet$data();
+            // The list is emptied before appending, so the new row holds exactly the source items
+            // in source order. A null source list leaves it untouched.
+            dataRealmList.clear();
+            for (int i = 0; i < dataList.size(); i++) {
+                RealmRRatingUserChartData dataItem = dataList.get(i);
+                // A source item already copied in this call is linked again rather than copied
+                // twice.
+                RealmRRatingUserChartData cacheditem = (RealmRRatingUserChartData) cache.get(dataItem);
+                if (cacheditem != null) {
+                    dataRealmList.add(cacheditem);
+                } else {
+                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.ColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, update, cache, flags));
+                }
+            }
+        }
+
+        return realmObjectCopy;
+    }
+
+    public static RealmRRatingUserChart copyOrUpdate(z realm, ColumnInfo columnInfo, RealmRRatingUserChart newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        // An object already bound to the same Realm file is returned as is. Frozen objects skip
+        // this check and are always copied or updated.
+        if (newObject instanceof m_2 && !h0.isFrozen(newObject)) {
+            m_2 realmObjectProxy = (m_2) newObject;
+            if (realmObjectProxy.f().f() != null) {
+                final l.c.a otherRealm = realmObjectProxy.f().f();
+                // Objects whose Realm has a different d value are rejected rather than copied.
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.R().equals(realm.R())) {
+                    return newObject;
+                }
+            }
+        }
+        l.c.a.e_2 objectContext = l.c.a.k.get();
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmRRatingUserChart) cachedRealmObject;
+        } else {
+            RealmRRatingUserChart realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.N0(RealmRRatingUserChart.class);
+                long pkColumnIndex = columnInfo.uuidIndex;
+                // The update path is taken only when a row with this uuid already exists.
+                // Otherwise the object is inserted through copy, and update still reaches the data
+                // items.
+                long rowIndex = table.g(pkColumnIndex, newObject.realmGet$uuid());
+                // -1 means no row with this primary key exists yet
+                if (rowIndex == -1L) {
+                    canUpdate = false;
+                } else {
+                    // The proxy must be constructed between objectContext.g(...) and a(), because
+                    // d() reads its column info and row state from this thread-local context. The
+                    // finally block runs a() even if construction throws.
+                    try {
+                        objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        realmObject = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy();
+                        // The proxy is cached before updateInternal so that cycles through the
+                        // data list resolve to this row.
+                        cache.put(newObject, (m_2) realmObject);
+                    } finally {
+                        objectContext.a();
+                    }
+                }
+            }
+            return (canUpdate) ? updateInternal(realm, columnInfo, realmObject, newObject, cache, flags) : copy(realm, columnInfo, newObject, update, cache, flags);
+        }
+    }
+
+    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ColumnInfo(schemaInfo);
+    }
+
+    public static RealmRRatingUserChart createDetachedCopy(RealmRRatingUserChart realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+        // The cache maps each managed object to the depth at which it was first detached. Seen
+        // again at a shallower depth, the same instance is refilled so it gets the deeper copy.
+        // For example, with maxDepth 2, meeting a chart first at depth 2 and then at depth 1
+        // leaves one instance whose data is filled down to depth 2.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmRRatingUserChart unmanagedObject = null;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmRRatingUserChart();
+            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (RealmRRatingUserChart) cachedObject.b;
+            }
+            unmanagedObject = (RealmRRatingUserChart) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
+        unmanagedObject.realmSet$user_id(realmObject.realmGet$user_id());
+        // A null list, not an empty one, marks data cut off by the depth limit.
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$data(null);
+        } else {
+            d0<RealmRRatingUserChartData> managedDataList = realmObject.realmGet$data();
+            d0<RealmRRatingUserChartData> unmanageddataList = new d0<RealmRRatingUserChartData>();
+            unmanagedObject.realmSet$data(unmanageddataList);
+            int nextDepth = currentDepth + 1;
+            int size = managedDataList.size();
+            for (int i = 0; i < size; i++) {
+                RealmRRatingUserChartData item = com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.createDetachedCopy(managedDataList.get(i), nextDepth, maxDepth, cache);
+                unmanageddataList.add(item);
+            }
+        }
+
+        return unmanagedObject;
+    }
+
+    public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy createNewObject(l.c.a realm, l.c.a4.o_2 row) {
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        // The constructor call must stay between g(...) and a() on this thread-local context,
+        // because d() reads from it.
+        objectContext.g(realm, row, realm.S().h(RealmRRatingUserChart.class), false, Collections.<String> emptyList());
+        com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy();
+        objectContext.a();
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmRRatingUserChart updateInternal(z realm, ColumnInfo columnInfo, RealmRRatingUserChart realmObject, RealmRRatingUserChart newObject, final Map<f0, m_2> cache, final Set<o_2> flags) {
+
+        Table table = realm.N0(RealmRRatingUserChart.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
+        builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
+
+        // Unlike copy, a null source list here empties the stored list. Items are always copied
+        // with update true, whatever the caller passed.
+        d0<RealmRRatingUserChartData> dataList = newObject.realmGet$data();
+        if (dataList != null) {
+            d0<RealmRRatingUserChartData> dataRealmList = new d0<RealmRRatingUserChartData>();
+            for (int i = 0; i < dataList.size(); i++) {
+                RealmRRatingUserChartData dataItem = dataList.get(i);
+                RealmRRatingUserChartData cachedataItem = (RealmRRatingUserChartData) cache.get(dataItem);
+                if (cachedataItem != null) {
+                    dataRealmList.add(cachedataItem);
+                } else {
+                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.ColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, true, cache, flags));
+                }
+            }
+            builder.s(columnInfo.dataIndex, dataRealmList);
+        } else {
+            builder.s(columnInfo.dataIndex, new d0<RealmRRatingUserChartData>());
+        }
+
+        builder.D();
+        // Returns the proxy passed in, already bound to the row found by uuid.
+        return realmObject;
+    }
+
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 3 equals the properties declared below and ColumnInfo's super(3). Change them
+        // together when adding a field.
+        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmRRatingUserChart", false, 3, 0);
+        builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
+        builder.b("", "user_id", RealmFieldType.STRING, false, false, false);
+        builder.a("", "data", RealmFieldType.LIST, "RealmRRatingUserChartData");
+        return builder.c();
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void d() {
+        // A second call returns early, so existing column info and state are never replaced.
+        if (this.proxyState != null) {
+            return;
+        }
+
+        final l.c.a.e_2 context = l.c.a.k.get();
+        this.columnInfo = (ColumnInfo) context.c();
+        this.proxyState = new y<RealmRRatingUserChart>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy that = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy) o;
+
+        l.c.a realm = proxyState.f();
+        l.c.a otherRealm = that.proxyState.f();
+        String path = realm.R();
+        String otherPath = otherRealm.R();
+        // Objects are equal only when they share the Realm path, a0() flag, version, table name
+        // and row index.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
+            return false;
+        }
+        if (realm.a0() != otherRealm.a0()) {
+            return false;
+        }
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = that.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+            return false;
+        }
+
+        return proxyState.g().M() == that.proxyState.g().M();
+    }
+
+    @Override
+    public int hashCode() {
+        // The version is left out here. Objects equal under equals still share path, table and
+        // row, so their hashes stay equal.
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit row index is folded to 32 bits, so high bits still count. Row 5 gives 5, and
+        // row 2^32 + 5 gives 1 ^ 5 = 4.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public d0<RealmRRatingUserChartData> realmGet$data() {
+        proxyState.f().p();
+        // The wrapper is built once and then reused, so repeated calls return the same instance.
+        if (dataList != null) {
+            return dataList;
+        } else {
+            OsList osList = proxyState.g().p(columnInfo.dataIndex);
+            dataList = new d0<RealmRRatingUserChartData>(RealmRRatingUserChartData.class, osList, proxyState.f());
+            return dataList;
+        }
+    }
+
+    @Override
+    public String realmGet$user_id() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.userIdIndex);
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.uuidIndex);
+    }
+
+    @Override
+    public void realmSet$data(d0<RealmRRatingUserChartData> value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            if (proxyState.e().contains("data")) {
+                return;
+            }
+            // Unmanaged items are first copied into the Realm through y0. Null and managed items
+            // are kept as given.
+            if (value != null && !value.t()) {
+                final z realm = (z) proxyState.f();
+                final d0<RealmRRatingUserChartData> original = value;
+                value = new d0<RealmRRatingUserChartData>();
+                for (RealmRRatingUserChartData item : original) {
+                    if (item == null || h0.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.y0(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.f().p();
+        OsList osList = proxyState.g().p(columnInfo.dataIndex);
+        // If the sizes match, each slot is overwritten in place. Otherwise the list is cleared and
+        // refilled. With 3 stored items and 3 new ones that means 3 overwrites; with 2 new ones it
+        // means a clear and then 2 appends. A null value just clears the list.
+        if (value != null && value.size() == osList.T()) {
+            int objects = value.size();
+            int i = 0;
+            for (; i < objects; i++) {
+                RealmRRatingUserChartData linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.R(i, ((m_2) linkedObject).f().g().M());
+            }
+        } else {
+            osList.H();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            int i = 0;
+            for (; i < objects; i++) {
+                RealmRRatingUserChartData linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.j(((m_2) linkedObject).f().g().M());
+            }
+        }
+    }
+
+    @Override
+    public void realmSet$user_id(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(columnInfo.userIdIndex, row.M(), true);
+                return;
+            }
+            row.h().K(columnInfo.userIdIndex, row.M(), value, true);
+            return;
+        }
+
+        proxyState.f().p();
+        if (value == null) {
+            proxyState.g().y(columnInfo.userIdIndex);
+            return;
+        }
+        proxyState.g().f(columnInfo.userIdIndex, value);
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        if (proxyState.i()) {
+            // default value of the primary key is always ignored.
+            return;
+        }
+
+        // The primary key of a managed object cannot be changed.
+        proxyState.f().p();
+        throw new RealmException("Primary key field 'uuid' cannot be changed after object was created.");
+    }
+
+    public static final class ColumnInfo extends c {
+        public long uuidIndex;
+        public long userIdIndex;
+        public long dataIndex;
+
+        public ColumnInfo(OsSchemaInfo schemaInfo) {
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRRatingUserChart");
+            this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
+            this.userIdIndex = a("user_id", "user_id", objectSchemaInfo);
+            this.dataIndex = a("data", "data", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every index from src to dst. A new column must be added here as well as in the
+         * constructor.
+         */
+        @Override
+        public final void b(c rawSrc, c rawDst) {
+            final ColumnInfo src = (ColumnInfo) rawSrc;
+            final ColumnInfo dst = (ColumnInfo) rawDst;
+            dst.uuidIndex = src.uuidIndex;
+            dst.userIdIndex = src.userIdIndex;
+            dst.dataIndex = src.dataIndex;
+        }
+    }
+
+    @Override
+    public String toString() {
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmRRatingUserChart = proxy[");
+        stringBuilder.append("{uuid:");
+        stringBuilder.append(realmGet$uuid());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{user_id:");
+        stringBuilder.append(realmGet$user_id() != null ? realmGet$user_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{data:");
+        stringBuilder.append("RealmList<RealmRRatingUserChartData>[").append(realmGet$data().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,335 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmReaction;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.e2;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.o_2;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+/**
+ * Proxy for RealmReaction. This model has no primary key, so uuid is an ordinary nullable column
+ * that setters may change.
+ */
+public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends RealmReaction
+        implements m_2, e2 {
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public ColumnInfo columnInfo;
+    public y<RealmReaction> proxyState;
+
+    public com_brivinia_runrunit_model_realm_RealmReactionRealmProxy() {
+        proxyState.p();
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmReaction copy(z realm, ColumnInfo columnInfo, RealmReaction newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmReaction) cachedRealmObject;
+        }
+
+        Table table = realm.N0(RealmReaction.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
+        builder.w(columnInfo.emojiIndex, newObject.realmGet$emoji());
+        builder.e(columnInfo.countIndex, newObject.realmGet$count());
+        com_brivinia_runrunit_model_realm_RealmReactionRealmProxy realmObjectCopy = com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.createNewObject(realm, builder.z());
+        // The copy is cached so the same source object copied twice in one call maps to one row.
+        cache.put(newObject, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    public static RealmReaction copyOrUpdate(z realm, ColumnInfo columnInfo, RealmReaction newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        // An object already bound to the same Realm file is returned unchanged. A Realm with a
+        // different d value throws. Frozen objects skip both checks.
+        if (newObject instanceof m_2 && !h0.isFrozen(newObject)) {
+            m_2 realmObjectProxy = (m_2) newObject;
+            if (realmObjectProxy.f().f() != null) {
+                final l.c.a otherRealm = realmObjectProxy.f().f();
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.R().equals(realm.R())) {
+                    return newObject;
+                }
+            }
+        }
+        l.c.a.e_2 objectContext = l.c.a.k.get();
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmReaction) cachedRealmObject;
+        } else {
+            // no primary key, so the object is always copied
+            return copy(realm, columnInfo, newObject, update, cache, flags);
+        }
+    }
+
+    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ColumnInfo(schemaInfo);
+    }
+
+    public static RealmReaction createDetachedCopy(RealmReaction realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmReaction unmanagedObject = null;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmReaction();
+            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+        } else {
+            // A cached instance reached again at an equal or deeper depth is returned without
+            // refilling. There are no links, so the depth only affects this reuse rule.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmReaction) cachedObject.b;
+            }
+            unmanagedObject = (RealmReaction) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
+        unmanagedObject.realmSet$emoji(realmObject.realmGet$emoji());
+        unmanagedObject.realmSet$count(realmObject.realmGet$count());
+        return unmanagedObject;
+    }
+
+    public static com_brivinia_runrunit_model_realm_RealmReactionRealmProxy createNewObject(l.c.a realm, l.c.a4.o_2 row) {
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        objectContext.g(realm, row, realm.S().h(RealmReaction.class), false, Collections.<String> emptyList());
+        com_brivinia_runrunit_model_realm_RealmReactionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmReactionRealmProxy();
+        objectContext.a();
+        return obj;
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 3 equals the properties declared below and ColumnInfo's super(3). Only count is
+        // declared with its last flag set to true.
+        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmReaction", false, 3, 0);
+        builder.b("", "uuid", RealmFieldType.STRING, false, false, false);
+        builder.b("", "emoji", RealmFieldType.STRING, false, false, false);
+        builder.b("", "count", RealmFieldType.INTEGER, false, false, true);
+        return builder.c();
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void d() {
+        if (this.proxyState != null) {
+            return;
+        }
+
+        final l.c.a.e_2 context = l.c.a.k.get();
+        this.columnInfo = (ColumnInfo) context.c();
+        this.proxyState = new y<RealmReaction>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        com_brivinia_runrunit_model_realm_RealmReactionRealmProxy that = (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy) o;
+
+        l.c.a realm = proxyState.f();
+        l.c.a otherRealm = that.proxyState.f();
+        String path = realm.R();
+        String otherPath = otherRealm.R();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
+            return false;
+        }
+        if (realm.a0() != otherRealm.a0()) {
+            return false;
+        }
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = that.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+            return false;
+        }
+
+        return proxyState.g().M() == that.proxyState.g().M();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    @Override
+    public int realmGet$count() {
+        proxyState.f().p();
+        // The stored value is read as a long and narrowed to int. A stored 2^32 + 1 would read
+        // back as 1. Values written through realmSet$count always fit.
+        return (int) proxyState.g().n(columnInfo.countIndex);
+    }
+
+    @Override
+    public String realmGet$emoji() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.emojiIndex);
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.uuidIndex);
+    }
+
+    @Override
+    public void realmSet$count(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            // On the i() path, when d() is true, the value is written straight into the table row.
+            // When d() is false the call is ignored.
+            row.h().I(columnInfo.countIndex, row.M(), value, true);
+            return;
+        }
+
+        proxyState.f().p();
+        proxyState.g().q(columnInfo.countIndex, value);
+    }
+
+    @Override
+    public void realmSet$emoji(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            // Null is written as an explicit null on both paths, rather than being skipped.
+            if (value == null) {
+                row.h().J(columnInfo.emojiIndex, row.M(), true);
+                return;
+            }
+            row.h().K(columnInfo.emojiIndex, row.M(), value, true);
+            return;
+        }
+
+        proxyState.f().p();
+        if (value == null) {
+            proxyState.g().y(columnInfo.emojiIndex);
+            return;
+        }
+        proxyState.g().f(columnInfo.emojiIndex, value);
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            // uuid accepts null and can be changed after creation, unlike a primary key.
+            if (value == null) {
+                row.h().J(columnInfo.uuidIndex, row.M(), true);
+                return;
+            }
+            row.h().K(columnInfo.uuidIndex, row.M(), value, true);
+            return;
+        }
+
+        proxyState.f().p();
+        if (value == null) {
+            proxyState.g().y(columnInfo.uuidIndex);
+            return;
+        }
+        proxyState.g().f(columnInfo.uuidIndex, value);
+    }
+
+    public static final class ColumnInfo extends c {
+        public long uuidIndex;
+        public long emojiIndex;
+        public long countIndex;
+
+        public ColumnInfo(OsSchemaInfo schemaInfo) {
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmReaction");
+            this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
+            this.emojiIndex = a("emoji", "emoji", objectSchemaInfo);
+            this.countIndex = a("count", "count", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every index from src to dst. A new column must be added here as well as in the
+         * constructor.
+         */
+        @Override
+        public final void b(c rawSrc, c rawDst) {
+            final ColumnInfo src = (ColumnInfo) rawSrc;
+            final ColumnInfo dst = (ColumnInfo) rawDst;
+            dst.uuidIndex = src.uuidIndex;
+            dst.emojiIndex = src.emojiIndex;
+            dst.countIndex = src.countIndex;
+        }
+    }
+
+    @Override
+    public String toString() {
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmReaction = proxy[");
+        stringBuilder.append("{uuid:");
+        // uuid and emoji may be null and print as "null". count is an int and is always printed.
+        stringBuilder.append(realmGet$uuid() != null ? realmGet$uuid() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{emoji:");
+        stringBuilder.append(realmGet$emoji() != null ? realmGet$emoji() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{count:");
+        stringBuilder.append(realmGet$count());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,481 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmRulePermission;
+import com.brivinia.runrunit.model.realm.RealmRuleSubPermission;
+import com.brivinia.runrunit.model.realm.RealmString;
+
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.d0;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.i2;
+import app.realm.proxy.o_2;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+/**
+ * Proxy for RealmRulePermission. Every accessor reads and writes the bound row, not the inherited
+ * fields, so a proxy can only be used after d() has set proxyState and columnInfo.
+ */
+public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy extends RealmRulePermission
+    implements m_2, i2 {
+
+    /**
+     * Column keys for the three stored properties. super(3) must equal the number of keys looked
+     * up below, and the property names must match those in createExpectedObjectSchemaInfo.
+     */
+    public static final class RealmRulePermissionColumnInfo extends c {
+
+        public long nameIndex;
+        public long stateIndex;
+        public long extraDependencyIndex;
+
+        public RealmRulePermissionColumnInfo(OsSchemaInfo schemaInfo) {
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRulePermission");
+            this.nameIndex = a("name", "name", objectSchemaInfo);
+            this.stateIndex = a("state", "state", objectSchemaInfo);
+            this.extraDependencyIndex = a("extraDependency", "extraDependency", objectSchemaInfo);
+        }
+
+        // Copies the column keys from src into dst.
+        @Override
+        public final void b(c src, c dst) {
+            final RealmRulePermissionColumnInfo srcInfo = (RealmRulePermissionColumnInfo) src;
+            final RealmRulePermissionColumnInfo dstInfo = (RealmRulePermissionColumnInfo) dst;
+            dstInfo.nameIndex = srcInfo.nameIndex;
+            dstInfo.stateIndex = srcInfo.stateIndex;
+            dstInfo.extraDependencyIndex = srcInfo.extraDependencyIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+    public RealmRulePermissionColumnInfo columnInfo;
+    public y<RealmRulePermission> proxyState;
+    /**
+     * Cached wrapper for the extraDependency list. It is built on first read and then reused, so
+     * every read on one proxy returns the same d0 instance.
+     */
+    public d0<RealmString> extraDependencyRealmList;
+
+    public com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy() {
+        proxyState.p();
+    }
+
+    // Binds this proxy to the realm, row and column info of the current object context.
+    @Override
+    public void d() {
+        // Binding runs only once; later calls keep the first realm, row and column info.
+        if (this.proxyState != null) {
+            return;
+        }
+
+        final l.c.a.e_2 context = l.c.a.k.get();
+        this.columnInfo = (RealmRulePermissionColumnInfo) context.c();
+
+        final y<RealmRulePermission> proxyState = new y<>(this);
+        this.proxyState = proxyState;
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    @Override
+    public String realmGet$name() {
+        proxyState.f().p();
+        return proxyState.g().D(columnInfo.nameIndex);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.h().J(this.columnInfo.nameIndex, row.M(), true);
+            } else {
+                row.h().K(this.columnInfo.nameIndex, row.M(), value, true);
+            }
+            return;
+        }
+
+        proxyState.f().p();
+        if (value == null) {
+            proxyState.g().y(this.columnInfo.nameIndex);
+        } else {
+            proxyState.g().f(this.columnInfo.nameIndex, value);
+        }
+    }
+
+    @Override
+    public RealmRuleSubPermission realmGet$state() {
+        proxyState.f().p();
+        // A null link yields null rather than an object.
+        if (proxyState.g().w(columnInfo.stateIndex)) {
+            return null;
+        }
+        return proxyState.f().J(RealmRuleSubPermission.class, proxyState.g().B(columnInfo.stateIndex), false, Collections.emptyList());
+    }
+
+    @Override
+    public void realmSet$state(RealmRuleSubPermission value) {
+        final z realm = (z) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // Properties listed in proxyState.e() are left untouched on this path.
+            if (proxyState.e().contains("state")) {
+                return;
+            }
+            // Null values, and values that h0.isManaged accepts, are linked as they are. Any other
+            // value is first replaced by realm.x0(value), and only the replacement is linked.
+            if (value != null && !h0.isManaged(value)) {
+                value = realm.x0(value);
+            }
+
+            final l.c.a4.o_2 row = proxyState.g();
+            if (value == null) {
+                row.u(this.columnInfo.stateIndex);
+                return;
+            }
+            proxyState.c(value);
+            // The link stores the target's row key, read from the target's own proxy state. The
+            // value must therefore implement m_2 here, or the cast throws ClassCastException.
+            row.h().H(this.columnInfo.stateIndex, row.M(), ((m_2) value).f().g().M(), true);
+            return;
+        }
+
+        proxyState.f().p();
+        if (value == null) {
+            proxyState.g().u(this.columnInfo.stateIndex);
+            return;
+        }
+        proxyState.c(value);
+        // Here too the value must implement m_2, or the cast throws ClassCastException.
+        proxyState.g().o(this.columnInfo.stateIndex, ((m_2) value).f().g().M());
+    }
+
+    @Override
+    public d0<RealmString> realmGet$extraDependency() {
+        proxyState.f().p();
+        // use the cached value if available
+        if (extraDependencyRealmList != null) {
+            return extraDependencyRealmList;
+        } else {
+            OsList osList = proxyState.g().p(columnInfo.extraDependencyIndex);
+            extraDependencyRealmList = new d0<RealmString>(RealmString.class, osList, proxyState.f());
+            return extraDependencyRealmList;
+        }
+    }
+
+    @Override
+    public void realmSet$extraDependency(d0<RealmString> value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            if (proxyState.e().contains("extraDependency")) {
+                return;
+            }
+
+            // When value.t() is false, the incoming list is rebuilt into a fresh d0 in the same
+            // order. Null entries and entries that h0.isManaged accepts are kept; all others are
+            // replaced by realm.y0(item).
+            if (value != null && !value.t()) {
+                z realm = (z) proxyState.f();
+                d0<RealmString> original = value;
+                value = new d0<RealmString>();
+                for (RealmString item : original) {
+                    if (item == null || h0.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.y0(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.f().p();
+        OsList osList = proxyState.g().p(columnInfo.extraDependencyIndex);
+        // Same length: overwrite the entries in place; otherwise rebuild the list.
+        if (value != null && value.size() == osList.T()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                // Each entry is cast to m_2 and dereferenced, so every entry must be a non-null
+                // m_2 by this point.
+                RealmString linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.R(i, ((m_2) linkedObject).f().g().M());
+            }
+        } else {
+            // Example: a stored list of 3 and a value of 3 gives three in-place R writes. A value
+            // of 2 clears the list, then appends two entries.
+            osList.H();
+            // A null value leaves the stored list empty rather than unchanged.
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                RealmString linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.j(((m_2) linkedObject).f().g().M());
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 3 matches the three properties added below; keep it in step with
+        // RealmRulePermissionColumnInfo.
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmRulePermission", false, 3, 0);
+        builder.b("", "name", RealmFieldType.STRING, false, false, false);
+        // state and extraDependency refer to the RealmRuleSubPermission and RealmString schemas by
+        // class name, so these names must match the linked proxies' schemas.
+        builder.a("", "state", RealmFieldType.OBJECT, "RealmRuleSubPermission");
+        builder.a("", "extraDependency", RealmFieldType.LIST, "RealmString");
+        return builder.c();
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static RealmRulePermissionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmRulePermissionColumnInfo(schemaInfo);
+    }
+
+    // Creates a proxy bound to the given row.
+    public static com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+        // g(...) fills the context from l.c.a.k.get() before the constructor runs, and a() is
+        // called right after. d() reads this same context, so the order must be kept.
+        l.c.a.e_2 realmObjectContext = l.c.a.k.get();
+        realmObjectContext.g(realm, row, realm.S().h(RealmRulePermission.class), false, Collections.emptyList());
+        com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy();
+        realmObjectContext.a();
+        return obj;
+    }
+
+    /**
+     * Copies a managed object graph into plain objects, down to maxDepth levels. Example with
+     * maxDepth 0: name is copied, state becomes null because its depth of 1 exceeds 0, and
+     * extraDependency is set to null.
+     */
+    public static RealmRulePermission createDetachedCopy(RealmRulePermission realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmRulePermission unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmRulePermission();
+            // The entry is stored before the children are copied, so a cycle back to this object
+            // ends at the cache instead of recursing without end.
+            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmRulePermission) cachedObject.b;
+            }
+            unmanagedObject = (RealmRulePermission) cachedObject.b;
+            // Keeping the smaller depth means an object reached by a shorter path gets its fields
+            // rewritten, with its children copied one level deeper.
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$name(realmObject.realmGet$name());
+        int nextDepth = currentDepth + 1;
+        unmanagedObject.realmSet$state(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.createDetachedCopy(realmObject.realmGet$state(), nextDepth, maxDepth, cache));
+        // At the last allowed depth the list is set to null, not copied with entries that would
+        // all come back null.
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$extraDependency(null);
+        } else {
+            d0<RealmString> managedextraDependencyList = realmObject.realmGet$extraDependency();
+            d0<RealmString> unmanagedextraDependencyList = new d0<RealmString>();
+            unmanagedObject.realmSet$extraDependency(unmanagedextraDependencyList);
+            int size = managedextraDependencyList.size();
+            for (int i = 0; i < size; i++) {
+                RealmString item = com_brivinia_runrunit_model_realm_RealmStringRealmProxy.createDetachedCopy(managedextraDependencyList.get(i), nextDepth, maxDepth, cache);
+                unmanagedextraDependencyList.add(item);
+            }
+        }
+        return unmanagedObject;
+    }
+
+    /**
+     * Creates a new managed row for newObject and fills it. Only name goes through the builder;
+     * the state link and the list are set afterwards through the managed copy's setters. The
+     * update flag is only passed on to the child copyOrUpdate calls.
+     */
+    public static RealmRulePermission copy(z realm, RealmRulePermissionColumnInfo columnInfo, RealmRulePermission newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmRulePermission) cachedRealmObject;
+        }
+
+        Table table = realm.N0(RealmRulePermission.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.nameIndex, newObject.realmGet$name());
+        com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        // Registered before the links are copied, so a child that points back to newObject gets
+        // managedCopy from the cache instead of a second row.
+        cache.put(newObject, managedCopy);
+
+        RealmRuleSubPermission stateObj = newObject.realmGet$state();
+        if (stateObj == null) {
+            managedCopy.realmSet$state(null);
+        } else {
+            RealmRuleSubPermission cachestate = (RealmRuleSubPermission) cache.get(stateObj);
+            if (cachestate != null) {
+                managedCopy.realmSet$state(cachestate);
+            } else {
+                managedCopy.realmSet$state(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.RealmRuleSubPermissionColumnInfo) realm.S().h(RealmRuleSubPermission.class), stateObj, update, cache, flags));
+            }
+        }
+
+        d0<RealmString> extraDependencyList = newObject.realmGet$extraDependency();
+        // A null source list leaves the new row's list as created. A non-null one is cleared and
+        // refilled in source order, reusing cached copies of entries already copied during this
+        // call.
+        if (extraDependencyList != null) {
+            d0<RealmString> extraDependencyRealmList = managedCopy.realmGet$extraDependency();
+            extraDependencyRealmList.clear();
+            for (int i = 0; i < extraDependencyList.size(); i++) {
+                RealmString extraDependencyItem = extraDependencyList.get(i);
+                RealmString cacheextraDependency = (RealmString) cache.get(extraDependencyItem);
+                if (cacheextraDependency != null) {
+                    extraDependencyRealmList.add(cacheextraDependency);
+                } else {
+                    extraDependencyRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (io.realm.RealmStringColumnInfo) realm.S().h(RealmString.class), extraDependencyItem, update, cache, flags));
+                }
+            }
+        }
+        return managedCopy;
+    }
+
+    /**
+     * Returns object itself when it is a non-frozen proxy of a realm with the same R(). A proxy
+     * whose realm differs in d throws IllegalArgumentException. Anything else, frozen objects
+     * included, is copied unless the cache already holds a copy.
+     */
+    public static RealmRulePermission copyOrUpdate(z realm, RealmRulePermissionColumnInfo columnInfo, RealmRulePermission object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        if (object instanceof m_2 && !h0.isFrozen(object)) {
+            m_2 proxy = (m_2) object;
+            if (proxy.f().f() != null) {
+                final l.c.a otherRealm = proxy.f().f();
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.R().equals(realm.R())) {
+                    return object;
+                }
+            }
+        }
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmRulePermission) cachedRealmObject;
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    @Override
+    public String toString() {
+        // Invalid proxies return here, before any getter runs.
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        // Example: name "a", no state and two list entries give RealmRulePermission =
+        // proxy[{name:a},{state:null},{extraDependency:RealmList<RealmString>[2]}]. The state link
+        // shows only its type name.
+        StringBuilder stringBuilder = new StringBuilder("RealmRulePermission = proxy[");
+
+        stringBuilder.append("{");
+        stringBuilder.append("name");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("state");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$state() != null ? "RealmRuleSubPermission" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("extraDependency");
+        stringBuilder.append(":");
+        stringBuilder.append("RealmList<RealmString>[").append(realmGet$extraDependency().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same realm path, table name and row key that equals compares, so equal
+        // proxies hash alike. A null name adds 0.
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit row key is folded by XOR of its high and low halves; a key of 5 adds 5.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The classes must match exactly, so a plain RealmRulePermission never equals a proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy aRealmRulePermission = (com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy)o;
+
+        l.c.a realm = proxyState.f();
+        l.c.a otherRealm = aRealmRulePermission.proxyState.f();
+        String path1 = realm.R();
+        String path2 = otherRealm.R();
+        if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
+        // Two proxies of the same row are still unequal when their realms differ in a0() or in
+        // g.getVersionID().
+        if (realm.a0() != otherRealm.a0()) {
+            return false;
+        }
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = aRealmRulePermission.proxyState.g().h().r();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        if (proxyState.g().M() != aRealmRulePermission.proxyState.g().M()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,296 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmString;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.l2;
+import app.realm.proxy.o_2;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+/**
+ * Proxy over one stored "RealmString" row. Its single field val is also the primary key.
+ */
+public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends RealmString
+        implements m_2, l2 {
+
+    /**
+     * Holds the column index of val, looked up by name in the "RealmString" schema.
+     */
+    public static final class RealmStringColumnInfo extends c {
+        public long valIndex;
+
+        public RealmStringColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 1 matches the single column resolved below.
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmString");
+            this.valIndex = a("val", "val", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(c rawSrc, c rawDst) {
+            // Both arguments must be RealmStringColumnInfo, or these casts throw
+            // ClassCastException.
+            final RealmStringColumnInfo src = (RealmStringColumnInfo) rawSrc;
+            final RealmStringColumnInfo dst = (RealmStringColumnInfo) rawDst;
+            dst.valIndex = src.valIndex;
+        }
+    }
+
+    /**
+     * Built once, when the class is initialised, and shared by every caller of
+     * getExpectedObjectSchemaInfo.
+     */
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public RealmStringColumnInfo columnInfo;
+    public y<RealmString> proxyState;
+
+    public com_brivinia_runrunit_model_realm_RealmStringRealmProxy() {
+        proxyState.p();
+    }
+
+    // Sets up the proxy state from the current object context on first use.
+    @Override
+    public void d() {
+        // The early return means only the first call reads the context. Later calls keep the state
+        // already set.
+        if (proxyState != null) {
+            return;
+        }
+        final l.c.a.e_2 context = l.c.a.k.get();
+        columnInfo = (RealmStringColumnInfo) context.c();
+        proxyState = new y<RealmString>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$val() {
+        proxyState.f().p();
+        return (java.lang.String) proxyState.g().D(columnInfo.valIndex);
+    }
+
+    @Override
+    public void realmSet$val(String value) {
+        if (proxyState.i()) {
+            // default value of the primary key is always ignored.
+            return;
+        }
+        // Outside the branch above this setter always throws, so val never changes on a stored
+        // object.
+        proxyState.f().p();
+        throw new io.realm.exceptions.RealmException("Primary key field 'val' cannot be changed after object was created.");
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 1 here must equal the number of properties added below.
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmString", false, 1, 0);
+        builder.b("", "val", RealmFieldType.STRING, true, false, true);
+        return builder.c();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static RealmStringColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmStringColumnInfo(schemaInfo);
+    }
+
+    // Creates a proxy bound to the given row.
+    public static com_brivinia_runrunit_model_realm_RealmStringRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        // The row is placed in the context before the proxy is built and cleared by a() straight
+        // after.
+        objectContext.g(realm, row, realm.S().h(RealmString.class), false, Collections.emptyList());
+        com_brivinia_runrunit_model_realm_RealmStringRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmStringRealmProxy();
+        objectContext.a();
+        return obj;
+    }
+
+    public static RealmString copyOrUpdate(z realm, RealmStringColumnInfo columnInfo, RealmString object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        // Objects already managed by this Realm are returned as they are.
+        if (object instanceof m_2 && !h0.isFrozen(object)) {
+            m_2 proxyObject = (m_2) object;
+            if (proxyObject.f().f() != null) {
+                final l.c.a otherRealm = proxyObject.f().f();
+                // An object from a Realm whose d differs is rejected with
+                // IllegalArgumentException, not copied.
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.R().equals(realm.R())) {
+                    return object;
+                }
+            }
+        }
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        // The cache makes each source object copied at most once per call.
+        m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmString) cachedRealmObject;
+        }
+        com_brivinia_runrunit_model_realm_RealmStringRealmProxy realmObjectCopy = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.N0(RealmString.class);
+            // The stored row is found by its val. -1 means no such row, so copy inserts a new one.
+            long rowIndex = table.g(columnInfo.valIndex, object.realmGet$val());
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                    realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmStringRealmProxy();
+                    // The proxy goes into the cache before update runs, so later lookups of the
+                    // same object return it.
+                    cache.put(object, realmObjectCopy);
+                } finally {
+                    // The finally clears the context even when building the proxy throws.
+                    objectContext.a();
+                }
+            }
+        }
+        RealmString result = realmObjectCopy;
+        if (canUpdate) {
+            update(realm, columnInfo, result, object, cache, flags);
+        } else {
+            result = copy(realm, columnInfo, object, update, cache, flags);
+        }
+        return result;
+    }
+
+    /**
+     * Inserts a new row keyed by val and returns a proxy bound to it.
+     */
+    public static RealmString copy(z realm, RealmStringColumnInfo columnInfo, RealmString newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmString) cachedRealmObject;
+        }
+        Table table = realm.N0(RealmString.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.valIndex, newObject.realmGet$val());
+        com_brivinia_runrunit_model_realm_RealmStringRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmString createDetachedCopy(RealmString realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+        // Returns null beyond maxDepth and for a null input.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmString unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmString();
+            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmString) cachedObject.b;
+            }
+            unmanagedObject = (RealmString) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$val(realmObject.realmGet$val());
+        return unmanagedObject;
+    }
+
+    /**
+     * Writes val through the builder and returns realmObject itself, not a new proxy.
+     */
+    public static RealmString update(z realm, RealmStringColumnInfo columnInfo, RealmString realmObject, RealmString newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+        Table table = realm.N0(RealmString.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.w(columnInfo.valIndex, newObject.realmGet$val());
+        builder.D();
+        return realmObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // Checked first because realmGet$val reads the stored row.
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmString = proxy[");
+        stringBuilder.append("{val:");
+        stringBuilder.append(realmGet$val());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_brivinia_runrunit_model_realm_RealmStringRealmProxy other = (com_brivinia_runrunit_model_realm_RealmStringRealmProxy) o;
+
+        l.c.a realm = proxyState.f();
+        l.c.a otherRealm = other.proxyState.f();
+        String path = realm.R();
+        String otherPath = otherRealm.R();
+        // Two proxies are equal only when path, a0(), version, table name and row index all match.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
+            return false;
+        }
+        if (realm.a0() != otherRealm.a0()) {
+            return false;
+        }
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = other.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+            return false;
+        }
+
+        return proxyState.g().M() == other.proxyState.g().M();
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses only path, table name and row index, so objects equal under equals hash alike.
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+}

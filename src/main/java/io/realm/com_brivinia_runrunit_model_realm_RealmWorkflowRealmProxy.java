@@ -1,0 +1,585 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.RealmWorkflow;
+import com.brivinia.runrunit.model.realm.RealmWorkflowElement;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import l.c.a4.c;
+import l.c.a4.m_2;
+import app.realm.proxy.d0;
+import app.realm.proxy.f0;
+import app.realm.proxy.h0;
+import app.realm.proxy.o_2;
+import app.realm.proxy.w3;
+import app.realm.proxy.y;
+import app.realm.proxy.z;
+
+public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
+  extends RealmWorkflow
+  implements m_2, w3 {
+    public static final class ColumnInfo extends c {
+        public long uuidIndex;
+        public long idIndex;
+        public long task_idIndex;
+        public long current_workflow_element_idIndex;
+        public long is_last_elementIndex;
+        public long elementsIndex;
+
+        public ColumnInfo(OsSchemaInfo schemaInfo) {
+            // The count passed here must equal the number of columns registered below.
+            super(6);
+            // The class name must match the one given to the schema builder.
+            OsObjectSchemaInfo info = schemaInfo.b("RealmWorkflow");
+            this.uuidIndex = this.a("uuid", "uuid", info);
+            this.idIndex = this.a("id", "id", info);
+            this.task_idIndex = this.a("task_id", "task_id", info);
+            this.current_workflow_element_idIndex = this.a("current_workflow_element_id", "current_workflow_element_id", info);
+            this.is_last_elementIndex = this.a("is_last_element", "is_last_element", info);
+            this.elementsIndex = this.a("elements", "elements", info);
+        }
+
+        @Override
+        public final void b(c rawSrc, c rawDst) {
+            ColumnInfo src = (ColumnInfo) rawSrc;
+            ColumnInfo dst = (ColumnInfo) rawDst;
+            dst.uuidIndex = src.uuidIndex;
+            dst.idIndex = src.idIndex;
+            dst.task_idIndex = src.task_idIndex;
+            dst.current_workflow_element_idIndex = src.current_workflow_element_idIndex;
+            dst.is_last_elementIndex = src.is_last_elementIndex;
+            dst.elementsIndex = src.elementsIndex;
+        }
+    }
+
+    public ColumnInfo columnInfo;
+    public y<RealmWorkflow> proxyState;
+    public d0<RealmWorkflowElement> elementsRealmList;
+    /**
+     * Built once when the class is initialised and shared by every caller.
+     */
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy() {
+        proxyState.p();
+    }
+
+    @Override
+    public void d() {
+        // Runs only once, and later calls keep the first state. The thread-local context must hold
+        // this object's values when it runs.
+        if (this.proxyState != null) {
+            return;
+        }
+        final l.c.a.e_2 context = l.c.a.k.get();
+        this.columnInfo = (ColumnInfo) context.c();
+        this.proxyState = new y<RealmWorkflow>(this);
+        this.proxyState.r(context.e());
+        this.proxyState.s(context.f());
+        this.proxyState.o(context.b());
+        this.proxyState.q(context.d());
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        this.proxyState.f().p();
+        return this.proxyState.g().D(this.columnInfo.uuidIndex);
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        // While the object is being created the call returns without writing. After that it always
+        // throws, because uuid is the primary key.
+        if (this.proxyState.i()) {
+            // default value of the field is used
+            return;
+        }
+        this.proxyState.f().p();
+        throw new RealmException("Primary key field 'uuid' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$id() {
+        this.proxyState.f().p();
+        return this.proxyState.g().D(this.columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        if (this.proxyState.i()) {
+            // Returns without writing when d() is false. Null is handled by a separate call, since
+            // id is nullable.
+            if (!this.proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = this.proxyState.g();
+            if (value == null) {
+                row.h().J(this.columnInfo.idIndex,  row.M(), true);
+            } else {
+                row.h().K(this.columnInfo.idIndex,  row.M(), value, true);
+            }
+            return;
+        }
+        this.proxyState.f().p();
+        if (value == null) {
+            this.proxyState.g().y(this.columnInfo.idIndex);
+        } else {
+            this.proxyState.g().f(this.columnInfo.idIndex, value);
+        }
+    }
+
+    @Override
+    public long realmGet$task_id() {
+        this.proxyState.f().p();
+        return (long) this.proxyState.g().n(this.columnInfo.task_idIndex);
+    }
+
+    @Override
+    public void realmSet$task_id(long value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = this.proxyState.g();
+            row.h().I(this.columnInfo.task_idIndex,  row.M(), value, true);
+            return;
+        }
+        this.proxyState.f().p();
+        this.proxyState.g().q(this.columnInfo.task_idIndex, value);
+    }
+
+    @Override
+    public String realmGet$current_workflow_element_id() {
+        this.proxyState.f().p();
+        return this.proxyState.g().D(this.columnInfo.current_workflow_element_idIndex);
+    }
+
+    @Override
+    public void realmSet$current_workflow_element_id(String value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = this.proxyState.g();
+            if (value == null) {
+                row.h().J(this.columnInfo.current_workflow_element_idIndex,  row.M(), true);
+            } else {
+                row.h().K(this.columnInfo.current_workflow_element_idIndex,  row.M(), value, true);
+            }
+            return;
+        }
+        this.proxyState.f().p();
+        if (value == null) {
+            this.proxyState.g().y(this.columnInfo.current_workflow_element_idIndex);
+        } else {
+            this.proxyState.g().f(this.columnInfo.current_workflow_element_idIndex, value);
+        }
+    }
+
+    @Override
+    public boolean realmGet$is_last_element() {
+        this.proxyState.f().p();
+        return (boolean) this.proxyState.g().l(this.columnInfo.is_last_elementIndex);
+    }
+
+    @Override
+    public void realmSet$is_last_element(boolean value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+            final l.c.a4.o_2 row = this.proxyState.g();
+            row.h().E(this.columnInfo.is_last_elementIndex,  row.M(), value, true);
+            return;
+        }
+        this.proxyState.f().p();
+        this.proxyState.g().i(this.columnInfo.is_last_elementIndex, value);
+    }
+
+    @Override
+    public d0<RealmWorkflowElement> realmGet$elements() {
+        this.proxyState.f().p();
+        // use the cached value if available
+        if (elementsRealmList != null) {
+            return elementsRealmList;
+        } else {
+            final OsList osList = proxyState.g().p(this.columnInfo.elementsIndex);
+            elementsRealmList = new d0<RealmWorkflowElement>(RealmWorkflowElement.class, osList, proxyState.f());
+            return elementsRealmList;
+        }
+    }
+
+    @Override
+    public void realmSet$elements(d0<RealmWorkflowElement> value) {
+        if (this.proxyState.i()) {
+            // Skipped when d() is false or e() contains "elements". Items that are null or already
+            // managed are kept. All others are replaced by the result of y0 before linking.
+            if (!this.proxyState.d() || this.proxyState.e().contains("elements")) {
+                return;
+            }
+            if (value != null && !value.t()) {
+                final z realm = (z) this.proxyState.f();
+                final d0<RealmWorkflowElement> original = value;
+                value = new d0<RealmWorkflowElement>();
+                for (RealmWorkflowElement item : original) {
+                    if (item == null || h0.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.y0(item));
+                    }
+                }
+            }
+        }
+
+        this.proxyState.f().p();
+        final OsList osList = proxyState.g().p(this.columnInfo.elementsIndex);
+        int objects = (value != null) ? value.size() : 0;
+        // A null value or a size change clears the stored list and appends every item again. Equal
+        // sizes overwrite each position in place. For example, a list of 3 set to another list of
+        // 3 does 3 in-place writes; set to a list of 2 it is cleared and 2 are appended; set to
+        // null it is only cleared.
+        if (value == null || objects != osList.T()) {
+            // Remove all.
+            osList.H();
+
+            // Add all.
+            if (value == null) return;
+            for (int i = 0; i < objects; i++) {
+                RealmWorkflowElement linkedObject = value.get(i);
+                this.proxyState.c(linkedObject);
+                // The cast requires every item to be an m_2 at this point.
+                osList.j(((m_2) linkedObject).f().g().M());
+            }
+        } else {
+            // Update only the out of sync references
+            for (int i = 0; i < objects; i++) {
+                RealmWorkflowElement linkedObject = value.get(i);
+                this.proxyState.c(linkedObject);
+                osList.R(i, ((m_2) linkedObject).f().g().M());
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 6 must match the number of field calls that follow.
+        final OsObjectSchemaInfo.b builder =
+            new OsObjectSchemaInfo.b("", "RealmWorkflow", false, 6, 0);
+
+        builder.b("", "uuid", RealmFieldType.STRING,
+            true, false, true);
+        builder.b("", "id", RealmFieldType.STRING,
+            false, false, false);
+        builder.b("", "task_id", RealmFieldType.INTEGER,
+            false, false, true);
+        builder.b("", "current_workflow_element_id", RealmFieldType.STRING,
+            false, false, false);
+        builder.b("", "is_last_element", RealmFieldType.BOOLEAN,
+            false, false, true);
+        builder.a("", "elements", RealmFieldType.LIST,
+            "RealmWorkflowElement");
+
+        return builder.c();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ColumnInfo(schemaInfo);
+    }
+
+    public static com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        // The context must be filled before the constructor runs, and a() is called after it.
+        objectContext.g(realm, row, realm.S().h(RealmWorkflow.class), false, Collections.<String> emptyList());
+        com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy();
+        objectContext.a();
+        return proxyObject;
+    }
+
+    /**
+     * The parameter names are reversed relative to copyOrUpdate: values are read from realmObject,
+     * the incoming object, and written over the existing row, and object, the managed proxy, is
+     * returned. The elements list is always replaced as a whole.
+     */
+    public static RealmWorkflow updateFromObject(z realm, ColumnInfo columnInfo, RealmWorkflow object, RealmWorkflow realmObject, Map<f0, m_2> cache, Set<o_2> flags) {
+
+        Table table = realm.N0(RealmWorkflow.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.w(columnInfo.uuidIndex, realmObject.realmGet$uuid());
+        builder.w(columnInfo.idIndex, realmObject.realmGet$id());
+        builder.k(columnInfo.task_idIndex, realmObject.realmGet$task_id());
+        builder.w(columnInfo.current_workflow_element_idIndex, realmObject.realmGet$current_workflow_element_id());
+        builder.a(columnInfo.is_last_elementIndex, realmObject.realmGet$is_last_element());
+
+        // Finally add all linked lists
+        d0<RealmWorkflowElement> elementsList = realmObject.realmGet$elements();
+        if (elementsList != null) {
+            d0<RealmWorkflowElement> elementsManagedCopy = new d0<RealmWorkflowElement>();
+            for (int i = 0; i < elementsList.size(); i++) {
+                RealmWorkflowElement elementsItem = elementsList.get(i);
+                RealmWorkflowElement cachedelements = (RealmWorkflowElement) cache.get(elementsItem);
+                if (cachedelements != null) {
+                    elementsManagedCopy.add(cachedelements);
+                } else {
+                    // Items not yet in the cache are always copied with update set to true,
+                    // whatever the caller asked for.
+                    elementsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (io.realm.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class), elementsItem, true, cache, flags));
+                }
+            }
+            builder.s(columnInfo.elementsIndex, elementsManagedCopy);
+        } else {
+            // A null source list is stored as an empty list.
+            builder.s(columnInfo.elementsIndex, new d0<RealmWorkflowElement>());
+        }
+        builder.D();
+        return object;
+    }
+
+    @Override
+    public y<?> f() {
+        return proxyState;
+    }
+
+    /**
+     * Returns null for a null input or once currentDepth passes maxDepth. The cache records the
+     * shallowest depth at which each source was copied. A copy made at the same or a shallower
+     * depth is reused as is. One reached again at a shallower depth is refilled in place, so its
+     * list is expanded further. For example, with maxDepth 2, an object first copied at depth 2
+     * gets a null list; reached later at depth 1, it is refilled with items copied at depth 2.
+     */
+    public static RealmWorkflow createDetachedCopy(RealmWorkflow realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmWorkflow unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmWorkflow();
+            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (RealmWorkflow) cachedObject.b;
+            }
+            unmanagedObject = (RealmWorkflow) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$task_id(realmObject.realmGet$task_id());
+        unmanagedObject.realmSet$current_workflow_element_id(realmObject.realmGet$current_workflow_element_id());
+        unmanagedObject.realmSet$is_last_element(realmObject.realmGet$is_last_element());
+
+        // At the depth limit the list is left null, not empty, so a truncated copy differs from
+        // one whose list was really empty.
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$elements(null);
+        } else {
+            d0<RealmWorkflowElement> managedelementsList = realmObject.realmGet$elements();
+            d0<RealmWorkflowElement> unmanagedelementsList = new d0<RealmWorkflowElement>();
+            // The empty list is attached before the items are copied. The cache entry was stored
+            // earlier, so a cycle back to this object resolves to this same instance.
+            unmanagedObject.realmSet$elements(unmanagedelementsList);
+            int nextDepth = currentDepth + 1;
+            int size = managedelementsList.size();
+            for (int i = 0; i < size; i++) {
+                RealmWorkflowElement item = managedelementsList.get(i);
+                RealmWorkflowElement unmanagedItem = com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
+                unmanagedelementsList.add(unmanagedItem);
+            }
+        }
+
+        return unmanagedObject;
+    }
+
+    /**
+     * A non-frozen m_2 is returned unchanged when its Realm's R() equals the target's. It throws
+     * when the d fields differ. Otherwise the object is copied.
+     */
+    public static RealmWorkflow copyOrUpdate(z realm, ColumnInfo columnInfo, RealmWorkflow object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        if (object instanceof m_2 && !h0.isFrozen(object)) {
+            m_2 proxy = (m_2) object;
+            if (proxy.f().f() != null) {
+                l.c.a otherRealm = proxy.f().f();
+                if (otherRealm.d != realm.d) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.R().equals(realm.R())) {
+                    return object;
+                }
+            }
+        }
+        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        // The cache check makes each source map to one managed object per call graph, which is how
+        // cycles end.
+        m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmWorkflow) cachedRealmObject;
+        }
+
+        RealmWorkflow realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.N0(RealmWorkflow.class);
+            // The lookup is by uuid. -1 means no matching row, and the object is then inserted
+            // through copy with the caller's original update flag, so its elements may still be
+            // updated.
+            long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            if (pkColumnIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    // The context is filled before the proxy is constructed, and a() runs in
+                    // finally so an exception cannot leave it set for the next proxy.
+                    l.c.a4.o_2 row = table.u(pkColumnIndex);
+                    objectContext.g(realm, row, columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy();
+                    cache.put(object, (m_2) realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+
+        // The proxy is cached before updateFromObject runs, so links back to this object reuse it.
+        return (canUpdate) ? updateFromObject(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static RealmWorkflow copy(z realm, ColumnInfo columnInfo, RealmWorkflow newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+        m_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmWorkflow) cachedRealmObject;
+        }
+
+        Table table = realm.N0(RealmWorkflow.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
+        builder.w(columnInfo.idIndex, newObject.realmGet$id());
+        builder.k(columnInfo.task_idIndex, newObject.realmGet$task_id());
+        builder.w(columnInfo.current_workflow_element_idIndex, newObject.realmGet$current_workflow_element_id());
+        builder.a(columnInfo.is_last_elementIndex, newObject.realmGet$is_last_element());
+
+        // Create the underlying object and cache it before setting any object/objectlist references
+        // This will allow us to break any circular dependencies by using the object cache.
+        l.c.a4.o_2 row = builder.z();
+        com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy realmObjectCopy = newProxyInstance(realm, row);
+        cache.put(newObject, realmObjectCopy);
+
+        // Finally add all linked lists
+        d0<RealmWorkflowElement> elementsList = newObject.realmGet$elements();
+        if (elementsList != null) {
+            d0<RealmWorkflowElement> elementsRealmList = realmObjectCopy.realmGet$elements();
+            // The list is cleared before filling so it ends up with exactly the source items, in
+            // source order.
+            elementsRealmList.clear();
+            for (int i = 0; i < elementsList.size(); i++) {
+                RealmWorkflowElement elementsItem = elementsList.get(i);
+                RealmWorkflowElement cacheelements = (RealmWorkflowElement) cache.get(elementsItem);
+                if (cacheelements != null) {
+                    elementsRealmList.add(cacheelements);
+                } else {
+                    io.realm.RealmWorkflowElementColumnInfo columnInfoRealmWorkflowElement = (io.realm.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class);
+                    // The caller's update flag is passed on to each element.
+                    RealmWorkflowElement realmObjectcopy = com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, columnInfoRealmWorkflowElement, elementsItem, update, cache, flags);
+                    elementsRealmList.add(realmObjectcopy);
+                }
+            }
+        }
+
+        return realmObjectCopy;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same R() value, table name and row index that equals compares, so equal proxies
+        // hash alike.
+        String realmName = proxyState.f().R();
+        String tableName = proxyState.g().h().r();
+        long rowIndex = proxyState.g().M();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into an int. For example, index 5 gives 5, and index 4294967297
+        // gives (4294967297 ^ 1) cast to int, which is 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy aRealmWorkflow = (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy)o;
+
+        final l.c.a realm = this.proxyState.f();
+        final l.c.a otherRealm = aRealmWorkflow.proxyState.f();
+        String path = realm.R();
+        String otherPath = otherRealm.R();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.a0() != otherRealm.a0()) return false;
+        // Proxies for the same row at different version IDs are not equal.
+        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().h().r();
+        String otherTableName = aRealmWorkflow.proxyState.g().h().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().M() != aRealmWorkflow.proxyState.g().M()) return false;
+
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object is not read; a fixed text is returned instead.
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmWorkflow = proxy[");
+        stringBuilder.append("{uuid:");
+        stringBuilder.append(realmGet$uuid());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{id:");
+        // id and current_workflow_element_id are nullable, so null is written as the text "null".
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{task_id:");
+        stringBuilder.append(realmGet$task_id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{current_workflow_element_id:");
+        stringBuilder.append(realmGet$current_workflow_element_id() != null ? realmGet$current_workflow_element_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{is_last_element:");
+        stringBuilder.append(realmGet$is_last_element());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{elements:");
+        stringBuilder.append("RealmList<RealmWorkflowElement>[").append(realmGet$elements().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+}
