@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.Sort;
 
 public class ChecklistItemList extends RealmModelList<RealmCheckListItem> {
@@ -127,8 +127,8 @@ public class ChecklistItemList extends RealmModelList<RealmCheckListItem> {
     public int countUnchecked() {
         int uncheckedCount = 0;
 
-        // Stays 0 when items is null or its u() check fails.
-        if (this.items != null && this.items.u()) {
+        // Stays 0 when items is null or its isValid() check fails.
+        if (this.items != null && this.items.isValid()) {
             for (
                     RealmCheckListItem item
                     : getList()

@@ -17,17 +17,17 @@ import com.brivinia.runrunit.utils.Utils;
 import app.TypedPayload;
 import app.emoji.ApiRequest;
 
-import h.e.a.a.o_2;
+import com.birbit.android.jobqueue.Params;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
@@ -86,10 +86,10 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
     }
 
     /**
-     * Items are rebuilt only while results is set and its e() check passes.
+     * Items are rebuilt only while results is set and its isValid() check passes.
      */
     private void onRealmChange(RealmResults element) {
-        if (results != null && results.e()) {
+        if (results != null && results.isValid()) {
             refreshItems();
         }
     }
@@ -146,8 +146,8 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
 
     @Override
     public int size() {
-        // Reports 0 when items is null or its u() check fails.
-        if (items != null && items.u()) {
+        // Reports 0 when items is null or its isValid() check fails.
+        if (items != null && items.isValid()) {
             return items.size();
         } else {
             return 0;
@@ -220,7 +220,7 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
             // main thread.
             this.attachListener();
 
-            if (results.e()) {
+            if (results.isValid()) {
                 this.refreshItems();
             }
         }
@@ -261,9 +261,9 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
      * alter the queued request.
      */
     public void fetchPage(String elem) {
-        o_2 builder = new o_2(0);
-        builder.a("get");
-        builder.k();
+        Params builder = new Params(0);
+        builder.addTags("get");
+        builder.requireNetwork();
 
         this.lastMethod = "get";
         this.lastParam = elem;
@@ -276,7 +276,7 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
                 this.modelClass.getSimpleName()
         );
 
-        RunRunitApplication.getInstance().getRequestCache().a(apiRequest);
+        RunRunitApplication.getInstance().getRequestCache().enqueue(apiRequest);
     }
 
     public final void initChangeListener() {
@@ -318,7 +318,7 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
         // Posts "<simple class name>:updateCollection" only when a TypedPayload subscriber is
         // registered.
         if (eventBus.hasSubscriberForEvent(TypedPayload.class)) {
-            eventBus.k(new TypedPayload(
+            eventBus.post(new TypedPayload(
                     0,
                     0,
                     this.className + ":updateCollection"
@@ -400,7 +400,7 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
         // the next attachListener create a new one.
         if (this.results != null && Looper.myLooper() == Looper.getMainLooper()) {
             this.changeListener = null;
-            this.results.t();
+            this.results.removeAllChangeListeners();
         }
     }
 
@@ -408,9 +408,9 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
         // The listener is only attached from the main thread
         boolean isMainThread = this.results != null
                 && Looper.myLooper() == Looper.getMainLooper()
-                && !Realm.getDefaultInstance().c0();
+                && !Realm.getDefaultInstance().isInTransaction();
 
-        // Also returns when results is null or the default instance's c0() check holds.
+        // Also returns when results is null or the default instance's isInTransaction() check holds.
         if (!isMainThread) {
             return;
         }
@@ -420,8 +420,8 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
                 this.initChangeListener();
             }
 
-            this.results.t();
-            this.results.n(changeListener);
+            this.results.removeAllChangeListeners();
+            this.results.addChangeListener(changeListener);
         } catch (Exception e) {
             // Any failure is rethrown unchecked.
             throw new RuntimeException(e);

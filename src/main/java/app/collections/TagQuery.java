@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 public class TagQuery extends RealmModelList<RealmTag> {
 
@@ -27,7 +27,7 @@ public class TagQuery extends RealmModelList<RealmTag> {
      * Searches tags by name with the "end" operator on the term. The query only runs when the term
      * is non-empty.
      */
-    public static TagQuery forTerm(String term, String[] sortFields, n0[] sortOrders, boolean localOnly){
+    public static TagQuery forTerm(String term, String[] sortFields, Sort[] sortOrders, boolean localOnly){
         HashMap<String, Object> terms = new HashMap<>();
         terms.put("term", term);
         return new TagQuery(terms, sortFields, sortOrders, localOnly,
@@ -44,16 +44,16 @@ public class TagQuery extends RealmModelList<RealmTag> {
         this.task = task;
         params.put("task_id", task.getId());
         if (task.getTags() == null) {
-            task.setTags(new d0<RealmTag>());
+            task.setTags(new RealmList<RealmTag>());
         }
-        d0<RealmTag> tags = new d0<>();
+        RealmList<RealmTag> tags = new RealmList<>();
         tags.addAll(task.getTags());
         setItems(tags);
         refreshOnMainThread();
         loaded = true;
     }
 
-    public TagQuery(HashMap<String, Object> params, String[] sortFields, n0[] sortOrders,
+    public TagQuery(HashMap<String, Object> params, String[] sortFields, Sort[] sortOrders,
                     boolean localOnly, String[] whereFields, Object[] whereValues,
                     String[] whereOperators, boolean runNow) {
         this();
@@ -87,7 +87,7 @@ public class TagQuery extends RealmModelList<RealmTag> {
     }
 
     @Override
-    public d0<RealmTag> applyFilter(d0<RealmTag> realmTaskRealmList) {
+    public RealmList<RealmTag> applyFilter(RealmList<RealmTag> realmTaskRealmList) {
         return realmTaskRealmList;
     }
 

@@ -3,7 +3,7 @@ package app.collections;
 import com.brivinia.runrunit.model.Task;
 import com.brivinia.runrunit.model.realm.RealmAttachment;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 public class TaskAttachmentList extends RealmModelList<RealmAttachment> {
 

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Board list filled through runQuery. applyFilter returns its input unchanged.
@@ -20,17 +20,17 @@ public class TaskBoardQuery extends RealmModelList<RealmTaskBoard> {
     }
 
     public static TaskBoardQuery create(HashMap<String, Object> params, boolean localOnly){
-        return new TaskBoardQuery(params, new String[]{}, new n0[]{}, localOnly);
+        return new TaskBoardQuery(params, new String[]{}, new Sort[]{}, localOnly);
     }
 
-    public TaskBoardQuery(HashMap<String, Object> params, String[] sortFields, n0[] sortOrders,
+    public TaskBoardQuery(HashMap<String, Object> params, String[] sortFields, Sort[] sortOrders,
                     boolean localOnly) {
         this();
         runQuery(params, sortFields, sortOrders, localOnly);
     }
 
     @Override
-    public d0<RealmTaskBoard> applyFilter(d0<RealmTaskBoard> realmTaskRealmList) {
+    public RealmList<RealmTaskBoard> applyFilter(RealmList<RealmTaskBoard> realmTaskRealmList) {
         return realmTaskRealmList;
     }
 
@@ -46,7 +46,7 @@ public class TaskBoardQuery extends RealmModelList<RealmTaskBoard> {
     }
 
     @Override
-    public d0<RealmTaskBoard> getList(){
+    public RealmList<RealmTaskBoard> getList(){
         return items;
     }
 

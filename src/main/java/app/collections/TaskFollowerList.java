@@ -3,7 +3,7 @@ package app.collections;
 import com.brivinia.runrunit.model.Task;
 import com.brivinia.runrunit.model.realm.RealmUser;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 public class TaskFollowerList extends RealmModelList<RealmUser> {
     private TaskFollowerList() {

@@ -10,8 +10,8 @@ import com.brivinia.runrunit.model.realm.RealmTask;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 public class TaskQuery extends RealmModelList<RealmTask> {
 
@@ -19,14 +19,14 @@ public class TaskQuery extends RealmModelList<RealmTask> {
         super(RealmTask.class);
     }
 
-    public TaskQuery(HashMap<String, Object> params, String[] sortFields, n0[] sortOrders,
+    public TaskQuery(HashMap<String, Object> params, String[] sortFields, Sort[] sortOrders,
                      boolean localOnly) {
         this();
         runQuery(params, sortFields, sortOrders, localOnly);
     }
 
     @Override
-    public d0<RealmTask> applyFilter(d0<RealmTask> realmTaskRealmList) {
+    public RealmList<RealmTask> applyFilter(RealmList<RealmTask> realmTaskRealmList) {
         return realmTaskRealmList;
     }
 
@@ -37,7 +37,7 @@ public class TaskQuery extends RealmModelList<RealmTask> {
     }
 
     @Override
-    public d0<RealmTask> getList(){
+    public RealmList<RealmTask> getList(){
         return items;
     }
 

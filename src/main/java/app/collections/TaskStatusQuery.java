@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Status list filled through runQuery. applyFilter returns its input unchanged. Unlike boards and
@@ -21,26 +21,26 @@ public class TaskStatusQuery extends RealmModelList<RealmTaskStatus> {
     }
 
     public static TaskStatusQuery create(HashMap<String, Object> params, boolean localOnly){
-        return new TaskStatusQuery(params, new String[]{}, new n0[]{}, localOnly);
+        return new TaskStatusQuery(params, new String[]{}, new Sort[]{}, localOnly);
     }
 
     /**
      * Same as create, but passes the caller's sort fields and orders through.
      */
     public static TaskStatusQuery createFiltered(HashMap<String, Object> params,
-                                                 String[] sortFields, n0[] sortOrders,
+                                                 String[] sortFields, Sort[] sortOrders,
                                                  boolean localOnly){
         return new TaskStatusQuery(params, sortFields, sortOrders, localOnly);
     }
 
-    public TaskStatusQuery(HashMap<String, Object> params, String[] sortFields, n0[] sortOrders,
+    public TaskStatusQuery(HashMap<String, Object> params, String[] sortFields, Sort[] sortOrders,
                     boolean localOnly) {
         this();
         runQuery(params, sortFields, sortOrders, localOnly);
     }
 
     @Override
-    public d0<RealmTaskStatus> applyFilter(d0<RealmTaskStatus> realmTaskRealmList) {
+    public RealmList<RealmTaskStatus> applyFilter(RealmList<RealmTaskStatus> realmTaskRealmList) {
         return realmTaskRealmList;
     }
 
@@ -56,7 +56,7 @@ public class TaskStatusQuery extends RealmModelList<RealmTaskStatus> {
     }
 
     @Override
-    public d0<RealmTaskStatus> getList(){
+    public RealmList<RealmTaskStatus> getList(){
         return items;
     }
 

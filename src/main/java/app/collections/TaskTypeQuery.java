@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Task type list filled through runQuery. applyFilter returns its input unchanged.
@@ -20,17 +20,17 @@ public class TaskTypeQuery extends RealmModelList<RealmTaskType> {
     }
 
     public static TaskTypeQuery create(HashMap<String, Object> params, boolean localOnly){
-        return new TaskTypeQuery(params, new String[]{}, new n0[]{}, localOnly);
+        return new TaskTypeQuery(params, new String[]{}, new Sort[]{}, localOnly);
     }
 
-    public TaskTypeQuery(HashMap<String, Object> params, String[] sortFields, n0[] sortOrders,
+    public TaskTypeQuery(HashMap<String, Object> params, String[] sortFields, Sort[] sortOrders,
                     boolean localOnly) {
         this();
         runQuery(params, sortFields, sortOrders, localOnly);
     }
 
     @Override
-    public d0<RealmTaskType> applyFilter(d0<RealmTaskType> realmTaskRealmList) {
+    public RealmList<RealmTaskType> applyFilter(RealmList<RealmTaskType> realmTaskRealmList) {
         return realmTaskRealmList;
     }
 
@@ -46,7 +46,7 @@ public class TaskTypeQuery extends RealmModelList<RealmTaskType> {
     }
 
     @Override
-    public d0<RealmTaskType> getList(){
+    public RealmList<RealmTaskType> getList(){
         return items;
     }
 

@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 
 import io.realm.Realm;
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.Sort;
 
 /**
@@ -80,11 +80,11 @@ public class TeamMemberList extends RealmModelList<RealmUser> {
         HashSet<RealmUser> assignedUsers = new HashSet<>();
 
         try (Realm realm = Realm.getDefaultInstance()) {
-            for(RealmTeam team : realm.where(RealmTeam.class).u()) {
+            for(RealmTeam team : realm.where(RealmTeam.class).findAll()) {
                 assignedUsers.addAll(team.getUsers());
             }
 
-            for (RealmUser user : realm.where(RealmUser.class).u().sort("name", Sort.ASCENDING)) {
+            for (RealmUser user : realm.where(RealmUser.class).findAll().sort("name", Sort.ASCENDING)) {
                 // add returns false for users already in a team and for repeats, so each user
                 // appears at most once.
                 if (assignedUsers.add(user)) {

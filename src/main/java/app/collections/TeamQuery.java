@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 public class TeamQuery extends RealmModelList<RealmTeam> {
 
@@ -22,7 +22,7 @@ public class TeamQuery extends RealmModelList<RealmTeam> {
      * @return instance of TeamQuery
      */
     public static TeamQuery forUser(String userId, String[] sortFields,
-                                    n0[] sortOrders, boolean localOnly) {
+                                    Sort[] sortOrders, boolean localOnly) {
         HashMap<String, Object> filter = new HashMap<>();
         filter.put("users.id", userId);
         // The not-null check on name is carried in the key itself, with an empty string as its
@@ -36,10 +36,10 @@ public class TeamQuery extends RealmModelList<RealmTeam> {
     public static TeamQuery withActiveFilter(HashMap<String, Object> params, boolean localOnly) {
         // Writes into the caller's map, so the passed params keep the name filter afterwards.
         params.put("+_+not+_++_+is_null+_+name", "");
-        return new TeamQuery(params, new String[]{}, new n0[]{}, localOnly);
+        return new TeamQuery(params, new String[]{}, new Sort[]{}, localOnly);
     }
 
-    public static TeamQuery createActive(String[] sortFields, n0[] sortOrders,
+    public static TeamQuery createActive(String[] sortFields, Sort[] sortOrders,
                                          boolean localOnly) {
         HashMap<String, Object> where = new HashMap<>();
         where.put("+_+not+_++_+is_null+_+name", "");
@@ -64,7 +64,7 @@ public class TeamQuery extends RealmModelList<RealmTeam> {
         super(RealmTeam.class);
     }
 
-    public TeamQuery(HashMap<String, Object> params, String[] sortFields, n0[] sortOrders,
+    public TeamQuery(HashMap<String, Object> params, String[] sortFields, Sort[] sortOrders,
                      boolean localOnly) {
         this();
         runQuery(params, sortFields, sortOrders, localOnly);
@@ -80,13 +80,13 @@ public class TeamQuery extends RealmModelList<RealmTeam> {
     }
 
     @Override
-    public d0<RealmTeam> applyFilter(d0<RealmTeam> realmTaskRealmList) {
+    public RealmList<RealmTeam> applyFilter(RealmList<RealmTeam> realmTaskRealmList) {
         return realmTaskRealmList;
     }
 
 
     @Override
-    public d0<RealmTeam> getList(){
+    public RealmList<RealmTeam> getList(){
         return items;
     }
 

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Unseen activity list. Every factory adds a filter that drops entries whose id is null.
@@ -24,10 +24,10 @@ public class UnseenActivitiesQuery extends RealmModelList<RealmUnseenActivities>
      */
     public static UnseenActivitiesQuery create(HashMap<String, Object> params, boolean localOnly){
         params.put("+_+not+_++_+is_null+_+id", "");
-        return new UnseenActivitiesQuery(params, new String[]{}, new n0[]{}, localOnly);
+        return new UnseenActivitiesQuery(params, new String[]{}, new Sort[]{}, localOnly);
     }
 
-    public static UnseenActivitiesQuery createWithIds(String[] sortFields, n0[] sortOrders,
+    public static UnseenActivitiesQuery createWithIds(String[] sortFields, Sort[] sortOrders,
                                                       boolean localOnly){
         HashMap<String, Object> where = new HashMap<>();
         where.put("+_+not+_++_+is_null+_+id", "");
@@ -35,13 +35,13 @@ public class UnseenActivitiesQuery extends RealmModelList<RealmUnseenActivities>
     }
 
     public UnseenActivitiesQuery(HashMap<String, Object> params, String[] sortFields,
-                                  n0[] sortOrders, boolean localOnly) {
+                                  Sort[] sortOrders, boolean localOnly) {
         this();
         runQuery(params, sortFields, sortOrders, localOnly);
     }
 
     @Override
-    public d0<RealmUnseenActivities> applyFilter(d0<RealmUnseenActivities> realmTaskRealmList) {
+    public RealmList<RealmUnseenActivities> applyFilter(RealmList<RealmUnseenActivities> realmTaskRealmList) {
         return realmTaskRealmList;
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import app.ViewIds
 import com.brivinia.runrunit.R
 
 /**
@@ -29,19 +28,19 @@ class AlertMessageDialog(private val alert: AlertDialog) : Dialog(alert.context)
     }
 
     private fun bindAlertContent() {
-        findViewById<TextView>(ViewIds.alertDialogTitle).text = alert.title
-        findViewById<TextView>(ViewIds.alertDialogDescription).text = alert.description
-        findViewById<TextView>(ViewIds.alertDialogButtonPositiveButton).text = alert.positiveButtonText
-        findViewById<TextView>(ViewIds.alertDialogButtonPositiveButton).setOnClickListener {
+        findViewById<TextView>(R.id.alertDialogTitle).text = alert.title
+        findViewById<TextView>(R.id.alertDialogDescription).text = alert.description
+        findViewById<TextView>(R.id.alertDialogButtonPositiveButton).text = alert.positiveButtonText
+        findViewById<TextView>(R.id.alertDialogButtonPositiveButton).setOnClickListener {
             alert.dialogCallback.onPositiveAction()
         }
         // The Group shows or hides all negative-button views together, and they are hidden when no
         // text is given.
-        val negativeButtonGroup = findViewById<Group>(ViewIds.buttonsGroup)
+        val negativeButtonGroup = findViewById<Group>(R.id.buttonsGroup)
         if (alert.negativeButtonText != null) {
             negativeButtonGroup.visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.alertDialogButtonNegativeButton).text = alert.negativeButtonText
-            findViewById<TextView>(ViewIds.alertDialogButtonNegativeButton).setOnClickListener {
+            findViewById<TextView>(R.id.alertDialogButtonNegativeButton).text = alert.negativeButtonText
+            findViewById<TextView>(R.id.alertDialogButtonNegativeButton).setOnClickListener {
                 alert.dialogCallback.onNegativeAction()
             }
         } else {

@@ -58,9 +58,9 @@ public class ArchiveProjectDialog extends Dialog {
         int index = messageErrorText.indexOf(project.getName());
         // The orange span runs from the start of the name to one character past its end.
         spannableMessage.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange)), index, index + project.getName().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.messageTitle.setText(spannableMessage);
+        binding.messageText.setText(spannableMessage);
 
-        binding.positiveAction.setOnClickListener(new View.OnClickListener() {
+        binding.dialogPositiveAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -77,7 +77,7 @@ public class ArchiveProjectDialog extends Dialog {
             }
         });
 
-        binding.negativeAction.setOnClickListener(new View.OnClickListener() {
+        binding.dialogNegativeAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancel();

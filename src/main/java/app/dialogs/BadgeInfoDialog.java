@@ -49,7 +49,7 @@ public class BadgeInfoDialog extends Dialog {
         // An amount of 0 hides the status view as a side effect and returns "", even for
         // metric-based badges.
         if (badge.getAmount() == 0) {
-            binding.currentStatus.setVisibility(View.GONE);
+            binding.txtCurrentStatus.setVisibility(View.GONE);
 
         } else if (name.equals("realizador")) {
             text = String.format(
@@ -325,16 +325,16 @@ public class BadgeInfoDialog extends Dialog {
     }
 
     public final void bindData(Context context) {
-        binding.titleText.setText(getTitleResId());
-        binding.messageText.setText(getMessageResId());
+        binding.messageTitle.setText(getTitleResId());
+        binding.message.setText(getMessageResId());
 
-        // getStatusText may hide currentStatus, and setting its text afterwards does not show it
+        // getStatusText may hide txtCurrentStatus, and setting its text afterwards does not show it
         // again.
-        binding.currentStatus.setText(getStatusText());
+        binding.txtCurrentStatus.setText(getStatusText());
 
-        binding.level1Tasks.setText(getFirstLevelText());
-        binding.level2Tasks.setText(getSecondLevelText());
-        binding.level3Tasks.setText(getThirdLevelText());
+        binding.txtLevel1Tasks.setText(getFirstLevelText());
+        binding.txtLevel2Tasks.setText(getSecondLevelText());
+        binding.txtLevel3Tasks.setText(getThirdLevelText());
 
         // The single button only closes the dialog.
         binding.dialogPositiveAction.setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
 import app.model.RealmEntity
 import app.listeners.BoardSelectedListener
 import app.ui.adapters.BoardSelectAdapter
@@ -38,7 +37,7 @@ class BoardSelectDialog(context: Context, modelTaskBoards: List<RealmEntity>,
     private fun setUpBoards(context: Context, list: List<RealmEntity>,
                             boardSelectedListener: BoardSelectedListener
     ) {
-        findViewById<RecyclerView>(ViewIds.boardSelectBoards).apply {
+        findViewById<RecyclerView>(R.id.boardSelectBoards).apply {
             layoutManager = LinearLayoutManager(context)
             // Wraps the caller's listener so every selection also dismisses the dialog. The caller
             // is notified before the dismiss.

@@ -15,7 +15,6 @@ import com.brivinia.runrunit.utils.Session
 import com.brivinia.runrunit.utils.Utils
 import com.brivinia.runrunit.views.widgets.FontEditView
 import com.brivinia.runrunit.views.widgets.FontTextView
-import app.ViewIds
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -53,13 +52,13 @@ class BudgetDialog(private val project: Project, context: Context): Dialog(conte
 
         // A zero or negative budget leaves the field empty.
         if (project.budgetedCost> 0) {
-            findViewById<FontEditView>(ViewIds.txtValue)
+            findViewById<FontEditView>(R.id.txtValue)
                 .setText(currencyFormat.format(project.budgetedCost))
-            findViewById<FontEditView>(ViewIds.txtValue)
-                .setSelection(findViewById<FontEditView>(ViewIds.txtValue).length())
+            findViewById<FontEditView>(R.id.txtValue)
+                .setSelection(findViewById<FontEditView>(R.id.txtValue).length())
         }
-        findViewById<FontTextView>(ViewIds.labelCurrencySymbol).setText(currencySymbol)
-        findViewById<FontEditView>(ViewIds.txtValue)
+        findViewById<FontTextView>(R.id.labelCurrencySymbol).setText(currencySymbol)
+        findViewById<FontEditView>(R.id.txtValue)
             .addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // setText below fires this watcher again with the formatted text. This check
@@ -82,8 +81,8 @@ class BudgetDialog(private val project: Project, context: Context): Dialog(conte
                     // and becomes 12345 / 100 = 123.45, formatted with locale separators.
                     val formatted = currencyFormat.format(parsed / 100)
                     lastFormatted = formatted
-                    findViewById<FontEditView>(ViewIds.txtValue).setText(formatted)
-                    findViewById<FontEditView>(ViewIds.txtValue).setSelection(formatted.length)
+                    findViewById<FontEditView>(R.id.txtValue).setText(formatted)
+                    findViewById<FontEditView>(R.id.txtValue).setSelection(formatted.length)
                 }
 
                 override fun beforeTextChanged(
@@ -96,10 +95,10 @@ class BudgetDialog(private val project: Project, context: Context): Dialog(conte
 
                 override fun afterTextChanged(s: Editable) {}
             })
-        findViewById<FontTextView>(ViewIds.budgetConfirmButton).setOnClickListener {
+        findViewById<FontTextView>(R.id.budgetConfirmButton).setOnClickListener {
             // A parse failure is only logged, and the dialog stays open.
             try {
-                val valStr = findViewById<FontEditView>(ViewIds
+                val valStr = findViewById<FontEditView>(R.id
                     .txtValue).text.toString().replace(",", "")
                 var v = valStr.toDouble()
                 // Non-positive input is stored as 0.
@@ -116,7 +115,7 @@ class BudgetDialog(private val project: Project, context: Context): Dialog(conte
                 Utils.logException("BudgetDialog", e)
             }
         }
-        findViewById<FontTextView>(ViewIds.budgetCancelButton).setOnClickListener {
+        findViewById<FontTextView>(R.id.budgetCancelButton).setOnClickListener {
             cancel()
         }
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)

@@ -85,12 +85,12 @@ public class CommentDialog extends Dialog {
         // This handler posts to the looper of the thread running this constructor.
         final Handler handler = new Handler();
         //load task info
-        binding.taskTitle.setText(task.getId() + " - " + task.getTitle());
+        binding.dialogTaskTitle.setText(task.getId() + " - " + task.getTitle());
 
         // A missing last comment only hides the header here.
         if (lastComment == null) {
             // If there's no comment yet, hide the header layout which shows the last comment
-            binding.headerLayout.setVisibility(View.GONE);
+            binding.relativeHeader.setVisibility(View.GONE);
         } else {
             // Otherwise, show the last comment
             showLastComment();
@@ -101,18 +101,18 @@ public class CommentDialog extends Dialog {
             // The 500 ms delay gives the window time to appear before focus and keyboard are
             // requested.
             public void run() {
-                focusAndShowKeyboard(binding.commentInput);
+                focusAndShowKeyboard(binding.txtTextComment);
             }
         }, 500);
 
-        binding.sendCommentButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnSendComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 submitComment();
             }
         });
 
-        binding.commentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.txtTextComment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
                 // Only the keyboard's "done" action submits. Returning false for other actions
@@ -125,7 +125,7 @@ public class CommentDialog extends Dialog {
             }
         });
 
-        binding.positiveAction.setOnClickListener(new View.OnClickListener() {
+        binding.dialogPositiveAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
@@ -137,7 +137,7 @@ public class CommentDialog extends Dialog {
             }
         });
 
-        binding.negativeAction.setOnClickListener(new View.OnClickListener() {
+        binding.dialogNegativeAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
@@ -160,7 +160,7 @@ public class CommentDialog extends Dialog {
         if (!isCommentValid()) return;
 
         // Trims, then turns each newline into an HTML break: "hi\nthere" becomes "hi<br />there".
-        final String comment = binding.commentInput.getText().toString().trim().replaceAll("\\n", "<br />");
+        final String comment = binding.txtTextComment.getText().toString().trim().replaceAll("\\n", "<br />");
         final Comment model = Comment.create();
 
         model.setText(comment);
@@ -175,15 +175,15 @@ public class CommentDialog extends Dialog {
 
         // The input and all buttons are disabled and dimmed to half opacity before saving, so the
         // comment can't be sent twice from this dialog.
-        binding.sendCommentButton.setEnabled(false);
-        binding.sendCommentButton.setAlpha(.5f);
-        binding.commentInput.setEnabled(false);
-        binding.commentInput.setAlpha(.5f);
+        binding.btnSendComment.setEnabled(false);
+        binding.btnSendComment.setAlpha(.5f);
+        binding.txtTextComment.setEnabled(false);
+        binding.txtTextComment.setAlpha(.5f);
 
-        binding.positiveAction.setEnabled(false);
-        binding.positiveAction.setAlpha(.5f);
-        binding.negativeAction.setEnabled(false);
-        binding.negativeAction.setAlpha(.5f);
+        binding.dialogPositiveAction.setEnabled(false);
+        binding.dialogPositiveAction.setAlpha(.5f);
+        binding.dialogNegativeAction.setEnabled(false);
+        binding.dialogNegativeAction.setAlpha(.5f);
 
         // Links the new comment to the last one through its comment id. When that is empty or
         // null, its numeric id is used as text, e.g. id 42 gives "42".
@@ -202,21 +202,21 @@ public class CommentDialog extends Dialog {
 
     public void showLastComment() {
         if (lastComment.getUser() != null) {
-            ImageUtils.setImageOnView(binding.avatarImage, lastComment.getUser().getAvatarLargeUrl(), "circular", null, true);
-            binding.userNameText.setText(lastComment.getUser().getName());
+            ImageUtils.setImageOnView(binding.imgUserAvatar, lastComment.getUser().getAvatarLargeUrl(), "circular", null, true);
+            binding.txtUserName.setText(lastComment.getUser().getName());
         } else {
-            binding.userNameText.setText(lastComment.getCommenterName());
+            binding.txtUserName.setText(lastComment.getCommenterName());
         }
 
         // The stored text may hold HTML markup, which is stripped before display.
-        binding.messageText.setText(Utils.getInstance().stripHtmlOld(lastComment.getText()));
+        binding.txtMessage.setText(Utils.getInstance().stripHtmlOld(lastComment.getText()));
         // A missing creation date counts as now, so it shows as a zero-second span.
         Date date = lastComment.getCreatedAt() == null ? new Date() : lastComment.getCreatedAt();
 
         // The 1000 ms minimum resolution lets spans under a minute show in seconds, e.g. "30
         // seconds ago".
         final String dateText = DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(), 1000).toString();
-        binding.dateText.setText(dateText);
+        binding.txtDate.setText(dateText);
     }
 
     /**
@@ -246,7 +246,7 @@ public class CommentDialog extends Dialog {
     }
 
     public final boolean isCommentValid() {
-        if (binding.commentInput.getText().toString().trim().length() < 2) {
+        if (binding.txtTextComment.getText().toString().trim().length() < 2) {
             Toast.makeText(getContext(), R.string.info_shortComment, Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -16,12 +16,12 @@ import com.brivinia.runrunit.model.helper.Emoji
 import com.brivinia.runrunit.model.helper.EmojiCategory
 import com.brivinia.runrunit.utils.CustomRecyclerView
 import com.brivinia.runrunit.views.widgets.FontEditView
-import app.DialogActionListener
+import app.listeners.DialogActionListener
 import app.TypedPayload
 import app.emoji.EmojiStore
 import app.ui.adapters.EmojiSection
 import app.ui.adapters.ReactionSectionAdapter
-import j.a.a.c
+import de.greenrobot.event.EventBus
 import java.util.Locale
 
 class EmojiPickerDialog(
@@ -212,15 +212,15 @@ class EmojiPickerDialog(
         super.onStart()
         // Guarded by the same check as onStop: o runs only when i is false, and r runs only when i
         // is true.
-        if (!c.c().i(this)) {
-            c.c().o(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (c.c().i(this)) {
-            c.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ViewIds
 import app.ui.adapters.TeamListAdapter
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationUserTeam
@@ -25,7 +24,7 @@ class MyTeamOptionsDialog(
 
     private fun setUpTeamList(list: ArrayList<PresentationUserTeam>, context: Context) {
         adapter = TeamListAdapter(context, list, this)
-        findViewById<CustomRecyclerView>(ViewIds.recyclerView).apply {
+        findViewById<CustomRecyclerView>(R.id.recyclerView).apply {
 
             setAdapter(this@MyTeamOptionsDialog.adapter)
             layoutManager = LinearLayoutManager(context)

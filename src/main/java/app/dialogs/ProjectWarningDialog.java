@@ -75,7 +75,7 @@ public class ProjectWarningDialog extends Dialog {
         binding.messageTitle.setVisibility(View.GONE);
         binding.messageText.setText(message);
 
-        binding.positiveAction.setOnClickListener(new View.OnClickListener() {
+        binding.dialogPositiveAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancel();

@@ -58,27 +58,27 @@ public class RatingBoardDialog extends Dialog {
                 finalValue
         );
 
-        binding.calculationText.setText(calculation);
+        binding.txtCalculation.setText(calculation);
 
         // No variation clears the text and hides the icon.
         if (board.getMonth_variation() == 0) {
-            binding.rateText.setText("");
-            binding.rateImage.setVisibility(View.GONE);
+            binding.txtRate.setText("");
+            binding.imgRate.setVisibility(View.GONE);
 
         } else {
             // No sign is added: 5 shows "5%" and -3 shows "-3%".
-            binding.rateText.setText(board.getMonth_variation()+"%");
+            binding.txtRate.setText(board.getMonth_variation()+"%");
 
-            binding.rateImage.setVisibility(View.VISIBLE);
+            binding.imgRate.setVisibility(View.VISIBLE);
             // separate icons for a rising and a falling month variation
-            binding.rateImage.setImageResource(
+            binding.imgRate.setImageResource(
                     board.getMonth_variation() > 0
                             ? 2131231848
                             : 2131231260
             );
         }
 
-        binding.positiveAction.setOnClickListener(new View.OnClickListener() {
+        binding.dialogPositiveAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancel();

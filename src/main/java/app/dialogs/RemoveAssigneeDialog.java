@@ -61,14 +61,14 @@ public class RemoveAssigneeDialog extends Dialog {
         ));
 
         binding.messageText.setText(text);
-        binding.radioOption1.label.setText(R.string.dialog_remove_assignment_option_1);
-        binding.radioOption2.label.setText(R.string.dialog_remove_assignment_option_2);
+        binding.radioOption1.spinnerDefaultText.setText(R.string.dialog_remove_assignment_option_1);
+        binding.radioOption2.spinnerDefaultText.setText(R.string.dialog_remove_assignment_option_2);
 
         // Option 1 is the default, which means no recalculation.
-        binding.radioOption1.radio.setChecked(true);
-        binding.radioOption1.container.setOnClickListener(this::onOptionOneSelected);
+        binding.radioOption1.radioButton.setChecked(true);
+        binding.radioOption1.contentLayout.setOnClickListener(this::onOptionOneSelected);
 
-        binding.radioOption2.container.setOnClickListener(this::onOptionTwoSelected);
+        binding.radioOption2.contentLayout.setOnClickListener(this::onOptionTwoSelected);
 
         binding.positiveActionText.setOnClickListener(v -> this.confirmRemove(rAssignee, v));
         binding.negativeActionText.setOnClickListener(this::onCancelClicked);
@@ -77,20 +77,20 @@ public class RemoveAssigneeDialog extends Dialog {
     //region Radio Button Events Listeners
 
     private void onOptionOneSelected(View v) {
-        binding.radioOption1.radio.setChecked(true);
-        binding.radioOption2.radio.setChecked(false);
+        binding.radioOption1.radioButton.setChecked(true);
+        binding.radioOption2.radioButton.setChecked(false);
     }
 
     private void onOptionTwoSelected(View v) {
-        binding.radioOption1.radio.setChecked(false);
-        binding.radioOption2.radio.setChecked(true);
+        binding.radioOption1.radioButton.setChecked(false);
+        binding.radioOption2.radioButton.setChecked(true);
     }
 
     //endregion
 
     private void confirmRemove(RealmAssignee rAssignee, View v) {
         // Deadlines are recalculated only when option 2 is checked.
-        boolean shouldRecalculateDeadlines = !binding.radioOption1.radio.isChecked();
+        boolean shouldRecalculateDeadlines = !binding.radioOption1.radioButton.isChecked();
         task.removeAssignee(rAssignee.getId(), shouldRecalculateDeadlines);
         // Both paths use dismiss, not cancel, so an OnCancelListener never fires here.
         dismiss();

@@ -14,7 +14,7 @@ import com.brivinia.runrunit.utils.FontManager;
 import app.TypedPayload;
 import app.ui.binding.ProjectOrderDialogBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Three mutually exclusive sort choices. Apply sends the chosen menu id as an event.
@@ -23,7 +23,7 @@ public class SortDialog extends Dialog {
 
     public ProjectOrderDialogBinding binding;
 
-    public SortDialog(String column, l.c.n0 order, Context context) {
+    public SortDialog(String column, io.realm.Sort order, Context context) {
         super(context);
         // initWindow creates the binding, so it must come before the other two setup calls.
         initWindow(context);
@@ -52,28 +52,28 @@ public class SortDialog extends Dialog {
         setContentView(binding.getRoot());
     }
 
-    public final void bindSortOptions(String column, l.c.n0 order) {
+    public final void bindSortOptions(String column, io.realm.Sort order) {
 
-        binding.containerOption1.label.setText(R.string.highest_activity);
-        binding.containerOption2.label.setText(R.string.lowest_activity);
-        binding.containerOption3.label.setText(R.string.due_date);
+        binding.containerOption1.spinnerDefaultText.setText(R.string.highest_activity);
+        binding.containerOption2.spinnerDefaultText.setText(R.string.lowest_activity);
+        binding.containerOption3.spinnerDefaultText.setText(R.string.due_date);
 
         // column must be non-null. "activities" with DESCENDING checks the first option,
         // "activities" with ASCENDING the second, and "is_closed" the third. Any other pair leaves
         // all three unchecked.
-        boolean option1 = column.equals("activities") && order == l.c.n0.DESCENDING;
-        boolean option2 = column.equals("activities") && order == l.c.n0.ASCENDING;
+        boolean option1 = column.equals("activities") && order == io.realm.Sort.DESCENDING;
+        boolean option2 = column.equals("activities") && order == io.realm.Sort.ASCENDING;
         boolean option3 = column.equals("is_closed");
 
-        binding.containerOption1.checkBox.setChecked(option1);
-        binding.containerOption2.checkBox.setChecked(option2);
-        binding.containerOption3.checkBox.setChecked(option3);
+        binding.containerOption1.radioButton.setChecked(option1);
+        binding.containerOption2.radioButton.setChecked(option2);
+        binding.containerOption3.radioButton.setChecked(option3);
     }
 
     public final void setListeners() {
-        binding.containerOption1.container.setOnClickListener(this::onActivityClick);
-        binding.containerOption2.container.setOnClickListener(this::onLowestActivityClick);
-        binding.containerOption3.container.setOnClickListener(this::onDueDateClick);
+        binding.containerOption1.contentLayout.setOnClickListener(this::onActivityClick);
+        binding.containerOption2.contentLayout.setOnClickListener(this::onLowestActivityClick);
+        binding.containerOption3.contentLayout.setOnClickListener(this::onDueDateClick);
         binding.positiveActionText.setOnClickListener(this::onApplyClick);
         binding.negativeActionText.setOnClickListener(this::onCancelClick);
     }
@@ -83,28 +83,28 @@ public class SortDialog extends Dialog {
     private void onActivityClick(View view) {
         // Each click handler checks its own box and clears the other two, so at most one stays
         // checked.
-        binding.containerOption1.checkBox.setChecked(true);
-        binding.containerOption2.checkBox.setChecked(false);
-        binding.containerOption3.checkBox.setChecked(false);
+        binding.containerOption1.radioButton.setChecked(true);
+        binding.containerOption2.radioButton.setChecked(false);
+        binding.containerOption3.radioButton.setChecked(false);
     }
 
     private void onLowestActivityClick(View view) {
-        binding.containerOption1.checkBox.setChecked(false);
-        binding.containerOption2.checkBox.setChecked(true);
-        binding.containerOption3.checkBox.setChecked(false);
+        binding.containerOption1.radioButton.setChecked(false);
+        binding.containerOption2.radioButton.setChecked(true);
+        binding.containerOption3.radioButton.setChecked(false);
     }
 
     private void onDueDateClick(View view) {
-        binding.containerOption1.checkBox.setChecked(false);
-        binding.containerOption2.checkBox.setChecked(false);
-        binding.containerOption3.checkBox.setChecked(true);
+        binding.containerOption1.radioButton.setChecked(false);
+        binding.containerOption2.radioButton.setChecked(false);
+        binding.containerOption3.radioButton.setChecked(true);
     }
 
     private void onApplyClick(View view) {
 
         // If no box is checked, this falls through to 2, the due-date order.
-        int selected = binding.containerOption1.checkBox.isChecked() ? 0 :
-                (binding.containerOption2.checkBox.isChecked() ? 1 : 2);
+        int selected = binding.containerOption1.radioButton.isChecked() ? 0 :
+                (binding.containerOption2.radioButton.isChecked() ? 1 : 2);
 
         int menuId = (selected == 0) ? R.id.menu_highest_activity :
                 (selected == 1) ? R.id.menu_lowest_activity :
@@ -112,7 +112,7 @@ public class SortDialog extends Dialog {
 
         // The event type is "context" followed by the menu id, the same form a menu selection
         // would use.
-        c.c().k(new TypedPayload(0, 0, "context" + menuId));
+        EventBus.getDefault().post(new TypedPayload(0, 0, "context" + menuId));
         cancel();
     }
 

@@ -21,7 +21,7 @@ import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 /**
  * Task blocked dialog
@@ -87,7 +87,7 @@ public class TaskBlockedDialog extends Dialog {
         //sets message text
         binding.messageText.setText(message);
 
-        binding.positiveAction.setOnClickListener(new View.OnClickListener() {
+        binding.dialogPositiveAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 cancel();
@@ -157,14 +157,14 @@ public class TaskBlockedDialog extends Dialog {
                     // and "evaluation_approved_if_requested" reasons use it.
                     RealmUser evaluator = null;
 
-                    try (z realm = z.K0()) {
+                    try (Realm realm = Realm.getDefaultInstance()) {
                         String userId = task.getCurrentEvaluatorId();
 
                         if (userId != null) {
 
-                            RealmQuery<RealmUser> q = realm.T0(RealmUser.class);
-                            q.m("id", userId);
-                            evaluator = q.w();
+                            RealmQuery<RealmUser> q = realm.where(RealmUser.class);
+                            q.equalTo("id", userId);
+                            evaluator = q.findFirst();
                         }
                     } catch (Exception e1) {
                         // A failed lookup is only logged. Evaluator stays null and the messages

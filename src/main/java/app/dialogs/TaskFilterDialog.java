@@ -104,34 +104,34 @@ public class TaskFilterDialog extends Dialog {
         // When the list belongs to the loaded user, the labels read "for me", "by me" and "my
         // followed".
         if (originUserId.equals(user.getId())) {
-            ((FontTextView) binding.forContainer.container.getChildAt(1)).setText(R.string.for_me);
-            ((FontTextView) binding.byContainer.container.getChildAt(1)).setText(R.string.by_me);
-            ((FontTextView) binding.followContainer.container.getChildAt(1)).setText(R.string.my_followed);
+            ((FontTextView) binding.forContainer.contentLayout.getChildAt(1)).setText(R.string.for_me);
+            ((FontTextView) binding.byContainer.contentLayout.getChildAt(1)).setText(R.string.by_me);
+            ((FontTextView) binding.followContainer.contentLayout.getChildAt(1)).setText(R.string.my_followed);
 
         } else {
-            ((FontTextView) binding.forContainer.container.getChildAt(1)).setText(R.string.txt_for);
-            ((FontTextView) binding.byContainer.container.getChildAt(1)).setText(R.string.txt_by);
-            ((FontTextView) binding.followContainer.container.getChildAt(1)).setText(R.string.txt_followed);
+            ((FontTextView) binding.forContainer.contentLayout.getChildAt(1)).setText(R.string.txt_for);
+            ((FontTextView) binding.byContainer.contentLayout.getChildAt(1)).setText(R.string.txt_by);
+            ((FontTextView) binding.followContainer.contentLayout.getChildAt(1)).setText(R.string.txt_followed);
         }
 
-        ((FontTextView) binding.openContainer.container.getChildAt(1)).setText(R.string.open);
-        ((FontTextView) binding.myPartDeliveredContainer.container.getChildAt(1)).setText(R.string.open_my_part_delivered);
-        ((FontTextView) binding.closedContainer.container.getChildAt(1)).setText(R.string.complete);
+        ((FontTextView) binding.openContainer.contentLayout.getChildAt(1)).setText(R.string.open);
+        ((FontTextView) binding.myPartDeliveredContainer.contentLayout.getChildAt(1)).setText(R.string.open_my_part_delivered);
+        ((FontTextView) binding.closedContainer.contentLayout.getChildAt(1)).setText(R.string.complete);
 
         // Type positions 0, 1 and 2 are for, by and followed. Any other value leaves no origin
         // checked, which applyFilters reads as followed.
         switch (TaskList.getInstance().getTypePosition()) {
             case 0:
-                ((FontRadioView) binding.forContainer.container.getChildAt(0)).setChecked(true);
+                ((FontRadioView) binding.forContainer.contentLayout.getChildAt(0)).setChecked(true);
                 // My part delivered applies only to the "for" origin.
                 setMyPartDeliveredEnabled(true);
                 break;
             case 1:
-                ((FontRadioView) binding.byContainer.container.getChildAt(0)).setChecked(true);
+                ((FontRadioView) binding.byContainer.contentLayout.getChildAt(0)).setChecked(true);
                 setMyPartDeliveredEnabled(false);
                 break;
             case 2:
-                ((FontRadioView) binding.followContainer.container.getChildAt(0)).setChecked(true);
+                ((FontRadioView) binding.followContainer.contentLayout.getChildAt(0)).setChecked(true);
                 setMyPartDeliveredEnabled(false);
                 break;
         }
@@ -140,22 +140,22 @@ public class TaskFilterDialog extends Dialog {
         // closed.
         switch (TaskList.getInstance().getStatus()) {
             case OPEN:
-                ((FontRadioView) binding.openContainer.container.getChildAt(0)).setChecked(true);
+                ((FontRadioView) binding.openContainer.contentLayout.getChildAt(0)).setChecked(true);
                 break;
             case MY_PART_DELIVERED:
-                ((FontRadioView) binding.myPartDeliveredContainer.container.getChildAt(0)).setChecked(true);
+                ((FontRadioView) binding.myPartDeliveredContainer.contentLayout.getChildAt(0)).setChecked(true);
                 break;
             case DELIVERED:
-                ((FontRadioView) binding.closedContainer.container.getChildAt(0)).setChecked(true);
+                ((FontRadioView) binding.closedContainer.contentLayout.getChildAt(0)).setChecked(true);
                 break;
         }
 
-        binding.forContainer.container.setOnClickListener(this::onForMeSelected);
-        binding.byContainer.container.setOnClickListener(this::onByMeSelected);
-        binding.followContainer.container.setOnClickListener(this::onFollowedSelected);
-        binding.openContainer.container.setOnClickListener(this::onOpenSelected);
-        binding.myPartDeliveredContainer.container.setOnClickListener(this::onMyPartDeliveredSelected);
-        binding.closedContainer.container.setOnClickListener(this::onDeliveredSelected);
+        binding.forContainer.contentLayout.setOnClickListener(this::onForMeSelected);
+        binding.byContainer.contentLayout.setOnClickListener(this::onByMeSelected);
+        binding.followContainer.contentLayout.setOnClickListener(this::onFollowedSelected);
+        binding.openContainer.contentLayout.setOnClickListener(this::onOpenSelected);
+        binding.myPartDeliveredContainer.contentLayout.setOnClickListener(this::onMyPartDeliveredSelected);
+        binding.closedContainer.contentLayout.setOnClickListener(this::onDeliveredSelected);
         // The collection is captured here and reloaded only when the filter changed.
         binding.positiveButton.setOnClickListener(v -> this.applyFilters(collection, v));
         binding.negativeButton.setOnClickListener(this::onCancelClicked);
@@ -169,43 +169,43 @@ public class TaskFilterDialog extends Dialog {
         // checked and the other two are unchecked.
         setMyPartDeliveredEnabled(true);
 
-        ((FontRadioView) binding.forContainer.container.getChildAt(0)).setChecked(true);
-        ((FontRadioView) binding.byContainer.container.getChildAt(0)).setChecked(false);
-        ((FontRadioView) binding.followContainer.container.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.forContainer.contentLayout.getChildAt(0)).setChecked(true);
+        ((FontRadioView) binding.byContainer.contentLayout.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.followContainer.contentLayout.getChildAt(0)).setChecked(false);
     }
 
     private void onByMeSelected(View v) {
         setMyPartDeliveredEnabled(false);
 
-        ((FontRadioView) binding.forContainer.container.getChildAt(0)).setChecked(false);
-        ((FontRadioView) binding.byContainer.container.getChildAt(0)).setChecked(true);
-        ((FontRadioView) binding.followContainer.container.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.forContainer.contentLayout.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.byContainer.contentLayout.getChildAt(0)).setChecked(true);
+        ((FontRadioView) binding.followContainer.contentLayout.getChildAt(0)).setChecked(false);
     }
 
     private void onFollowedSelected(View v) {
         setMyPartDeliveredEnabled(false);
 
-        ((FontRadioView) binding.forContainer.container.getChildAt(0)).setChecked(false);
-        ((FontRadioView) binding.byContainer.container.getChildAt(0)).setChecked(false);
-        ((FontRadioView) binding.followContainer.container.getChildAt(0)).setChecked(true);
+        ((FontRadioView) binding.forContainer.contentLayout.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.byContainer.contentLayout.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.followContainer.contentLayout.getChildAt(0)).setChecked(true);
     }
 
     private void onOpenSelected(View v) {
-        ((FontRadioView) binding.openContainer.container.getChildAt(0)).setChecked(true);
-        ((FontRadioView) binding.myPartDeliveredContainer.container.getChildAt(0)).setChecked(false);
-        ((FontRadioView) binding.closedContainer.container.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.openContainer.contentLayout.getChildAt(0)).setChecked(true);
+        ((FontRadioView) binding.myPartDeliveredContainer.contentLayout.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.closedContainer.contentLayout.getChildAt(0)).setChecked(false);
     }
 
     private void onMyPartDeliveredSelected(View v) {
-        ((FontRadioView) binding.openContainer.container.getChildAt(0)).setChecked(false);
-        ((FontRadioView) binding.myPartDeliveredContainer.container.getChildAt(0)).setChecked(true);
-        ((FontRadioView) binding.closedContainer.container.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.openContainer.contentLayout.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.myPartDeliveredContainer.contentLayout.getChildAt(0)).setChecked(true);
+        ((FontRadioView) binding.closedContainer.contentLayout.getChildAt(0)).setChecked(false);
     }
 
     private void onDeliveredSelected(View v) {
-        ((FontRadioView) binding.openContainer.container.getChildAt(0)).setChecked(false);
-        ((FontRadioView) binding.myPartDeliveredContainer.container.getChildAt(0)).setChecked(false);
-        ((FontRadioView) binding.closedContainer.container.getChildAt(0)).setChecked(true);
+        ((FontRadioView) binding.openContainer.contentLayout.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.myPartDeliveredContainer.contentLayout.getChildAt(0)).setChecked(false);
+        ((FontRadioView) binding.closedContainer.contentLayout.getChildAt(0)).setChecked(true);
     }
 
     //endregion
@@ -213,22 +213,22 @@ public class TaskFilterDialog extends Dialog {
     public final void setMyPartDeliveredEnabled(boolean enabled) {
         // Disabling while my part delivered is checked would leave no valid status, so the check
         // moves to open.
-        if (!enabled && ((FontRadioView) binding.myPartDeliveredContainer.container.getChildAt(0)).isChecked()) {
-            ((FontRadioView) binding.openContainer.container.getChildAt(0)).setChecked(true);
-            ((FontRadioView) binding.myPartDeliveredContainer.container.getChildAt(0)).setChecked(false);
+        if (!enabled && ((FontRadioView) binding.myPartDeliveredContainer.contentLayout.getChildAt(0)).isChecked()) {
+            ((FontRadioView) binding.openContainer.contentLayout.getChildAt(0)).setChecked(true);
+            ((FontRadioView) binding.myPartDeliveredContainer.contentLayout.getChildAt(0)).setChecked(false);
         }
 
         // During bindViews, setEnabled is what keeps clicks off, because the click listener set
         // afterwards makes the container clickable again.
-        binding.myPartDeliveredContainer.container.setEnabled(enabled);
-        binding.myPartDeliveredContainer.container.setClickable(enabled);
-        binding.myPartDeliveredContainer.container.setFocusable(enabled);
+        binding.myPartDeliveredContainer.contentLayout.setEnabled(enabled);
+        binding.myPartDeliveredContainer.contentLayout.setClickable(enabled);
+        binding.myPartDeliveredContainer.contentLayout.setFocusable(enabled);
 
         // Children 0 to 2 are dimmed to half opacity while disabled, so this container needs a
         // third child.
-        binding.myPartDeliveredContainer.container.getChildAt(0).setAlpha(enabled?1f:.5f);
-        binding.myPartDeliveredContainer.container.getChildAt(1).setAlpha(enabled?1f:.5f);
-        binding.myPartDeliveredContainer.container.getChildAt(2).setAlpha(enabled?1f:.5f);
+        binding.myPartDeliveredContainer.contentLayout.getChildAt(0).setAlpha(enabled?1f:.5f);
+        binding.myPartDeliveredContainer.contentLayout.getChildAt(1).setAlpha(enabled?1f:.5f);
+        binding.myPartDeliveredContainer.contentLayout.getChildAt(2).setAlpha(enabled?1f:.5f);
     }
 
     private void applyFilters(TaskCollection collection, View v) {
@@ -236,10 +236,10 @@ public class TaskFilterDialog extends Dialog {
         // always overwritten.
         int origin = 0;
 
-        if (((FontRadioView) binding.forContainer.container.getChildAt(0)).isChecked()) {
+        if (((FontRadioView) binding.forContainer.contentLayout.getChildAt(0)).isChecked()) {
             origin = 0;
 
-        } else if (((FontRadioView) binding.byContainer.container.getChildAt(0)).isChecked()) {
+        } else if (((FontRadioView) binding.byContainer.contentLayout.getChildAt(0)).isChecked()) {
             origin = 1;
 
         } else {
@@ -249,10 +249,10 @@ public class TaskFilterDialog extends Dialog {
         // 0 open, 1 my part delivered, 2 closed, compared with getStatusPosition.
         int status = 1;
 
-        if (((FontRadioView) binding.openContainer.container.getChildAt(0)).isChecked()) {
+        if (((FontRadioView) binding.openContainer.contentLayout.getChildAt(0)).isChecked()) {
             status = 0;
 
-        } else if (((FontRadioView) binding.myPartDeliveredContainer.container.getChildAt(0)).isChecked()) {
+        } else if (((FontRadioView) binding.myPartDeliveredContainer.contentLayout.getChildAt(0)).isChecked()) {
             status = 1;
         } else {
             status = 2;

@@ -6,9 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.ViewIds
 import app.listeners.TaskOrderChangeListener
-import app.realm.proxy.SortOrder
+import io.realm.Sort
 import app.ui.adapters.OrderAdapter
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.RunRunitApplication
@@ -41,18 +40,18 @@ class TaskOrderDialog(
         setCanceledOnTouchOutside(false)
         setContentView(R.layout.dialog_task_order)
         // Only the first sort order sets the initial direction, so sortOrders must not be empty.
-        if (TaskList.getInstance().sortOrders[0] === SortOrder.ASCENDING ) {
-            (findViewById<LinearLayout>(ViewIds.taskOrderDirection).getChildAt(0) as FontTextView).apply {
+        if (TaskList.getInstance().sortOrders[0] === Sort.ASCENDING ) {
+            (findViewById<LinearLayout>(R.id.taskOrderDirection).getChildAt(0) as FontTextView).apply {
                 setText(R.string.ascending)
             }
             // Ascending pairs with a 180° arrow and descending with 0°. The toggle below keeps the
             // same pairing.
-            findViewById<ImageView>(ViewIds.taskOrderArrow).rotation = 180f
+            findViewById<ImageView>(R.id.taskOrderArrow).rotation = 180f
         } else {
-            (findViewById<LinearLayout>(ViewIds.taskOrderDirection).getChildAt(0) as FontTextView).apply {
+            (findViewById<LinearLayout>(R.id.taskOrderDirection).getChildAt(0) as FontTextView).apply {
                 setText(R.string.descending)
             }
-            findViewById<ImageView>(ViewIds.taskOrderArrow).rotation = 0f
+            findViewById<ImageView>(R.id.taskOrderArrow).rotation = 0f
         }
 
         orderOptions = TaskList.getInstance().orderOptions
@@ -64,27 +63,27 @@ class TaskOrderDialog(
                 break
             }
         }
-        adapter = OrderAdapter(ctx, orderOptions, selectedPos, findViewById(ViewIds.taskOrderDirection))
-        findViewById<android.widget.ListView>(ViewIds.taskOrderListView).adapter = adapter
+        adapter = OrderAdapter(ctx, orderOptions, selectedPos, findViewById(R.id.taskOrderDirection))
+        findViewById<android.widget.ListView>(R.id.taskOrderListView).adapter = adapter
         // Toggles between ascending and descending order
-        findViewById<LinearLayout>(ViewIds.taskOrderDirection).setOnClickListener {
+        findViewById<LinearLayout>(R.id.taskOrderDirection).setOnClickListener {
             // The chosen direction is held only in the label text. Comparing it with the ascending
             // string works only while the label is set from that same resource.
-            if ((findViewById<LinearLayout>(ViewIds.taskOrderDirection).getChildAt(0) as FontTextView).text == context.getString(R.string.ascending)) {
-                (findViewById<LinearLayout>(ViewIds.taskOrderDirection).getChildAt(0) as FontTextView).setText(R.string.descending)
-                findViewById<ImageView>(ViewIds.taskOrderArrow).rotation = 0f
+            if ((findViewById<LinearLayout>(R.id.taskOrderDirection).getChildAt(0) as FontTextView).text == context.getString(R.string.ascending)) {
+                (findViewById<LinearLayout>(R.id.taskOrderDirection).getChildAt(0) as FontTextView).setText(R.string.descending)
+                findViewById<ImageView>(R.id.taskOrderArrow).rotation = 0f
             } else {
-                (findViewById<LinearLayout>(ViewIds.taskOrderDirection).getChildAt(0) as FontTextView).setText(R.string.ascending)
-                findViewById<ImageView>(ViewIds.taskOrderArrow).rotation = 180f
+                (findViewById<LinearLayout>(R.id.taskOrderDirection).getChildAt(0) as FontTextView).setText(R.string.ascending)
+                findViewById<ImageView>(R.id.taskOrderArrow).rotation = 180f
             }
         }
-        findViewById<FontTextView>(ViewIds.taskOrderPositiveButton).setOnClickListener {
+        findViewById<FontTextView>(R.id.taskOrderPositiveButton).setOnClickListener {
             val key = orderOptions[adapter.selectedPosition].key
             val name = orderOptions[adapter.selectedPosition].name
-            val order: SortOrder = if ((findViewById<LinearLayout>(ViewIds.taskOrderDirection).getChildAt(0) as FontTextView).text == context.getString(R.string.ascending))
-                SortOrder.ASCENDING
+            val order: Sort = if ((findViewById<LinearLayout>(R.id.taskOrderDirection).getChildAt(0) as FontTextView).text == context.getString(R.string.ascending))
+                Sort.ASCENDING
             else
-                SortOrder.DESCENDING
+                Sort.DESCENDING
 
             // The sort is replaced by a single key and order, so any earlier multi-key sort is
             // dropped.
@@ -101,7 +100,7 @@ class TaskOrderDialog(
             collection.refresh()
             cancel()
         }
-        findViewById<FontTextView>(ViewIds.taskOrderNegativeButton).setOnClickListener {
+        findViewById<FontTextView>(R.id.taskOrderNegativeButton).setOnClickListener {
             cancel()
         }
 
@@ -113,7 +112,7 @@ class TaskOrderDialog(
             val editor = prefs.edit()
             editor.putString("startupCollectionSortKey",  list.sortKeys[0])
             // The order is stored as the enum name, so it must be read back with
-            // SortOrder.valueOf.
+            // Sort.valueOf.
             editor.putString("startupCollectionSortOrder",  list.sortOrders[0].name)
             editor.apply()
         }

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.views.widgets.RRButton
-import app.ViewIds
-import mobile.tasks.app.common.DialogActionListener
+import app.listeners.DialogActionListener
 
 class UpgradePlanDialog(
     context: Context,
@@ -39,11 +38,11 @@ class UpgradePlanDialog(
     }
 
     private fun setupButtons() {
-        findViewById<RRButton>(ViewIds.positiveButton).setOnClickListener {
+        findViewById<RRButton>(R.id.positiveButton).setOnClickListener {
             dialogCallback.onPositiveAction(Any())
         }
 
-        findViewById<RRButton>(ViewIds.negativeButton).setOnClickListener {
+        findViewById<RRButton>(R.id.negativeButton).setOnClickListener {
             dialogCallback.onNegativeAction()
         }
     }

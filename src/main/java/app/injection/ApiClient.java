@@ -65,7 +65,7 @@ public final class ApiClient implements AppComponent {
 
     @Deprecated
     public ApiClientBuilder addExtension(ContextModule extension) {
-      i.a.a.b(extension);
+      dagger.internal.Preconditions.checkNotNull(extension);
       return this;
     }
 
@@ -84,7 +84,7 @@ public final class ApiClient implements AppComponent {
      * A later call replaces any module set earlier on this builder.
      */
     public ApiClientBuilder setComponent(NetworkModule component) {
-      i.a.a.b(component);
+      dagger.internal.Preconditions.checkNotNull(component);
       this.component = component;
       return this;
     }

@@ -97,15 +97,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import l.c.a4.n_2;
-import app.realm.proxy.d3;
-import app.realm.proxy.f0;
-import app.realm.proxy.m3;
-import app.realm.proxy.o_2;
-import app.realm.proxy.x3;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import app.realm.proxy.TeamMondayMetricsSummaryProxy;
+import io.realm.RealmModel;
+import app.realm.proxy.UserRateAppProxy;
+import io.realm.ImportFlag;
+import l.c.x3;
+import io.realm.Realm;
 
 /**
  * Dispatcher over a fixed list of 84 model classes. Every method below tests its class argument
@@ -114,17 +114,17 @@ import app.realm.proxy.z;
  * one, calls for it reach the final throw, or in e's case the map simply has no entry for it.
  */
 @RealmModule
-public class DefaultRealmModuleMediator extends n_2 {
+public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * Read-only set of every class this module handles. g returns this same instance, so callers
      * share it and cannot change it.
      */
-    public static final Set<Class<? extends f0>> modelClasses;
+    public static final Set<Class<? extends RealmModel>> modelClasses;
     static {
         // With the default load factor of 0.75, a requested capacity of 84 becomes a table of 128
         // slots with a resize threshold of 96. All 84 adds fit without a rehash.
-        Set<Class<? extends f0>> set = new HashSet<>(84);
+        Set<Class<? extends RealmModel>> set = new HashSet<>(84);
         // A HashSet does not keep the order of these adds. Nothing reading modelClasses can rely
         // on this sequence, even though every method below tests the classes in the same order.
         set.add(RealmRRatingBoard.class);
@@ -225,11 +225,11 @@ public class DefaultRealmModuleMediator extends n_2 {
      * of returning.
      */
     @Override
-    public <E extends f0> E b(z realm, E obj, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public <E extends RealmModel> E b(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An instance of m_2 is treated as a subclass of its model class, so the parent class is
         // what gets matched. Any other object is matched by its own class. A subclass of a model
         // class that is not an m_2 therefore matches nothing and reaches the final throw.
-        Class<?> clazz = (obj instanceof m_2) ? obj.getClass().getSuperclass() : obj.getClass();
+        Class<?> clazz = (obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass();
 
         // Matching is by exact class equality, not instanceof. The order of these tests does not
         // change which branch runs, because at most one can match.
@@ -237,249 +237,249 @@ public class DefaultRealmModuleMediator extends n_2 {
             // The value from realm.S().h is cast to this handler's nested a type; a different type
             // there throws ClassCastException. clazz.cast then checks at run time that the
             // returned object is an instance of the model class before the unchecked cast to E.
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.a) realm.S().h(RealmRRatingBoard.class), (RealmRRatingBoard) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.RatingBoardColumnInfo) realm.S().h(RealmRRatingBoard.class), (RealmRRatingBoard) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskBoard.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.a) realm.S().h(RealmTaskBoard.class), (RealmTaskBoard) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class), (RealmTaskBoard) obj, update, cache, flags));
         }
         if (clazz.equals(RealmExtraCost.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.a) realm.S().h(RealmExtraCost.class), (RealmExtraCost) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.RealmExtraCostColumnInfo) realm.S().h(RealmExtraCost.class), (RealmExtraCost) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTask.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.a) realm.S().h(RealmTask.class), (RealmTask) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo) realm.S().h(RealmTask.class), (RealmTask) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskDescription.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.a) realm.S().h(RealmTaskDescription.class), (RealmTaskDescription) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.RealmTaskDescriptionColumnInfo) realm.S().h(RealmTaskDescription.class), (RealmTaskDescription) obj, update, cache, flags));
         }
         if (clazz.equals(RealmProjectSubGroup.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.a) realm.S().h(RealmProjectSubGroup.class), (RealmProjectSubGroup) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.S().h(RealmProjectSubGroup.class), (RealmProjectSubGroup) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserRateApp.class)) {
             // This entry goes through m3 instead of a handler named after the model. It keeps the
             // same h signature and nested a type, and RealmUserRateApp must stay paired with m3 in
             // every method of this class.
-            return (E) clazz.cast(m3.h(realm, (m3.a) realm.S().h(RealmUserRateApp.class), (RealmUserRateApp) obj, update, cache, flags));
+            return (E) clazz.cast(UserRateAppProxy.copyOrUpdate(realm, (UserRateAppProxy.ColumnInfo) realm.S().h(RealmUserRateApp.class), (RealmUserRateApp) obj, update, cache, flags));
         }
         if (clazz.equals(RealmClient.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmClientRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.a) realm.S().h(RealmClient.class), (RealmClient) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmClientRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) realm.S().h(RealmClient.class), (RealmClient) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAttachmentFields.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.a) realm.S().h(RealmAttachmentFields.class), (RealmAttachmentFields) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.S().h(RealmAttachmentFields.class), (RealmAttachmentFields) obj, update, cache, flags));
         }
         if (clazz.equals(RealmManualWorkPeriod.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.a) realm.S().h(RealmManualWorkPeriod.class), (RealmManualWorkPeriod) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.RealmManualWorkPeriodColumnInfo) realm.S().h(RealmManualWorkPeriod.class), (RealmManualWorkPeriod) obj, update, cache, flags));
         }
         if (clazz.equals(RealmBoardPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.a) realm.S().h(RealmBoardPermission.class), (RealmBoardPermission) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.RealmBoardPermissionColumnInfo) realm.S().h(RealmBoardPermission.class), (RealmBoardPermission) obj, update, cache, flags));
         }
         if (clazz.equals(RealmDocuments.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.a) realm.S().h(RealmDocuments.class), (RealmDocuments) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.S().h(RealmDocuments.class), (RealmDocuments) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationEnterprise.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.a) realm.S().h(RealmNotificationEnterprise.class), (RealmNotificationEnterprise) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.RealmNotificationEnterpriseColumnInfo) realm.S().h(RealmNotificationEnterprise.class), (RealmNotificationEnterprise) obj, update, cache, flags));
         }
         if (clazz.equals(RealmHolidays.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.a) realm.S().h(RealmHolidays.class), (RealmHolidays) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.RealmHolidaysColumnInfo) realm.S().h(RealmHolidays.class), (RealmHolidays) obj, update, cache, flags));
         }
         if (clazz.equals(RealmComment.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.a) realm.S().h(RealmComment.class), (RealmComment) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.S().h(RealmComment.class), (RealmComment) obj, update, cache, flags));
         }
         if (clazz.equals(RealmApiAssignee.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.a) realm.S().h(RealmApiAssignee.class), (RealmApiAssignee) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.RealmApiAssigneeColumnInfo) realm.S().h(RealmApiAssignee.class), (RealmApiAssignee) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserShift.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.a) realm.S().h(RealmUserShift.class), (RealmUserShift) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.RealmUserShiftColumnInfo) realm.S().h(RealmUserShift.class), (RealmUserShift) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskDependencie.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.a) realm.S().h(RealmTaskDependencie.class), (RealmTaskDependencie) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.RealmTaskDependencieColumnInfo) realm.S().h(RealmTaskDependencie.class), (RealmTaskDependencie) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAssignee.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.a) realm.S().h(RealmAssignee.class), (RealmAssignee) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.S().h(RealmAssignee.class), (RealmAssignee) obj, update, cache, flags));
         }
         if (clazz.equals(RealmSrc.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.a) realm.S().h(RealmSrc.class), (RealmSrc) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), (RealmSrc) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
             // This entry goes through d3. RealmTeamMondayMetricsSummary must stay paired with d3
             // in c, d, e and l as well.
-            return (E) clazz.cast(d3.h(realm, (d3.a) realm.S().h(RealmTeamMondayMetricsSummary.class), (RealmTeamMondayMetricsSummary) obj, update, cache, flags));
+            return (E) clazz.cast(TeamMondayMetricsSummaryProxy.copyOrUpdate(realm, (TeamMondayMetricsSummaryProxy.SummaryColumnInfo) realm.S().h(RealmTeamMondayMetricsSummary.class), (RealmTeamMondayMetricsSummary) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserSummary.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.a) realm.S().h(RealmUserSummary.class), (RealmUserSummary) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.S().h(RealmUserSummary.class), (RealmUserSummary) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRatingUserChartData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.a) realm.S().h(RealmRRatingUserChartData.class), (RealmRRatingUserChartData) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.S().h(RealmRRatingUserChartData.class), (RealmRRatingUserChartData) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskPermissionLevel.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.a) realm.S().h(RealmTaskPermissionLevel.class), (RealmTaskPermissionLevel) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.RealmTaskPermissionLevelColumnInfo) realm.S().h(RealmTaskPermissionLevel.class), (RealmTaskPermissionLevel) obj, update, cache, flags));
         }
         if (clazz.equals(RealmProject.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.a) realm.S().h(RealmProject.class), (RealmProject) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), (RealmProject) obj, update, cache, flags));
         }
         if (clazz.equals(RealmProjectDescription.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.a) realm.S().h(RealmProjectDescription.class), (RealmProjectDescription) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) realm.S().h(RealmProjectDescription.class), (RealmProjectDescription) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTag.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTagRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTagRealmProxy.a) realm.S().h(RealmTag.class), (RealmTag) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTagRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTagRealmProxy.RealmTagColumnInfo) realm.S().h(RealmTag.class), (RealmTag) obj, update, cache, flags));
         }
         if (clazz.equals(RealmSubNotification.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.a) realm.S().h(RealmSubNotification.class), (RealmSubNotification) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class), (RealmSubNotification) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamAuthorization.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.a) realm.S().h(RealmTeamAuthorization.class), (RealmTeamAuthorization) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.S().h(RealmTeamAuthorization.class), (RealmTeamAuthorization) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskStatus.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.a) realm.S().h(RealmTaskStatus.class), (RealmTaskStatus) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), (RealmTaskStatus) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTermAndConditions.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.a) realm.S().h(RealmTermAndConditions.class), (RealmTermAndConditions) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.RealmTermAndConditionsColumnInfo) realm.S().h(RealmTermAndConditions.class), (RealmTermAndConditions) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationSettings.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.a) realm.S().h(RealmNotificationSettings.class), (RealmNotificationSettings) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.RealmNotificationSettingsColumnInfo) realm.S().h(RealmNotificationSettings.class), (RealmNotificationSettings) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAttachment.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.a) realm.S().h(RealmAttachment.class), (RealmAttachment) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.S().h(RealmAttachment.class), (RealmAttachment) obj, update, cache, flags));
         }
         if (clazz.equals(RealmProjectGroup.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.a) realm.S().h(RealmProjectGroup.class), (RealmProjectGroup) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), (RealmProjectGroup) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskPermissionRule.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.a) realm.S().h(RealmTaskPermissionRule.class), (RealmTaskPermissionRule) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.TaskPermissionRuleColumnInfo) realm.S().h(RealmTaskPermissionRule.class), (RealmTaskPermissionRule) obj, update, cache, flags));
         }
         if (clazz.equals(RealmMedia.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.a) realm.S().h(RealmMedia.class), (RealmMedia) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.RealmMediaColumnInfo) realm.S().h(RealmMedia.class), (RealmMedia) obj, update, cache, flags));
         }
         if (clazz.equals(RealmFirstUseMobile.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.a) realm.S().h(RealmFirstUseMobile.class), (RealmFirstUseMobile) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.RealmFirstUseMobileColumnInfo) realm.S().h(RealmFirstUseMobile.class), (RealmFirstUseMobile) obj, update, cache, flags));
         }
         if (clazz.equals(RealmEnterprise.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.a) realm.S().h(RealmEnterprise.class), (RealmEnterprise) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.RealmEnterpriseColumnInfo) realm.S().h(RealmEnterprise.class), (RealmEnterprise) obj, update, cache, flags));
         }
         if (clazz.equals(RealmResultUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.a) realm.S().h(RealmResultUser.class), (RealmResultUser) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.RealmResultUserColumnInfo) realm.S().h(RealmResultUser.class), (RealmResultUser) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.a) realm.S().h(RealmUser.class), (RealmUser) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), (RealmUser) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskType.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.a) realm.S().h(RealmTaskType.class), (RealmTaskType) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.S().h(RealmTaskType.class), (RealmTaskType) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAttachmentDocument.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.a) realm.S().h(RealmAttachmentDocument.class), (RealmAttachmentDocument) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) realm.S().h(RealmAttachmentDocument.class), (RealmAttachmentDocument) obj, update, cache, flags));
         }
         if (clazz.equals(RealmCheckListItem.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.a) realm.S().h(RealmCheckListItem.class), (RealmCheckListItem) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.S().h(RealmCheckListItem.class), (RealmCheckListItem) obj, update, cache, flags));
         }
         if (clazz.equals(RealmEnterpriseConfiguration.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.a) realm.S().h(RealmEnterpriseConfiguration.class), (RealmEnterpriseConfiguration) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), (RealmEnterpriseConfiguration) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserTeamMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.a) realm.S().h(RealmUserTeamMondayMetrics.class), (RealmUserTeamMondayMetrics) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), (RealmUserTeamMondayMetrics) obj, update, cache, flags));
         }
         if (clazz.equals(RealmResultTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.a) realm.S().h(RealmResultTeam.class), (RealmResultTeam) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.RealmResultTeamColumnInfo) realm.S().h(RealmResultTeam.class), (RealmResultTeam) obj, update, cache, flags));
         }
         if (clazz.equals(RealmCheckList.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.a) realm.S().h(RealmCheckList.class), (RealmCheckList) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.S().h(RealmCheckList.class), (RealmCheckList) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRepetitionRule.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.a) realm.S().h(RealmRepetitionRule.class), (RealmRepetitionRule) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class), (RealmRepetitionRule) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUnseenActivities.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.a) realm.S().h(RealmUnseenActivities.class), (RealmUnseenActivities) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.RealmUnseenActivitiesColumnInfo) realm.S().h(RealmUnseenActivities.class), (RealmUnseenActivities) obj, update, cache, flags));
         }
         if (clazz.equals(RealmFeature.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.a) realm.S().h(RealmFeature.class), (RealmFeature) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.RealmFeatureColumnInfo) realm.S().h(RealmFeature.class), (RealmFeature) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRuleSubPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.a) realm.S().h(RealmRuleSubPermission.class), (RealmRuleSubPermission) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.RealmRuleSubPermissionColumnInfo) realm.S().h(RealmRuleSubPermission.class), (RealmRuleSubPermission) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.a) realm.S().h(RealmTaskPermission.class), (RealmTaskPermission) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.TaskPermissionColumnInfo) realm.S().h(RealmTaskPermission.class), (RealmTaskPermission) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRatingUserChart.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.a) realm.S().h(RealmRRatingUserChart.class), (RealmRRatingUserChart) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.ColumnInfo) realm.S().h(RealmRRatingUserChart.class), (RealmRRatingUserChart) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRating.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.a) realm.S().h(RealmRRating.class), (RealmRRating) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.RealmRRatingColumnInfo) realm.S().h(RealmRRating.class), (RealmRRating) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotification.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.a) realm.S().h(RealmNotification.class), (RealmNotification) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.RealmNotificationColumnInfo) realm.S().h(RealmNotification.class), (RealmNotification) obj, update, cache, flags));
         }
         if (clazz.equals(RealmMeta.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.a) realm.S().h(RealmMeta.class), (RealmMeta) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.S().h(RealmMeta.class), (RealmMeta) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskProjectType.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.a) realm.S().h(RealmTaskProjectType.class), (RealmTaskProjectType) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.RealmTaskProjectTypeColumnInfo) realm.S().h(RealmTaskProjectType.class), (RealmTaskProjectType) obj, update, cache, flags));
         }
         if (clazz.equals(RealmReaction.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.a) realm.S().h(RealmReaction.class), (RealmReaction) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.S().h(RealmReaction.class), (RealmReaction) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.a) realm.S().h(RealmUserMondayMetrics.class), (RealmUserMondayMetrics) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserMondayMetrics.class), (RealmUserMondayMetrics) obj, update, cache, flags));
         }
         if (clazz.equals(RealmWorkflowElement.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.a) realm.S().h(RealmWorkflowElement.class), (RealmWorkflowElement) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class), (RealmWorkflowElement) obj, update, cache, flags));
         }
         if (clazz.equals(RealmWorkPeriod.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.a) realm.S().h(RealmWorkPeriod.class), (RealmWorkPeriod) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.ColumnInfo) realm.S().h(RealmWorkPeriod.class), (RealmWorkPeriod) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserStatistics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.a) realm.S().h(RealmUserStatistics.class), (RealmUserStatistics) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.S().h(RealmUserStatistics.class), (RealmUserStatistics) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskUrgency.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.a) realm.S().h(RealmTaskUrgency.class), (RealmTaskUrgency) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.RealmTaskUrgencyColumnInfo) realm.S().h(RealmTaskUrgency.class), (RealmTaskUrgency) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTimeWorkedTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.a) realm.S().h(RealmTimeWorkedTeam.class), (RealmTimeWorkedTeam) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.RealmTimeWorkedTeamColumnInfo) realm.S().h(RealmTimeWorkedTeam.class), (RealmTimeWorkedTeam) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRulePermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.a) realm.S().h(RealmRulePermission.class), (RealmRulePermission) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.RealmRulePermissionColumnInfo) realm.S().h(RealmRulePermission.class), (RealmRulePermission) obj, update, cache, flags));
         }
         if (clazz.equals(RealmEnterprisePlan.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.a) realm.S().h(RealmEnterprisePlan.class), (RealmEnterprisePlan) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.S().h(RealmEnterprisePlan.class), (RealmEnterprisePlan) obj, update, cache, flags));
         }
         if (clazz.equals(RealmCapacity.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.a) realm.S().h(RealmCapacity.class), (RealmCapacity) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), (RealmCapacity) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamLoad.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.a) realm.S().h(RealmTeamLoad.class), (RealmTeamLoad) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class), (RealmTeamLoad) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.a) realm.S().h(RealmTeamMondayMetrics.class), (RealmTeamMondayMetrics) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), (RealmTeamMondayMetrics) obj, update, cache, flags));
         }
         if (clazz.equals(RealmString.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.a) realm.S().h(RealmString.class), (RealmString) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), (RealmString) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRatingLastIndicator.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.a) realm.S().h(RealmRRatingLastIndicator.class), (RealmRRatingLastIndicator) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo) realm.S().h(RealmRRatingLastIndicator.class), (RealmRRatingLastIndicator) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskEstimate.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.a) realm.S().h(RealmTaskEstimate.class), (RealmTaskEstimate) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.RealmTaskEstimateColumnInfo) realm.S().h(RealmTaskEstimate.class), (RealmTaskEstimate) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.a) realm.S().h(RealmNotificationTeam.class), (RealmNotificationTeam) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.RealmNotificationTeamColumnInfo) realm.S().h(RealmNotificationTeam.class), (RealmNotificationTeam) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.a) realm.S().h(RealmNotificationData.class), (RealmNotificationData) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.RealmNotificationDataColumnInfo) realm.S().h(RealmNotificationData.class), (RealmNotificationData) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.a) realm.S().h(RealmTeam.class), (RealmTeam) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), (RealmTeam) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRatingBadge.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.a) realm.S().h(RealmRRatingBadge.class), (RealmRRatingBadge) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.RealmRRatingBadgeColumnInfo) realm.S().h(RealmRRatingBadge.class), (RealmRRatingBadge) obj, update, cache, flags));
         }
         if (clazz.equals(RealmVideoData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.a) realm.S().h(RealmVideoData.class), (RealmVideoData) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.S().h(RealmVideoData.class), (RealmVideoData) obj, update, cache, flags));
         }
         if (clazz.equals(RealmWorkflow.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.a) realm.S().h(RealmWorkflow.class), (RealmWorkflow) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(RealmWorkflow.class), (RealmWorkflow) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTimeWorkedUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.a) realm.S().h(RealmTimeWorkedUser.class), (RealmTimeWorkedUser) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.RealmTimeWorkedUserColumnInfo) realm.S().h(RealmTimeWorkedUser.class), (RealmTimeWorkedUser) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationTask.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.a) realm.S().h(RealmNotificationTask.class), (RealmNotificationTask) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo) realm.S().h(RealmNotificationTask.class), (RealmNotificationTask) obj, update, cache, flags));
         }
         if (clazz.equals(RealmMetadata.class)) {
             // This entry calls x3.i rather than h, with the same arguments as the other branches.
@@ -488,17 +488,17 @@ public class DefaultRealmModuleMediator extends n_2 {
             return (E) clazz.cast(x3.i(realm, (x3.a) realm.S().h(RealmMetadata.class), (RealmMetadata) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAppMetaData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.a) realm.S().h(RealmAppMetaData.class), (RealmAppMetaData) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.RealmAppMetaDataColumnInfo) realm.S().h(RealmAppMetaData.class), (RealmAppMetaData) obj, update, cache, flags));
         }
         if (clazz.equals(RealmToken.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.a) realm.S().h(RealmToken.class), (RealmToken) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.RealmTokenColumnInfo) realm.S().h(RealmToken.class), (RealmToken) obj, update, cache, flags));
         }
         if (clazz.equals(ChartColors.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.h(realm, (com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.a) realm.S().h(ChartColors.class), (ChartColors) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.ChartColorsColumnInfo) realm.S().h(ChartColors.class), (ChartColors) obj, update, cache, flags));
         }
         // Reached only when obj's resolved class is not in the list. The value built by n_2.f from
         // that class is what gets thrown.
-        throw n_2.f(clazz);
+        throw RealmProxyMediator.f(clazz);
     }
 
     /**
@@ -506,268 +506,268 @@ public class DefaultRealmModuleMediator extends n_2 {
      * n_2.a runs first for every call, including calls for unlisted classes.
      */
     @Override
-    public c c(Class<? extends f0> clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo c(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         // Its result is ignored, so it acts only through its own effects before any class is
         // compared.
-        n_2.a(clazz);
+        RealmProxyMediator.a(clazz);
 
         if (clazz.equals(RealmRRatingBoard.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskBoard.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmExtraCost.class)) {
-            return com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTask.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskDescription.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmProjectSubGroup.class)) {
-            return com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserRateApp.class)) {
             // Same pairing as in b: RealmUserRateApp is served by m3.
-            return m3.i(schemaInfo);
+            return UserRateAppProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmClient.class)) {
-            return com_brivinia_runrunit_model_realm_RealmClientRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmClientRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmAttachmentFields.class)) {
-            return com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmManualWorkPeriod.class)) {
-            return com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmBoardPermission.class)) {
-            return com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmDocuments.class)) {
-            return com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmNotificationEnterprise.class)) {
-            return com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmHolidays.class)) {
-            return com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmComment.class)) {
-            return com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmApiAssignee.class)) {
-            return com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserShift.class)) {
-            return com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskDependencie.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmAssignee.class)) {
-            return com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmSrc.class)) {
-            return com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
             // Same pairing as in b: RealmTeamMondayMetricsSummary is served by d3.
-            return d3.i(schemaInfo);
+            return TeamMondayMetricsSummaryProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserSummary.class)) {
-            return com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmRRatingUserChartData.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskPermissionLevel.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmProject.class)) {
-            return com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmProjectDescription.class)) {
-            return com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTag.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTagRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTagRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmSubNotification.class)) {
-            return com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTeamAuthorization.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskStatus.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTermAndConditions.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmNotificationSettings.class)) {
-            return com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmAttachment.class)) {
-            return com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmProjectGroup.class)) {
-            return com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskPermissionRule.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmMedia.class)) {
-            return com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmFirstUseMobile.class)) {
-            return com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmEnterprise.class)) {
-            return com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmResultUser.class)) {
-            return com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUser.class)) {
-            return com_brivinia_runrunit_model_realm_RealmUserRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmUserRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskType.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmAttachmentDocument.class)) {
-            return com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmCheckListItem.class)) {
-            return com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmEnterpriseConfiguration.class)) {
-            return com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserTeamMondayMetrics.class)) {
-            return com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmResultTeam.class)) {
-            return com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmCheckList.class)) {
-            return com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmRepetitionRule.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUnseenActivities.class)) {
-            return com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmFeature.class)) {
-            return com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmRuleSubPermission.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskPermission.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmRRatingUserChart.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmRRating.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmNotification.class)) {
-            return com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmMeta.class)) {
-            return com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskProjectType.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmReaction.class)) {
-            return com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserMondayMetrics.class)) {
-            return com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmWorkflowElement.class)) {
-            return com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmWorkPeriod.class)) {
-            return com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserStatistics.class)) {
-            return com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskUrgency.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTimeWorkedTeam.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmRulePermission.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmEnterprisePlan.class)) {
-            return com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmCapacity.class)) {
-            return com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTeamLoad.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTeamMondayMetrics.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmString.class)) {
-            return com_brivinia_runrunit_model_realm_RealmStringRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmStringRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmRRatingLastIndicator.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTaskEstimate.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmNotificationTeam.class)) {
-            return com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmNotificationData.class)) {
-            return com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTeam.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmRRatingBadge.class)) {
-            return com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmVideoData.class)) {
-            return com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmWorkflow.class)) {
-            return com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTimeWorkedUser.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmNotificationTask.class)) {
-            return com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmMetadata.class)) {
             // For x3 the method here is j, not i. Using i would call a different member of x3.
             return x3.j(schemaInfo);
         }
         if (clazz.equals(RealmAppMetaData.class)) {
-            return com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmToken.class)) {
-            return com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ChartColors.class)) {
-            return com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.i(schemaInfo);
+            return com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.createColumnInfo(schemaInfo);
         }
         // Unlisted classes end here after n_2.a has already run on them.
-        throw n_2.f(clazz);
+        throw RealmProxyMediator.f(clazz);
     }
 
     /**
@@ -775,7 +775,7 @@ public class DefaultRealmModuleMediator extends n_2 {
      * and returns the result cast to the model class.
      */
     @Override
-    public <E extends f0> E d(E realmObject, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public <E extends RealmModel> E d(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Unlike b, this always takes the parent class and never checks for m_2. realmObject must
         // be an instance of a subclass of a listed model class. A plain instance of a model class
         // resolves to that model's own parent, matches no branch, and is thrown on.
@@ -784,263 +784,263 @@ public class DefaultRealmModuleMediator extends n_2 {
         if (clazz.equals(RealmRRatingBoard.class)) {
             // The literal 0 is the starting depth handed to the handler, and maxDepth is passed
             // through as given. With maxDepth 2, for example, the handler sees the range 0 to 2.
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.j((RealmRRatingBoard) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.createDetachedCopy((RealmRRatingBoard) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskBoard.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.j((RealmTaskBoard) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.createDetachedCopy((RealmTaskBoard) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmExtraCost.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.j((RealmExtraCost) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.createDetachedCopy((RealmExtraCost) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTask.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.j((RealmTask) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.createDetachedCopy((RealmTask) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskDescription.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.j((RealmTaskDescription) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.createDetachedCopy((RealmTaskDescription) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmProjectSubGroup.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.j((RealmProjectSubGroup) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.createDetachedCopy((RealmProjectSubGroup) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUserRateApp.class)) {
             // RealmUserRateApp goes through m3.j, with the same argument order as the other
             // branches.
-            return (E) clazz.cast(m3.j((RealmUserRateApp) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserRateAppProxy.createDetachedCopy((RealmUserRateApp) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmClient.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmClientRealmProxy.j((RealmClient) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmClientRealmProxy.createDetachedCopy((RealmClient) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmAttachmentFields.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.j((RealmAttachmentFields) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.createDetachedCopy((RealmAttachmentFields) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmManualWorkPeriod.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.j((RealmManualWorkPeriod) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.createDetachedCopy((RealmManualWorkPeriod) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmBoardPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.j((RealmBoardPermission) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.createDetachedCopy((RealmBoardPermission) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmDocuments.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.j((RealmDocuments) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.createDetachedCopy((RealmDocuments) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmNotificationEnterprise.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.j((RealmNotificationEnterprise) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.createDetachedCopy((RealmNotificationEnterprise) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmHolidays.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.j((RealmHolidays) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.createDetachedCopy((RealmHolidays) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmComment.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.j((RealmComment) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.createDetachedCopy((RealmComment) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmApiAssignee.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.j((RealmApiAssignee) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.createDetachedCopy((RealmApiAssignee) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUserShift.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.j((RealmUserShift) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.createDetachedCopy((RealmUserShift) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskDependencie.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.j((RealmTaskDependencie) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.createDetachedCopy((RealmTaskDependencie) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmAssignee.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.j((RealmAssignee) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.createDetachedCopy((RealmAssignee) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmSrc.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.j((RealmSrc) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.createDetachedCopy((RealmSrc) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
             // RealmTeamMondayMetricsSummary goes through d3.j.
-            return (E) clazz.cast(d3.j((RealmTeamMondayMetricsSummary) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TeamMondayMetricsSummaryProxy.createDetachedCopy((RealmTeamMondayMetricsSummary) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUserSummary.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.j((RealmUserSummary) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.createDetachedCopy((RealmUserSummary) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmRRatingUserChartData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.j((RealmRRatingUserChartData) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.createDetachedCopy((RealmRRatingUserChartData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskPermissionLevel.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.j((RealmTaskPermissionLevel) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyUnmanaged((RealmTaskPermissionLevel) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmProject.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.j((RealmProject) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.createDetachedCopy((RealmProject) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmProjectDescription.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.j((RealmProjectDescription) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.createDetachedCopy((RealmProjectDescription) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTag.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTagRealmProxy.j((RealmTag) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTagRealmProxy.createDetachedCopy((RealmTag) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmSubNotification.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.j((RealmSubNotification) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.createDetachedCopy((RealmSubNotification) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTeamAuthorization.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.j((RealmTeamAuthorization) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.createDetachedCopy((RealmTeamAuthorization) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskStatus.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.j((RealmTaskStatus) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.createDetachedCopy((RealmTaskStatus) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTermAndConditions.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.j((RealmTermAndConditions) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.createDetachedCopy((RealmTermAndConditions) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmNotificationSettings.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.j((RealmNotificationSettings) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.createDetachedCopy((RealmNotificationSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmAttachment.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.j((RealmAttachment) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.createDetachedCopy((RealmAttachment) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmProjectGroup.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.j((RealmProjectGroup) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.createDetachedCopy((RealmProjectGroup) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskPermissionRule.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.j((RealmTaskPermissionRule) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.createDetachedCopy((RealmTaskPermissionRule) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmMedia.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.j((RealmMedia) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.createDetachedCopy((RealmMedia) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmFirstUseMobile.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.j((RealmFirstUseMobile) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.createDetachedCopy((RealmFirstUseMobile) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmEnterprise.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.j((RealmEnterprise) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.createDetachedCopy((RealmEnterprise) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmResultUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.j((RealmResultUser) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.createDetachedCopy((RealmResultUser) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.j((RealmUser) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.createDetachedCopy((RealmUser) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskType.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.j((RealmTaskType) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.createDetachedCopy((RealmTaskType) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmAttachmentDocument.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.j((RealmAttachmentDocument) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.createDetachedCopy((RealmAttachmentDocument) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmCheckListItem.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.j((RealmCheckListItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.createDetachedCopy((RealmCheckListItem) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmEnterpriseConfiguration.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.j((RealmEnterpriseConfiguration) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.createDetachedCopy((RealmEnterpriseConfiguration) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUserTeamMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.j((RealmUserTeamMondayMetrics) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.createDetachedCopy((RealmUserTeamMondayMetrics) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmResultTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.j((RealmResultTeam) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.createDetachedCopy((RealmResultTeam) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmCheckList.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.j((RealmCheckList) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.createDetachedCopy((RealmCheckList) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmRepetitionRule.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.j((RealmRepetitionRule) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.createDetachedCopy((RealmRepetitionRule) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUnseenActivities.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.j((RealmUnseenActivities) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.createDetachedCopy((RealmUnseenActivities) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmFeature.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.j((RealmFeature) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.createDetachedCopy((RealmFeature) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmRuleSubPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.j((RealmRuleSubPermission) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.createDetachedCopy((RealmRuleSubPermission) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.j((RealmTaskPermission) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.createDetachedCopy((RealmTaskPermission) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmRRatingUserChart.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.j((RealmRRatingUserChart) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.createDetachedCopy((RealmRRatingUserChart) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmRRating.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.j((RealmRRating) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.createDetachedCopy((RealmRRating) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmNotification.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.j((RealmNotification) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.createDetachedCopy((RealmNotification) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmMeta.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.j((RealmMeta) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.createDetachedCopy((RealmMeta) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskProjectType.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.j((RealmTaskProjectType) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.createDetachedCopy((RealmTaskProjectType) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmReaction.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.j((RealmReaction) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.createDetachedCopy((RealmReaction) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUserMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.j((RealmUserMondayMetrics) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.createDetachedCopy((RealmUserMondayMetrics) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmWorkflowElement.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.j((RealmWorkflowElement) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.createDetachedCopy((RealmWorkflowElement) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmWorkPeriod.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.j((RealmWorkPeriod) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.createDetachedCopy((RealmWorkPeriod) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUserStatistics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.j((RealmUserStatistics) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.createDetachedCopy((RealmUserStatistics) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskUrgency.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.j((RealmTaskUrgency) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.createDetachedCopy((RealmTaskUrgency) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTimeWorkedTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.j((RealmTimeWorkedTeam) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.createDetachedCopy((RealmTimeWorkedTeam) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmRulePermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.j((RealmRulePermission) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.createDetachedCopy((RealmRulePermission) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmEnterprisePlan.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.j((RealmEnterprisePlan) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.createDetachedCopy((RealmEnterprisePlan) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmCapacity.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.j((RealmCapacity) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.createDetachedCopy((RealmCapacity) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTeamLoad.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.j((RealmTeamLoad) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.createDetachedCopy((RealmTeamLoad) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTeamMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.j((RealmTeamMondayMetrics) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.createDetachedCopy((RealmTeamMondayMetrics) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmString.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.j((RealmString) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.createDetachedCopy((RealmString) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmRRatingLastIndicator.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.j((RealmRRatingLastIndicator) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.createDetachedCopy((RealmRRatingLastIndicator) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTaskEstimate.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.j((RealmTaskEstimate) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.createDetachedCopy((RealmTaskEstimate) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmNotificationTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.j((RealmNotificationTeam) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.createDetachedCopy((RealmNotificationTeam) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmNotificationData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.j((RealmNotificationData) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.createDetachedCopy((RealmNotificationData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.j((RealmTeam) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.createDetachedCopy((RealmTeam) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmRRatingBadge.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.j((RealmRRatingBadge) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.createDetachedCopy((RealmRRatingBadge) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmVideoData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.j((RealmVideoData) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.createDetachedCopy((RealmVideoData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmWorkflow.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.j((RealmWorkflow) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.createDetachedCopy((RealmWorkflow) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTimeWorkedUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.j((RealmTimeWorkedUser) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.createDetachedCopy((RealmTimeWorkedUser) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmNotificationTask.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.j((RealmNotificationTask) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.createDetachedCopy((RealmNotificationTask) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmMetadata.class)) {
             // For x3 the call is k, with the same four arguments the other branches pass to j.
             return (E) clazz.cast(x3.k((RealmMetadata) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmAppMetaData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.j((RealmAppMetaData) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.createDetachedCopy((RealmAppMetaData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmToken.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.j((RealmToken) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.createDetachedCopy((RealmToken) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(ChartColors.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.j((ChartColors) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.createDetachedCopy((ChartColors) realmObject, 0, maxDepth, cache));
         }
         // Reached for unlisted classes and for instances that are not subclasses of a model class.
-        throw n_2.f(clazz);
+        throw RealmProxyMediator.f(clazz);
     }
 
     /**
@@ -1048,97 +1048,97 @@ public class DefaultRealmModuleMediator extends n_2 {
      * comes from the handler's l method.
      */
     @Override
-    public Map<Class<? extends f0>, OsObjectSchemaInfo> e() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
         // As with modelClasses, a capacity of 84 gives 128 slots with a threshold of 96, so the 84
         // puts never trigger a resize.
-        Map<Class<? extends f0>, OsObjectSchemaInfo> infoMap = new HashMap<>(84);
-        infoMap.put(RealmRRatingBoard.class, com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.l());
-        infoMap.put(RealmTaskBoard.class, com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.l());
-        infoMap.put(RealmExtraCost.class, com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.l());
-        infoMap.put(RealmTask.class, com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.l());
-        infoMap.put(RealmTaskDescription.class, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.l());
-        infoMap.put(RealmProjectSubGroup.class, com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.l());
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<>(84);
+        infoMap.put(RealmRRatingBoard.class, com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTaskBoard.class, com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.getSchemaInfo());
+        infoMap.put(RealmExtraCost.class, com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTask.class, com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTaskDescription.class, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmProjectSubGroup.class, com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.getExpectedObjectSchemaInfo());
         // RealmUserRateApp's entry comes from m3.l.
-        infoMap.put(RealmUserRateApp.class, m3.l());
-        infoMap.put(RealmClient.class, com_brivinia_runrunit_model_realm_RealmClientRealmProxy.l());
-        infoMap.put(RealmAttachmentFields.class, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.l());
-        infoMap.put(RealmManualWorkPeriod.class, com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.l());
-        infoMap.put(RealmBoardPermission.class, com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.l());
-        infoMap.put(RealmDocuments.class, com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.l());
-        infoMap.put(RealmNotificationEnterprise.class, com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.l());
-        infoMap.put(RealmHolidays.class, com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.l());
-        infoMap.put(RealmComment.class, com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.l());
-        infoMap.put(RealmApiAssignee.class, com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.l());
-        infoMap.put(RealmUserShift.class, com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.l());
-        infoMap.put(RealmTaskDependencie.class, com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.l());
-        infoMap.put(RealmAssignee.class, com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.l());
-        infoMap.put(RealmSrc.class, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.l());
+        infoMap.put(RealmUserRateApp.class, UserRateAppProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmClient.class, com_brivinia_runrunit_model_realm_RealmClientRealmProxy.getSchemaInfo());
+        infoMap.put(RealmAttachmentFields.class, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmManualWorkPeriod.class, com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmBoardPermission.class, com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmDocuments.class, com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.getExpectedSchemaInfo());
+        infoMap.put(RealmNotificationEnterprise.class, com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmHolidays.class, com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmComment.class, com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmApiAssignee.class, com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmUserShift.class, com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTaskDependencie.class, com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmAssignee.class, com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.getSchemaInfo());
+        infoMap.put(RealmSrc.class, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.getExpectedObjectSchemaInfo());
         // RealmTeamMondayMetricsSummary's entry comes from d3.l.
-        infoMap.put(RealmTeamMondayMetricsSummary.class, d3.l());
-        infoMap.put(RealmUserSummary.class, com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.l());
-        infoMap.put(RealmRRatingUserChartData.class, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.l());
-        infoMap.put(RealmTaskPermissionLevel.class, com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.l());
-        infoMap.put(RealmProject.class, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.l());
-        infoMap.put(RealmProjectDescription.class, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.l());
-        infoMap.put(RealmTag.class, com_brivinia_runrunit_model_realm_RealmTagRealmProxy.l());
-        infoMap.put(RealmSubNotification.class, com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.l());
-        infoMap.put(RealmTeamAuthorization.class, com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.l());
-        infoMap.put(RealmTaskStatus.class, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.l());
-        infoMap.put(RealmTermAndConditions.class, com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.l());
-        infoMap.put(RealmNotificationSettings.class, com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.l());
-        infoMap.put(RealmAttachment.class, com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.l());
-        infoMap.put(RealmProjectGroup.class, com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.l());
-        infoMap.put(RealmTaskPermissionRule.class, com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.l());
-        infoMap.put(RealmMedia.class, com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.l());
-        infoMap.put(RealmFirstUseMobile.class, com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.l());
-        infoMap.put(RealmEnterprise.class, com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.l());
-        infoMap.put(RealmResultUser.class, com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.l());
-        infoMap.put(RealmUser.class, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.l());
-        infoMap.put(RealmTaskType.class, com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.l());
-        infoMap.put(RealmAttachmentDocument.class, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.l());
-        infoMap.put(RealmCheckListItem.class, com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.l());
-        infoMap.put(RealmEnterpriseConfiguration.class, com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.l());
-        infoMap.put(RealmUserTeamMondayMetrics.class, com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.l());
-        infoMap.put(RealmResultTeam.class, com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.l());
-        infoMap.put(RealmCheckList.class, com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.l());
-        infoMap.put(RealmRepetitionRule.class, com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.l());
-        infoMap.put(RealmUnseenActivities.class, com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.l());
-        infoMap.put(RealmFeature.class, com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.l());
-        infoMap.put(RealmRuleSubPermission.class, com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.l());
-        infoMap.put(RealmTaskPermission.class, com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.l());
-        infoMap.put(RealmRRatingUserChart.class, com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.l());
-        infoMap.put(RealmRRating.class, com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.l());
-        infoMap.put(RealmNotification.class, com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.l());
-        infoMap.put(RealmMeta.class, com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.l());
-        infoMap.put(RealmTaskProjectType.class, com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.l());
-        infoMap.put(RealmReaction.class, com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.l());
-        infoMap.put(RealmUserMondayMetrics.class, com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.l());
-        infoMap.put(RealmWorkflowElement.class, com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.l());
-        infoMap.put(RealmWorkPeriod.class, com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.l());
-        infoMap.put(RealmUserStatistics.class, com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.l());
-        infoMap.put(RealmTaskUrgency.class, com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.l());
-        infoMap.put(RealmTimeWorkedTeam.class, com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.l());
-        infoMap.put(RealmRulePermission.class, com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.l());
-        infoMap.put(RealmEnterprisePlan.class, com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.l());
-        infoMap.put(RealmCapacity.class, com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.l());
-        infoMap.put(RealmTeamLoad.class, com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.l());
-        infoMap.put(RealmTeamMondayMetrics.class, com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.l());
-        infoMap.put(RealmString.class, com_brivinia_runrunit_model_realm_RealmStringRealmProxy.l());
-        infoMap.put(RealmRRatingLastIndicator.class, com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.l());
-        infoMap.put(RealmTaskEstimate.class, com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.l());
-        infoMap.put(RealmNotificationTeam.class, com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.l());
-        infoMap.put(RealmNotificationData.class, com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.l());
-        infoMap.put(RealmTeam.class, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.l());
-        infoMap.put(RealmRRatingBadge.class, com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.l());
-        infoMap.put(RealmVideoData.class, com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.l());
-        infoMap.put(RealmWorkflow.class, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.l());
-        infoMap.put(RealmTimeWorkedUser.class, com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.l());
-        infoMap.put(RealmNotificationTask.class, com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.l());
+        infoMap.put(RealmTeamMondayMetricsSummary.class, TeamMondayMetricsSummaryProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmUserSummary.class, com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmRRatingUserChartData.class, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.getSchemaInfo());
+        infoMap.put(RealmTaskPermissionLevel.class, com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmProject.class, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmProjectDescription.class, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTag.class, com_brivinia_runrunit_model_realm_RealmTagRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmSubNotification.class, com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.getSchemaInfo());
+        infoMap.put(RealmTeamAuthorization.class, com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.getSchemaInfo());
+        infoMap.put(RealmTaskStatus.class, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTermAndConditions.class, com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmNotificationSettings.class, com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmAttachment.class, com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.getSchemaInfo());
+        infoMap.put(RealmProjectGroup.class, com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTaskPermissionRule.class, com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.getSchemaInfo());
+        infoMap.put(RealmMedia.class, com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.getSchemaInfo());
+        infoMap.put(RealmFirstUseMobile.class, com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.getSchemaInfo());
+        infoMap.put(RealmEnterprise.class, com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmResultUser.class, com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmUser.class, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTaskType.class, com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmAttachmentDocument.class, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmCheckListItem.class, com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmEnterpriseConfiguration.class, com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmUserTeamMondayMetrics.class, com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.getExpectedSchemaInfo());
+        infoMap.put(RealmResultTeam.class, com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.getSchemaInfo());
+        infoMap.put(RealmCheckList.class, com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmRepetitionRule.class, com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmUnseenActivities.class, com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmFeature.class, com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.getSchemaInfo());
+        infoMap.put(RealmRuleSubPermission.class, com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.getSchemaInfo());
+        infoMap.put(RealmTaskPermission.class, com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.getSchemaInfo());
+        infoMap.put(RealmRRatingUserChart.class, com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmRRating.class, com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmNotification.class, com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.getExpectedObjectSchema());
+        infoMap.put(RealmMeta.class, com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTaskProjectType.class, com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmReaction.class, com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmUserMondayMetrics.class, com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmWorkflowElement.class, com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmWorkPeriod.class, com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmUserStatistics.class, com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTaskUrgency.class, com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTimeWorkedTeam.class, com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmRulePermission.class, com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.getSchemaInfo());
+        infoMap.put(RealmEnterprisePlan.class, com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmCapacity.class, com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.getSchemaInfo());
+        infoMap.put(RealmTeamLoad.class, com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.getSchemaInfo());
+        infoMap.put(RealmTeamMondayMetrics.class, com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmString.class, com_brivinia_runrunit_model_realm_RealmStringRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmRRatingLastIndicator.class, com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTaskEstimate.class, com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmNotificationTeam.class, com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmNotificationData.class, com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTeam.class, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmRRatingBadge.class, com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmVideoData.class, com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmWorkflow.class, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmTimeWorkedUser.class, com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmNotificationTask.class, com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.getExpectedObjectSchemaInfo());
         // For x3 the call is m. x3.l would be a different member.
         infoMap.put(RealmMetadata.class, x3.m());
-        infoMap.put(RealmAppMetaData.class, com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.l());
-        infoMap.put(RealmToken.class, com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.l());
-        infoMap.put(ChartColors.class, com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.l());
+        infoMap.put(RealmAppMetaData.class, com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RealmToken.class, com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(ChartColors.class, com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.getExpectedObjectSchemaInfo());
         // The map is a fresh, modifiable HashMap. A caller changing it affects only its own copy,
         // not later calls.
         return infoMap;
@@ -1148,7 +1148,7 @@ public class DefaultRealmModuleMediator extends n_2 {
      * Always returns the shared read-only set built in the static block, never a copy.
      */
     @Override
-    public Set<Class<? extends f0>> g() {
+    public Set<Class<? extends RealmModel>> g() {
         return modelClasses;
     }
 
@@ -1156,8 +1156,8 @@ public class DefaultRealmModuleMediator extends n_2 {
      * Maps each listed class to a fixed name string. n_2.a runs first, as in c.
      */
     @Override
-    public String j(Class<? extends f0> clazz) {
-        n_2.a(clazz);
+    public String j(Class<? extends RealmModel> clazz) {
+        RealmProxyMediator.a(clazz);
 
         // The names are literals, not Class.getSimpleName(). Renaming a Java class leaves its
         // returned name unchanged until the matching literal here is edited too.
@@ -1416,7 +1416,7 @@ public class DefaultRealmModuleMediator extends n_2 {
         if (clazz.equals(ChartColors.class)) {
             return "ChartColors";
         }
-        throw n_2.f(clazz);
+        throw RealmProxyMediator.f(clazz);
     }
 
     /**
@@ -1424,7 +1424,7 @@ public class DefaultRealmModuleMediator extends n_2 {
      * true. Unlike c, j and l, it does not call n_2.a before comparing.
      */
     @Override
-    public <E extends f0> boolean k(Class<E> clazz) {
+    public <E extends RealmModel> boolean k(Class<E> clazz) {
         if (clazz.equals(RealmRRatingBoard.class)) {
             return false;
         }
@@ -1678,7 +1678,7 @@ public class DefaultRealmModuleMediator extends n_2 {
             return false;
         }
         // Reached only for classes outside the list.
-        throw n_2.f(clazz);
+        throw RealmProxyMediator.f(clazz);
     }
 
     /**
@@ -1687,17 +1687,17 @@ public class DefaultRealmModuleMediator extends n_2 {
      * into objectContext. It clears that context again on every way out.
      */
     @Override
-    public <E extends f0> E l(Class<E> clazz, Object baseRealm, l.c.a4.o_2 row, c columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E l(Class<E> clazz, Object baseRealm, io.realm.internal.Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The context is obtained before the try, so the finally block below always has an object
         // to call a() on.
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         try {
             // Filled before n_2.a and before any constructor runs. Whatever the constructor reads
             // from this context is therefore already in place when it starts.
-            objectContext.g((l.c.a) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            objectContext.g((io.realm.BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // Inside the try, so if this call throws, the finally block still clears the state set
             // just above.
-            n_2.a(clazz);
+            RealmProxyMediator.a(clazz);
 
             if (clazz.equals(RealmRRatingBoard.class)) {
                 // A no-argument constructor is used for every class; all per-row data reaches the
@@ -1722,7 +1722,7 @@ public class DefaultRealmModuleMediator extends n_2 {
             }
             if (clazz.equals(RealmUserRateApp.class)) {
                 // RealmUserRateApp is created as a new m3.
-                return clazz.cast(new m3());
+                return clazz.cast(new UserRateAppProxy());
             }
             if (clazz.equals(RealmClient.class)) {
                 return clazz.cast(new com_brivinia_runrunit_model_realm_RealmClientRealmProxy());
@@ -1765,7 +1765,7 @@ public class DefaultRealmModuleMediator extends n_2 {
             }
             if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
                 // RealmTeamMondayMetricsSummary is created as a new d3.
-                return clazz.cast(new d3());
+                return clazz.cast(new TeamMondayMetricsSummaryProxy());
             }
             if (clazz.equals(RealmUserSummary.class)) {
                 return clazz.cast(new com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy());
@@ -1959,7 +1959,7 @@ public class DefaultRealmModuleMediator extends n_2 {
             }
             // Thrown for unlisted classes. The finally block still runs, so a failed lookup leaves
             // no context behind.
-            throw n_2.f(clazz);
+            throw RealmProxyMediator.f(clazz);
         } finally {
             // Runs after the constructor returns, after a throw from a constructor, and after the
             // final throw. It must stay in finally, or an exception here would skip the cleanup.
@@ -1973,7 +1973,7 @@ public class DefaultRealmModuleMediator extends n_2 {
      * oldObject, cache and flags have no effect on the outcome.
      */
     @Override
-    public <E extends f0> void n(z realm, E oldObject, E newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public <E extends RealmModel> void n(Realm realm, E oldObject, E newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // As in d, the parent class is always taken. newObject must be an instance of a subclass
         // of a model class for one of the named branches to match.
         final Class<?> clazz = newObject.getClass().getSuperclass();
@@ -1981,260 +1981,260 @@ public class DefaultRealmModuleMediator extends n_2 {
         if (clazz.equals(RealmRRatingBoard.class)) {
             // The string passed is the fully qualified class name, not the short name returned by
             // j.
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRRatingBoard");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingBoard");
         }
         if (clazz.equals(RealmTaskBoard.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskBoard");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskBoard");
         }
         if (clazz.equals(RealmExtraCost.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmExtraCost");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmExtraCost");
         }
         if (clazz.equals(RealmTask.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTask");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTask");
         }
         if (clazz.equals(RealmTaskDescription.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskDescription");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskDescription");
         }
         if (clazz.equals(RealmProjectSubGroup.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmProjectSubGroup");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmProjectSubGroup");
         }
         if (clazz.equals(RealmUserRateApp.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmUserRateApp");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserRateApp");
         }
         if (clazz.equals(RealmClient.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmClient");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmClient");
         }
         if (clazz.equals(RealmAttachmentFields.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmAttachmentFields");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAttachmentFields");
         }
         if (clazz.equals(RealmManualWorkPeriod.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmManualWorkPeriod");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmManualWorkPeriod");
         }
         if (clazz.equals(RealmBoardPermission.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmBoardPermission");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmBoardPermission");
         }
         if (clazz.equals(RealmDocuments.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmDocuments");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmDocuments");
         }
         if (clazz.equals(RealmNotificationEnterprise.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmNotificationEnterprise");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationEnterprise");
         }
         if (clazz.equals(RealmHolidays.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmHolidays");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmHolidays");
         }
         if (clazz.equals(RealmComment.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmComment");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmComment");
         }
         if (clazz.equals(RealmApiAssignee.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmApiAssignee");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmApiAssignee");
         }
         if (clazz.equals(RealmUserShift.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmUserShift");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserShift");
         }
         if (clazz.equals(RealmTaskDependencie.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskDependencie");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskDependencie");
         }
         if (clazz.equals(RealmAssignee.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmAssignee");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAssignee");
         }
         if (clazz.equals(RealmSrc.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmSrc");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmSrc");
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTeamMondayMetricsSummary");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeamMondayMetricsSummary");
         }
         if (clazz.equals(RealmUserSummary.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmUserSummary");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserSummary");
         }
         if (clazz.equals(RealmRRatingUserChartData.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRRatingUserChartData");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingUserChartData");
         }
         if (clazz.equals(RealmTaskPermissionLevel.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskPermissionLevel");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskPermissionLevel");
         }
         if (clazz.equals(RealmProject.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmProject");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmProject");
         }
         if (clazz.equals(RealmProjectDescription.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmProjectDescription");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmProjectDescription");
         }
         if (clazz.equals(RealmTag.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTag");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTag");
         }
         if (clazz.equals(RealmSubNotification.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmSubNotification");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmSubNotification");
         }
         if (clazz.equals(RealmTeamAuthorization.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTeamAuthorization");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeamAuthorization");
         }
         if (clazz.equals(RealmTaskStatus.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskStatus");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskStatus");
         }
         if (clazz.equals(RealmTermAndConditions.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTermAndConditions");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTermAndConditions");
         }
         if (clazz.equals(RealmNotificationSettings.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmNotificationSettings");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationSettings");
         }
         if (clazz.equals(RealmAttachment.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmAttachment");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAttachment");
         }
         if (clazz.equals(RealmProjectGroup.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmProjectGroup");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmProjectGroup");
         }
         if (clazz.equals(RealmTaskPermissionRule.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskPermissionRule");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskPermissionRule");
         }
         if (clazz.equals(RealmMedia.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmMedia");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmMedia");
         }
         if (clazz.equals(RealmFirstUseMobile.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmFirstUseMobile");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmFirstUseMobile");
         }
         if (clazz.equals(RealmEnterprise.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmEnterprise");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmEnterprise");
         }
         if (clazz.equals(RealmResultUser.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmResultUser");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmResultUser");
         }
         if (clazz.equals(RealmUser.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmUser");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUser");
         }
         if (clazz.equals(RealmTaskType.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskType");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskType");
         }
         if (clazz.equals(RealmAttachmentDocument.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmAttachmentDocument");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAttachmentDocument");
         }
         if (clazz.equals(RealmCheckListItem.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmCheckListItem");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmCheckListItem");
         }
         if (clazz.equals(RealmEnterpriseConfiguration.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmEnterpriseConfiguration");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmEnterpriseConfiguration");
         }
         if (clazz.equals(RealmUserTeamMondayMetrics.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmUserTeamMondayMetrics");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserTeamMondayMetrics");
         }
         if (clazz.equals(RealmResultTeam.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmResultTeam");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmResultTeam");
         }
         if (clazz.equals(RealmCheckList.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmCheckList");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmCheckList");
         }
         if (clazz.equals(RealmRepetitionRule.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRepetitionRule");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRepetitionRule");
         }
         if (clazz.equals(RealmUnseenActivities.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmUnseenActivities");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUnseenActivities");
         }
         if (clazz.equals(RealmFeature.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmFeature");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmFeature");
         }
         if (clazz.equals(RealmRuleSubPermission.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRuleSubPermission");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRuleSubPermission");
         }
         if (clazz.equals(RealmTaskPermission.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskPermission");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskPermission");
         }
         if (clazz.equals(RealmRRatingUserChart.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRRatingUserChart");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingUserChart");
         }
         if (clazz.equals(RealmRRating.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRRating");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRating");
         }
         if (clazz.equals(RealmNotification.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmNotification");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotification");
         }
         if (clazz.equals(RealmMeta.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmMeta");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmMeta");
         }
         if (clazz.equals(RealmTaskProjectType.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskProjectType");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskProjectType");
         }
         if (clazz.equals(RealmReaction.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmReaction");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmReaction");
         }
         if (clazz.equals(RealmUserMondayMetrics.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmUserMondayMetrics");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserMondayMetrics");
         }
         if (clazz.equals(RealmWorkflowElement.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmWorkflowElement");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmWorkflowElement");
         }
         if (clazz.equals(RealmWorkPeriod.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmWorkPeriod");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmWorkPeriod");
         }
         if (clazz.equals(RealmUserStatistics.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmUserStatistics");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserStatistics");
         }
         if (clazz.equals(RealmTaskUrgency.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskUrgency");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskUrgency");
         }
         if (clazz.equals(RealmTimeWorkedTeam.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTimeWorkedTeam");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTimeWorkedTeam");
         }
         if (clazz.equals(RealmRulePermission.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRulePermission");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRulePermission");
         }
         if (clazz.equals(RealmEnterprisePlan.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmEnterprisePlan");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmEnterprisePlan");
         }
         if (clazz.equals(RealmCapacity.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmCapacity");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmCapacity");
         }
         if (clazz.equals(RealmTeamLoad.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTeamLoad");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeamLoad");
         }
         if (clazz.equals(RealmTeamMondayMetrics.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTeamMondayMetrics");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeamMondayMetrics");
         }
         if (clazz.equals(RealmString.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmString");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmString");
         }
         if (clazz.equals(RealmRRatingLastIndicator.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRRatingLastIndicator");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingLastIndicator");
         }
         if (clazz.equals(RealmTaskEstimate.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTaskEstimate");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskEstimate");
         }
         if (clazz.equals(RealmNotificationTeam.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmNotificationTeam");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationTeam");
         }
         if (clazz.equals(RealmNotificationData.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmNotificationData");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationData");
         }
         if (clazz.equals(RealmTeam.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTeam");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeam");
         }
         if (clazz.equals(RealmRRatingBadge.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmRRatingBadge");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingBadge");
         }
         if (clazz.equals(RealmVideoData.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmVideoData");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmVideoData");
         }
         if (clazz.equals(RealmWorkflow.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmWorkflow");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmWorkflow");
         }
         if (clazz.equals(RealmTimeWorkedUser.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmTimeWorkedUser");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTimeWorkedUser");
         }
         if (clazz.equals(RealmNotificationTask.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmNotificationTask");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationTask");
         }
         if (clazz.equals(RealmMetadata.class)) {
-            throw n_2.h("com.brivinia.runrunit.users.metadata.data.repository.datasource.database.model.RealmMetadata");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.users.metadata.data.repository.datasource.database.model.RealmMetadata");
         }
         if (clazz.equals(RealmAppMetaData.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmAppMetaData");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAppMetaData");
         }
         if (clazz.equals(RealmToken.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.RealmToken");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmToken");
         }
         if (clazz.equals(ChartColors.class)) {
-            throw n_2.h("com.brivinia.runrunit.model.realm.ChartColors");
+            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.ChartColors");
         }
         // Reached only for classes outside the list. Listed classes never get this far, because
         // each of their branches throws first.
-        throw n_2.f(clazz);
+        throw RealmProxyMediator.f(clazz);
     }
 
     /**

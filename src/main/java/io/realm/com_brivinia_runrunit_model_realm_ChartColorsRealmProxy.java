@@ -12,20 +12,20 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.q0;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.q0;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     extends ChartColors
-    implements m_2, q0 {
+    implements RealmObjectProxy, q0 {
 
-    public static final class ChartColorsColumnInfo extends c {
+    public static final class ChartColorsColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long color01Index;
         public long color02Index;
@@ -75,7 +75,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final ChartColorsColumnInfo srcInfo = (ChartColorsColumnInfo) src;
             final ChartColorsColumnInfo dstInfo = (ChartColorsColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -107,7 +107,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     public ChartColorsColumnInfo columnInfo;
-    public y<ChartColors> proxyState;
+    public ProxyState<ChartColors> proxyState;
 
     public com_brivinia_runrunit_model_realm_ChartColorsRealmProxy() {
         proxyState.p();
@@ -119,11 +119,11 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             return;
         }
 
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // columnInfo is taken from the object context, so the context must already be set, as
         // copyOrUpdate and newProxyFromRow do, before this runs.
         columnInfo = (ChartColorsColumnInfo) objectContext.c();
-        proxyState = new y<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -165,7 +165,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             // Null is accepted for every colour column. It takes J, while a string takes K.
             if (value == null) {
                 row.h().J(columnInfo.color01Index, row.M(), true);
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color02Index, row.M(), true);
             } else {
@@ -228,7 +228,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color03Index, row.M(), true);
             } else {
@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color04Index, row.M(), true);
             } else {
@@ -288,7 +288,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color05Index, row.M(), true);
             } else {
@@ -318,7 +318,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color06Index, row.M(), true);
             } else {
@@ -348,7 +348,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color07Index, row.M(), true);
             } else {
@@ -378,7 +378,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color08Index, row.M(), true);
             } else {
@@ -408,7 +408,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color09Index, row.M(), true);
             } else {
@@ -438,7 +438,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color10Index, row.M(), true);
             } else {
@@ -468,7 +468,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color11Index, row.M(), true);
             } else {
@@ -498,7 +498,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color12Index, row.M(), true);
             } else {
@@ -528,7 +528,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color13Index, row.M(), true);
             } else {
@@ -558,7 +558,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color14Index, row.M(), true);
             } else {
@@ -588,7 +588,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color15Index, row.M(), true);
             } else {
@@ -618,7 +618,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color16Index, row.M(), true);
             } else {
@@ -648,7 +648,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color17Index, row.M(), true);
             } else {
@@ -678,7 +678,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.color18Index, row.M(), true);
             } else {
@@ -696,13 +696,13 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares 19 properties, matching the count in ChartColorsColumnInfo.
-        final OsObjectSchemaInfo.b b = new OsObjectSchemaInfo.b("", "ChartColors", false, 19, 0);
+        final OsObjectSchemaInfo.Builder b = new OsObjectSchemaInfo.Builder("", "ChartColors", false, 19, 0);
         // uuid is the only property whose flags differ from the colours, with the first and last
         // set. It is the field realmSet$uuid refuses to change and the one copyOrUpdate matches
         // rows on.
@@ -737,10 +737,10 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         return new ChartColorsColumnInfo(schemaInfo);
     }
 
-    public static ChartColors insert(z realm, ChartColorsColumnInfo columnInfo, ChartColors object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static ChartColors insert(Realm realm, ChartColorsColumnInfo columnInfo, ChartColors object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // This is the same cache rule as in copyOrUpdate: a source that was already inserted
         // returns its earlier proxy instead of writing a second row.
-        m_2 proxy = cache.get(object);
+        RealmObjectProxy proxy = cache.get(object);
         if (proxy != null) {
             return (ChartColors) proxy;
         }
@@ -778,12 +778,12 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         return realmObjectCopy;
     }
 
-    public static ChartColors copyOrUpdate(z realm, ChartColorsColumnInfo columnInfo, ChartColors object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static ChartColors copyOrUpdate(Realm realm, ChartColorsColumnInfo columnInfo, ChartColors object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source that is already a proxy and not frozen may need no copy at all. Frozen sources
         // skip this check and go through the cache and copy path below.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            final m_2 cachedRealmObject = (m_2) object;
-            final l.c.a otherRealm = cachedRealmObject.f().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            final io.realm.BaseRealm otherRealm = cachedRealmObject.f().f();
             if (otherRealm != null) {
                 // Proxies whose Realm has a different d are rejected rather than copied, as the
                 // message states.
@@ -797,10 +797,10 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache maps each source object to the proxy already produced for it in this call
         // tree. The same source passed twice therefore yields one row.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ChartColors) cachedRealmObject;
         }
@@ -835,18 +835,18 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         return update ? updateProxy(realm, columnInfo, realmObjectCopy, object, cache, flags) : insert(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static ChartColors createDetachedCopy(ChartColors realmobject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static ChartColors createDetachedCopy(ChartColors realmobject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null past maxDepth or for a null source, so callers must handle null.
         if (currentDepth > maxDepth || realmobject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmobject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmobject);
         final ChartColors standaloneObject;
         // The first visit records the depth at which the copy was made, keyed by the managed
         // object.
         if (cachedObject == null) {
             standaloneObject = new ChartColors();
-            cache.put(realmobject, new m_2.a<f0>(currentDepth, standaloneObject));
+            cache.put(realmobject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // If the object is reached again at the same or a deeper level, the existing copy is
             // returned untouched. If it is reached at a shallower level, the copy is refilled and
@@ -885,8 +885,8 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         return standaloneObject;
     }
 
-    public static com_brivinia_runrunit_model_realm_ChartColorsRealmProxy newProxyFromRow(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_ChartColorsRealmProxy newProxyFromRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // Column info comes from the Realm's schema for ChartColors rather than from a caller
         // argument. The context is set before the constructor and cleared right after it.
         objectContext.g(realm, row, realm.S().h(ChartColors.class), false, Collections.<String> emptyList());
@@ -895,7 +895,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         return obj;
     }
 
-    public static ChartColors updateProxy(z realm, ChartColorsColumnInfo columnInfo, ChartColors realmObject, ChartColors source, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static ChartColors updateProxy(Realm realm, ChartColorsColumnInfo columnInfo, ChartColors realmObject, ChartColors source, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(ChartColors.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // This mirrors insert column for column. Keep both lists in step when a property changes.
@@ -928,7 +928,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     public String toString() {
         // A proxy whose row is no longer valid prints "Invalid object" instead of reading any
         // column.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // The output shape is ChartColors = proxy[{uuid:U},{color01:C1},...,{color18:C18}], with
@@ -1040,8 +1040,8 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
 
         com_brivinia_runrunit_model_realm_ChartColorsRealmProxy aChartColors = (com_brivinia_runrunit_model_realm_ChartColorsRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aChartColors.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aChartColors.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

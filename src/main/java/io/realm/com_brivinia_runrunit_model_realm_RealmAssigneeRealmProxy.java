@@ -13,14 +13,14 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.t0;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import app.realm.proxy.TaskProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy subclass of RealmAssignee that reads and writes each field through proxyState's row, using
@@ -28,7 +28,7 @@ import app.realm.proxy.z;
  * createDetachedCopy, the schema and ColumnInfo.
  */
 public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends RealmAssignee
-    implements m_2, t0 {
+    implements RealmObjectProxy, TaskProxy {
 
     /**
      * Built once when the class loads and shared by every caller of getSchemaInfo.
@@ -45,8 +45,8 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * managed proxy. A source object already in cache is returned without writing anything. The
      * new proxy is cached under newObject so later references in the same operation reuse it.
      */
-    public static RealmAssignee copy(z realm, ColumnInfo columnInfo, RealmAssignee newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmAssignee copy(Realm realm, ColumnInfo columnInfo, RealmAssignee newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmAssignee) cachedRealmObject;
         }
@@ -88,12 +88,12 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * Returns a managed RealmAssignee for object. With update set and an existing row of the same
      * id, that row is overwritten. Otherwise a new row is inserted through copy.
      */
-    public static RealmAssignee copyOrUpdate(z realm, ColumnInfo columnInfo, RealmAssignee object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmAssignee copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmAssignee object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by this Realm is returned as it is
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxyObject = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.f().f() != null) {
-                final l.c.a otherRealm = proxyObject.f().f();
+                final io.realm.BaseRealm otherRealm = proxyObject.f().f();
                 // Objects whose instance differs in d from this one are rejected, as the message
                 // says, before any data is read from them.
                 if (otherRealm.d != realm.d) {
@@ -106,8 +106,8 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         }
         // The cache is checked before any lookup. The same source object met twice in one
         // operation then maps to the single managed object made the first time.
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return ((RealmAssignee) cachedRealmObject);
         }
@@ -155,11 +155,11 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * depth is recorded. For example, a copy cached at depth 2 and met again at depth 1 is
      * refilled and stored with depth 1, while a second visit at depth 3 just returns it.
      */
-    public static RealmAssignee createDetachedCopy(RealmAssignee realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmAssignee createDetachedCopy(RealmAssignee realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmAssignee unmanagedObject;
         if (cachedObject != null) {
             if (currentDepth >= cachedObject.a) {
@@ -172,7 +172,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             }
         } else {
             unmanagedObject = new RealmAssignee();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$enterprise_id(realmObject.realmGet$enterprise_id());
@@ -206,8 +206,8 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * columnInfo and proxyState from that context when proxyState is still null. Moving the
      * constructor outside that window leaves the proxy without its row.
      */
-    public static com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmAssignee.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy();
         objectContext.a();
@@ -219,7 +219,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * unchanged id and any null Strings or Dates. No field is skipped for holding an equal value.
      * The method returns the realmObject reference it was given, not a new proxy.
      */
-    public static RealmAssignee update(z realm, ColumnInfo columnInfo, RealmAssignee realmObject, RealmAssignee newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmAssignee update(Realm realm, ColumnInfo columnInfo, RealmAssignee realmObject, RealmAssignee newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmAssignee.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
@@ -261,11 +261,11 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // These reads depend on objectContext having been filled by g(...) just before the
         // constructor ran, as newProxyInstance and copyOrUpdate do.
         columnInfo = (ColumnInfo) objectContext.c();
-        proxyState = new y<RealmAssignee>(this);
+        proxyState = new ProxyState<RealmAssignee>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -304,7 +304,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.enterpriseIdIndex, row.M(), value, true);
             return;
         }
@@ -324,7 +324,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.taskIdIndex, row.M(), value, true);
             return;
         }
@@ -344,7 +344,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null value goes through J(...) here and y(...) below, separate from the K(...) or
             // f(...) used for non-null text.
             if (value == null) {
@@ -374,7 +374,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.teamIdIndex, row.M(), value, true);
             return;
         }
@@ -394,7 +394,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.assigneeNameIndex, row.M(), true);
                 return;
@@ -422,7 +422,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.teamNameIndex, row.M(), true);
                 return;
@@ -450,7 +450,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.priorityIndex, row.M(), value, true);
             return;
         }
@@ -470,7 +470,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.queuePositionIndex, row.M(), value, true);
             return;
         }
@@ -490,7 +490,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.currentEstimateSecondsIndex, row.M(), value, true);
             return;
         }
@@ -510,7 +510,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.timeWorkedIndex, row.M(), value, true);
             return;
         }
@@ -537,7 +537,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // Null dates take the J(...) path instead of F(...), as with the nullable String
             // setters.
             if (value == null) {
@@ -570,7 +570,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.estimatedDeliveryDateIndex, row.M(), true);
                 return;
@@ -598,7 +598,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.estimateUpdatedIndex, row.M(), value, true);
             return;
         }
@@ -621,7 +621,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.startDateIndex, row.M(), true);
                 return;
@@ -652,7 +652,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.closeDateIndex, row.M(), true);
                 return;
@@ -680,7 +680,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.reestimateCountIndex, row.M(), value, true);
             return;
         }
@@ -703,7 +703,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.estimatedAtIndex, row.M(), true);
                 return;
@@ -731,7 +731,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isWorkingOnIndex, row.M(), value, true);
             return;
         }
@@ -751,7 +751,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isClosedIndex, row.M(), value, true);
             return;
         }
@@ -774,7 +774,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.createdAtIndex, row.M(), true);
                 return;
@@ -805,7 +805,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.updatedAtIndex, row.M(), true);
                 return;
@@ -833,7 +833,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.assigneeAvatarUrlIndex, row.M(), true);
                 return;
@@ -861,7 +861,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.assigneeAvatarLargeUrlIndex, row.M(), true);
                 return;
@@ -885,7 +885,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * the other String and Date columns, which are exactly the ones whose setters accept null.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmAssignee", false, 24, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmAssignee", false, 24, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         builder.b("", "id", stringType, true, false, true);
         RealmFieldType integerType = RealmFieldType.INTEGER;
@@ -939,8 +939,8 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return false;
         }
         com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy other = (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy) o;
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = other.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = other.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -986,7 +986,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      */
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmAssignee = proxy[");
@@ -1022,7 +1022,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * Holds the column index of each of the 24 RealmAssignee properties. This class, the schema
      * and every copy method list the same fields and must change together.
      */
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long enterpriseIdIndex;
         public long taskIdIndex;
@@ -1088,7 +1088,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
          * here, or dst keeps a stale value for it.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -1118,7 +1118,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         }
     }
 
-    public y<RealmAssignee> proxyState;
+    public ProxyState<RealmAssignee> proxyState;
 
     public ColumnInfo columnInfo;
 
@@ -1126,7 +1126,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * Returns proxyState, which stays null until d() has run.
      */
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 }

@@ -13,23 +13,23 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.u0;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import app.realm.proxy.AttachmentProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy extends com.brivinia.runrunit.model.realm.RealmAttachmentDocument
-    implements m_2, u0 {
+    implements RealmObjectProxy, AttachmentProxy {
 
     /**
      * Holds one value per column of the "RealmAttachmentDocument" schema, each filled by a(...)
      * from the column's name. The getters and setters pass these fields as their column argument.
      */
-    public static final class RealmAttachmentDocumentColumnInfo extends c {
+    public static final class RealmAttachmentDocumentColumnInfo extends ColumnInfo {
         public long uuidColIndex;
         public long idColIndex;
         public long dataFileNameColIndex;
@@ -73,7 +73,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo srcInfo = (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) src;
             final com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo dstInfo = (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) dst;
             dstInfo.uuidColIndex = srcInfo.uuidColIndex;
@@ -103,7 +103,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     public static final OsObjectSchemaInfo expectedSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo columnInfo;
-    public y<RealmAttachmentDocument> proxyState;
+    public ProxyState<RealmAttachmentDocument> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy() {
         proxyState.p();
@@ -114,11 +114,11 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cast assumes the context's c() holds this type's column info.
         this.columnInfo = (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) objectContext.c();
 
-        this.proxyState = new y<RealmAttachmentDocument>(this);
+        this.proxyState = new ProxyState<RealmAttachmentDocument>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -144,7 +144,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.attachableIdColIndex, row.M(), value, true);
             return;
         }
@@ -165,7 +165,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // Strings use J(...) for null and K(...) otherwise; the non-i path likewise uses
             // y(...) and f(...). A null is stored as null, not as an empty string.
             if (value == null) {
@@ -196,7 +196,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.attachableTypeColIndex, row.M(), true);
             } else {
@@ -225,7 +225,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.dataContentTypeColIndex, row.M(), true);
             } else {
@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.dataFileNameColIndex, row.M(), true);
             } else {
@@ -283,7 +283,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.dataFileSizeColIndex, row.M(), value, true);
             return;
         }
@@ -311,7 +311,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.dataUpdatedAtColIndex, row.M(), true);
             } else {
@@ -340,7 +340,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.fileContentTypeColIndex, row.M(), true);
             } else {
@@ -369,7 +369,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.fileExtensionColIndex, row.M(), true);
             } else {
@@ -398,7 +398,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.fileNameColIndex, row.M(), true);
             } else {
@@ -427,7 +427,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.fileSizeColIndex, row.M(), value, true);
             return;
         }
@@ -448,7 +448,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.idColIndex, row.M(), value, true);
             return;
         }
@@ -469,7 +469,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.transferedColIndex, row.M(), value, true);
             return;
         }
@@ -494,7 +494,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.uploadedAtColIndex, row.M(), true);
             } else {
@@ -523,7 +523,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.uploaderIdColIndex, row.M(), true);
             } else {
@@ -552,7 +552,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return;
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.uploaderNameColIndex, row.M(), true);
             } else {
@@ -591,7 +591,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -600,7 +600,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         // column with the third argument true, matching the primary key the uuid setter refuses to
         // change. The last argument is true for uuid and for every long and boolean column, and
         // false for the other strings and dates.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmAttachmentDocument", false, 17, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmAttachmentDocument", false, 17, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "data_file_name", RealmFieldType.STRING, false, false, false);
@@ -638,11 +638,11 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
      * then update or copy. Frozen objects, and those whose f().f() is null, skip those first
      * checks and are copied.
      */
-    public static RealmAttachmentDocument copyOrUpdate(z realm, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo columnInfo, RealmAttachmentDocument _object, boolean update,
-                                                         Map<f0, m_2> cache, Set<o_2> flags) {
-        if (_object instanceof m_2 && !h0.isFrozen(_object)
-                && ((m_2) _object).f().f() != null) {
-            final l.c.a otherRealm = ((m_2) _object).f().f();
+    public static RealmAttachmentDocument copyOrUpdate(Realm realm, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo columnInfo, RealmAttachmentDocument _object, boolean update,
+                                                         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (_object instanceof RealmObjectProxy && !RealmObject.isFrozen(_object)
+                && ((RealmObjectProxy) _object).f().f() != null) {
+            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) _object).f().f();
             if (otherRealm.d != realm.d) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -652,10 +652,10 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return _object;
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache is keyed by the source object, so a source met twice in one operation yields
         // one managed result.
-        m_2 cachedRealmObject = cache.get(_object);
+        RealmObjectProxy cachedRealmObject = cache.get(_object);
         if (cachedRealmObject != null) {
             return (RealmAttachmentDocument) cachedRealmObject;
         }
@@ -681,7 +681,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                     realmObject = new com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy();
                     // The proxy is cached before update writes any field, so the cache already
                     // maps _object to the existing row.
-                    cache.put(_object, (m_2) realmObject);
+                    cache.put(_object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -696,8 +696,8 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
      * writes all 17 columns, including uuid, into a new row and caches the resulting proxy under
      * newObject.
      */
-    public static RealmAttachmentDocument copy(z realm, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo columnInfo, RealmAttachmentDocument newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmAttachmentDocument copy(Realm realm, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo columnInfo, RealmAttachmentDocument newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmAttachmentDocument) cachedRealmObject;
         }
@@ -723,7 +723,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         builder.k(columnInfo.attachableIdColIndex, newObject.realmGet$attachable_id());
         builder.w(columnInfo.attachableTypeColIndex, newObject.realmGet$attachable_type());
         builder.w(columnInfo.attachableNameColIndex, newObject.realmGet$attachable_name());
-        l.c.a4.o_2 row = builder.z();
+        io.realm.internal.Row row = builder.z();
         com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy realmObjectCopy = insert(realm, row);
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -734,7 +734,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
      * value it was found by. A null string or date in newObject replaces the stored value. The
      * result is the realmObject passed in, and no cache lookup is done here.
      */
-    public static RealmAttachmentDocument update(z realm, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo columnInfo, RealmAttachmentDocument realmObject, RealmAttachmentDocument newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmAttachmentDocument update(Realm realm, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo columnInfo, RealmAttachmentDocument realmObject, RealmAttachmentDocument newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmAttachmentDocument.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidColIndex, newObject.realmGet$uuid());
@@ -764,15 +764,15 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
      * so that class's setters are used rather than this proxy's, and uuid can be set. This type
      * has no object-reference fields, so depth only decides the cutoff and the cache rule.
      */
-    public static RealmAttachmentDocument createDetachedCopy(RealmAttachmentDocument realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmAttachmentDocument createDetachedCopy(RealmAttachmentDocument realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmAttachmentDocument unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmAttachmentDocument();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -811,8 +811,8 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
      * Wraps an existing row in a new proxy. The column info handed to g(...) comes from
      * realm.S().h(...), not from a caller's argument.
      */
-    public static com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy insert(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy insert(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmAttachmentDocument.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy result = new com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy();
         objectContext.a();
@@ -874,7 +874,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     @Override
     public String toString() {
         // An invalid object is described without reading any column.
-        if (!h0.isValid(this)) return "Invalid object";
+        if (!RealmObject.isValid(this)) return "Invalid object";
         StringBuilder stringBuilder = new StringBuilder("RealmAttachmentDocument = proxy[");
         stringBuilder.append("{uuid:");
         stringBuilder.append(realmGet$uuid());

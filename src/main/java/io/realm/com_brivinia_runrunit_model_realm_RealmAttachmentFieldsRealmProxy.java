@@ -11,9 +11,10 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import app.realm.proxy.S3UploadFormProxy;
 
 public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy extends RealmAttachmentFields
-        implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxyInterface {
+        implements RealmObjectProxy, S3UploadFormProxy {
 
     /**
      * Built once when the class loads, so getExpectedObjectSchemaInfo returns the same instance on
@@ -260,7 +261,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 7 matches the seven properties added below and ColumnInfo's super(7). Keep all three
         // in step when adding a field. Names here must match those looked up in ColumnInfo.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmAttachmentFields", false, 7, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmAttachmentFields", false, 7, 0);
         builder.b("", "key", RealmFieldType.STRING, false, false, false);
         builder.b("", "acl", RealmFieldType.STRING, false, false, false);
         builder.b("", "policy", RealmFieldType.STRING, false, false, false);

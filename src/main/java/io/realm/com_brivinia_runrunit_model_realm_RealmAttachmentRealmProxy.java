@@ -14,24 +14,24 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.w0;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import app.realm.proxy.AttachmentFileProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends RealmAttachment
-    implements m_2, w0 {
+    implements RealmObjectProxy, AttachmentFileProxy {
 
     /**
      * Built once when the class loads and shared through getSchemaInfo().
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public static final class RealmAttachmentColumnInfo extends c {
+    public static final class RealmAttachmentColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long dataFileNameIndex;
@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final RealmAttachmentColumnInfo srcInfo = (RealmAttachmentColumnInfo) src;
             final RealmAttachmentColumnInfo dstInfo = (RealmAttachmentColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -90,7 +90,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     }
 
     public RealmAttachmentColumnInfo columnInfo;
-    public y<RealmAttachment> proxyState;
+    public ProxyState<RealmAttachment> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy() {
         proxyState.p();
@@ -104,9 +104,9 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         }
         // Reads the context that newProxy and copyOrUpdate fill just before calling the
         // constructor.
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         columnInfo = (RealmAttachmentColumnInfo) context.c();
-        proxyState = new y<RealmAttachment>(this);
+        proxyState = new ProxyState<RealmAttachment>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -114,7 +114,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -151,7 +151,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -171,7 +171,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             // Null goes through a separate call from a string value; both branches of each
             // nullable setter keep this split.
             if (value == null) {
@@ -201,7 +201,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.dataFileSizeIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.dataContentTypeIndex, row.M(), true);
             } else {
@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.dataUpdatedAtIndex, row.M(), true);
             } else {
@@ -282,7 +282,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.transferedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.uploaderIdIndex, row.M(), true);
             } else {
@@ -330,7 +330,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.uploaderNameIndex, row.M(), true);
             } else {
@@ -358,7 +358,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.thumbnailFileNameIndex, row.M(), true);
             } else {
@@ -386,7 +386,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.localFilePathIndex, row.M(), true);
             } else {
@@ -413,7 +413,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
 
     @Override
     public void realmSet$fields(RealmAttachmentFields value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -424,15 +424,15 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             }
             // A value that is not managed yet is first passed through realm.x0. The link is then
             // made to the row of that result, not to the object passed in.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.x0(value);
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.fieldsIndex);
             } else {
                 proxyState.c(value);
-                m_2 valueProxy = (m_2) value;
+                RealmObjectProxy valueProxy = (RealmObjectProxy) value;
                 // The link stores the target's row key M(), so the target must already have a row
                 // in this Realm.
                 row.h().H(columnInfo.fieldsIndex, row.M(), valueProxy.f().g().M(), true);
@@ -444,7 +444,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 return;
             }
             proxyState.c(value);
-            m_2 valueProxy = (m_2) value;
+            RealmObjectProxy valueProxy = (RealmObjectProxy) value;
             proxyState.g().o(columnInfo.fieldsIndex, valueProxy.f().g().M());
         }
     }
@@ -461,7 +461,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.taskIdIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -472,7 +472,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 13 must equal the number of properties added below and the count in
         // RealmAttachmentColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmAttachment", false, 13, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmAttachment", false, 13, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "data_file_name", RealmFieldType.STRING, false, false, false);
@@ -503,21 +503,21 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
      * Fills the context, constructs the proxy, then calls a(); the constructor must run between
      * the two.
      */
-    public static com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy newProxy(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy newProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmAttachment.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy();
         objectContext.a();
         return proxyObject;
     }
 
-    public static RealmAttachment copyOrUpdate(z realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmAttachment copyOrUpdate(Realm realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An unfrozen proxy that already lives in a Realm with the same R() is returned as it is.
         // A proxy whose Realm has a different d value is refused rather than copied.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            final m_2 objectProxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.f().f() != null) {
-                final l.c.a otherRealm = objectProxy.f().f();
+                final io.realm.BaseRealm otherRealm = objectProxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -527,10 +527,10 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache maps source objects to their copies within one copy run. A hit means this
         // object was already copied, including when it is reached through a cycle.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmAttachment) cachedRealmObject;
         }
@@ -565,8 +565,8 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         return (canUpdate) ? updateExisting(realm, columnInfo, realmObjectCopy, object, cache, flags) : insert(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmAttachment insert(z realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(object);
+    public static RealmAttachment insert(Realm realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmAttachment) cachedRealmObject;
         }
@@ -603,24 +603,24 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (cachefields != null) {
                 realmObjectCopy.realmSet$fields(cachefields);
             } else {
-                realmObjectCopy.realmSet$fields(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.RealmAttachmentFieldsColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, update, cache, flags));
+                realmObjectCopy.realmSet$fields(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, update, cache, flags));
             }
         }
 
         return realmObjectCopy;
     }
 
-    public static RealmAttachment createDetachedCopy(RealmAttachment realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmAttachment createDetachedCopy(RealmAttachment realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth a link is cut to null. With maxDepth 0 the result keeps its scalars, but
         // fields is null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmAttachment unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmAttachment();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The cache keeps the depth at which each copy was made. When the same object is
             // reached again at the same or a deeper level, the existing copy is returned. When it
@@ -657,7 +657,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
      * Overwrites every column of the matched row with newObject's values, nulls included. The
      * object returned is the existing proxy, not newObject.
      */
-    public static RealmAttachment updateExisting(z realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment realmObject, RealmAttachment newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmAttachment updateExisting(Realm realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment realmObject, RealmAttachment newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmAttachment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -683,7 +683,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             } else {
                 // This path only runs when the caller asked to update, so the linked object is
                 // also updated by its own key.
-                builder.q(columnInfo.fieldsIndex, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.RealmAttachmentFieldsColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, true, cache, flags));
+                builder.q(columnInfo.fieldsIndex, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, true, cache, flags));
             }
         }
 
@@ -695,7 +695,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     @Override
     public String toString() {
         // An invalid object returns fixed text, so no column is read from it.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmAttachment = proxy[");
@@ -777,8 +777,8 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         if (o == null || getClass() != o.getClass()) return false;
         com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy aRealmAttachment = (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy)o;
 
-        final l.c.a realm = proxyState.f();
-        final l.c.a otherRealm = aRealmAttachment.proxyState.f();
+        final io.realm.BaseRealm realm = proxyState.f();
+        final io.realm.BaseRealm otherRealm = aRealmAttachment.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

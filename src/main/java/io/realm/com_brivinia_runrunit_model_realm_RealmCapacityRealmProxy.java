@@ -13,18 +13,18 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends RealmCapacity
-    implements m_2, com_brivinia_runrunit_model_realm_RealmCapacityRealmProxyInterface {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmCapacityRealmProxyInterface {
 
-    public static final class RealmCapacityColumnInfo extends c {
+    public static final class RealmCapacityColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long dateIndex;
         public long timeIndex;
@@ -43,9 +43,9 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
-            final io.realm.RealmCapacityColumnInfo src = (io.realm.RealmCapacityColumnInfo) rawSrc;
-            final io.realm.RealmCapacityColumnInfo dst = (io.realm.RealmCapacityColumnInfo) rawDst;
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final RealmCapacityColumnInfo src = (RealmCapacityColumnInfo) rawSrc;
+            final RealmCapacityColumnInfo dst = (RealmCapacityColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
             dst.dateIndex = src.dateIndex;
             dst.timeIndex = src.timeIndex;
@@ -54,8 +54,8 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         }
     }
 
-    public io.realm.RealmCapacityColumnInfo columnInfo;
-    public y<RealmCapacity> proxyState;
+    public RealmCapacityColumnInfo columnInfo;
+    public ProxyState<RealmCapacity> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy() {
         proxyState.p();
@@ -70,9 +70,9 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         }
         // This reads the shared object context, so it only works while newProxyInstance or
         // copyOrUpdate has filled it through g().
-        final l.c.a.e_2 context = l.c.a.k.get();
-        columnInfo = (io.realm.RealmCapacityColumnInfo) context.c();
-        proxyState = new y<RealmCapacity>(this);
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        columnInfo = (RealmCapacityColumnInfo) context.c();
+        proxyState = new ProxyState<RealmCapacity>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -121,7 +121,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null date goes through J instead of F, which takes a Date value.
             if (value == null) {
                 row.h().J(columnInfo.dateIndex, row.M(),
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.timeIndex,
                 row.M(), value, true);
             return;
@@ -178,7 +178,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.user_idIndex, row.M(),
                     true);
@@ -209,7 +209,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.user_nameIndex, row.M(),
                     true);
@@ -228,10 +228,10 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
     }
 
     @SuppressWarnings("cast")
-    public static RealmCapacity insert(z realm, io.realm.RealmCapacityColumnInfo columnInfo, RealmCapacity object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmCapacity insert(Realm realm, RealmCapacityColumnInfo columnInfo, RealmCapacity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source object already handled in this batch returns its earlier proxy instead of
         // adding a second row.
-        m_2 realmProxy = cache.get(object);
+        RealmObjectProxy realmProxy = cache.get(object);
         if (realmProxy != null) {
             return (RealmCapacity) realmProxy;
         }
@@ -251,7 +251,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         return realmObjectCopy;
     }
 
-    public static RealmCapacity updateRow(z realm, io.realm.RealmCapacityColumnInfo columnInfo, RealmCapacity realmObject, RealmCapacity source, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmCapacity updateRow(Realm realm, RealmCapacityColumnInfo columnInfo, RealmCapacity realmObject, RealmCapacity source, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmCapacity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, source.realmGet$uuid());
@@ -264,13 +264,13 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         return realmObject;
     }
 
-    public static RealmCapacity copyOrUpdate(z realm, io.realm.RealmCapacityColumnInfo columnInfo, RealmCapacity object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmCapacity copyOrUpdate(Realm realm, RealmCapacityColumnInfo columnInfo, RealmCapacity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this shortcut and are always copied, even when they come from this
         // Realm.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 // Objects whose Realm has a different d than this one are rejected before any row
                 // is touched.
                 if (otherRealm.d != realm.d) {
@@ -283,10 +283,10 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache makes each source object map to one result within a single call, so repeated
         // references do not create duplicate rows.
-        m_2 realmProxy = cache.get(object);
+        RealmObjectProxy realmProxy = cache.get(object);
         if (realmProxy != null) {
             return (RealmCapacity) realmProxy;
         }
@@ -321,22 +321,22 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         }
     }
 
-    public static io.realm.RealmCapacityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new io.realm.RealmCapacityColumnInfo(schemaInfo);
+    public static RealmCapacityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmCapacityColumnInfo(schemaInfo);
     }
 
-    public static RealmCapacity createDetachedCopy(RealmCapacity realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmCapacity createDetachedCopy(RealmCapacity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth or for null input there is no copy, and the caller gets null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmCapacity unmanagedCopy;
         if (cachedObject == null) {
             unmanagedCopy = new RealmCapacity();
             // The cache entry is added before the fields are filled, so a repeat visit to this
             // object finds it.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedCopy));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedCopy));
         } else {
             // A copy already made at this depth or shallower is reused as is. One reached now at a
             // shallower depth is refilled and its depth lowered, so a copy first seen at depth 3
@@ -362,8 +362,8 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 matches the five fields added below.
-        final OsObjectSchemaInfo.b builder =
-            new OsObjectSchemaInfo.b("",
+        final OsObjectSchemaInfo.Builder builder =
+            new OsObjectSchemaInfo.Builder("",
                 "RealmCapacity",
             false, 5, 0);
         builder.b("",
@@ -394,9 +394,9 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
      */
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public static com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+    public static com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // The object context must be set before the proxy is constructed
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // Column info is looked up from the Realm's schema here rather than passed in.
         objectContext.g(realm, row, realm.S().h(RealmCapacity.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy();
@@ -408,7 +408,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Checked first so that no getter is called on an object h0.isValid rejects.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmCapacity = proxy[");
@@ -474,8 +474,8 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         }
         com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy aRealmCapacity = (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmCapacity.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmCapacity.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

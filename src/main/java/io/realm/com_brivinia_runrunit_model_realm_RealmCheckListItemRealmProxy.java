@@ -13,20 +13,20 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
-import app.realm.proxy.z0;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import l.c.z0;
 
 /**
  * Managed proxy for [RealmCheckListItem] that reads and writes its fields through a Realm row.
  */
 public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
-        extends RealmCheckListItem implements m_2,
+        extends RealmCheckListItem implements RealmObjectProxy,
         z0 {
 
     /**
@@ -46,9 +46,9 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             return;
         }
 
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmCheckListItemColumnInfo) objectContext.c();
-        this.proxyState = new y<RealmCheckListItem>(this);
+        this.proxyState = new ProxyState<RealmCheckListItem>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -59,7 +59,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
      * Holds one column index per persisted field. Adding a field means updating this constructor,
      * the copy in b, the count passed to super, the schema builder, insert and update together.
      */
-    public static final class RealmCheckListItemColumnInfo extends c {
+    public static final class RealmCheckListItemColumnInfo extends ColumnInfo {
 
         public long uuidIndex;
         public long idIndex;
@@ -89,7 +89,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
          * Every index must be copied. A field left out here keeps a stale index in dst.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmCheckListItemColumnInfo src = (RealmCheckListItemColumnInfo) rawSrc;
             final RealmCheckListItemColumnInfo dst = (RealmCheckListItemColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -104,7 +104,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
     }
 
     public RealmCheckListItemColumnInfo columnInfo;
-    public y<RealmCheckListItem> proxyState;
+    public ProxyState<RealmCheckListItem> proxyState;
 
     /**
      * proxyState has no field initializer, so a value set while the superclass constructor runs is
@@ -146,7 +146,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.idIndex, row.M(), value, true);
             return;
         }
@@ -169,7 +169,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.checklist_idIndex, row.M(), true);
             } else {
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.descriptionIndex, row.M(), true);
             } else {
@@ -227,7 +227,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.checker_idIndex, row.M(), true);
             } else {
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.positionIndex, row.M(), value, true);
             return;
         }
@@ -280,7 +280,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.checkedIndex, row.M(), value, true);
             return;
         }
@@ -305,7 +305,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.checked_atIndex, row.M(), true);
             } else {
@@ -327,7 +327,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
      * is false exactly for the four fields whose setters accept null.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmCheckListItem", false, 8, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmCheckListItem", false, 8, 0);
         // uuid is the only field with the first flag set. It is the key copyOrUpdate looks rows up
         // by, and the one its setter refuses to change.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
@@ -350,16 +350,16 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
     }
 
     // Builds an unmanaged copy, reusing cached copies made at a shallower or equal depth.
-    public static RealmCheckListItem createDetachedCopy(RealmCheckListItem realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmCheckListItem createDetachedCopy(RealmCheckListItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Too deep or null yields null, never an empty copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmCheckListItem unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmCheckListItem();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // A copy cached at depth 2 is returned as is for a request at depth 2 or 3. A request
             // at depth 1 refills the same object and lowers its recorded depth to 1.
@@ -380,12 +380,12 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         return unmanagedObject;
     }
 
-    public static RealmCheckListItem copyOrUpdate(z realm, RealmCheckListItemColumnInfo columnInfo, RealmCheckListItem object, boolean update, Map<f0, m_2> cache, Set<o_2> excludeFields) {
+    public static RealmCheckListItem copyOrUpdate(Realm realm, RealmCheckListItemColumnInfo columnInfo, RealmCheckListItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> excludeFields) {
         // Frozen objects skip this shortcut and are always copied.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 // A managed object from a Realm with a different d value is rejected before
                 // anything is written.
                 if (otherRealm.d != realm.d) {
@@ -398,10 +398,10 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // An object already handled in this pass returns its first copy, so nothing is inserted
         // twice.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return ((RealmCheckListItem) cachedRealmObject);
         }
@@ -435,9 +435,9 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, excludeFields) : insert(realm, columnInfo, object, update, cache, excludeFields);
     }
 
-    public static RealmCheckListItem insert(z realm, RealmCheckListItemColumnInfo columnInfo, RealmCheckListItem object, boolean update, Map<f0, m_2> cache, Set<o_2> excludeFields) {
+    public static RealmCheckListItem insert(Realm realm, RealmCheckListItemColumnInfo columnInfo, RealmCheckListItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> excludeFields) {
         // Same guard as in copyOrUpdate, because insert can also be called on its own.
-        m_2 realmObjectProxy = cache.get(object);
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return ((RealmCheckListItem) realmObjectProxy);
         }
@@ -456,7 +456,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         builder.b(columnInfo.checked_atIndex, object.realmGet$checked_at());
 
         // The row is created here, and only then is a proxy bound to it.
-        l.c.a4.o_2 row = builder.z();
+        io.realm.internal.Row row = builder.z();
         com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 realmCopy = newProxyInstance(realm, row);
         cache.put(object, realmCopy);
@@ -464,8 +464,8 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         return realmCopy;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // Column info comes from the realm's own schema, not from a caller, so this works without
         // a RealmCheckListItemColumnInfo at hand.
         objectContext.g(realm, row, realm.S().h(RealmCheckListItem.class), false, Collections.emptyList());
@@ -474,7 +474,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         return proxyObject;
     }
 
-    public static RealmCheckListItem update(z realm, RealmCheckListItemColumnInfo columnInfo, RealmCheckListItem realmObject, RealmCheckListItem newObject, Map<f0, m_2> cache, Set<o_2> excludeFields) {
+    public static RealmCheckListItem update(Realm realm, RealmCheckListItemColumnInfo columnInfo, RealmCheckListItem realmObject, RealmCheckListItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> excludeFields) {
         Table table = realm.N0(RealmCheckListItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, excludeFields);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -494,7 +494,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Checked first, so no getter runs on an invalid object.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmCheckListItem = proxy[");
@@ -535,7 +535,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -561,8 +561,8 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         if (o == null || getClass() != o.getClass()) return false;
         com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy aRealmCheckListItem = (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmCheckListItem.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmCheckListItem.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

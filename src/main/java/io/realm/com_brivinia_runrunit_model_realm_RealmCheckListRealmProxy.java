@@ -14,28 +14,28 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.a1;
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import l.c.a1;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends RealmCheckList
-    implements m_2, a1 {
+    implements RealmObjectProxy, a1 {
 
     public ColumnInfo columnInfo;
-    public y<RealmCheckList> proxyState;
-    public d0<RealmCheckListItem> checkListItemsRealmList;
+    public ProxyState<RealmCheckList> proxyState;
+    public RealmList<RealmCheckListItem> checkListItemsRealmList;
 
     /**
      * Holds the column index of each persisted field of RealmCheckList, all looked up by name in
      * the given schema.
      */
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long titleIndex;
@@ -56,7 +56,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -79,9 +79,9 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         columnInfo = (ColumnInfo) objectContext.c();
-        proxyState = new y<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -89,7 +89,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -123,7 +123,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // Null is allowed because this column is declared optional in
             // createExpectedObjectSchemaInfo.
             if (value == null) {
@@ -153,7 +153,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.titleIndex, row.M(), true);
             } else {
@@ -181,7 +181,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.creatorIdIndex, row.M(), true);
             } else {
@@ -209,7 +209,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.taskIdIndex, row.M(), true);
             } else {
@@ -226,20 +226,20 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
     }
 
     @Override
-    public d0<RealmCheckListItem> realmGet$checkListItems() {
+    public RealmList<RealmCheckListItem> realmGet$checkListItems() {
         proxyState.f().p();
         // use the cached value if available
         if (checkListItemsRealmList != null) {
             return checkListItemsRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.checkListItemsIndex);
-            checkListItemsRealmList = new d0<RealmCheckListItem>(RealmCheckListItem.class, osList, proxyState.f());
+            checkListItemsRealmList = new RealmList<RealmCheckListItem>(RealmCheckListItem.class, osList, proxyState.f());
             return checkListItemsRealmList;
         }
     }
 
     @Override
-    public void realmSet$checkListItems(d0<RealmCheckListItem> value) {
+    public void realmSet$checkListItems(RealmList<RealmCheckListItem> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -250,11 +250,11 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmCheckListItem> originalValue = value;
-                value = new d0<RealmCheckListItem>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmCheckListItem> originalValue = value;
+                value = new RealmList<RealmCheckListItem>();
                 for (RealmCheckListItem item : originalValue) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -273,7 +273,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             for (int i = 0; i < objects; i++) {
                 RealmCheckListItem linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -285,7 +285,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             for (int i = 0; i < objects; i++) {
                 RealmCheckListItem linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -293,7 +293,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 6 must match the number of fields added below and super(6) in ColumnInfo; the 0
         // means no further fields are declared.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmCheckList", false, 6, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmCheckList", false, 6, 0);
         // uuid is the primary key and required; the other four strings are optional, which is why
         // only their setters and toString handle null.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
@@ -313,14 +313,14 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         return new ColumnInfo(schemaInfo);
     }
 
-    public static RealmCheckList copyOrUpdate(z realm, ColumnInfo columnInfo, RealmCheckList object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmCheckList copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmCheckList object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never take this shortcut and are always copied, even into the realm they
         // came from.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 objectProxy = (m_2) object;
-            y<?> otherProxyState = objectProxy.f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            ProxyState<?> otherProxyState = objectProxy.f();
             if (otherProxyState.f() != null) { // is a managed object
-                l.c.a otherRealm = otherProxyState.f();
+                io.realm.BaseRealm otherRealm = otherProxyState.f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -331,10 +331,10 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // A cache hit returns the earlier result, so an object reached twice in one graph maps to
         // a single row.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmCheckList) cachedRealmObject;
         }
@@ -370,8 +370,8 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         }
     }
 
-    public static RealmCheckList copy(z realm, ColumnInfo columnInfo, RealmCheckList newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmCheckList copy(Realm realm, ColumnInfo columnInfo, RealmCheckList newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmCheckList) cachedRealmObject;
         }
@@ -392,9 +392,9 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy realmObjectCopy = createProxy(realm, builder.z());
         cache.put(newObject, realmObjectCopy);
 
-        d0<RealmCheckListItem> checkListItemsList = newObject.realmGet$checkListItems();
+        RealmList<RealmCheckListItem> checkListItemsList = newObject.realmGet$checkListItems();
         if (checkListItemsList != null) {
-            d0<RealmCheckListItem> checkListItemsRealmList = realmObjectCopy.realmGet$checkListItems();
+            RealmList<RealmCheckListItem> checkListItemsRealmList = realmObjectCopy.realmGet$checkListItems();
             // The list is cleared before filling, so only the items from newObject end up linked
             // to the new row.
             checkListItemsRealmList.clear();
@@ -404,7 +404,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                 if (cachecheckListItems != null) {
                     checkListItemsRealmList.add(cachecheckListItems);
                 } else {
-                    checkListItemsRealmList.add(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.ColumnInfo) realm.S().h(RealmCheckListItem.class), checkListItemsItem, update, cache, flags));
+                    checkListItemsRealmList.add(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.S().h(RealmCheckListItem.class), checkListItemsItem, update, cache, flags));
                 }
             }
         }
@@ -417,15 +417,15 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
      * gets its list, the items copied at depth 1 get a null list, and anything at depth 2 would be
      * null.
      */
-    public static RealmCheckList createDetachedCopy(RealmCheckList realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmCheckList createDetachedCopy(RealmCheckList realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmCheckList unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmCheckList();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -445,8 +445,8 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$checkListItems(null);
         } else {
-            d0<RealmCheckListItem> managedcheckListItemsList = realmObject.realmGet$checkListItems();
-            d0<RealmCheckListItem> unmanagedcheckListItemsList = new d0<RealmCheckListItem>();
+            RealmList<RealmCheckListItem> managedcheckListItemsList = realmObject.realmGet$checkListItems();
+            RealmList<RealmCheckListItem> unmanagedcheckListItemsList = new RealmList<RealmCheckListItem>();
             unmanagedObject.realmSet$checkListItems(unmanagedcheckListItemsList);
             int nextDepth = currentDepth + 1;
             int size = managedcheckListItemsList.size();
@@ -460,8 +460,8 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         return unmanagedObject;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy createProxy(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy createProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // Same fill, construct, clear order as in copyOrUpdate; the context must not keep this row
         // once the proxy has read it.
         objectContext.g(realm, row, realm.S().h(RealmCheckList.class), false, Collections.<String> emptyList());
@@ -470,7 +470,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         return obj;
     }
 
-    public static RealmCheckList update(z realm, ColumnInfo columnInfo, RealmCheckList realmObject, RealmCheckList newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmCheckList update(Realm realm, ColumnInfo columnInfo, RealmCheckList realmObject, RealmCheckList newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmCheckList.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -479,23 +479,23 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         builder.w(columnInfo.creatorIdIndex, newObject.realmGet$creator_id());
         builder.w(columnInfo.taskIdIndex, newObject.realmGet$task_id());
 
-        d0<RealmCheckListItem> checkListItemsList = newObject.realmGet$checkListItems();
+        RealmList<RealmCheckListItem> checkListItemsList = newObject.realmGet$checkListItems();
         if (checkListItemsList != null) {
-            d0<RealmCheckListItem> checkListItemsManagedCopy = new d0<RealmCheckListItem>();
+            RealmList<RealmCheckListItem> checkListItemsManagedCopy = new RealmList<RealmCheckListItem>();
             for (int i = 0; i < checkListItemsList.size(); i++) {
                 RealmCheckListItem checkListItemsItem = checkListItemsList.get(i);
                 RealmCheckListItem cachecheckListItems = (RealmCheckListItem) cache.get(checkListItemsItem);
                 if (cachecheckListItems != null) {
                     checkListItemsManagedCopy.add(cachecheckListItems);
                 } else {
-                    checkListItemsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.ColumnInfo) realm.S().h(RealmCheckListItem.class), checkListItemsItem, true, cache, flags));
+                    checkListItemsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.S().h(RealmCheckListItem.class), checkListItemsItem, true, cache, flags));
                 }
             }
             // The stored list is replaced as a whole; a null list on newObject writes an empty
             // one, which removes every existing link.
             builder.s(columnInfo.checkListItemsIndex, checkListItemsManagedCopy);
         } else {
-            builder.s(columnInfo.checkListItemsIndex, new d0<RealmCheckListItem>());
+            builder.s(columnInfo.checkListItemsIndex, new RealmList<RealmCheckListItem>());
         }
 
         // Nothing reaches the row until this call. The proxy passed in is returned, not a new one.
@@ -513,8 +513,8 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
 
         com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy aRealmCheckList = (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmCheckList.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmCheckList.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -547,7 +547,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
     @Override
     public String toString() {
         // Checked first so no getter runs on an invalid object.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmCheckList = proxy[");

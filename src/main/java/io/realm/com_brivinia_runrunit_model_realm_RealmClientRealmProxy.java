@@ -16,23 +16,23 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.b1;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import l.c.b1;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends RealmClient
-        implements m_2, b1 {
+        implements RealmObjectProxy, b1 {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     @SuppressWarnings("all")
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long nameIndex;
@@ -57,7 +57,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
 
         // Copies all column indices from the first column info into the second one.
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo src = (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) rawSrc;
             com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo dst = (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -71,10 +71,10 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     }
 
     public ColumnInfo columnInfo;
-    public y<RealmClient> proxyState;
-    public d0<RealmProject> projectsList;
-    public d0<RealmProjectGroup> projectGroupsList;
-    public d0<RealmTeamAuthorization> teamAuthorizationsList;
+    public ProxyState<RealmClient> proxyState;
+    public RealmList<RealmProject> projectsList;
+    public RealmList<RealmProjectGroup> projectGroupsList;
+    public RealmList<RealmTeamAuthorization> teamAuthorizationsList;
 
     public com_brivinia_runrunit_model_realm_RealmClientRealmProxy() {
         proxyState.p();
@@ -87,9 +87,9 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (this.proxyState != null) {
             return;
         }
-        l.c.a.e_2 context = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (ColumnInfo) context.c();
-        this.proxyState = new y<RealmClient>(this);
+        this.proxyState = new ProxyState<RealmClient>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -130,7 +130,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.idIndex, row.M(), value, true);
             return;
         }
@@ -152,7 +152,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // name is the only column with a null branch. It is the one scalar in the schema whose
             // last flag is false.
             if (value == null) {
@@ -184,7 +184,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isVisibleIndex, row.M(), value, true);
             return;
         }
@@ -195,20 +195,20 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
 
     @Override
     @SuppressWarnings("cast")
-    public d0<RealmProject> realmGet$projects() {
+    public RealmList<RealmProject> realmGet$projects() {
         proxyState.f().p();
         // use the cached value if available
         if (projectsList != null) {
             return projectsList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.projectsIndex);
-            projectsList = new d0<RealmProject>(RealmProject.class, osList, proxyState.f());
+            projectsList = new RealmList<RealmProject>(RealmProject.class, osList, proxyState.f());
             return projectsList;
         }
     }
 
     @Override
-    public void realmSet$projects(d0<RealmProject> value) {
+    public void realmSet$projects(RealmList<RealmProject> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -220,11 +220,11 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             }
             // if the list contains unmanaged objects, convert them to managed.
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmProject> original = value;
-                value = new d0<RealmProject>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmProject> original = value;
+                value = new RealmList<RealmProject>();
                 for (RealmProject item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -242,7 +242,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProject linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -254,27 +254,27 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProject linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public d0<RealmProjectGroup> realmGet$project_groups() {
+    public RealmList<RealmProjectGroup> realmGet$project_groups() {
         proxyState.f().p();
         // use the cached value if available
         if (projectGroupsList != null) {
             return projectGroupsList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.projectGroupsIndex);
-            projectGroupsList = new d0<RealmProjectGroup>(RealmProjectGroup.class, osList, proxyState.f());
+            projectGroupsList = new RealmList<RealmProjectGroup>(RealmProjectGroup.class, osList, proxyState.f());
             return projectGroupsList;
         }
     }
 
     @Override
-    public void realmSet$project_groups(d0<RealmProjectGroup> value) {
+    public void realmSet$project_groups(RealmList<RealmProjectGroup> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -284,11 +284,11 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             }
             // if the list contains unmanaged objects, convert them to managed.
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmProjectGroup> original = value;
-                value = new d0<RealmProjectGroup>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmProjectGroup> original = value;
+                value = new RealmList<RealmProjectGroup>();
                 for (RealmProjectGroup item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -306,7 +306,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProjectGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -317,27 +317,27 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProjectGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public d0<RealmTeamAuthorization> realmGet$team_authorizations() {
+    public RealmList<RealmTeamAuthorization> realmGet$team_authorizations() {
         proxyState.f().p();
         // use the cached value if available
         if (teamAuthorizationsList != null) {
             return teamAuthorizationsList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.teamAuthorizationsIndex);
-            teamAuthorizationsList = new d0<RealmTeamAuthorization>(RealmTeamAuthorization.class, osList, proxyState.f());
+            teamAuthorizationsList = new RealmList<RealmTeamAuthorization>(RealmTeamAuthorization.class, osList, proxyState.f());
             return teamAuthorizationsList;
         }
     }
 
     @Override
-    public void realmSet$team_authorizations(d0<RealmTeamAuthorization> value) {
+    public void realmSet$team_authorizations(RealmList<RealmTeamAuthorization> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -347,11 +347,11 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             }
             // if the list contains unmanaged objects, convert them to managed.
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmTeamAuthorization> original = value;
-                value = new d0<RealmTeamAuthorization>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmTeamAuthorization> original = value;
+                value = new RealmList<RealmTeamAuthorization>();
                 for (RealmTeamAuthorization item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -369,7 +369,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmTeamAuthorization linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -380,7 +380,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmTeamAuthorization linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -388,7 +388,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 7 here must match the seven properties added below and super(7) in ColumnInfo. The
         // names must match those looked up there.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmClient", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmClient", false, 7, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
@@ -407,8 +407,8 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         return new ColumnInfo(schemaInfo);
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmClientRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmClientRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The context is filled before construction because the constructor path reads it. It is
         // cleared right after, so it never outlives this single proxy.
         objectContext.g(realm, row, realm.S().h(RealmClient.class), false, Collections.<String> emptyList());
@@ -418,17 +418,17 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
-    public static RealmClient copyOrUpdate(z realm, ColumnInfo columnInfo, RealmClient object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmClient copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmClient object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never take this shortcut and always go through the cache and copy paths
         // below.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 // An object owned by an instance with a different d is rejected before its path is
                 // compared.
                 if (otherRealm.d != realm.d) {
@@ -441,10 +441,10 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache is keyed by the source object. A source reached twice, including through a
         // cycle, maps to a single managed object.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmClient) cachedRealmObject;
         } else {
@@ -465,7 +465,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                         // row by mistake.
                         objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmClientRealmProxy();
-                        cache.put(object, (m_2) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.a();
                     }
@@ -477,8 +477,8 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         }
     }
 
-    public static RealmClient copy(z realm, ColumnInfo columnInfo, RealmClient newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmClient copy(Realm realm, ColumnInfo columnInfo, RealmClient newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmClient) cachedRealmObject;
         } else {
@@ -493,16 +493,16 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This is needed for cyclic references.
-            l.c.a4.o_2 row = builder.z();
+            io.realm.internal.Row row = builder.z();
             com_brivinia_runrunit_model_realm_RealmClientRealmProxy realmObjectCopy = newProxyInstance(realm, row);
             // The copy is registered before any list is filled, so a nested object that links back
             // here finds this copy instead of recursing forever.
             cache.put(newObject, realmObjectCopy);
 
             // Finally add all list fields that reference other Realm objects
-            d0<RealmProject> projectsList = newObject.realmGet$projects();
+            RealmList<RealmProject> projectsList = newObject.realmGet$projects();
             if (projectsList != null) {
-                d0<RealmProject> projectsRealmList = realmObjectCopy.realmGet$projects();
+                RealmList<RealmProject> projectsRealmList = realmObjectCopy.realmGet$projects();
                 // The freshly created row's lists are cleared before appending, so only the
                 // source's elements end up in them.
                 projectsRealmList.clear();
@@ -514,14 +514,14 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     } else {
                         // Nested objects reuse the same cache and flags and inherit this call's
                         // update choice.
-                        projectsRealmList.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (io.realm.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectsItem, update, cache, flags));
+                        projectsRealmList.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectsItem, update, cache, flags));
                     }
                 }
             }
 
-            d0<RealmProjectGroup> project_groupsList = newObject.realmGet$project_groups();
+            RealmList<RealmProjectGroup> project_groupsList = newObject.realmGet$project_groups();
             if (project_groupsList != null) {
-                d0<RealmProjectGroup> project_groupsRealmList = realmObjectCopy.realmGet$project_groups();
+                RealmList<RealmProjectGroup> project_groupsRealmList = realmObjectCopy.realmGet$project_groups();
                 project_groupsRealmList.clear();
                 for (int i = 0; i < project_groupsList.size(); i++) {
                     RealmProjectGroup project_groupsItem = project_groupsList.get(i);
@@ -529,14 +529,14 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     if (cacheproject_groups != null) {
                         project_groupsRealmList.add(cacheproject_groups);
                     } else {
-                        project_groupsRealmList.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (io.realm.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), project_groupsItem, update, cache, flags));
+                        project_groupsRealmList.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), project_groupsItem, update, cache, flags));
                     }
                 }
             }
 
-            d0<RealmTeamAuthorization> team_authorizationsList = newObject.realmGet$team_authorizations();
+            RealmList<RealmTeamAuthorization> team_authorizationsList = newObject.realmGet$team_authorizations();
             if (team_authorizationsList != null) {
-                d0<RealmTeamAuthorization> team_authorizationsRealmList = realmObjectCopy.realmGet$team_authorizations();
+                RealmList<RealmTeamAuthorization> team_authorizationsRealmList = realmObjectCopy.realmGet$team_authorizations();
                 team_authorizationsRealmList.clear();
                 for (int i = 0; i < team_authorizationsList.size(); i++) {
                     RealmTeamAuthorization team_authorizationsItem = team_authorizationsList.get(i);
@@ -544,7 +544,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     if (cacheteam_authorizations != null) {
                         team_authorizationsRealmList.add(cacheteam_authorizations);
                     } else {
-                        team_authorizationsRealmList.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.ColumnInfo) realm.S().h(RealmTeamAuthorization.class), team_authorizationsItem, update, cache, flags));
+                        team_authorizationsRealmList.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.S().h(RealmTeamAuthorization.class), team_authorizationsItem, update, cache, flags));
                     }
                 }
             }
@@ -553,17 +553,17 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         }
     }
 
-    public static RealmClient createDetachedCopy(RealmClient realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmClient createDetachedCopy(RealmClient realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Objects below maxDepth are not copied. Example: maxDepth 0 copies only uuid, id, name
         // and is_visible of the root and sets its three lists to null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmClient unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmClient();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -581,8 +581,8 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$projects(null);
         } else {
-            d0<RealmProject> managedprojectsList = realmObject.realmGet$projects();
-            d0<RealmProject> unmanagedprojectsList = new d0<RealmProject>();
+            RealmList<RealmProject> managedprojectsList = realmObject.realmGet$projects();
+            RealmList<RealmProject> unmanagedprojectsList = new RealmList<RealmProject>();
             unmanagedObject.realmSet$projects(unmanagedprojectsList);
             int nextDepth = currentDepth + 1;
             int size = managedprojectsList.size();
@@ -596,8 +596,8 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$project_groups(null);
         } else {
-            d0<RealmProjectGroup> managedproject_groupsList = realmObject.realmGet$project_groups();
-            d0<RealmProjectGroup> unmanagedproject_groupsList = new d0<RealmProjectGroup>();
+            RealmList<RealmProjectGroup> managedproject_groupsList = realmObject.realmGet$project_groups();
+            RealmList<RealmProjectGroup> unmanagedproject_groupsList = new RealmList<RealmProjectGroup>();
             unmanagedObject.realmSet$project_groups(unmanagedproject_groupsList);
             int nextDepth = currentDepth + 1;
             int size = managedproject_groupsList.size();
@@ -611,8 +611,8 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$team_authorizations(null);
         } else {
-            d0<RealmTeamAuthorization> managedteam_authorizationsList = realmObject.realmGet$team_authorizations();
-            d0<RealmTeamAuthorization> unmanagedteam_authorizationsList = new d0<RealmTeamAuthorization>();
+            RealmList<RealmTeamAuthorization> managedteam_authorizationsList = realmObject.realmGet$team_authorizations();
+            RealmList<RealmTeamAuthorization> unmanagedteam_authorizationsList = new RealmList<RealmTeamAuthorization>();
             unmanagedObject.realmSet$team_authorizations(unmanagedteam_authorizationsList);
             int nextDepth = currentDepth + 1;
             int size = managedteam_authorizationsList.size();
@@ -624,7 +624,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         return unmanagedObject;
     }
 
-    public static RealmClient update(z realm, ColumnInfo columnInfo, RealmClient realmObject, RealmClient newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmClient update(Realm realm, ColumnInfo columnInfo, RealmClient realmObject, RealmClient newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmClient.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -632,9 +632,9 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
         builder.a(columnInfo.isVisibleIndex, newObject.realmGet$is_visible());
 
-        d0<RealmProject> projectsList = newObject.realmGet$projects();
+        RealmList<RealmProject> projectsList = newObject.realmGet$projects();
         if (projectsList != null) {
-            d0<RealmProject> projectsManagedCopy = new d0<RealmProject>();
+            RealmList<RealmProject> projectsManagedCopy = new RealmList<RealmProject>();
             for (int i = 0; i < projectsList.size(); i++) {
                 RealmProject projectsItem = projectsList.get(i);
                 RealmProject cacheproject = (RealmProject) cache.get(projectsItem);
@@ -643,48 +643,48 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 } else {
                     // Unlike copy, the update path always passes true for nested objects, so
                     // linked rows with matching keys are updated too.
-                    projectsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (io.realm.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectsItem, true, cache, flags));
+                    projectsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectsItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.projectsIndex, projectsManagedCopy);
         } else {
             // A null source list is written as an empty list, so updating with null clears the
             // stored links.
-            builder.s(columnInfo.projectsIndex, new d0<RealmProject>());
+            builder.s(columnInfo.projectsIndex, new RealmList<RealmProject>());
         }
 
-        d0<RealmProjectGroup> project_groupsList = newObject.realmGet$project_groups();
+        RealmList<RealmProjectGroup> project_groupsList = newObject.realmGet$project_groups();
         if (project_groupsList != null) {
-            d0<RealmProjectGroup> project_groupsManagedCopy = new d0<RealmProjectGroup>();
+            RealmList<RealmProjectGroup> project_groupsManagedCopy = new RealmList<RealmProjectGroup>();
             for (int i = 0; i < project_groupsList.size(); i++) {
                 RealmProjectGroup project_groupsItem = project_groupsList.get(i);
                 RealmProjectGroup cacheproject_groups = (RealmProjectGroup) cache.get(project_groupsItem);
                 if (cacheproject_groups != null) {
                     project_groupsManagedCopy.add(cacheproject_groups);
                 } else {
-                    project_groupsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (io.realm.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), project_groupsItem, true, cache, flags));
+                    project_groupsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), project_groupsItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.projectGroupsIndex, project_groupsManagedCopy);
         } else {
-            builder.s(columnInfo.projectGroupsIndex, new d0<RealmProjectGroup>());
+            builder.s(columnInfo.projectGroupsIndex, new RealmList<RealmProjectGroup>());
         }
 
-        d0<RealmTeamAuthorization> team_authorizationsList = newObject.realmGet$team_authorizations();
+        RealmList<RealmTeamAuthorization> team_authorizationsList = newObject.realmGet$team_authorizations();
         if (team_authorizationsList != null) {
-            d0<RealmTeamAuthorization> team_authorizationsManagedCopy = new d0<RealmTeamAuthorization>();
+            RealmList<RealmTeamAuthorization> team_authorizationsManagedCopy = new RealmList<RealmTeamAuthorization>();
             for (int i = 0; i < team_authorizationsList.size(); i++) {
                 RealmTeamAuthorization team_authorizationsItem = team_authorizationsList.get(i);
                 RealmTeamAuthorization cacheteam_authorizations = (RealmTeamAuthorization) cache.get(team_authorizationsItem);
                 if (cacheteam_authorizations != null) {
                     team_authorizationsManagedCopy.add(cacheteam_authorizations);
                 } else {
-                    team_authorizationsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.ColumnInfo) realm.S().h(RealmTeamAuthorization.class), team_authorizationsItem, true, cache, flags));
+                    team_authorizationsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.S().h(RealmTeamAuthorization.class), team_authorizationsItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.teamAuthorizationsIndex, team_authorizationsManagedCopy);
         } else {
-            builder.s(columnInfo.teamAuthorizationsIndex, new d0<RealmTeamAuthorization>());
+            builder.s(columnInfo.teamAuthorizationsIndex, new RealmList<RealmTeamAuthorization>());
         }
 
         // Nothing reaches the row until D(). All scalar and list values collected above are
@@ -697,7 +697,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     public String toString() {
         // An invalid object returns a fixed text without calling any getter, since the getters
         // read the underlying row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmClient = proxy[");
@@ -759,8 +759,8 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
 
         com_brivinia_runrunit_model_realm_RealmClientRealmProxy aRealmClient = (com_brivinia_runrunit_model_realm_RealmClientRealmProxy)o;
 
-        l.c.a thisRealm = proxyState.f();
-        l.c.a otherRealm = aRealmClient.proxyState.f();
+        io.realm.BaseRealm thisRealm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmClient.proxyState.f();
         String realmName = thisRealm.R();
         String otherRealmName = otherRealm.R();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) {

@@ -18,15 +18,15 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.c1;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import l.c.c1;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy subclass of RealmComment whose realmGet$ and realmSet$ overrides read and write a table
@@ -36,14 +36,14 @@ import app.realm.proxy.z;
  */
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends com.brivinia.runrunit.model.realm.RealmComment
-    implements m_2, c1 {
+    implements RealmObjectProxy, c1 {
 
     /**
      * Holds the column key of each of the 29 RealmComment properties, looked up by name. Adding a
      * property needs a field here, a line in the constructor, a line in b(), a builder line in
      * createExpectedObjectSchemaInfo, and the count raised in both places that say 29.
      */
-    public static final class RealmCommentColumnInfo extends c {
+    public static final class RealmCommentColumnInfo extends ColumnInfo {
         public long uuidColumn;
         public long idColumn;
         public long user_idColumn;
@@ -113,7 +113,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final RealmCommentColumnInfo srcInfo = (RealmCommentColumnInfo) src;
             final RealmCommentColumnInfo dstInfo = (RealmCommentColumnInfo) dst;
             dstInfo.uuidColumn = srcInfo.uuidColumn;
@@ -155,12 +155,12 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     public static final OsObjectSchemaInfo expectedSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmCommentColumnInfo columnInfo;
-    public y<RealmComment> proxyState;
-    public d0<com.brivinia.runrunit.model.realm.RealmComment> repliesRealmList;
-    public d0<com.brivinia.runrunit.model.realm.RealmUser> loversRealmList;
-    public d0<com.brivinia.runrunit.model.realm.RealmReaction> reactionsRealmList;
-    public d0<com.brivinia.runrunit.model.realm.RealmDocuments> documentsRealmList;
-    public d0<com.brivinia.runrunit.model.realm.RealmMedia> mediaRealmList;
+    public ProxyState<RealmComment> proxyState;
+    public RealmList<com.brivinia.runrunit.model.realm.RealmComment> repliesRealmList;
+    public RealmList<com.brivinia.runrunit.model.realm.RealmUser> loversRealmList;
+    public RealmList<com.brivinia.runrunit.model.realm.RealmReaction> reactionsRealmList;
+    public RealmList<com.brivinia.runrunit.model.realm.RealmDocuments> documentsRealmList;
+    public RealmList<com.brivinia.runrunit.model.realm.RealmMedia> mediaRealmList;
 
     public com_brivinia_runrunit_model_realm_RealmCommentRealmProxy() {
         proxyState.p();
@@ -175,9 +175,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         columnInfo = (RealmCommentColumnInfo) objectContext.c();
-        proxyState = new y<RealmComment>(this);
+        proxyState = new ProxyState<RealmComment>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -187,7 +187,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 29 is the property count. It must equal the 22 b(...) calls plus the 7 a(...) calls
         // below.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmComment", false, 29, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmComment", false, 29, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "user_id", RealmFieldType.STRING, false, false, false);
@@ -232,8 +232,8 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         return new RealmCommentColumnInfo(schemaInfo);
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmCommentRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmCommentRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The proxy is constructed between g(...) and a() on the same objectContext. Its list
         // fields start null and are filled on first access.
         objectContext.g(realm, row, realm.S().h(com.brivinia.runrunit.model.realm.RealmComment.class), false, Collections.<String> emptyList());
@@ -242,14 +242,14 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         return proxyObject;
     }
 
-    public static com.brivinia.runrunit.model.realm.RealmComment copyOrUpdate(z realm, RealmCommentColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmComment object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static com.brivinia.runrunit.model.realm.RealmComment copyOrUpdate(Realm realm, RealmCommentColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmComment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, unfrozen object whose R() matches this Realm is returned unchanged and not
         // copied. Frozen objects, and objects whose R() differs, always take the copy or update
         // path below.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            final m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                final l.c.a otherRealm = proxy.f().f();
+                final io.realm.BaseRealm otherRealm = proxy.f().f();
                 // The d fields are compared before anything is written, so a mismatch throws
                 // IllegalArgumentException with the Realm untouched.
                 if (otherRealm.d != realm.d) {
@@ -260,11 +260,11 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache maps each source object to what it became during this call tree. An object
         // seen earlier, including one reached through a cycle, is returned as is so that it is
         // written only once.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.brivinia.runrunit.model.realm.RealmComment) cachedRealmObject;
         }
@@ -285,7 +285,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     // The proxy is cached before update runs, so a link back to this object from
                     // inside its own graph resolves to this proxy instead of triggering a second
                     // lookup.
-                    cache.put(object, (m_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -304,10 +304,10 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
     }
 
-    public static com.brivinia.runrunit.model.realm.RealmComment copy(z realm, RealmCommentColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmComment newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static com.brivinia.runrunit.model.realm.RealmComment copy(Realm realm, RealmCommentColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmComment newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache is checked again here for callers that reach copy directly, without going
         // through copyOrUpdate.
-        m_2 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.brivinia.runrunit.model.realm.RealmComment) cachedRealmObject;
         }
@@ -355,7 +355,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (cacheuser != null) {
                 realmObjectCopy.realmSet$user(cacheuser);
             } else {
-                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, update, cache, flags));
+                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, update, cache, flags));
             }
         }
 
@@ -373,12 +373,12 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
         }
 
-        d0<RealmComment> repliesList = newObject.realmGet$replies();
+        RealmList<RealmComment> repliesList = newObject.realmGet$replies();
         // A null source list leaves the new row's list as it was created. A non-null list is
         // cleared and then filled in source order. If an item appears twice, it is resolved once
         // and the cached result is added again, so both positions point at the same row.
         if (repliesList != null) {
-            d0<RealmComment> repliesRealmList = realmObjectCopy.realmGet$replies();
+            RealmList<RealmComment> repliesRealmList = realmObjectCopy.realmGet$replies();
             repliesRealmList.clear();
             for (int i = 0; i < repliesList.size(); i++) {
                 RealmComment repliesItem = repliesList.get(i);
@@ -393,9 +393,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
         // Same rules as replies: the source order is kept, and repeated users resolve to one row
         // through the cache.
-        d0<RealmUser> loversList = newObject.realmGet$lovers();
+        RealmList<RealmUser> loversList = newObject.realmGet$lovers();
         if (loversList != null) {
-            d0<RealmUser> loversRealmList = realmObjectCopy.realmGet$lovers();
+            RealmList<RealmUser> loversRealmList = realmObjectCopy.realmGet$lovers();
             loversRealmList.clear();
             for (int i = 0; i < loversList.size(); i++) {
                 RealmUser loversItem = loversList.get(i);
@@ -403,14 +403,14 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachelovers != null) {
                     loversRealmList.add(cachelovers);
                 } else {
-                    loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, update, cache, flags));
+                    loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, update, cache, flags));
                 }
             }
         }
 
-        d0<RealmReaction> reactionsList = newObject.realmGet$reactions();
+        RealmList<RealmReaction> reactionsList = newObject.realmGet$reactions();
         if (reactionsList != null) {
-            d0<RealmReaction> reactionsRealmList = realmObjectCopy.realmGet$reactions();
+            RealmList<RealmReaction> reactionsRealmList = realmObjectCopy.realmGet$reactions();
             reactionsRealmList.clear();
             for (int i = 0; i < reactionsList.size(); i++) {
                 RealmReaction reactionsItem = reactionsList.get(i);
@@ -418,14 +418,14 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachereactions != null) {
                     reactionsRealmList.add(cachereactions);
                 } else {
-                    reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.RealmReactionColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, update, cache, flags));
+                    reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, update, cache, flags));
                 }
             }
         }
 
-        d0<RealmDocuments> documentsList = newObject.realmGet$documents();
+        RealmList<RealmDocuments> documentsList = newObject.realmGet$documents();
         if (documentsList != null) {
-            d0<RealmDocuments> documentsRealmList = realmObjectCopy.realmGet$documents();
+            RealmList<RealmDocuments> documentsRealmList = realmObjectCopy.realmGet$documents();
             documentsRealmList.clear();
             for (int i = 0; i < documentsList.size(); i++) {
                 RealmDocuments documentsItem = documentsList.get(i);
@@ -433,14 +433,14 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachedocuments != null) {
                     documentsRealmList.add(cachedocuments);
                 } else {
-                    documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (io.realm.RealmDocumentsColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, update, cache, flags));
+                    documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, update, cache, flags));
                 }
             }
         }
 
-        d0<RealmMedia> mediaList = newObject.realmGet$media();
+        RealmList<RealmMedia> mediaList = newObject.realmGet$media();
         if (mediaList != null) {
-            d0<RealmMedia> mediaRealmList = realmObjectCopy.realmGet$media();
+            RealmList<RealmMedia> mediaRealmList = realmObjectCopy.realmGet$media();
             mediaRealmList.clear();
             for (int i = 0; i < mediaList.size(); i++) {
                 RealmMedia mediaItem = mediaList.get(i);
@@ -456,20 +456,20 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         return realmObjectCopy;
     }
 
-    public static com.brivinia.runrunit.model.realm.RealmComment createDetachedCopy(com.brivinia.runrunit.model.realm.RealmComment realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static com.brivinia.runrunit.model.realm.RealmComment createDetachedCopy(com.brivinia.runrunit.model.realm.RealmComment realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth counts from the root, which is passed 0 by convention, so a negative maxDepth
         // yields null even for the root. A null input also yields null. A to-one link therefore
         // comes back null both when it is empty and when it lies beyond maxDepth.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.brivinia.runrunit.model.realm.RealmComment unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.brivinia.runrunit.model.realm.RealmComment();
             // The entry is cached before any field or link is copied, so a cycle that leads back
             // here returns this instance instead of recursing without end.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The cache keeps the shallowest depth at which each managed object was reached. An
             // entry found again at the same or a deeper depth is returned as is, and that is also
@@ -521,8 +521,8 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             // values, user and parent are null, and all five lists are null.
             unmanagedObject.realmSet$replies(null);
         } else {
-            d0<com.brivinia.runrunit.model.realm.RealmComment> managedrepliesList = realmObject.realmGet$replies();
-            d0<com.brivinia.runrunit.model.realm.RealmComment> unmanagedrepliesList = new d0<com.brivinia.runrunit.model.realm.RealmComment>();
+            RealmList<com.brivinia.runrunit.model.realm.RealmComment> managedrepliesList = realmObject.realmGet$replies();
+            RealmList<com.brivinia.runrunit.model.realm.RealmComment> unmanagedrepliesList = new RealmList<com.brivinia.runrunit.model.realm.RealmComment>();
             unmanagedObject.realmSet$replies(unmanagedrepliesList);
             int nextDepth = currentDepth + 1;
             int size = managedrepliesList.size();
@@ -539,8 +539,8 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$lovers(null);
         } else {
-            d0<com.brivinia.runrunit.model.realm.RealmUser> managedloversList = realmObject.realmGet$lovers();
-            d0<com.brivinia.runrunit.model.realm.RealmUser> unmanagedloversList = new d0<com.brivinia.runrunit.model.realm.RealmUser>();
+            RealmList<com.brivinia.runrunit.model.realm.RealmUser> managedloversList = realmObject.realmGet$lovers();
+            RealmList<com.brivinia.runrunit.model.realm.RealmUser> unmanagedloversList = new RealmList<com.brivinia.runrunit.model.realm.RealmUser>();
             unmanagedObject.realmSet$lovers(unmanagedloversList);
             int nextDepth = currentDepth + 1;
             int size = managedloversList.size();
@@ -554,8 +554,8 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$reactions(null);
         } else {
-            d0<com.brivinia.runrunit.model.realm.RealmReaction> managedreactionsList = realmObject.realmGet$reactions();
-            d0<com.brivinia.runrunit.model.realm.RealmReaction> unmanagedreactionsList = new d0<com.brivinia.runrunit.model.realm.RealmReaction>();
+            RealmList<com.brivinia.runrunit.model.realm.RealmReaction> managedreactionsList = realmObject.realmGet$reactions();
+            RealmList<com.brivinia.runrunit.model.realm.RealmReaction> unmanagedreactionsList = new RealmList<com.brivinia.runrunit.model.realm.RealmReaction>();
             unmanagedObject.realmSet$reactions(unmanagedreactionsList);
             int nextDepth = currentDepth + 1;
             int size = managedreactionsList.size();
@@ -569,8 +569,8 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$documents(null);
         } else {
-            d0<com.brivinia.runrunit.model.realm.RealmDocuments> manageddocumentsList = realmObject.realmGet$documents();
-            d0<com.brivinia.runrunit.model.realm.RealmDocuments> unmanageddocumentsList = new d0<com.brivinia.runrunit.model.realm.RealmDocuments>();
+            RealmList<com.brivinia.runrunit.model.realm.RealmDocuments> manageddocumentsList = realmObject.realmGet$documents();
+            RealmList<com.brivinia.runrunit.model.realm.RealmDocuments> unmanageddocumentsList = new RealmList<com.brivinia.runrunit.model.realm.RealmDocuments>();
             unmanagedObject.realmSet$documents(unmanageddocumentsList);
             int nextDepth = currentDepth + 1;
             int size = manageddocumentsList.size();
@@ -584,8 +584,8 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$media(null);
         } else {
-            d0<com.brivinia.runrunit.model.realm.RealmMedia> managedmediaList = realmObject.realmGet$media();
-            d0<com.brivinia.runrunit.model.realm.RealmMedia> unmanagedmediaList = new d0<com.brivinia.runrunit.model.realm.RealmMedia>();
+            RealmList<com.brivinia.runrunit.model.realm.RealmMedia> managedmediaList = realmObject.realmGet$media();
+            RealmList<com.brivinia.runrunit.model.realm.RealmMedia> unmanagedmediaList = new RealmList<com.brivinia.runrunit.model.realm.RealmMedia>();
             unmanagedObject.realmSet$media(unmanagedmediaList);
             int nextDepth = currentDepth + 1;
             int size = managedmediaList.size();
@@ -598,7 +598,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         return unmanagedObject;
     }
 
-    public static com.brivinia.runrunit.model.realm.RealmComment update(z realm, RealmCommentColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmComment realmObject, com.brivinia.runrunit.model.realm.RealmComment newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static com.brivinia.runrunit.model.realm.RealmComment update(Realm realm, RealmCommentColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmComment realmObject, com.brivinia.runrunit.model.realm.RealmComment newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(com.brivinia.runrunit.model.realm.RealmComment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every scalar column is rewritten from newObject. That includes uuid, which stays the
@@ -638,7 +638,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             } else {
                 // Nested objects are always passed update=true here, whatever flag the top-level
                 // caller used.
-                builder.q(columnInfo.userColumn, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.q(columnInfo.userColumn, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
@@ -654,11 +654,11 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
         }
 
-        d0<RealmComment> repliesList = newObject.realmGet$replies();
+        RealmList<RealmComment> repliesList = newObject.realmGet$replies();
         // In update, a null source list writes an empty list, which removes the stored replies. In
         // copy, a null list leaves the stored list alone. All five lists follow this rule.
         if (repliesList != null) {
-            d0<RealmComment> repliesRealmList = new d0<RealmComment>();
+            RealmList<RealmComment> repliesRealmList = new RealmList<RealmComment>();
             for (int j = 0; j < repliesList.size(); j++) {
                 RealmComment repliesItem = repliesList.get(j);
                 RealmComment cachereplies = (RealmComment) cache.get(repliesItem);
@@ -672,63 +672,63 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             // never item by item.
             builder.s(columnInfo.repliesColumn, repliesRealmList);
         } else {
-            builder.s(columnInfo.repliesColumn, new d0<RealmComment>());
+            builder.s(columnInfo.repliesColumn, new RealmList<RealmComment>());
         }
 
-        d0<RealmUser> loversList = newObject.realmGet$lovers();
+        RealmList<RealmUser> loversList = newObject.realmGet$lovers();
         if (loversList != null) {
-            d0<RealmUser> loversRealmList = new d0<RealmUser>();
+            RealmList<RealmUser> loversRealmList = new RealmList<RealmUser>();
             for (int j = 0; j < loversList.size(); j++) {
                 RealmUser loversItem = loversList.get(j);
                 RealmUser cachelovers = (RealmUser) cache.get(loversItem);
                 if (cachelovers != null) {
                     loversRealmList.add(cachelovers);
                 } else {
-                    loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, true, cache, flags));
+                    loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.loversColumn, loversRealmList);
         } else {
-            builder.s(columnInfo.loversColumn, new d0<RealmUser>());
+            builder.s(columnInfo.loversColumn, new RealmList<RealmUser>());
         }
 
-        d0<RealmReaction> reactionsList = newObject.realmGet$reactions();
+        RealmList<RealmReaction> reactionsList = newObject.realmGet$reactions();
         if (reactionsList != null) {
-            d0<RealmReaction> reactionsRealmList = new d0<RealmReaction>();
+            RealmList<RealmReaction> reactionsRealmList = new RealmList<RealmReaction>();
             for (int j = 0; j < reactionsList.size(); j++) {
                 RealmReaction reactionsItem = reactionsList.get(j);
                 RealmReaction cachereactions = (RealmReaction) cache.get(reactionsItem);
                 if (cachereactions != null) {
                     reactionsRealmList.add(cachereactions);
                 } else {
-                    reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.RealmReactionColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, true, cache, flags));
+                    reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.reactionsColumn, reactionsRealmList);
         } else {
-            builder.s(columnInfo.reactionsColumn, new d0<RealmReaction>());
+            builder.s(columnInfo.reactionsColumn, new RealmList<RealmReaction>());
         }
 
-        d0<RealmDocuments> documentsList = newObject.realmGet$documents();
+        RealmList<RealmDocuments> documentsList = newObject.realmGet$documents();
         if (documentsList != null) {
-            d0<RealmDocuments> documentsRealmList = new d0<RealmDocuments>();
+            RealmList<RealmDocuments> documentsRealmList = new RealmList<RealmDocuments>();
             for (int j = 0; j < documentsList.size(); j++) {
                 RealmDocuments documentsItem = documentsList.get(j);
                 RealmDocuments cachedocuments = (RealmDocuments) cache.get(documentsItem);
                 if (cachedocuments != null) {
                     documentsRealmList.add(cachedocuments);
                 } else {
-                    documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (io.realm.RealmDocumentsColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, true, cache, flags));
+                    documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.documentsColumn, documentsRealmList);
         } else {
-            builder.s(columnInfo.documentsColumn, new d0<RealmDocuments>());
+            builder.s(columnInfo.documentsColumn, new RealmList<RealmDocuments>());
         }
 
-        d0<RealmMedia> mediaList = newObject.realmGet$media();
+        RealmList<RealmMedia> mediaList = newObject.realmGet$media();
         if (mediaList != null) {
-            d0<RealmMedia> mediaRealmList = new d0<RealmMedia>();
+            RealmList<RealmMedia> mediaRealmList = new RealmList<RealmMedia>();
             for (int j = 0; j < mediaList.size(); j++) {
                 RealmMedia mediaItem = mediaList.get(j);
                 RealmMedia cachemedia = (RealmMedia) cache.get(mediaItem);
@@ -740,7 +740,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
             builder.s(columnInfo.mediaColumn, mediaRealmList);
         } else {
-            builder.s(columnInfo.mediaColumn, new d0<RealmMedia>());
+            builder.s(columnInfo.mediaColumn, new RealmList<RealmMedia>());
         }
 
         // D() is the last step, after every column has been given to the builder. The proxy
@@ -804,13 +804,13 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public d0<RealmDocuments> realmGet$documents() {
+    public RealmList<RealmDocuments> realmGet$documents() {
         proxyState.f().p();
         if (documentsRealmList != null) {
             return documentsRealmList;
         }
         OsList osList = proxyState.g().p(columnInfo.documentsColumn);
-        documentsRealmList = new d0<RealmDocuments>(RealmDocuments.class, osList, proxyState.f());
+        documentsRealmList = new RealmList<RealmDocuments>(RealmDocuments.class, osList, proxyState.f());
         return documentsRealmList;
     }
 
@@ -843,24 +843,24 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public d0<RealmUser> realmGet$lovers() {
+    public RealmList<RealmUser> realmGet$lovers() {
         proxyState.f().p();
         if (loversRealmList != null) {
             return loversRealmList;
         }
         OsList osList = proxyState.g().p(columnInfo.loversColumn);
-        loversRealmList = new d0<RealmUser>(RealmUser.class, osList, proxyState.f());
+        loversRealmList = new RealmList<RealmUser>(RealmUser.class, osList, proxyState.f());
         return loversRealmList;
     }
 
     @Override
-    public d0<RealmMedia> realmGet$media() {
+    public RealmList<RealmMedia> realmGet$media() {
         proxyState.f().p();
         if (mediaRealmList != null) {
             return mediaRealmList;
         }
         OsList osList = proxyState.g().p(columnInfo.mediaColumn);
-        mediaRealmList = new d0<RealmMedia>(RealmMedia.class, osList, proxyState.f());
+        mediaRealmList = new RealmList<RealmMedia>(RealmMedia.class, osList, proxyState.f());
         return mediaRealmList;
     }
 
@@ -898,24 +898,24 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public d0<RealmReaction> realmGet$reactions() {
+    public RealmList<RealmReaction> realmGet$reactions() {
         proxyState.f().p();
         if (reactionsRealmList != null) {
             return reactionsRealmList;
         }
         OsList osList = proxyState.g().p(columnInfo.reactionsColumn);
-        reactionsRealmList = new d0<RealmReaction>(RealmReaction.class, osList, proxyState.f());
+        reactionsRealmList = new RealmList<RealmReaction>(RealmReaction.class, osList, proxyState.f());
         return reactionsRealmList;
     }
 
     @Override
-    public d0<RealmComment> realmGet$replies() {
+    public RealmList<RealmComment> realmGet$replies() {
         proxyState.f().p();
         if (repliesRealmList != null) {
             return repliesRealmList;
         }
         OsList osList = proxyState.g().p(columnInfo.repliesColumn);
-        repliesRealmList = new d0<RealmComment>(RealmComment.class, osList, proxyState.f());
+        repliesRealmList = new RealmList<RealmComment>(RealmComment.class, osList, proxyState.f());
         return repliesRealmList;
     }
 
@@ -972,7 +972,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.children_countColumn, row.M(), value, true);
             return;
         }
@@ -1016,7 +1016,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public void realmSet$documents(d0<RealmDocuments> value) {
+    public void realmSet$documents(RealmList<RealmDocuments> value) {
         // When proxyState.i() is true, the call is dropped if d() is false or if e() names
         // "documents". Unlike the scalar setters, this branch does not return otherwise: it only
         // rewrites value and then falls through to the write below.
@@ -1031,11 +1031,11 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (value != null && !value.t()) {
                 // A new list is built, so the caller's list is never changed. Null items and
                 // managed items keep their place and order.
-                final z realm = (z) proxyState.f();
-                final d0<RealmDocuments> original = value;
-                value = new d0<RealmDocuments>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmDocuments> original = value;
+                value = new RealmList<RealmDocuments>();
                 for (RealmDocuments item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -1055,7 +1055,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 RealmDocuments linkedObject = value.get(i);
                 // c(...) runs on every linked object before its M() is taken.
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1066,7 +1066,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmDocuments linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1088,7 +1088,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.idColumn, row.M(), value, true);
             return;
         }
@@ -1103,7 +1103,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.is_system_messageColumn, row.M(), value, true);
             return;
         }
@@ -1112,7 +1112,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public void realmSet$lovers(d0<RealmUser> value) {
+    public void realmSet$lovers(RealmList<RealmUser> value) {
         // Same rules as realmSet$documents, applied to the "lovers" column and name.
         if (proxyState.i()) {
             if (!proxyState.d()) {
@@ -1123,11 +1123,11 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
             // Unmanaged items are copied into the realm before they are linked
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmUser> original = value;
-                value = new d0<RealmUser>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmUser> original = value;
+                value = new RealmList<RealmUser>();
                 for (RealmUser item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -1142,7 +1142,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1153,13 +1153,13 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
 
     @Override
-    public void realmSet$media(d0<RealmMedia> value) {
+    public void realmSet$media(RealmList<RealmMedia> value) {
         // Same rules as realmSet$documents, applied to the "media" column and name.
         if (proxyState.i()) {
             if (!proxyState.d()) {
@@ -1170,11 +1170,11 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
             // Unmanaged items are copied into the realm before they are linked
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmMedia> original = value;
-                value = new d0<RealmMedia>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmMedia> original = value;
+                value = new RealmList<RealmMedia>();
                 for (RealmMedia item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -1189,7 +1189,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmMedia linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1200,7 +1200,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmMedia linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1208,7 +1208,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     @Override
     public void realmSet$parent(RealmComment value) {
         // realm is read before the i() check but is used only inside it.
-        final z realm = (z) proxyState.f();
+        final Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1218,10 +1218,10 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
             // An unmanaged parent is first passed through realm.y0, and the result is what gets
             // linked.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // In both branches null is passed to u(...). Any other value first goes through
             // c(value), and then its M() is stored.
             if (value == null) {
@@ -1229,7 +1229,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.parentColumn, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.parentColumn, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1238,7 +1238,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.parentColumn, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.parentColumn, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -1262,7 +1262,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public void realmSet$reactions(d0<RealmReaction> value) {
+    public void realmSet$reactions(RealmList<RealmReaction> value) {
         // Same rules as realmSet$documents, applied to the "reactions" column and name.
         if (proxyState.i()) {
             if (!proxyState.d()) {
@@ -1273,11 +1273,11 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
             // Unmanaged items are copied into the realm before they are linked
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmReaction> original = value;
-                value = new d0<RealmReaction>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmReaction> original = value;
+                value = new RealmList<RealmReaction>();
                 for (RealmReaction item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.x0(item));
@@ -1292,7 +1292,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmReaction linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1303,13 +1303,13 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmReaction linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
 
     @Override
-    public void realmSet$replies(d0<RealmComment> value) {
+    public void realmSet$replies(RealmList<RealmComment> value) {
         // Same rules as realmSet$documents, applied to the "replies" column and name. A comment
         // may appear in its own replies; nothing here prevents it.
         if (proxyState.i()) {
@@ -1321,11 +1321,11 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
             // Unmanaged items are copied into the realm before they are linked
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmComment> original = value;
-                value = new d0<RealmComment>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmComment> original = value;
+                value = new RealmList<RealmComment>();
                 for (RealmComment item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -1340,7 +1340,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmComment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1351,7 +1351,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmComment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1378,7 +1378,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
     @Override
     public void realmSet$user(RealmUser value) {
-        final z realm = (z) proxyState.f();
+        final Realm realm = (Realm) proxyState.f();
         // Same structure as realmSet$parent, applied to the "user" column and name.
         if (proxyState.i()) {
             if (!proxyState.d()) {
@@ -1387,16 +1387,16 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (proxyState.e().contains("user")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.userColumn);
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.userColumn, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.userColumn, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1405,7 +1405,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.userColumn, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.userColumn, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -1430,7 +1430,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(column, row.M(), true);
                 return;
@@ -1453,7 +1453,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(column, row.M(), true);
                 return;
@@ -1473,7 +1473,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     public String toString() {
         // An object for which isValid is false prints only "Invalid object", and no column is
         // read.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmComment = proxy[");
@@ -1599,7 +1599,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         // Returns null before d() has run, since proxyState is set nowhere else.
         return proxyState;
     }
@@ -1630,8 +1630,8 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
         com_brivinia_runrunit_model_realm_RealmCommentRealmProxy aRealmComment = (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmComment.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmComment.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

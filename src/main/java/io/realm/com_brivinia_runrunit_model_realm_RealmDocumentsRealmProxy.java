@@ -12,24 +12,24 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d1;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import l.c.d1;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends RealmDocuments
-        implements m_2, d1 {
+        implements RealmObjectProxy, d1 {
 
     /**
      * Holds the column key of each RealmDocuments field, looked up by name in the schema. A new
      * field needs a key here, a line in the constructor, a copy in b(), and a higher count in
      * super(6).
      */
-    public static final class RealmDocumentsColumnInfo extends c {
+    public static final class RealmDocumentsColumnInfo extends ColumnInfo {
         public long idColumn;
         public long fileExtensionColumn;
         public long fileNameColumn;
@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final RealmDocumentsColumnInfo srcInfo = (RealmDocumentsColumnInfo) src;
             final RealmDocumentsColumnInfo dstInfo = (RealmDocumentsColumnInfo) dst;
             dstInfo.idColumn = srcInfo.idColumn;
@@ -64,7 +64,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     }
 
     public RealmDocumentsColumnInfo columnInfo;
-    public y<RealmDocuments> proxyState;
+    public ProxyState<RealmDocuments> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy() {
         proxyState.p();
@@ -75,9 +75,9 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmDocumentsColumnInfo) context.c();
-        this.proxyState = new y<>(this);
+        this.proxyState = new ProxyState<>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -144,7 +144,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         // written when d() is false.
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // Null goes through its own call, so file_extension accepts null.
             if (value == null) {
                 row.h().J(columnInfo.fileExtensionColumn, row.M(), true);
@@ -168,7 +168,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     public void realmSet$file_name(String value) {
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // Null goes through its own call, so file_name accepts null.
             if (value == null) {
                 row.h().J(columnInfo.fileNameColumn, row.M(), true);
@@ -192,7 +192,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     public void realmSet$file_size(int value) {
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.fileSizeColumn, row.M(), value, true);
             return;
         }
@@ -207,7 +207,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     public void realmSet$is_deleted(boolean value) {
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isDeletedColumn, row.M(), value, true);
             return;
         }
@@ -222,7 +222,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     public void realmSet$comment_id(long value) {
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.commentIdColumn, row.M(), value, true);
             return;
         }
@@ -237,7 +237,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     public static OsObjectSchemaInfo createExpectedSchemaInfo() {
         // The field count 6 must stay equal to the number of columns added below and to the count
         // in the column info.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmDocuments", false, 6, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmDocuments", false, 6, 0);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         builder.b("", "id", integerType, true, false, true);
         RealmFieldType stringType = RealmFieldType.STRING;
@@ -258,14 +258,14 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     }
 
     // Returns the object itself if it is already managed by this Realm, otherwise updates an existing row or copies it in.
-    public static RealmDocuments copyOrUpdate(z realm, RealmDocumentsColumnInfo columnInfo, RealmDocuments object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmDocuments copyOrUpdate(Realm realm, RealmDocumentsColumnInfo columnInfo, RealmDocuments object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this block and are always copied. A non-frozen object from another
         // Realm instance whose d field differs is rejected; one from a Realm with the same R()
         // path is returned as is.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -274,10 +274,10 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // Returning the proxy cached for this source keeps one source object mapped to a single
         // row, even if it is reached again during the same copy.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmDocuments) cachedRealmObject;
         }
@@ -315,10 +315,10 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         return result;
     }
 
-    public static RealmDocuments copy(z realm, RealmDocumentsColumnInfo columnInfo, RealmDocuments newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmDocuments copy(Realm realm, RealmDocumentsColumnInfo columnInfo, RealmDocuments newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source already copied in this pass returns its earlier proxy, so no second row is made
         // for it.
-        m_2 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmDocuments) cachedRealmObject;
         }
@@ -336,8 +336,8 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         return realmObject;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmDocuments.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy();
         objectContext.a();
@@ -349,15 +349,15 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
      * shallower depth is reused as is. One made deeper is refilled and its depth lowered: cached
      * at 2 and met at 1, the fields are copied again and the stored depth becomes 1.
      */
-    public static RealmDocuments createDetachedCopy(RealmDocuments realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmDocuments createDetachedCopy(RealmDocuments realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmDocuments unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmDocuments();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -378,7 +378,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     /**
      * Writes every field of newObject, id included, into the existing row and returns realmObject.
      */
-    public static RealmDocuments update(z realm, RealmDocumentsColumnInfo columnInfo, RealmDocuments realmObject, RealmDocuments newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmDocuments update(Realm realm, RealmDocumentsColumnInfo columnInfo, RealmDocuments realmObject, RealmDocuments newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmDocuments.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k(columnInfo.idColumn, newObject.realmGet$id());
@@ -392,13 +392,13 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmDocuments = proxy[");
@@ -451,8 +451,8 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         if (o == null || getClass() != o.getClass()) return false;
         com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy aRealmDocuments = (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy)o;
 
-        l.c.a otherRealm = aRealmDocuments.proxyState.f();
-        l.c.a thisRealm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmDocuments.proxyState.f();
+        io.realm.BaseRealm thisRealm = proxyState.f();
         String path1 = thisRealm.R();
         String path2 = otherRealm.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;

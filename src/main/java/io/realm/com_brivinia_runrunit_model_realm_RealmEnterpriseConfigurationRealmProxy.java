@@ -12,17 +12,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.e1;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.proxy.AccountSettingsRealmAccessors;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy extends RealmEnterpriseConfiguration
-		implements m_2, e1 {
+		implements RealmObjectProxy, AccountSettingsRealmAccessors {
 
 	public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo =
 			createExpectedObjectSchemaInfo();
@@ -32,7 +32,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	 * columnInfo and proxyState stay null until d() runs, and every accessor and hashCode/equals
 	 * dereferences proxyState.
 	 */
-	public y<RealmEnterpriseConfiguration> proxyState;
+	public ProxyState<RealmEnterpriseConfiguration> proxyState;
 
 	public com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy() {
 		proxyState.p();
@@ -47,11 +47,11 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			return;
 		}
 
-		final l.c.a.e_2 objectContext = l.c.a.k.get();
+		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
 		// The context must hold a RealmEnterpriseConfigurationColumnInfo, as insertRow and
 		// copyOrUpdate provide. Any other column info type fails here with ClassCastException.
 		columnInfo = (RealmEnterpriseConfigurationColumnInfo) objectContext.c();
-		proxyState = new y<RealmEnterpriseConfiguration>(this);
+		proxyState = new ProxyState<RealmEnterpriseConfiguration>(this);
 		proxyState.r(objectContext.e());
 		proxyState.s(objectContext.f());
 		proxyState.o(objectContext.b());
@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.allowCreateTasksWithoutProjectIndex, row.M(),
 					value, true);
 			return;
@@ -98,7 +98,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.allowOtherInvolvedEstimateEffortInTasksIndex, row.M(),
 					value, true);
 			return;
@@ -124,7 +124,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setLong(columnInfo.blockUserByTimeWorkedPercentageMaxIndex, row.M(),
 					value, true);
 			return;
@@ -148,7 +148,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setLong(columnInfo.blockUserByTimeWorkedPercentageMinIndex, row.M(),
 					value, true);
 			return;
@@ -172,7 +172,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			// Null must go through setNull, because setString is only ever given a non-null value.
 			// This column accepts null in the schema.
 			if (value == null) {
@@ -209,7 +209,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.deliverTaskAfterLastAssignmentDeliveryIndex, row.M(),
 					value, true);
 			return;
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setLong(columnInfo.extraUsersIndex, row.M(),
 					value, true);
 			return;
@@ -257,7 +257,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.featureTaskListSortByPriorityIndex, row.M(),
 					value, true);
 			return;
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.isRatingPublicIndex, row.M(),
 					value, true);
 			return;
@@ -305,7 +305,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.newUsersMutualPartnersByDefaultIndex, row.M(),
 					value, true);
 			return;
@@ -329,7 +329,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.onlyAdminsCanDeleteTasksIndex, row.M(),
 					value, true);
 			return;
@@ -353,7 +353,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.onlyPartnersCanBeAddedAsFollowersIndex, row.M(),
 					value, true);
 			return;
@@ -377,7 +377,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.onlyPartnersCanBeMentionedIndex, row.M(),
 					value, true);
 			return;
@@ -401,7 +401,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.optionalUseNewPermissionsIndex, row.M(),
 					value, true);
 			return;
@@ -425,7 +425,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			// As with comment_document_change_window, null goes through setNull and only non-null
 			// values reach setString.
 			if (value == null) {
@@ -461,7 +461,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.useAdvancedPasswordPolicyIndex, row.M(),
 					value, true);
 			return;
@@ -485,7 +485,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.useBlockUserByTimeWorkedMaxIndex, row.M(),
 					value, true);
 			return;
@@ -509,7 +509,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.useBlockUserByTimeWorkedMinIndex, row.M(),
 					value, true);
 			return;
@@ -533,7 +533,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.useBoardLeadTimeToEstimateIndex, row.M(),
 					value, true);
 			return;
@@ -557,7 +557,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.useBulletinIndex, row.M(),
 					value, true);
 			return;
@@ -581,7 +581,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.useProjectGroupLevelIndex, row.M(),
 					value, true);
 			return;
@@ -605,7 +605,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.useProjectRrBoardIndex, row.M(),
 					value, true);
 			return;
@@ -629,7 +629,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.useProjectSubGroupLevelIndex, row.M(),
 					value, true);
 			return;
@@ -676,7 +676,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (!proxyState.d()) {
 				return;
 			}
-			final l.c.a4.o_2 row = proxyState.g();
+			final io.realm.internal.Row row = proxyState.g();
 			row.h().setBoolean(columnInfo.workOnTaskOnlyWithEstimatesIndex, row.M(),
 					value, true);
 			return;
@@ -691,7 +691,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	public String toString() {
 		// Invalid objects return a fixed string before any getter runs, because every getter reads
 		// through the row.
-		if (!h0.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		StringBuilder stringBuilder = new StringBuilder("RealmEnterpriseConfiguration = proxy[");
@@ -801,7 +801,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	}
 
 	@Override
-	public y<?> f() {
+	public ProxyState<?> f() {
 		return proxyState;
 	}
 
@@ -899,10 +899,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		return new RealmEnterpriseConfigurationColumnInfo(schemaInfo);
 	}
 
-	public static RealmEnterpriseConfiguration insert(z realm, RealmEnterpriseConfigurationColumnInfo columnInfo, RealmEnterpriseConfiguration object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+	public static RealmEnterpriseConfiguration insert(Realm realm, RealmEnterpriseConfigurationColumnInfo columnInfo, RealmEnterpriseConfiguration object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 		// An object already handled in this pass maps to the row created for it, so the same
 		// object reached twice never produces two rows.
-		final m_2 cachedRealmObject = cache.get(object);
+		final RealmObjectProxy cachedRealmObject = cache.get(object);
 		if (cachedRealmObject != null) {
 			return (RealmEnterpriseConfiguration) cachedRealmObject;
 		}
@@ -976,20 +976,20 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	 * the same context, so this order ties the new proxy to row and to the column info of
 	 * RealmEnterpriseConfiguration.
 	 */
-	public static com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy insertRow(l.c.a realm, l.c.a4.o_2 row) {
-		final l.c.a.e_2 objectContext = l.c.a.k.get();
+	public static com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
 		objectContext.g(realm, row, realm.S().h(RealmEnterpriseConfiguration.class), false, Collections.emptyList());
 		com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy realmObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy();
 		objectContext.a();
 		return realmObject;
 	}
 
-	public static RealmEnterpriseConfiguration copyOrUpdate(z realm, RealmEnterpriseConfigurationColumnInfo columnInfo, RealmEnterpriseConfiguration object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+	public static RealmEnterpriseConfiguration copyOrUpdate(Realm realm, RealmEnterpriseConfigurationColumnInfo columnInfo, RealmEnterpriseConfiguration object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 		// Objects already managed by this Realm are returned unchanged.
-		if (object instanceof m_2 && !h0.isFrozen(object)) {
-			m_2 proxy = (m_2) object;
+		if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+			RealmObjectProxy proxy = (RealmObjectProxy) object;
 			if (proxy.f().f() != null) {
-				final l.c.a otherRealm = proxy.f().f();
+				final io.realm.BaseRealm otherRealm = proxy.f().f();
 				// A managed object whose Realm has a different d is rejected. When d matches but
 				// R() differs, the object falls through and is copied like an unmanaged one.
 				if (otherRealm.d != realm.d) {
@@ -1000,8 +1000,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 				}
 			}
 		}
-		final l.c.a.e_2 objectContext = l.c.a.k.get();
-		m_2 cachedProxy = cache.get(object);
+		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+		RealmObjectProxy cachedProxy = cache.get(object);
 		if (cachedProxy != null) {
 			return (RealmEnterpriseConfiguration) cachedProxy;
 		}
@@ -1041,7 +1041,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		}
 	}
 
-	public static RealmEnterpriseConfiguration update(z realm, RealmEnterpriseConfigurationColumnInfo columnInfo, RealmEnterpriseConfiguration realmObject, RealmEnterpriseConfiguration newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+	public static RealmEnterpriseConfiguration update(Realm realm, RealmEnterpriseConfigurationColumnInfo columnInfo, RealmEnterpriseConfiguration realmObject, RealmEnterpriseConfiguration newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 		Table table = realm.N0(RealmEnterpriseConfiguration.class);
 		OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -1105,18 +1105,18 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		return realmObject;
 	}
 
-	public static RealmEnterpriseConfiguration createDetachedCopy(RealmEnterpriseConfiguration realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+	public static RealmEnterpriseConfiguration createDetachedCopy(RealmEnterpriseConfiguration realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
 		// Null input, or a depth past maxDepth, yields null instead of a copy.
 		if (currentDepth > maxDepth || realmObject == null) {
 			return null;
 		}
-		m_2.a<f0> cachedObject = cache.get(realmObject);
+		RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
 		RealmEnterpriseConfiguration unmanagedObject;
 		if (cachedObject == null) {
 			unmanagedObject = new RealmEnterpriseConfiguration();
 			// The copy is registered at currentDepth before its fields are filled, so a cycle back
 			// to this object returns the same copy.
-			cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+			cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
 		} else {
 			// A copy made at depth 3 and met again at depth 4 is returned as is. Met again at
 			// depth 1, it is refilled and its recorded depth drops to 1.
@@ -1187,7 +1187,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	 * here, a lookup in the constructor, a line in b, a schema entry, and matching lines in
 	 * insert, update, createDetachedCopy and toString.
 	 */
-	public static final class RealmEnterpriseConfigurationColumnInfo extends c {
+	public static final class RealmEnterpriseConfigurationColumnInfo extends ColumnInfo {
 		public long uuidIndex;
 		public long allowOtherInvolvedEstimateEffortInTasksIndex;
 		public long permittedUserInvitersIndex;
@@ -1250,7 +1250,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		// Copies all column indices from src into dst.
 		@Override
-		public final void b(c src, c dst) {
+		public final void b(ColumnInfo src, ColumnInfo dst) {
 			// Both arguments must be RealmEnterpriseConfigurationColumnInfo, or the cast throws
 			// ClassCastException.
 			final RealmEnterpriseConfigurationColumnInfo srcInfo = (RealmEnterpriseConfigurationColumnInfo) src;

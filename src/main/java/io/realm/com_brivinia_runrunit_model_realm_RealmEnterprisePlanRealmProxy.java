@@ -12,23 +12,23 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.f1;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import app.realm.proxy.PlanRealmAccessors;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy extends RealmEnterprisePlan
-    implements m_2, f1 {
+    implements RealmObjectProxy, PlanRealmAccessors {
 
     /**
      * Holds the column key for each of the 15 persisted fields. A new field needs an index here, a
      * lookup in the constructor, and a line in b(...).
      */
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long namePtIndex;
@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
          * after the copy.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -94,7 +94,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public ColumnInfo columnInfo;
-    public y<RealmEnterprisePlan> proxyState;
+    public ProxyState<RealmEnterprisePlan> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy() {
         proxyState.p();
@@ -109,9 +109,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         columnInfo = (ColumnInfo) context.c();
-        proxyState = new y<RealmEnterprisePlan>(this);
+        proxyState = new ProxyState<RealmEnterprisePlan>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -153,7 +153,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.idIndex, row.M(), value, true);
             return;
         }
@@ -174,7 +174,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // name_pt accepts null and stores a null cell; the non-null path writes the string.
             // name_pt and name_en are the only columns declared with a false last flag in the
             // schema below.
@@ -206,7 +206,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.nameEnIndex, row.M(), true);
                 return;
@@ -235,7 +235,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.maxStorageIndex, row.M(), value, true);
             return;
         }
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.maxUsersIndex, row.M(), value, true);
             return;
         }
@@ -280,7 +280,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.maxOpenTasksIndex, row.M(), value, true);
             return;
         }
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.maxAssigneesPerTaskIndex, row.M(), value, true);
             return;
         }
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.maxBoardsIndex, row.M(), value, true);
             return;
         }
@@ -343,7 +343,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.maxWidgetsPerDashboardIndex, row.M(), value, true);
             return;
         }
@@ -364,7 +364,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.maxDocumentSizeIndex, row.M(), value, true);
             return;
         }
@@ -385,7 +385,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.maxPeriodDaysIndex, row.M(), value, true);
             return;
         }
@@ -406,7 +406,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isFreeIndex, row.M(), value, true);
             return;
         }
@@ -427,7 +427,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isTrialIndex, row.M(), value, true);
             return;
         }
@@ -448,7 +448,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.canUseMobileIndex, row.M(), value, true);
             return;
         }
@@ -458,14 +458,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 15 here must equal the number of b(...) column calls below and the super(15) in
         // ColumnInfo. Adding a field means changing all three.
-        final OsObjectSchemaInfo.b schemaInfo = new OsObjectSchemaInfo.b(
+        final OsObjectSchemaInfo.Builder schemaInfo = new OsObjectSchemaInfo.Builder(
             "",
             "RealmEnterprisePlan",
             false,
@@ -622,8 +622,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         return new ColumnInfo(schemaInfo);
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // g(...) must come before the constructor: d() pulls the realm, row, columnInfo and flags
         // out of this context. a() afterwards ends that pairing.
         objectContext.g(realm, row, realm.S().h(RealmEnterprisePlan.class), false, Collections.emptyList());
@@ -632,10 +632,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         return obj;
     }
 
-    public static RealmEnterprisePlan copy(z realm, ColumnInfo columnInfo, RealmEnterprisePlan newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmEnterprisePlan copy(Realm realm, ColumnInfo columnInfo, RealmEnterprisePlan newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // When the same unmanaged instance reaches copy twice in one operation, the first managed
         // copy is returned, so the instance maps to one row instead of two.
-        m_2 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmEnterprisePlan) cachedRealmObject;
         }
@@ -666,13 +666,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         return managedCopy;
     }
 
-    public static RealmEnterprisePlan copyOrUpdate(z realm, ColumnInfo columnInfo, RealmEnterprisePlan object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmEnterprisePlan copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmEnterprisePlan object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only unfrozen proxies take the shortcut below. Frozen objects and plain unmanaged
         // objects always go through the cache and the copy or update path.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                final l.c.a otherRealm = proxy.f().f();
+                final io.realm.BaseRealm otherRealm = proxy.f().f();
                 // An object whose Realm has a different d is rejected outright rather than copied,
                 // as the message says.
                 if (otherRealm.d != realm.d) {
@@ -684,8 +684,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmEnterprisePlan) cachedRealmObject;
         }
@@ -724,7 +724,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
      * Builds a plain RealmEnterprisePlan holding the same field values. The cache maps each
      * managed object to its copy and the depth at which that copy was filled.
      */
-    public static RealmEnterprisePlan createDetachedCopy(RealmEnterprisePlan realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmEnterprisePlan createDetachedCopy(RealmEnterprisePlan realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Copy of all fields into an unmanaged object
         RealmEnterprisePlan unmanagedObject;
         // Past maxDepth, or for a null input, the result is null rather than a partial object.
@@ -732,12 +732,12 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         } else {
-            m_2.a<f0> cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             if (cachedObject == null) {
                 unmanagedObject = new RealmEnterprisePlan();
                 // The cache entry goes in before the fields are copied, so a later path that
                 // reaches this same object during the copy finds it rather than recursing again.
-                cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
             } else {
                 // A cached copy made at the same or a shallower depth already had its fields
                 // filled with at least as much remaining depth, so it is returned as is. A copy
@@ -776,7 +776,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
      * when copyOrUpdate chose this path. The managed object passed in is returned unchanged as the
      * result.
      */
-    public static RealmEnterprisePlan update(z realm, ColumnInfo columnInfo, RealmEnterprisePlan realmObject, RealmEnterprisePlan newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmEnterprisePlan update(Realm realm, ColumnInfo columnInfo, RealmEnterprisePlan realmObject, RealmEnterprisePlan newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmEnterprisePlan.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -805,7 +805,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     @Override
     public String toString() {
         // When h0.isValid returns false, a fixed string comes back without reading any field.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmEnterprisePlan = proxy[");
@@ -897,8 +897,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         if (o == null || getClass() != o.getClass()) return false;
         com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy aRealmEnterprisePlan = (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy) o;
 
-        l.c.a otherRealm = aRealmEnterprisePlan.proxyState.f();
-        l.c.a thisRealm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmEnterprisePlan.proxyState.f();
+        io.realm.BaseRealm thisRealm = proxyState.f();
         String path = thisRealm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

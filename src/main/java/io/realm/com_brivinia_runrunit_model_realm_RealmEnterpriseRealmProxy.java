@@ -15,14 +15,14 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.g1;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import l.c.g1;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for a stored RealmEnterprise: every persisted field is overridden by a realmGet$/realmSet$
@@ -31,14 +31,14 @@ import app.realm.proxy.z;
  * accessor pair, copy, update, createDetachedCopy and toString together.
  */
 public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends RealmEnterprise
-    implements m_2, g1 {
+    implements RealmObjectProxy, g1 {
 
     /**
      * Holds one column index per persisted field, looked up by name in the "RealmEnterprise"
      * schema. There are exactly 40 index fields, matching super(40) below and the 40 given to the
      * schema builder in createExpectedObjectSchemaInfo; a new column must raise both numbers.
      */
-    public static final class RealmEnterpriseColumnInfo extends c {
+    public static final class RealmEnterpriseColumnInfo extends ColumnInfo {
         public long usingTemporaryEditionIndex;
         public long signupCompletedIndex;
         public long useBoardFeatureIndex;
@@ -137,9 +137,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
          * keeps whatever value clone held before, so each new index field needs its own line.
          */
         @Override
-        public final void b(c other, c clone) {
-            io.realm.RealmEnterpriseColumnInfo src = (io.realm.RealmEnterpriseColumnInfo) other;
-            io.realm.RealmEnterpriseColumnInfo dst = (io.realm.RealmEnterpriseColumnInfo) clone;
+        public final void b(ColumnInfo other, ColumnInfo clone) {
+            RealmEnterpriseColumnInfo src = (RealmEnterpriseColumnInfo) other;
+            RealmEnterpriseColumnInfo dst = (RealmEnterpriseColumnInfo) clone;
             dst.usingTemporaryEditionIndex = src.usingTemporaryEditionIndex;
             dst.signupCompletedIndex = src.signupCompletedIndex;
             dst.useBoardFeatureIndex = src.useBoardFeatureIndex;
@@ -187,8 +187,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * Assigned by d(). The accessors use both fields with no null check, so d() must have run
      * before any getter or setter is called.
      */
-    public io.realm.RealmEnterpriseColumnInfo columnInfo;
-    public y<RealmEnterprise> proxyState;
+    public RealmEnterpriseColumnInfo columnInfo;
+    public ProxyState<RealmEnterprise> proxyState;
     /**
      * Built once when the class is initialised. getExpectedObjectSchemaInfo returns this same
      * instance on every call.
@@ -211,9 +211,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
-        columnInfo = (io.realm.RealmEnterpriseColumnInfo) context.c();
-        proxyState = new y<RealmEnterprise>(this);
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        columnInfo = (RealmEnterpriseColumnInfo) context.c();
+        proxyState = new ProxyState<RealmEnterprise>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -240,7 +240,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.usingTemporaryEditionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -262,7 +262,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.signupCompletedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.useBoardFeatureIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -306,7 +306,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.signupQualifiedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -328,7 +328,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.signupSetupTeamIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -350,7 +350,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.shouldSeePromoModalIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.optionalUseBoardFeatureIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -394,7 +394,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isUpdatedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -416,7 +416,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isTrialIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -438,7 +438,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.isBetaTesterIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -465,7 +465,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.attachmentsSumIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -487,7 +487,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.remainingAttachmentSpaceIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -510,7 +510,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.defaultBoardIdIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -532,7 +532,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.totalUsersSumIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -560,7 +560,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // null takes its own call in each path, J() here and y() in the second path. The Date
             // overloads F() are only ever given non-null values.
             if (value == null) {
@@ -595,7 +595,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.disabledAtIndex, row.M(), true);
             } else {
@@ -628,7 +628,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.temporaryEditionExpirationIndex, row.M(), true);
             } else {
@@ -661,7 +661,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.subscriptionExpirationDateIndex, row.M(), true);
             } else {
@@ -699,7 +699,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     public void realmSet$plan(RealmEnterprisePlan value) {
         // The cast to z runs on every call, before either branch. proxyState.f() must therefore be
         // a z in both paths, although only the first path uses realm.
-        final z realm = (z) proxyState.f();
+        final Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -713,16 +713,16 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             // requires value to implement m_2. So an object that h0.isManaged rejects is first
             // passed through realm.y0, and the result is linked instead. The caller's own
             // reference still points at the object it passed in.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 // A null value clears the link with u() instead of writing a row value.
                 row.u(columnInfo.planIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.planIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.planIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -733,7 +733,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 // directly, so an object that does not implement m_2 throws ClassCastException
                 // here.
                 proxyState.c(value);
-                proxyState.g().o(columnInfo.planIndex, ((m_2) value).f().g().M());
+                proxyState.g().o(columnInfo.planIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -758,7 +758,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      */
     @Override
     public void realmSet$configuration(RealmEnterpriseConfiguration value) {
-        final z realm = (z) proxyState.f();
+        final Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -766,15 +766,15 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (proxyState.e().contains("configuration")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.configurationIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.configurationIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.configurationIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -782,7 +782,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 proxyState.g().u(columnInfo.configurationIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().o(columnInfo.configurationIndex, ((m_2) value).f().g().M());
+                proxyState.g().o(columnInfo.configurationIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -829,7 +829,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.idIndex, row.M(), true);
             } else {
@@ -859,7 +859,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.oidIndex, row.M(), true);
             } else {
@@ -889,7 +889,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.nameIndex, row.M(), true);
             } else {
@@ -919,7 +919,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.phoneIndex, row.M(), true);
             } else {
@@ -949,7 +949,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.companySizeIndex, row.M(), true);
             } else {
@@ -979,7 +979,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.companySectorIndex, row.M(), true);
             } else {
@@ -1009,7 +1009,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.logoUrlIndex, row.M(), true);
             } else {
@@ -1039,7 +1039,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.altIdIndex, row.M(), true);
             } else {
@@ -1069,7 +1069,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.supportPhoneIndex, row.M(), true);
             } else {
@@ -1099,7 +1099,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.trialDaysLeftIndex, row.M(), true);
             } else {
@@ -1129,7 +1129,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.disabledReasonIndex, row.M(), true);
             } else {
@@ -1159,7 +1159,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.currencySymbolIndex, row.M(), true);
             } else {
@@ -1189,7 +1189,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.masterUserIdIndex, row.M(), true);
             } else {
@@ -1219,7 +1219,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.masterUserPositionIndex, row.M(), true);
             } else {
@@ -1249,7 +1249,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.countryIndex, row.M(), true);
             } else {
@@ -1279,7 +1279,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.timeZoneIndex, row.M(), true);
             } else {
@@ -1309,7 +1309,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.problemToSolveIndex, row.M(), true);
             } else {
@@ -1339,7 +1339,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.howManyWillUseIndex, row.M(), true);
             } else {
@@ -1369,7 +1369,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.languageIndex, row.M(), true);
             } else {
@@ -1385,8 +1385,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         }
     }
 
-    public static io.realm.RealmEnterpriseColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new io.realm.RealmEnterpriseColumnInfo(schemaInfo);
+    public static RealmEnterpriseColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmEnterpriseColumnInfo(schemaInfo);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1402,7 +1402,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 40 must equal the number of columns added below: 10 booleans, 4 integers and 4 dates
         // (18 value columns), then 2 links, then 20 strings. 18 + 2 + 20 = 40.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmEnterprise", false, 40, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmEnterprise", false, 40, 0);
 
         builder.b("", "using_temporary_edition", RealmFieldType.BOOLEAN,
                 false, false, true);
@@ -1497,8 +1497,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * RealmEnterprise column info before the proxy is constructed, because d() reads its state
      * from that same context. objectContext.a() is called once the proxy exists.
      */
-    public static com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmEnterprise.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy();
         objectContext.a();
@@ -1510,9 +1510,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * already made for that source object, so an object reached twice through links yields one
      * row, not two.
      */
-    public static RealmEnterprise copy(z realm, io.realm.RealmEnterpriseColumnInfo columnInfo, RealmEnterprise newObject, boolean update, Map<f0, m_2> cache,
-                                       Set<o_2> flags) {
-        m_2 realmObjectProxy = cache.get(newObject);
+    public static RealmEnterprise copy(Realm realm, RealmEnterpriseColumnInfo columnInfo, RealmEnterprise newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+                                       Set<ImportFlag> flags) {
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (RealmEnterprise) realmObjectProxy;
         }
@@ -1577,7 +1577,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (cachePlan != null) {
                 realmCopy.realmSet$plan(cachePlan);
             } else {
-                realmCopy.realmSet$plan(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.RealmEnterprisePlanColumnInfo) realm.S().h(RealmEnterprisePlan.class), planObj, update, cache, flags));
+                realmCopy.realmSet$plan(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.S().h(RealmEnterprisePlan.class), planObj, update, cache, flags));
             }
         }
 
@@ -1589,7 +1589,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (cacheconfiguration != null) {
                 realmCopy.realmSet$configuration(cacheconfiguration);
             } else {
-                realmCopy.realmSet$configuration(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (io.realm.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), configurationObj, update, cache, flags));
+                realmCopy.realmSet$configuration(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), configurationObj, update, cache, flags));
             }
         }
 
@@ -1602,13 +1602,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * R() is returned unchanged. Otherwise the result is a cached proxy, an update of the row with
      * the same uuid, or a fresh copy.
      */
-    public static RealmEnterprise copyOrUpdate(z realm, io.realm.RealmEnterpriseColumnInfo columnInfo, RealmEnterprise object, boolean update, Map<f0, m_2> cache,
-                                               Set<o_2> flags) {
+    public static RealmEnterprise copyOrUpdate(Realm realm, RealmEnterpriseColumnInfo columnInfo, RealmEnterprise object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+                                               Set<ImportFlag> flags) {
         // Frozen proxies, and proxies whose realm is null, skip both checks and are then handled
         // like any other input: cache, update or copy.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            final m_2 proxy = (m_2) object;
-            final l.c.a otherRealm = proxy.f().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            final io.realm.BaseRealm otherRealm = proxy.f().f();
             if (otherRealm != null) {
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
@@ -1620,10 +1620,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache is consulted only after the shortcut above, so an object already in this realm
         // never needs a cache entry.
-        m_2 realmObjectProxy = cache.get(object);
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (RealmEnterprise) realmObjectProxy;
         }
@@ -1662,20 +1662,20 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * cache maps each source object to its copy together with the depth at which that copy was
      * filled.
      */
-    public static RealmEnterprise createDetachedCopy(RealmEnterprise realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmEnterprise createDetachedCopy(RealmEnterprise realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null for null input or when currentDepth exceeds maxDepth. Links that sit below
         // that depth therefore come out null in the copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         // Check if object is already cached
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmEnterprise unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmEnterprise();
             // The copy is cached before its links are followed, so a cycle back to this object
             // stops at the cached copy.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, (f0) unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -1744,8 +1744,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * itself; no new proxy is made. Unlike copy, a null plan or configuration is still handed to
      * the builder through p() rather than skipped.
      */
-    public static RealmEnterprise update(z realm, io.realm.RealmEnterpriseColumnInfo columnInfo, RealmEnterprise realmObject, RealmEnterprise newObject, Map<f0, m_2> cache,
-                                         Set<o_2> flags) {
+    public static RealmEnterprise update(Realm realm, RealmEnterpriseColumnInfo columnInfo, RealmEnterprise realmObject, RealmEnterprise newObject, Map<RealmModel, RealmObjectProxy> cache,
+                                         Set<ImportFlag> flags) {
         Table table = realm.N0(RealmEnterprise.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.a(columnInfo.usingTemporaryEditionIndex, newObject.realmGet$using_temporary_edition());
@@ -1777,7 +1777,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             } else {
                 // Linked objects here always go through copyOrUpdate with update true, whatever
                 // flag the original caller passed.
-                builder.q(columnInfo.planIndex, com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.RealmEnterprisePlanColumnInfo) realm.S().h(RealmEnterprisePlan.class), planObj, true, cache, flags));
+                builder.q(columnInfo.planIndex, com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.S().h(RealmEnterprisePlan.class), planObj, true, cache, flags));
             }
         }
 
@@ -1789,7 +1789,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (cacheconfiguration != null) {
                 builder.q(columnInfo.configurationIndex, cacheconfiguration);
             } else {
-                builder.q(columnInfo.configurationIndex, com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (io.realm.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), configurationObj, true, cache, flags));
+                builder.q(columnInfo.configurationIndex, com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), configurationObj, true, cache, flags));
             }
         }
 
@@ -1825,7 +1825,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     public String toString() {
         // Checked before any getter runs, so an invalid object yields this fixed text instead of
         // reading its row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmEnterprise = proxy[");
@@ -2001,7 +2001,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * state this way.
      */
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -2038,8 +2038,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
         com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy aRealmEnterprise = (com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy)o;
 
-        final l.c.a realm = proxyState.f();
-        final l.c.a otherRealm = aRealmEnterprise.proxyState.f();
+        final io.realm.BaseRealm realm = proxyState.f();
+        final io.realm.BaseRealm otherRealm = aRealmEnterprise.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

@@ -494,7 +494,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             if (cachedauthor != null) {
                 realmObjectCopy.realmSet$author(cachedauthor);
             } else {
-                io.realm.RealmUserColumnInfo cacheRealmUserColumnInfo = (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class);
+                com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo cacheRealmUserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class);
                 realmObjectCopy.realmSet$author(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, cacheRealmUserColumnInfo, authorObj, update, cache, flags));
             }
         }
@@ -582,7 +582,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             if (cachedauthor != null) {
                 builder.q(columnInfo.authorIndex, cachedauthor);
             } else {
-                io.realm.RealmUserColumnInfo cacheRealmUserColumnInfo = (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class);
+                com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo cacheRealmUserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class);
                 builder.q(columnInfo.authorIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, cacheRealmUserColumnInfo, authorObj, true, cache, flags));
             }
         }

@@ -11,24 +11,24 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.i1;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.i1;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends RealmFeature
-    implements m_2, i1 {
+    implements RealmObjectProxy, i1 {
 
     /**
      * Column indexes for the two RealmFeature fields; super(2) and the 2 in buildSchemaInfo equal
      * the column count. A new field needs an index here, a line in b, and entries in
      * buildSchemaInfo, copy, createDetachedCopy and toString.
      */
-    public static final class RealmFeatureColumnInfo extends c {
+    public static final class RealmFeatureColumnInfo extends ColumnInfo {
         public long keyNameIndex;
         public long nameI18nIndex;
 
@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmFeatureColumnInfo src = (RealmFeatureColumnInfo) rawSrc;
             final RealmFeatureColumnInfo dst = (RealmFeatureColumnInfo) rawDst;
             dst.keyNameIndex = src.keyNameIndex;
@@ -49,7 +49,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
      }
 
     public RealmFeatureColumnInfo columnInfo;
-    public y<RealmFeature> proxyState;
+    public ProxyState<RealmFeature> proxyState;
 
     static {
         schemaInfo = buildSchemaInfo();
@@ -60,9 +60,9 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmFeatureColumnInfo) context.c();
-        this.proxyState = new y<RealmFeature>(this);
+        this.proxyState = new ProxyState<RealmFeature>(this);
         this.proxyState.r(context.e());
         this.proxyState.s(context.f());
         this.proxyState.o(context.b());
@@ -92,7 +92,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
             if (!this.proxyState.d()) {
                 return ;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.keyNameIndex, row.M(), true);
                 return ;
@@ -120,7 +120,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
             if (!this.proxyState.d()) {
                 return ;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.nameI18nIndex, row.M(), true);
                 return ;
@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
      * rename must change both.
      */
     public static OsObjectSchemaInfo buildSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
             "", "RealmFeature", false, 2, 0);
         builder.b("", "key_name", RealmFieldType.STRING, false, false, false);
         builder.b("", "name_i18n", RealmFieldType.STRING, false, false, false);
@@ -160,8 +160,8 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
      * objectContext.g(...) has to run before the constructor, because construction reads that
      * context through d(). objectContext.a() runs only after the proxy holds its own copies of it.
      */
-    public static com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmFeature.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy();
         objectContext.a();
@@ -174,11 +174,11 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
      * The update flag is only handed on to copy, which does no lookup, so every uncached object
      * gets a new row.
      */
-    public static RealmFeature copyOrUpdate(z realm, RealmFeatureColumnInfo columnInfo, RealmFeature object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+    public static RealmFeature copyOrUpdate(Realm realm, RealmFeatureColumnInfo columnInfo, RealmFeature object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -187,8 +187,8 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 realmObjectProxy = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (RealmFeature) realmObjectProxy;
         }
@@ -201,8 +201,8 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
      * cache maps each source object to the proxy made for it, so a source met twice within one
      * call yields a single row. The entry is added only after builder.z() has created the row.
      */
-    public static RealmFeature copy(z realm, RealmFeatureColumnInfo columnInfo, RealmFeature newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmFeature copy(Realm realm, RealmFeatureColumnInfo columnInfo, RealmFeature newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmFeature) cachedRealmObject;
         }
@@ -226,15 +226,15 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
      * and a is lowered: for example, an entry cached at 3 and reached again at 1 is copied again
      * and a becomes 1.
      */
-    public static RealmFeature createDetachedCopy(RealmFeature realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmFeature createDetachedCopy(RealmFeature realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmFeature unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmFeature();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse object in cache if the cached object has newer data.
             if (currentDepth >= cachedObject.a) {
@@ -251,13 +251,13 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
 
@@ -293,8 +293,8 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
 
         com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy aRealmFeature = (com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmFeature.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmFeature.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

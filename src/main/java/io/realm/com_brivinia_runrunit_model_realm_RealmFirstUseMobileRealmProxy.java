@@ -13,24 +13,24 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.j1;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.j1;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy extends RealmFirstUseMobile
-    implements m_2, j1 {
+    implements RealmObjectProxy, j1 {
 
     /**
      * Column indexes for the six RealmFirstUseMobile fields; super(6) and the 6 in buildSchemaInfo
      * equal the column count. A new field needs an index here, a line in b, and entries in
      * buildSchemaInfo, copy, update, createDetachedCopy and toString.
      */
-    public static final class RealmFirstUseMobileColumnInfo extends c {
+    public static final class RealmFirstUseMobileColumnInfo extends ColumnInfo {
         public long userIdIndex;
         public long createdUserIndex;
         public long createdTaskIndex;
@@ -50,7 +50,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmFirstUseMobileColumnInfo src = (RealmFirstUseMobileColumnInfo) rawSrc;
             final RealmFirstUseMobileColumnInfo dst = (RealmFirstUseMobileColumnInfo) rawDst;
             dst.userIdIndex = src.userIdIndex;
@@ -63,7 +63,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      }
 
     public RealmFirstUseMobileColumnInfo columnInfo;
-    public y<RealmFirstUseMobile> proxyState;
+    public ProxyState<RealmFirstUseMobile> proxyState;
 
     static {
         schemaInfo = buildSchemaInfo();
@@ -74,9 +74,9 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmFirstUseMobileColumnInfo) context.c();
-        this.proxyState = new y<RealmFirstUseMobile>(this);
+        this.proxyState = new ProxyState<RealmFirstUseMobile>(this);
         this.proxyState.r(context.e());
         this.proxyState.s(context.f());
         this.proxyState.o(context.b());
@@ -124,7 +124,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             if (!this.proxyState.d()) {
                 return ;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.createdUserIndex, row.M(), true);
                 return ;
@@ -155,7 +155,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             if (!this.proxyState.d()) {
                 return ;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.createdTaskIndex, row.M(), true);
                 return ;
@@ -186,7 +186,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             if (!this.proxyState.d()) {
                 return ;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.firstLoginIndex, row.M(), true);
                 return ;
@@ -217,7 +217,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             if (!this.proxyState.d()) {
                 return ;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.nextLoginIndex, row.M(), true);
                 return ;
@@ -245,7 +245,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             if (!this.proxyState.d()) {
                 return ;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             row.h().E(columnInfo.isSentIndex, row.M(), value, true);
             return ;
         }
@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      * rename must change both.
      */
     public static OsObjectSchemaInfo buildSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
             "", "RealmFirstUseMobile", false, 6, 0);
         builder.b("", "user_id", RealmFieldType.STRING, true, false, true);
         builder.b("", "createdUser", RealmFieldType.DATE, false, false, false);
@@ -281,8 +281,8 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      * objectContext.g(...) must run before the constructor, since construction reads that context
      * through d(). objectContext.a() follows once the proxy holds its own copies.
      */
-    public static com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmFirstUseMobile.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy();
         objectContext.a();
@@ -295,11 +295,11 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      * looked up by user_id; a hit is wrapped in a proxy and overwritten by update, and a miss
      * falls back to copy.
      */
-    public static RealmFirstUseMobile copyOrUpdate(z realm, RealmFirstUseMobileColumnInfo columnInfo, RealmFirstUseMobile object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+    public static RealmFirstUseMobile copyOrUpdate(Realm realm, RealmFirstUseMobileColumnInfo columnInfo, RealmFirstUseMobile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -308,8 +308,8 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 realmObjectProxy = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (RealmFirstUseMobile) realmObjectProxy;
         } else {
@@ -351,8 +351,8 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      * Each uncached source gets a new row holding all six fields, user_id included. The cache
      * entry is added only after builder.z() creates that row.
      */
-    public static RealmFirstUseMobile copy(z realm, RealmFirstUseMobileColumnInfo columnInfo, RealmFirstUseMobile newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmFirstUseMobile copy(Realm realm, RealmFirstUseMobileColumnInfo columnInfo, RealmFirstUseMobile newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmFirstUseMobile) cachedRealmObject;
         }
@@ -379,7 +379,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      * Reached from copyOrUpdate, user_id is written with the value the row was found by, so the
      * key is unchanged.
      */
-    public static RealmFirstUseMobile update(z realm, RealmFirstUseMobileColumnInfo columnInfo, RealmFirstUseMobile realmObject, RealmFirstUseMobile newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmFirstUseMobile update(Realm realm, RealmFirstUseMobileColumnInfo columnInfo, RealmFirstUseMobile realmObject, RealmFirstUseMobile newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmFirstUseMobile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
@@ -397,15 +397,15 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      * deeper is returned as is. One cached at 3 and reached again at 1 is refilled in place, and a
      * becomes 1.
      */
-    public static RealmFirstUseMobile createDetachedCopy(RealmFirstUseMobile realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmFirstUseMobile createDetachedCopy(RealmFirstUseMobile realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmFirstUseMobile unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmFirstUseMobile();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse object in cache if the cached object has newer data.
             if (currentDepth >= cachedObject.a) {
@@ -428,14 +428,14 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // Checked first because each getter below reads the row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
 
@@ -489,8 +489,8 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
 
         com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy aRealmFirstUseMobile = (com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmFirstUseMobile.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmFirstUseMobile.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

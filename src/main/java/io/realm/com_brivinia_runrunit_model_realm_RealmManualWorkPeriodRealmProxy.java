@@ -248,7 +248,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cachedworker != null) {
                 realmObjectCopy.realmSet$worker(cachedworker);
             } else {
-                realmObjectCopy.realmSet$worker(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class), workerObj, update, cache, flags));
+                realmObjectCopy.realmSet$worker(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), workerObj, update, cache, flags));
             }
         }
 
@@ -272,7 +272,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cachedstatus != null) {
                 realmObjectCopy.realmSet$status(cachedstatus);
             } else {
-                realmObjectCopy.realmSet$status(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.RealmTaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), statusObj, update, cache, flags));
+                realmObjectCopy.realmSet$status(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), statusObj, update, cache, flags));
             }
         }
 
@@ -344,7 +344,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cacheworker != null) {
                 builder.q(columnInfo.workerIndex, cacheworker);
             } else {
-                builder.q(columnInfo.workerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class), workerObj, true, cache, flags));
+                builder.q(columnInfo.workerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), workerObj, true, cache, flags));
             }
         }
 
@@ -368,7 +368,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cachestatus != null) {
                 builder.q(columnInfo.statusIndex, cachestatus);
             } else {
-                builder.q(columnInfo.statusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.RealmTaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), statusObj, true, cache, flags));
+                builder.q(columnInfo.statusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), statusObj, true, cache, flags));
             }
         }
 

@@ -14,14 +14,14 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.m1;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import app.realm.proxy.RealmCommentSourceInterface;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy subclass of RealmMedia that stores each field in a column of the "RealmMedia" table and
@@ -29,13 +29,13 @@ import app.realm.proxy.z;
  */
 public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         extends RealmMedia
-        implements m_2, m1 {
+        implements RealmObjectProxy, RealmCommentSourceInterface {
 
     /**
      * Column keys for the ten RealmMedia properties. The names looked up here must match those
      * declared in createObjectSchemaInfo.
      */
-    public static final class RealmMediaColumnInfo extends c {
+    public static final class RealmMediaColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long descriptionIndex;
         public long faviconIndex;
@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         }
 
         @Override
-        public final void b(c rawSrc,  c rawDst) {
+        public final void b(ColumnInfo rawSrc,  ColumnInfo rawDst) {
             final RealmMediaColumnInfo src = (RealmMediaColumnInfo) rawSrc;
             final RealmMediaColumnInfo dst = (RealmMediaColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -87,7 +87,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     public static final OsObjectSchemaInfo schemaInfo = createObjectSchemaInfo();
 
     public RealmMediaColumnInfo columnInfo;
-    public y<RealmMedia> proxyState;
+    public ProxyState<RealmMedia> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmMediaRealmProxy() {
         proxyState.p();
@@ -98,9 +98,9 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         columnInfo = (RealmMediaColumnInfo) context.c();
-        proxyState = new y<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -138,7 +138,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.descriptionIndex, row.M(), true);
             } else {
@@ -167,7 +167,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.faviconIndex, row.M(), true);
             } else {
@@ -199,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
 
     @Override
     public void realmSet$image_data(RealmSrc value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
 
         if (proxyState.i()) {
             if (!proxyState.d()) {
@@ -211,17 +211,17 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             }
             // The link stores the target's row key, taken through a cast to m_2. An unmanaged
             // value therefore has to be turned into a managed one first, or the cast below fails.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
 
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.imageDataIndex);
             } else {
                 proxyState.c(value);
 
-                row.h().H(columnInfo.imageDataIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.imageDataIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             proxyState.g().u(columnInfo.imageDataIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.imageDataIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.imageDataIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -248,7 +248,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
 
     @Override
     public void realmSet$video_data(RealmVideoData value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
 
         if (proxyState.i()) {
             if (!proxyState.d()) {
@@ -258,17 +258,17 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
                 return;
             }
             // Same rule as image_data: the value must be managed before its row key can be stored.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
 
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.videoDataIndex);
             } else {
                 proxyState.c(value);
 
-                row.h().H(columnInfo.videoDataIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.videoDataIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -279,7 +279,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             proxyState.g().u(columnInfo.videoDataIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.videoDataIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.videoDataIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -295,7 +295,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.titleIndex, row.M(), true);
             } else {
@@ -324,7 +324,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.typeIndex, row.M(), true);
             } else {
@@ -353,7 +353,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.imageIndex, row.M(), true);
             } else {
@@ -382,7 +382,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.urlIndex, row.M(), true);
             } else {
@@ -414,7 +414,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.comment_idIndex, row.M(), value, true);
             return;
         }
@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
      * are object links to RealmSrc and RealmVideoData.
      */
     public static OsObjectSchemaInfo createObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmMedia", false, 10, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmMedia", false, 10, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "description", RealmFieldType.STRING, false, false, false);
         builder.b("", "favicon", RealmFieldType.STRING, false, false, false);
@@ -456,17 +456,17 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
      * media is copied at depth 0, its image_data at depth 1, and image_data's own links at depth 2
      * are null.
      */
-    public static RealmMedia createDetachedCopy(RealmMedia realmSource, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmMedia createDetachedCopy(RealmMedia realmSource, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmSource == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmSource);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmSource);
         RealmMedia unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmMedia();
             // The cache entry is stored before any field is copied. A link cycle that leads back
             // here then reuses this instance instead of recursing without end.
-            cache.put(realmSource, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmSource, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // An object already copied at the same or a shallower depth is reused as it is. When
             // it is reached again at a shallower depth, it is refilled and its recorded depth is
@@ -494,7 +494,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
      * Overwrites every column of the existing row, uuid included, with newObject's values, then
      * returns the proxy that copyOrUpdate already cached for that row.
      */
-    public static RealmMedia update(z realm, RealmMediaColumnInfo columnInfo, RealmMedia realmObject, RealmMedia newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmMedia update(Realm realm, RealmMediaColumnInfo columnInfo, RealmMedia realmObject, RealmMedia newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmMedia.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -514,7 +514,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             } else {
                 // Nested objects that are not in the cache are copied with update true, so they
                 // also overwrite rows with a matching key.
-                builder.q(columnInfo.imageDataIndex, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (io.realm.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), imageDataObj, true, cache, flags));
+                builder.q(columnInfo.imageDataIndex, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), imageDataObj, true, cache, flags));
             }
         }
 
@@ -542,11 +542,11 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         return realmObject;
     }
 
-    public static RealmMedia copyOrUpdate(z realm, RealmMediaColumnInfo columnInfo, RealmMedia object,  boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmMedia copyOrUpdate(Realm realm, RealmMediaColumnInfo columnInfo, RealmMedia object,  boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object from another instance on a different d throws. One whose
         // realm path equals this realm's is returned unchanged, without copying.
-        if (object instanceof m_2 && !h0.isFrozen(object) && ((m_2) object).f().f() != null) {
-            final l.c.a otherRealm = ((m_2) object).f().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).f().f() != null) {
+            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
             if (otherRealm.d != realm.d) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -554,8 +554,8 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
                 return object;
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         // The cache maps source objects to their managed copies. Sharing it across a whole copy
         // keeps one source object from being inserted twice.
         if (cachedRealmObject != null) {
@@ -580,7 +580,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
                     realmObject = new com_brivinia_runrunit_model_realm_RealmMediaRealmProxy();
                     // Cached before update runs, so a link cycle back to this object resolves to
                     // this proxy.
-                    cache.put(object, (m_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -594,8 +594,8 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
      * Returns the cached copy when the object was already handled in this copy. Otherwise it
      * creates the row from the scalar columns first, then sets the links through the new proxy.
      */
-    public static RealmMedia insert(z realm, RealmMediaColumnInfo columnInfo, RealmMedia object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(object);
+    public static RealmMedia insert(Realm realm, RealmMediaColumnInfo columnInfo, RealmMedia object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmMedia) cachedRealmObject;
         }
@@ -614,7 +614,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
 
         // z() creates the row. The uuid must be set above before this, since it cannot be changed
         // on the proxy afterwards.
-        l.c.a4.o_2 row = builder.z();
+        io.realm.internal.Row row = builder.z();
         com_brivinia_runrunit_model_realm_RealmMediaRealmProxy realmObjectCopy = newProxy(realm, row);
         // Cached before the links are copied. A RealmSrc or RealmVideoData that leads back to this
         // media then gets this proxy rather than a second row.
@@ -630,7 +630,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             } else {
                 // update is passed through unchanged, so nested objects follow the same
                 // insert-or-overwrite choice as this one.
-                realmObjectCopy.realmSet$image_data(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (io.realm.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), imageDataObj, update, cache, flags));
+                realmObjectCopy.realmSet$image_data(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), imageDataObj, update, cache, flags));
             }
         }
 
@@ -654,8 +654,8 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
      * then calls objectContext.a(). Unlike copyOrUpdate, a() is not reached if construction
      * throws.
      */
-    public static com_brivinia_runrunit_model_realm_RealmMediaRealmProxy newProxy(l.c.a baseRealm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmMediaRealmProxy newProxy(io.realm.BaseRealm baseRealm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(baseRealm, row, baseRealm.S().h(RealmMedia.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmMediaRealmProxy object = new com_brivinia_runrunit_model_realm_RealmMediaRealmProxy();
         objectContext.a();
@@ -663,7 +663,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -673,8 +673,8 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         if (o == null || getClass() != o.getClass()) return false;
         com_brivinia_runrunit_model_realm_RealmMediaRealmProxy aRealmMedia = (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmMedia.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmMedia.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -707,7 +707,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     public String toString() {
         // Checked before any getter, which would otherwise run against a row that is no longer
         // valid.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmMedia = proxy[");

@@ -14,20 +14,20 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o1;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.o1;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy extends RealmNotificationData
-    implements m_2, o1 {
+    implements RealmObjectProxy, o1 {
 
-    public static final class RealmNotificationDataColumnInfo extends c {
+    public static final class RealmNotificationDataColumnInfo extends ColumnInfo {
         public long taskIndex;
         public long enterpriseIndex;
         public long teamIndex;
@@ -46,7 +46,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
          * Both arguments must be of this column info type, because the cast would fail otherwise.
          */
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final RealmNotificationDataColumnInfo src1 = (RealmNotificationDataColumnInfo) src;
             final RealmNotificationDataColumnInfo dst1 = (RealmNotificationDataColumnInfo) dst;
             dst1.taskIndex = src1.taskIndex;
@@ -58,7 +58,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmNotificationDataColumnInfo columnInfo;
-    public y<RealmNotificationData> proxyState;
+    public ProxyState<RealmNotificationData> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy() {
         proxyState.p();
@@ -70,9 +70,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmNotificationDataColumnInfo) context.c();
-        this.proxyState = new y<RealmNotificationData>(this);
+        this.proxyState = new ProxyState<RealmNotificationData>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -94,7 +94,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     @Override
     @SuppressWarnings("cast")
     public void realmSet$task(RealmNotificationTask value) {
-        final z realm = (z) this.proxyState.f();
+        final Realm realm = (Realm) this.proxyState.f();
         // When i() holds, the write is dropped if d() is false or the field is listed in e(). An
         // unmanaged value is made managed first, so there is a row key to link to.
         if (this.proxyState.i()) {
@@ -104,16 +104,16 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (this.proxyState.e().contains("task")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.x0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             // Null clears the link rather than pointing it at a row.
             if (value == null) {
                 row.u(columnInfo.taskIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.taskIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             // In this branch the value must already be managed: it is cast to m_2 with no
@@ -123,7 +123,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.taskIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().o(columnInfo.taskIndex, ((m_2) value).f().g().M());
+                this.proxyState.g().o(columnInfo.taskIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     @Override
     @SuppressWarnings("cast")
     public void realmSet$enterprise(RealmNotificationEnterprise value) {
-        final z realm = (z) this.proxyState.f();
+        final Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -149,15 +149,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (this.proxyState.e().contains("enterprise")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.x0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(columnInfo.enterpriseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.enterpriseIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.enterpriseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -165,7 +165,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.enterpriseIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().o(columnInfo.enterpriseIndex, ((m_2) value).f().g().M());
+                this.proxyState.g().o(columnInfo.enterpriseIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     @Override
     @SuppressWarnings("cast")
     public void realmSet$team(RealmNotificationTeam value) {
-        final z realm = (z) this.proxyState.f();
+        final Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -191,15 +191,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (this.proxyState.e().contains("team")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.x0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(columnInfo.teamIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.teamIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -207,7 +207,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.teamIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().o(columnInfo.teamIndex, ((m_2) value).f().g().M());
+                this.proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -215,7 +215,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 3 here matches the three fields added below and in the column info, so adding a
         // field means changing all of them.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmNotificationData", false, 3, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationData", false, 3, 0);
 
         builder.a("", "task", RealmFieldType.OBJECT, "RealmNotificationTask");
         builder.a("", "enterprise", RealmFieldType.OBJECT, "RealmNotificationEnterprise");
@@ -232,19 +232,19 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         return new RealmNotificationDataColumnInfo(schemaInfo);
     }
 
-    public static RealmNotificationData createDetachedCopy(RealmNotificationData realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmNotificationData createDetachedCopy(RealmNotificationData realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         RealmNotificationData unmanagedObject;
         // Links past maxDepth come back as null in the detached copy, and a null source gives
         // null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             unmanagedObject = new RealmNotificationData();
             // The cache entry is written before the links are followed, so a cycle that leads back
             // to this object gets this copy instead of recursing again.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, (f0) unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
         } else {
             // The cache records the depth at which each copy was made. A copy made at the same or
             // a shallower depth is already complete, so it is returned as is. Example: with
@@ -268,10 +268,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         return unmanagedObject;
     }
 
-    public static RealmNotificationData copy(z realm, RealmNotificationDataColumnInfo columnInfo, RealmNotificationData object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmNotificationData copy(Realm realm, RealmNotificationDataColumnInfo columnInfo, RealmNotificationData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source object already copied in this pass maps to the row made for it, so an object
         // referenced twice yields a single row.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmNotificationData) cachedRealmObject;
         }
@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         realmObject = createRow(realm, builder.z());
         // The new row is cached before its links are copied, so a link that cycles back to the
         // source resolves to this row rather than creating another.
-        cache.put(object, (m_2) realmObject);
+        cache.put(object, (RealmObjectProxy) realmObject);
         com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy unmanagedCopy = (com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy) realmObject;
 
         RealmNotificationTask task = object.realmGet$task();
@@ -297,7 +297,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (cachetask != null) {
                 unmanagedCopy.realmSet$task(cachetask);
             } else {
-                io.realm.RealmNotificationTaskColumnInfo notificationTaskColumnInfo = (io.realm.RealmNotificationTaskColumnInfo) realm.S().h(RealmNotificationTask.class);
+                com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo notificationTaskColumnInfo = (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo) realm.S().h(RealmNotificationTask.class);
                 unmanagedCopy.realmSet$task(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.copyOrUpdate(realm, notificationTaskColumnInfo, task, update, cache, flags));
             }
         }
@@ -331,13 +331,13 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         return realmObject;
     }
 
-    public static RealmNotificationData copyOrUpdate(z realm, RealmNotificationDataColumnInfo columnInfo, RealmNotificationData object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmNotificationData copyOrUpdate(Realm realm, RealmNotificationDataColumnInfo columnInfo, RealmNotificationData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects and objects with no realm attached skip these checks and are always
         // copied, unless the cache already holds them.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 // A managed object whose realm differs in d from the target realm is rejected
                 // outright rather than copied.
                 if (otherRealm.d != realm.d) {
@@ -350,8 +350,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmNotificationData) cachedRealmObject;
         }
@@ -359,8 +359,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy createRow(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy createRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The shared context must hold the realm, row and column info while the proxy is
         // constructed, because d() reads them from it. a() clears it afterwards.
         objectContext.g(realm, row, realm.S().h(RealmNotificationData.class), false, Collections.<String> emptyList());
@@ -371,14 +371,14 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
 
     @SuppressWarnings("cast")
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // An invalid object prints a fixed text and never reads its row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmNotificationData = proxy[");
@@ -424,8 +424,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         if (o == null || getClass() != o.getClass()) return false;
         io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy aRealmNotificationData = (io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy)o;
 
-        l.c.a myState = proxyState.f();
-        l.c.a otherState = aRealmNotificationData.proxyState.f();
+        io.realm.BaseRealm myState = proxyState.f();
+        io.realm.BaseRealm otherState = aRealmNotificationData.proxyState.f();
         String path1 = myState.R();
         String path2 = otherState.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;

@@ -12,20 +12,20 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.p1;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import app.realm.proxy.CommentNotificationProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy extends RealmNotificationEnterprise
-    implements m_2, p1 {
+    implements RealmObjectProxy, CommentNotificationProxy {
 
-    public static final class RealmNotificationEnterpriseColumnInfo extends c {
+    public static final class RealmNotificationEnterpriseColumnInfo extends ColumnInfo {
         public long comment_createIndex;
 
         public RealmNotificationEnterpriseColumnInfo(OsSchemaInfo schemaInfo) {
@@ -35,7 +35,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final RealmNotificationEnterpriseColumnInfo src1 = (RealmNotificationEnterpriseColumnInfo) src;
             final RealmNotificationEnterpriseColumnInfo dst1 = (RealmNotificationEnterpriseColumnInfo) dst;
             dst1.comment_createIndex = src1.comment_createIndex;
@@ -45,7 +45,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmNotificationEnterpriseColumnInfo columnInfo;
-    public y<RealmNotificationEnterprise> proxyState;
+    public ProxyState<RealmNotificationEnterprise> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy() {
         proxyState.p();
@@ -57,9 +57,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmNotificationEnterpriseColumnInfo) context.c();
-        this.proxyState = new y<RealmNotificationEnterprise>(this);
+        this.proxyState = new ProxyState<RealmNotificationEnterprise>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
     @Override
     @SuppressWarnings("cast")
     public void realmSet$comment_create(RealmSubNotification value) {
-        final z realm = (z) this.proxyState.f();
+        final Realm realm = (Realm) this.proxyState.f();
         // When i() holds, the write is dropped if d() is false or comment_create is listed in e().
         // An unmanaged value is converted first so its row key exists.
         if (this.proxyState.i()) {
@@ -90,15 +90,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
             if (this.proxyState.e().contains("comment_create")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(columnInfo.comment_createIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.comment_createIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.comment_createIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             // Here the value must already be managed: it is cast to m_2 without conversion.
@@ -107,14 +107,14 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 this.proxyState.g().u(columnInfo.comment_createIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().o(columnInfo.comment_createIndex, ((m_2) value).f().g().M());
+                this.proxyState.g().o(columnInfo.comment_createIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 1 matches the single field added below and the column info count.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmNotificationEnterprise", false, 1, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationEnterprise", false, 1, 0);
 
         builder.a("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
 
@@ -129,18 +129,18 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         return new RealmNotificationEnterpriseColumnInfo(schemaInfo);
     }
 
-    public static RealmNotificationEnterprise createDetachedCopy(RealmNotificationEnterprise realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmNotificationEnterprise createDetachedCopy(RealmNotificationEnterprise realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         RealmNotificationEnterprise unmanagedObject;
         // Past maxDepth the link becomes null in the copy, and a null source gives null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             unmanagedObject = new RealmNotificationEnterprise();
             // Cached before following comment_create, so a cycle back to this object ends at this
             // copy.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, (f0) unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is complete and is reused. A deeper
             // cached copy is refilled from the shallower depth so it reaches further before
@@ -158,9 +158,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         return unmanagedObject;
     }
 
-    public static RealmNotificationEnterprise copy(z realm, RealmNotificationEnterpriseColumnInfo columnInfo, RealmNotificationEnterprise object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmNotificationEnterprise copy(Realm realm, RealmNotificationEnterpriseColumnInfo columnInfo, RealmNotificationEnterprise object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source copied earlier in this pass maps to the row already made for it.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmNotificationEnterprise) cachedRealmObject;
         }
@@ -172,7 +172,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         realmObject = createRow(realm, builder.z());
         // Cached before the link is copied, so a cycle back to the source resolves to this same
         // row.
-        cache.put(object, (m_2) realmObject);
+        cache.put(object, (RealmObjectProxy) realmObject);
         com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy unmanagedCopy = (com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy) realmObject;
 
         RealmSubNotification comment_create = object.realmGet$comment_create();
@@ -191,12 +191,12 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         return realmObject;
     }
 
-    public static RealmNotificationEnterprise copyOrUpdate(z realm, RealmNotificationEnterpriseColumnInfo columnInfo, RealmNotificationEnterprise object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmNotificationEnterprise copyOrUpdate(Realm realm, RealmNotificationEnterpriseColumnInfo columnInfo, RealmNotificationEnterprise object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects and objects with no realm skip these checks and are copied.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 // Objects from a realm with a different d are rejected rather than copied.
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -208,8 +208,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmNotificationEnterprise) cachedRealmObject;
         }
@@ -217,8 +217,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy createRow(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy createRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The proxy must be constructed while the context holds realm, row and column info,
         // because d() reads them. a() clears them afterwards.
         objectContext.g(realm, row, realm.S().h(RealmNotificationEnterprise.class), false, Collections.<String> emptyList());
@@ -229,13 +229,13 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
 
     @SuppressWarnings("cast")
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmNotificationEnterprise = proxy[");
@@ -267,8 +267,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         if (o == null || getClass() != o.getClass()) return false;
         io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy aRealmNotificationEnterprise = (io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy)o;
 
-        l.c.a myState = proxyState.f();
-        l.c.a otherState = aRealmNotificationEnterprise.proxyState.f();
+        io.realm.BaseRealm myState = proxyState.f();
+        io.realm.BaseRealm otherState = aRealmNotificationEnterprise.proxyState.f();
         String path1 = myState.R();
         String path2 = otherState.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;

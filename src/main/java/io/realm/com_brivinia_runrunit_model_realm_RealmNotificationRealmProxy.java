@@ -17,24 +17,24 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.q1;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.q1;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy extends com.brivinia.runrunit.model.realm.RealmNotification
-    implements m_2, q1 {
+    implements RealmObjectProxy, q1 {
 
     /**
      * Holds the column key for each of the 19 fields of the "RealmNotification" schema, looked up
      * by name. These names must stay in step with createExpectedObjectSchema and with the field
      * list in copy and update.
      */
-    public static final class RealmNotificationColumnInfo extends c {
+    public static final class RealmNotificationColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long titleIndex;
@@ -85,7 +85,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
          * too, or dst keeps a stale key for it.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmNotificationColumnInfo src = (RealmNotificationColumnInfo) rawSrc;
             final RealmNotificationColumnInfo dst = (RealmNotificationColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -120,7 +120,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      * key. The read and viewed getters return primitive booleans, so they never yield null.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchema() {
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmNotification", false, 19, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotification", false, 19, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, false);
         builder.b("", "title", RealmFieldType.STRING, false, false, false);
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchema();
 
     public RealmNotificationColumnInfo columnInfo;
-    public y<com.brivinia.runrunit.model.realm.RealmNotification> proxyState;
+    public ProxyState<com.brivinia.runrunit.model.realm.RealmNotification> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy() {
         proxyState.p();
@@ -166,8 +166,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      * The context is filled before the constructor runs and cleared right after. d() reads its
      * column info and state from this same thread-local, so the order cannot change.
      */
-    public static com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmNotification.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy();
         objectContext.a();
@@ -184,9 +184,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmNotificationColumnInfo) context.c();
-        this.proxyState = new y<>(this);
+        this.proxyState = new ProxyState<>(this);
         this.proxyState.r(context.e());
         this.proxyState.s(context.f());
         this.proxyState.o(context.b());
@@ -194,7 +194,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -238,7 +238,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.idIndex, row.M(), true);
                 return;
@@ -266,7 +266,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.titleIndex, row.M(), true);
                 return;
@@ -294,7 +294,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.messageIndex, row.M(), true);
                 return;
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.typeIndex, row.M(), true);
                 return;
@@ -350,7 +350,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.readIndex, row.M(), value, true);
             return;
         }
@@ -370,7 +370,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.viewedIndex, row.M(), value, true);
             return;
         }
@@ -395,7 +395,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.createdAtIndex, row.M(), true);
                 return;
@@ -423,7 +423,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.userIdIndex, row.M(), true);
                 return;
@@ -451,7 +451,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.taskIdIndex, row.M(), true);
                 return;
@@ -479,7 +479,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.teamIdIndex, row.M(), true);
                 return;
@@ -507,7 +507,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.projectIdIndex, row.M(), true);
                 return;
@@ -535,7 +535,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.userAvatarIndex, row.M(), true);
                 return;
@@ -563,7 +563,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.relatedObjectIdIndex, row.M(), true);
                 return;
@@ -591,7 +591,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.relatedObjectTypeIndex, row.M(), true);
                 return;
@@ -624,7 +624,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      */
     @Override
     public void realmSet$user(com.brivinia.runrunit.model.realm.RealmUser value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -635,11 +635,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             }
             // On this path, an unmanaged target is first copied in through y0, so that it has a
             // row key the link can point to.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.userIndex);
                 return;
@@ -647,7 +647,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().H(columnInfo.userIndex, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -661,7 +661,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().o(columnInfo.userIndex, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -675,7 +675,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
     @Override
     public void realmSet$task(com.brivinia.runrunit.model.realm.RealmTask value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -683,11 +683,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (proxyState.e().contains("task")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.taskIndex);
                 return;
@@ -695,7 +695,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().H(columnInfo.taskIndex, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -707,7 +707,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().o(columnInfo.taskIndex, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.taskIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -721,7 +721,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
     @Override
     public void realmSet$team(com.brivinia.runrunit.model.realm.RealmTeam value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -729,11 +729,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (proxyState.e().contains("team")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.teamIndex);
                 return;
@@ -741,7 +741,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().H(columnInfo.teamIndex, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -753,7 +753,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().o(columnInfo.teamIndex, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -767,7 +767,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
     @Override
     public void realmSet$project(com.brivinia.runrunit.model.realm.RealmProject value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -775,11 +775,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (proxyState.e().contains("project")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.projectIndex);
                 return;
@@ -787,7 +787,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().H(columnInfo.projectIndex, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -799,15 +799,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().o(columnInfo.projectIndex, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.projectIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     /**
      * Inserts a new row built from newObject. The caller must already know that no row with this
      * uuid exists, because uuid is set at creation and cannot be changed afterwards.
      */
-    public static RealmNotification copy(z realm, RealmNotificationColumnInfo columnInfo, RealmNotification newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmNotification copy(Realm realm, RealmNotificationColumnInfo columnInfo, RealmNotification newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmNotification) cachedRealmObject;
         }
@@ -834,7 +834,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        l.c.a4.o_2 row = builder.z();
+        io.realm.internal.Row row = builder.z();
         com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
@@ -850,7 +850,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheuser != null) {
                 realmObjectCopy.realmSet$user(cacheuser);
             } else {
-                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, update, cache, flags));
+                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, update, cache, flags));
             }
         }
 
@@ -886,7 +886,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheproject != null) {
                 realmObjectCopy.realmSet$project(cacheproject);
             } else {
-                realmObjectCopy.realmSet$project(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (io.realm.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectObj, update, cache, flags));
+                realmObjectCopy.realmSet$project(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectObj, update, cache, flags));
             }
         }
 
@@ -899,23 +899,23 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      * cache maps source objects to their managed counterparts for the whole graph being copied, so
      * an object reached twice is stored only once.
      */
-    public static RealmNotification copyOrUpdate(z realm, RealmNotificationColumnInfo columnInfo, RealmNotification object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmNotification copyOrUpdate(Realm realm, RealmNotificationColumnInfo columnInfo, RealmNotification object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An unfrozen managed object whose Realm has a d value different from this realm's is
         // rejected. Frozen objects skip this check and the next one, so they are always copied.
-        if (object instanceof m_2 && !h0.isFrozen(object)
-                && ((m_2) object).f().f() != null
-                && ((m_2) object).f().f().d != realm.d) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).f().f() != null
+                && ((RealmObjectProxy) object).f().f().d != realm.d) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An unfrozen object that already belongs to a Realm with the same path as this one is
         // returned unchanged, with no copy and no update.
-        if (object instanceof m_2 && !h0.isFrozen(object)
-                && ((m_2) object).f().f() != null
-                && ((m_2) object).f().f().R().equals(realm.R())) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).f().f() != null
+                && ((RealmObjectProxy) object).f().f().R().equals(realm.R())) {
             return object;
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmNotification) cachedRealmObject;
         }
@@ -936,7 +936,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                     result = new com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy();
                     // Caching the proxy before update runs means any link in the graph that points
                     // back to this notification resolves to the existing row instead of recursing.
-                    cache.put(object, (m_2) result);
+                    cache.put(object, (RealmObjectProxy) result);
                 } finally {
                     objectContext.a();
                 }
@@ -958,15 +958,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      * come out null. For example, with maxDepth 1 the notification is filled at depth 0 and its
      * user at depth 1, but the user's own links, at depth 2, are left null.
      */
-    public static RealmNotification createDetachedCopy(RealmNotification realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmNotification createDetachedCopy(RealmNotification realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.brivinia.runrunit.model.realm.RealmNotification unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.brivinia.runrunit.model.realm.RealmNotification();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -1011,7 +1011,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      * in newObject clears the stored value, so a partial object wipes the fields it leaves unset.
      * Links are always resolved with update true, whatever the caller passed to copyOrUpdate.
      */
-    public static com.brivinia.runrunit.model.realm.RealmNotification update(z realm, RealmNotificationColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmNotification realmObject, com.brivinia.runrunit.model.realm.RealmNotification newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static com.brivinia.runrunit.model.realm.RealmNotification update(Realm realm, RealmNotificationColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmNotification realmObject, com.brivinia.runrunit.model.realm.RealmNotification newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmNotification.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -1038,7 +1038,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheuser != null) {
                 builder.q(columnInfo.userIndex, cacheuser);
             } else {
-                builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
@@ -1074,7 +1074,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheproject != null) {
                 builder.q(columnInfo.projectIndex, cacheproject);
             } else {
-                builder.q(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (io.realm.RealmProjectColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmProject.class), projectObj, true, cache, flags));
+                builder.q(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmProject.class), projectObj, true, cache, flags));
             }
         }
 
@@ -1090,7 +1090,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      */
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmNotification = proxy[");

@@ -12,27 +12,27 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.r1;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.r1;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for a managed RealmNotificationSettings row. Every field access goes through proxyState
  * and columnInfo, and only d() assigns those two fields.
  */
 public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy extends RealmNotificationSettings
-    implements m_2, r1 {
+    implements RealmObjectProxy, r1 {
 
     /**
      * Caches the column index of the single "data" field, looked up by name in the
      * "RealmNotificationSettings" object schema.
      */
-    public static final class RealmNotificationSettingsColumnInfo extends c {
+    public static final class RealmNotificationSettingsColumnInfo extends ColumnInfo {
         public long dataIndex;
 
         public RealmNotificationSettingsColumnInfo(OsSchemaInfo schemaInfo) {
@@ -46,7 +46,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
          * would keep a stale index in dest.
          */
         @Override
-        public final void b(c other, c dest) {
+        public final void b(ColumnInfo other, ColumnInfo dest) {
             final RealmNotificationSettingsColumnInfo src = (RealmNotificationSettingsColumnInfo) other;
             final RealmNotificationSettingsColumnInfo dst = (RealmNotificationSettingsColumnInfo) dest;
             dst.dataIndex = src.dataIndex;
@@ -56,7 +56,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmNotificationSettingsColumnInfo columnInfo;
-    public y<RealmNotificationSettings> proxyState;
+    public ProxyState<RealmNotificationSettings> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy() {
         proxyState.p();
@@ -71,9 +71,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmNotificationSettingsColumnInfo) context.c();
-        this.proxyState = new y<RealmNotificationSettings>(this);
+        this.proxyState = new ProxyState<RealmNotificationSettings>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -99,16 +99,16 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      */
     @Override
     public void realmSet$data(RealmNotificationData value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d() || proxyState.e().contains("data")) {
                 return;
             }
             // Unmanaged values are copied into the Realm before linking
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.x0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // Null clears the link instead of pointing it at a row.
             if (value == null) {
                 row.u(columnInfo.dataIndex);
@@ -119,7 +119,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 long targetIndex = row.M();
                 // The link stores the target's row index, so value has to be a row-backed proxy by
                 // this point.
-                long targetTableIndex = ((m_2) value).f().g().M();
+                long targetTableIndex = ((RealmObjectProxy) value).f().g().M();
 
                 table.H(columnIndex, targetIndex, targetTableIndex, true);
             }
@@ -131,7 +131,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 return;
             }
             proxyState.c(value);
-            proxyState.g().o(columnInfo.dataIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.dataIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -140,7 +140,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      * field "data" that links to "RealmNotificationData".
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmNotificationSettings", false, 1, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationSettings", false, 1, 0);
         builder.a("", "data", RealmFieldType.OBJECT, "RealmNotificationData");
         return builder.c();
     }
@@ -158,15 +158,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      * input, or a currentDepth above maxDepth, yields null, which is how links get cut off at
      * maxDepth.
      */
-    public static RealmNotificationSettings createDetachedCopy(RealmNotificationSettings realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmNotificationSettings createDetachedCopy(RealmNotificationSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
             if (currentDepth > maxDepth || realmObject == null) {
                 return null;
             }
-            m_2.a<f0> cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             RealmNotificationSettings unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new RealmNotificationSettings();
-                cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // A copy made at the same or a shallower depth already holds at least as much of
                 // the graph, so it is reused. When the object is reached shallower than before,
@@ -190,8 +190,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      * Each source object maps to one managed copy in cache, so repeated references end up linking
      * to the same row.
      */
-    public static RealmNotificationSettings copy(z realm, RealmNotificationSettingsColumnInfo columnInfo, RealmNotificationSettings newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmNotificationSettings copy(Realm realm, RealmNotificationSettingsColumnInfo columnInfo, RealmNotificationSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmNotificationSettings) cachedRealmObject;
         }
@@ -202,7 +202,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
 
         // The copy is registered before its link is copied. A reference cycle back to newObject
         // then finds this copy instead of recursing again.
-        cache.put(newObject, (m_2) realmObjectCopy);
+        cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
 
         RealmNotificationData datarealmnotificationdatarealmlist = newObject.realmGet$data();
         // A null source link is written as an explicit clear. A target already copied in this pass
@@ -228,11 +228,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      * and one whose Realm has the same path R() is returned unchanged. Anything else is copied
      * unless it is already in cache.
      */
-    public static RealmNotificationSettings copyOrUpdate(z realm, RealmNotificationSettingsColumnInfo columnInfo, RealmNotificationSettings object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 realmObjectProxy = (m_2) object;
+    public static RealmNotificationSettings copyOrUpdate(Realm realm, RealmNotificationSettingsColumnInfo columnInfo, RealmNotificationSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.f().f() != null) {
-                l.c.a otherRealm = realmObjectProxy.f().f();
+                io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -242,8 +242,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 realmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy realmObject = cache.get(object);
         if (realmObject != null) {
             return (RealmNotificationSettings) realmObject;
         }
@@ -254,8 +254,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      * The context is loaded with realm, row and column info before the constructor runs, and a()
      * is called once the object exists.
      */
-    public static com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy createProxy(l.c.a realm, l.c.a4.o_2 row) {
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy createProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmNotificationSettings.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy();
         objectContext.a();
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -278,8 +278,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
 
         com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy aRealmNotificationSettings = (com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmNotificationSettings.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmNotificationSettings.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -319,7 +319,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      */
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmNotificationSettings = proxy[");

@@ -13,14 +13,14 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.s1;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import app.realm.proxy.SubNotificationProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Managed proxy for RealmNotificationTask. Every one of its 22 properties is a single link to a
@@ -30,7 +30,7 @@ import app.realm.proxy.z;
  * createExpectedObjectSchemaInfo and in the column info constructor.
  */
 public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy extends RealmNotificationTask
-        implements m_2, s1 {
+        implements RealmObjectProxy, SubNotificationProxy {
 
     /**
      * Built once when the class loads. getExpectedObjectSchemaInfo hands out this same instance on
@@ -46,7 +46,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * Also assigned only in d(). Because d() returns early once this is non-null, the first state
      * created here stays for the life of the object.
      */
-    public y<RealmNotificationTask> proxyState;
+    public ProxyState<RealmNotificationTask> proxyState;
 
     @SuppressWarnings("all")
     public com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy() {
@@ -62,14 +62,14 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         // The context must hold a RealmNotificationTaskColumnInfo at this point. Any other column
         // info type fails here with a ClassCastException.
         this.columnInfo = (RealmNotificationTaskColumnInfo) context.c();
         // proxyState is assigned before the four values are copied onto it, and that non-null
         // value is what the guard above checks. So after this line, later calls to d() skip the
         // whole block even if they come before the copying finishes.
-        this.proxyState = new y<RealmNotificationTask>(this);
+        this.proxyState = new ProxyState<RealmNotificationTask>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * Returns the same state object the accessors use. It is null if d() has not run.
      */
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -113,7 +113,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         // The cast runs before the branch, so f() must yield a z on both paths. If it does not,
         // the setter fails with a ClassCastException even on the path that never uses the realm
         // variable.
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         // On this path the setter can return without writing anything. The caller gets no signal
         // when the value was ignored.
         if (this.proxyState.i()) {
@@ -130,10 +130,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             // Only a non-null value that h0.isManaged rejects goes through realm.y0. The result
             // replaces the argument, so the lines below always work with the value y0 returned,
             // not the caller's object.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             // null clears the link through u instead of writing a row reference.
             if (value == null) {
                 row.u(this.columnInfo.createIndex);
@@ -143,7 +143,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 this.proxyState.c(value);
                 // The write goes through the row's table using this row's M() and the target's
                 // M(). The final argument is always true on this path.
-                row.h().H(this.columnInfo.createIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.createIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             // This realm call comes first on the other path, before either the clear or the write.
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             // passed in must already implement m_2, or the cast on the next line throws a
             // ClassCastException.
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.createIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.createIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -172,7 +172,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$destroy(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -180,15 +180,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("destroy")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.destroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.destroyIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.destroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.destroyIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.destroyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -213,7 +213,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$play(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -221,15 +221,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("play")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.playIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.playIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.playIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -238,7 +238,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.playIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.playIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$pause(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -262,15 +262,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("pause")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.pauseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.pauseIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.pauseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -279,7 +279,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.pauseIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.pauseIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -295,7 +295,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$close(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -303,15 +303,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("close")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.closeIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.closeIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.closeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -320,7 +320,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.closeIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.closeIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -336,7 +336,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$reopen(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -344,15 +344,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("reopen")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.reopenIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.reopenIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.reopenIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.reopenIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.reopenIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -377,7 +377,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$transfer(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -385,15 +385,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("transfer")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.transferIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.transferIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.transferIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -402,7 +402,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.transferIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.transferIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -418,7 +418,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$lost_priority(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -428,15 +428,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("lost_priority")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.lostPriorityIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.lostPriorityIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.lostPriorityIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -445,7 +445,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.lostPriorityIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.lostPriorityIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -461,7 +461,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$starting(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -469,15 +469,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("starting")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.startingIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.startingIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.startingIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -486,7 +486,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.startingIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.startingIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -502,7 +502,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$attachment_add(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -512,15 +512,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("attachment_add")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.attachmentAddIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.attachmentAddIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.attachmentAddIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -529,7 +529,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.attachmentAddIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.attachmentAddIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -545,7 +545,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$attachment_remove(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -555,15 +555,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("attachment_remove")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.attachmentRemoveIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.attachmentRemoveIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.attachmentRemoveIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -572,7 +572,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.attachmentRemoveIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.attachmentRemoveIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -588,7 +588,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$follower_add(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -598,15 +598,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("follower_add")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.followerAddIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.followerAddIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.followerAddIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -615,7 +615,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.followerAddIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.followerAddIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -631,7 +631,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$follower_remove(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -641,15 +641,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("follower_remove")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.followerRemoveIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.followerRemoveIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.followerRemoveIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -658,7 +658,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.followerRemoveIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.followerRemoveIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -674,7 +674,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$comment_create(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -684,15 +684,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("comment_create")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.commentCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.commentCreateIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.commentCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -701,7 +701,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.commentCreateIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.commentCreateIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -717,7 +717,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$comment_destroy(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -727,15 +727,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("comment_destroy")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.commentDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.commentDestroyIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.commentDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -744,7 +744,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.commentDestroyIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.commentDestroyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -760,7 +760,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$comment_reply_create(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -770,15 +770,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("comment_reply_create")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.commentReplyCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.commentReplyCreateIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.commentReplyCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -787,7 +787,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.commentReplyCreateIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.commentReplyCreateIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -803,7 +803,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$comment_reply_destroy(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -813,15 +813,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("comment_reply_destroy")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.commentReplyDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.commentReplyDestroyIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.commentReplyDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -830,7 +830,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.commentReplyDestroyIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.commentReplyDestroyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -846,7 +846,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$prerequisites_close(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -856,15 +856,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("prerequisites_close")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.prerequisitesCloseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.prerequisitesCloseIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.prerequisitesCloseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -873,7 +873,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.prerequisitesCloseIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.prerequisitesCloseIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -889,7 +889,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$assignment_create(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -899,15 +899,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("assignment_create")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.assignmentCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.assignmentCreateIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.assignmentCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -916,7 +916,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.assignmentCreateIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.assignmentCreateIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -932,7 +932,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$assignment_destroy(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -942,15 +942,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("assignment_destroy")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.assignmentDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.assignmentDestroyIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.assignmentDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -959,7 +959,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.assignmentDestroyIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.assignmentDestroyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -975,7 +975,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$assignment_reopen(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -985,15 +985,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("assignment_reopen")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.assignmentReopenIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.assignmentReopenIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.assignmentReopenIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -1002,7 +1002,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.assignmentReopenIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.assignmentReopenIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1018,7 +1018,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @Override
     public void realmSet$assignment_deliver(RealmSubNotification value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
@@ -1028,15 +1028,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("assignment_deliver")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.assignmentDeliverIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.assignmentDeliverIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(this.columnInfo.assignmentDeliverIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -1045,7 +1045,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.assignmentDeliverIndex, ((m_2) value).f().g().M());
+            this.proxyState.g().o(this.columnInfo.assignmentDeliverIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1057,7 +1057,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         // The class name here must equal the name RealmNotificationTaskColumnInfo looks up through
         // schemaInfo.b. The 22 must equal the number of a(...) calls below and the size passed to
         // super in the column info.
-        final OsObjectSchemaInfo.b infoBuilder = new OsObjectSchemaInfo.b("", "RealmNotificationTask", false, 22, 0);
+        final OsObjectSchemaInfo.Builder infoBuilder = new OsObjectSchemaInfo.Builder("", "RealmNotificationTask", false, 22, 0);
         // Each property name given here is the same string used by the column info constructor and
         // by the setters' skip check. Renaming one here without the others would leave those
         // lookups and checks out of step.
@@ -1125,8 +1125,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * RealmNotificationTask.
      */
     @SuppressWarnings("cast")
-    public static com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy createFromRow(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 context = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy createFromRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         // The object context must be set before construction so the new proxy can pick it up.
         context.g(realm, row, realm.S().h(RealmNotificationTask.class), false, Collections.<String>emptyList());
         final com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy realmObject = new com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy();
@@ -1138,10 +1138,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * Copies every link of newObject into a new row. The result is recorded in cache under
      * newObject, so an object reached more than once in the same graph maps to a single new row.
      */
-    public static RealmNotificationTask copy(z realm, RealmNotificationTaskColumnInfo columnInfo, RealmNotificationTask newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmNotificationTask copy(Realm realm, RealmNotificationTaskColumnInfo columnInfo, RealmNotificationTask newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source object already in cache is returned as-is. No second row is created for it and
         // none of its links are copied again.
-        m_2 realmObjectProxy = cache.get(newObject);
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (RealmNotificationTask) realmObjectProxy;
         }
@@ -1161,291 +1161,291 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         // in schema order.
         RealmSubNotification valuecreate = newObject.realmGet$create();
         if (valuecreate == null) {
-            ((s1) realmObjectProxy).realmSet$create(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$create(null);
         } else {
             // Entries in cache are m_2 values, so this cast assumes whatever was cached for a
             // RealmSubNotification source is itself a RealmSubNotification.
             RealmSubNotification subNotificationcachecreate = (RealmSubNotification) cache.get(valuecreate);
             if (subNotificationcachecreate != null) {
-                ((s1) realmObjectProxy).realmSet$create(subNotificationcachecreate);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$create(subNotificationcachecreate);
             } else {
                 // The column info is looked up again for every link that is not cached, rather
                 // than once for the whole method.
                 RealmSubNotificationColumnInfo columnInfocreate = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocreate, valuecreate, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocreate, valuecreate, update, cache, flags));
             }
         }
 
         RealmSubNotification valuedestroy = newObject.realmGet$destroy();
         if (valuedestroy == null) {
-            ((s1) realmObjectProxy).realmSet$destroy(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$destroy(null);
         } else {
             RealmSubNotification subNotificationcachedestroy = (RealmSubNotification) cache.get(valuedestroy);
             if (subNotificationcachedestroy != null) {
-                ((s1) realmObjectProxy).realmSet$destroy(subNotificationcachedestroy);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$destroy(subNotificationcachedestroy);
             } else {
                 RealmSubNotificationColumnInfo columnInfodestroy = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfodestroy, valuedestroy, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfodestroy, valuedestroy, update, cache, flags));
             }
         }
 
         RealmSubNotification valueplay = newObject.realmGet$play();
         if (valueplay == null) {
-            ((s1) realmObjectProxy).realmSet$play(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$play(null);
         } else {
             RealmSubNotification subNotificationcacheplay = (RealmSubNotification) cache.get(valueplay);
             if (subNotificationcacheplay != null) {
-                ((s1) realmObjectProxy).realmSet$play(subNotificationcacheplay);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$play(subNotificationcacheplay);
             } else {
                 RealmSubNotificationColumnInfo columnInfoplay = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$play(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoplay, valueplay, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$play(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoplay, valueplay, update, cache, flags));
             }
         }
 
         RealmSubNotification valuepause = newObject.realmGet$pause();
         if (valuepause == null) {
-            ((s1) realmObjectProxy).realmSet$pause(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$pause(null);
         } else {
             RealmSubNotification subNotificationcachepause = (RealmSubNotification) cache.get(valuepause);
             if (subNotificationcachepause != null) {
-                ((s1) realmObjectProxy).realmSet$pause(subNotificationcachepause);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$pause(subNotificationcachepause);
             } else {
                 RealmSubNotificationColumnInfo columnInfopause = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$pause(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfopause, valuepause, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$pause(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfopause, valuepause, update, cache, flags));
             }
         }
 
         RealmSubNotification valueclose = newObject.realmGet$close();
         if (valueclose == null) {
-            ((s1) realmObjectProxy).realmSet$close(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$close(null);
         } else {
             RealmSubNotification subNotificationcacheclose = (RealmSubNotification) cache.get(valueclose);
             if (subNotificationcacheclose != null) {
-                ((s1) realmObjectProxy).realmSet$close(subNotificationcacheclose);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$close(subNotificationcacheclose);
             } else {
                 RealmSubNotificationColumnInfo columnInfoclose = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$close(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoclose, valueclose, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$close(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoclose, valueclose, update, cache, flags));
             }
         }
 
         RealmSubNotification valuereopen = newObject.realmGet$reopen();
         if (valuereopen == null) {
-            ((s1) realmObjectProxy).realmSet$reopen(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$reopen(null);
         } else {
             RealmSubNotification subNotificationcachereopen = (RealmSubNotification) cache.get(valuereopen);
             if (subNotificationcachereopen != null) {
-                ((s1) realmObjectProxy).realmSet$reopen(subNotificationcachereopen);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$reopen(subNotificationcachereopen);
             } else {
                 RealmSubNotificationColumnInfo columnInforeopen = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$reopen(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInforeopen, valuereopen, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$reopen(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInforeopen, valuereopen, update, cache, flags));
             }
         }
 
         RealmSubNotification valuetransfer = newObject.realmGet$transfer();
         if (valuetransfer == null) {
-            ((s1) realmObjectProxy).realmSet$transfer(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$transfer(null);
         } else {
             RealmSubNotification subNotificationcachetransfer = (RealmSubNotification) cache.get(valuetransfer);
             if (subNotificationcachetransfer != null) {
-                ((s1) realmObjectProxy).realmSet$transfer(subNotificationcachetransfer);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$transfer(subNotificationcachetransfer);
             } else {
                 RealmSubNotificationColumnInfo columnInfotransfer = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$transfer(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfotransfer, valuetransfer, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$transfer(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfotransfer, valuetransfer, update, cache, flags));
             }
         }
 
         RealmSubNotification valuelost_priority = newObject.realmGet$lost_priority();
         if (valuelost_priority == null) {
-            ((s1) realmObjectProxy).realmSet$lost_priority(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$lost_priority(null);
         } else {
             RealmSubNotification subNotificationcachelost_priority = (RealmSubNotification) cache.get(valuelost_priority);
             if (subNotificationcachelost_priority != null) {
-                ((s1) realmObjectProxy).realmSet$lost_priority(subNotificationcachelost_priority);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$lost_priority(subNotificationcachelost_priority);
             } else {
                 RealmSubNotificationColumnInfo columnInfolost_priority = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$lost_priority(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfolost_priority, valuelost_priority, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$lost_priority(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfolost_priority, valuelost_priority, update, cache, flags));
             }
         }
 
         RealmSubNotification valuestarting = newObject.realmGet$starting();
         if (valuestarting == null) {
-            ((s1) realmObjectProxy).realmSet$starting(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$starting(null);
         } else {
             RealmSubNotification subNotificationcachestarting = (RealmSubNotification) cache.get(valuestarting);
             if (subNotificationcachestarting != null) {
-                ((s1) realmObjectProxy).realmSet$starting(subNotificationcachestarting);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$starting(subNotificationcachestarting);
             } else {
                 RealmSubNotificationColumnInfo columnInfostarting = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$starting(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfostarting, valuestarting, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$starting(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfostarting, valuestarting, update, cache, flags));
             }
         }
 
         RealmSubNotification valueattachment_add = newObject.realmGet$attachment_add();
         if (valueattachment_add == null) {
-            ((s1) realmObjectProxy).realmSet$attachment_add(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_add(null);
         } else {
             RealmSubNotification subNotificationcacheattachment_add = (RealmSubNotification) cache.get(valueattachment_add);
             if (subNotificationcacheattachment_add != null) {
-                ((s1) realmObjectProxy).realmSet$attachment_add(subNotificationcacheattachment_add);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_add(subNotificationcacheattachment_add);
             } else {
                 RealmSubNotificationColumnInfo columnInfoattachment_add = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$attachment_add(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoattachment_add, valueattachment_add, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_add(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoattachment_add, valueattachment_add, update, cache, flags));
             }
         }
 
         RealmSubNotification valueattachment_remove = newObject.realmGet$attachment_remove();
         if (valueattachment_remove == null) {
-            ((s1) realmObjectProxy).realmSet$attachment_remove(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_remove(null);
         } else {
             RealmSubNotification subNotificationcacheattachment_remove = (RealmSubNotification) cache.get(valueattachment_remove);
             if (subNotificationcacheattachment_remove != null) {
-                ((s1) realmObjectProxy).realmSet$attachment_remove(subNotificationcacheattachment_remove);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_remove(subNotificationcacheattachment_remove);
             } else {
                 RealmSubNotificationColumnInfo columnInfoattachment_remove = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$attachment_remove(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoattachment_remove, valueattachment_remove, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_remove(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoattachment_remove, valueattachment_remove, update, cache, flags));
             }
         }
 
         RealmSubNotification valuefollower_add = newObject.realmGet$follower_add();
         if (valuefollower_add == null) {
-            ((s1) realmObjectProxy).realmSet$follower_add(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$follower_add(null);
         } else {
             RealmSubNotification subNotificationcachefollower_add = (RealmSubNotification) cache.get(valuefollower_add);
             if (subNotificationcachefollower_add != null) {
-                ((s1) realmObjectProxy).realmSet$follower_add(subNotificationcachefollower_add);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$follower_add(subNotificationcachefollower_add);
             } else {
                 RealmSubNotificationColumnInfo columnInfofollower_add = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$follower_add(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfofollower_add, valuefollower_add, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$follower_add(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfofollower_add, valuefollower_add, update, cache, flags));
             }
         }
 
         RealmSubNotification valuefollower_remove = newObject.realmGet$follower_remove();
         if (valuefollower_remove == null) {
-            ((s1) realmObjectProxy).realmSet$follower_remove(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$follower_remove(null);
         } else {
             RealmSubNotification subNotificationcachefollower_remove = (RealmSubNotification) cache.get(valuefollower_remove);
             if (subNotificationcachefollower_remove != null) {
-                ((s1) realmObjectProxy).realmSet$follower_remove(subNotificationcachefollower_remove);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$follower_remove(subNotificationcachefollower_remove);
             } else {
                 RealmSubNotificationColumnInfo columnInfofollower_remove = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$follower_remove(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfofollower_remove, valuefollower_remove, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$follower_remove(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfofollower_remove, valuefollower_remove, update, cache, flags));
             }
         }
 
         RealmSubNotification valuecomment_create = newObject.realmGet$comment_create();
         if (valuecomment_create == null) {
-            ((s1) realmObjectProxy).realmSet$comment_create(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$comment_create(null);
         } else {
             RealmSubNotification subNotificationcachecomment_create = (RealmSubNotification) cache.get(valuecomment_create);
             if (subNotificationcachecomment_create != null) {
-                ((s1) realmObjectProxy).realmSet$comment_create(subNotificationcachecomment_create);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$comment_create(subNotificationcachecomment_create);
             } else {
                 RealmSubNotificationColumnInfo columnInfocomment_create = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_create, valuecomment_create, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_create, valuecomment_create, update, cache, flags));
             }
         }
 
         RealmSubNotification valuecomment_destroy = newObject.realmGet$comment_destroy();
         if (valuecomment_destroy == null) {
-            ((s1) realmObjectProxy).realmSet$comment_destroy(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$comment_destroy(null);
         } else {
             RealmSubNotification subNotificationcachecomment_destroy = (RealmSubNotification) cache.get(valuecomment_destroy);
             if (subNotificationcachecomment_destroy != null) {
-                ((s1) realmObjectProxy).realmSet$comment_destroy(subNotificationcachecomment_destroy);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$comment_destroy(subNotificationcachecomment_destroy);
             } else {
                 RealmSubNotificationColumnInfo columnInfocomment_destroy = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$comment_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_destroy, valuecomment_destroy, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$comment_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_destroy, valuecomment_destroy, update, cache, flags));
             }
         }
 
         RealmSubNotification valuecomment_reply_create = newObject.realmGet$comment_reply_create();
         if (valuecomment_reply_create == null) {
-            ((s1) realmObjectProxy).realmSet$comment_reply_create(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_create(null);
         } else {
             RealmSubNotification subNotificationcachecomment_reply_create = (RealmSubNotification) cache.get(valuecomment_reply_create);
             if (subNotificationcachecomment_reply_create != null) {
-                ((s1) realmObjectProxy).realmSet$comment_reply_create(subNotificationcachecomment_reply_create);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_create(subNotificationcachecomment_reply_create);
             } else {
                 RealmSubNotificationColumnInfo columnInfocomment_reply_create = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$comment_reply_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_reply_create, valuecomment_reply_create, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_reply_create, valuecomment_reply_create, update, cache, flags));
             }
         }
 
         RealmSubNotification valuecomment_reply_destroy = newObject.realmGet$comment_reply_destroy();
         if (valuecomment_reply_destroy == null) {
-            ((s1) realmObjectProxy).realmSet$comment_reply_destroy(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_destroy(null);
         } else {
             RealmSubNotification subNotificationcachecomment_reply_destroy = (RealmSubNotification) cache.get(valuecomment_reply_destroy);
             if (subNotificationcachecomment_reply_destroy != null) {
-                ((s1) realmObjectProxy).realmSet$comment_reply_destroy(subNotificationcachecomment_reply_destroy);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_destroy(subNotificationcachecomment_reply_destroy);
             } else {
                 RealmSubNotificationColumnInfo columnInfocomment_reply_destroy = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$comment_reply_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_reply_destroy, valuecomment_reply_destroy, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_reply_destroy, valuecomment_reply_destroy, update, cache, flags));
             }
         }
 
         RealmSubNotification valueprerequisites_close = newObject.realmGet$prerequisites_close();
         if (valueprerequisites_close == null) {
-            ((s1) realmObjectProxy).realmSet$prerequisites_close(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$prerequisites_close(null);
         } else {
             RealmSubNotification subNotificationcacheprerequisites_close = (RealmSubNotification) cache.get(valueprerequisites_close);
             if (subNotificationcacheprerequisites_close != null) {
-                ((s1) realmObjectProxy).realmSet$prerequisites_close(subNotificationcacheprerequisites_close);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$prerequisites_close(subNotificationcacheprerequisites_close);
             } else {
                 RealmSubNotificationColumnInfo columnInfoprerequisites_close = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$prerequisites_close(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoprerequisites_close, valueprerequisites_close, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$prerequisites_close(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoprerequisites_close, valueprerequisites_close, update, cache, flags));
             }
         }
 
         RealmSubNotification valueassignment_create = newObject.realmGet$assignment_create();
         if (valueassignment_create == null) {
-            ((s1) realmObjectProxy).realmSet$assignment_create(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_create(null);
         } else {
             RealmSubNotification subNotificationcacheassignment_create = (RealmSubNotification) cache.get(valueassignment_create);
             if (subNotificationcacheassignment_create != null) {
-                ((s1) realmObjectProxy).realmSet$assignment_create(subNotificationcacheassignment_create);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_create(subNotificationcacheassignment_create);
             } else {
                 RealmSubNotificationColumnInfo columnInfoassignment_create = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$assignment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_create, valueassignment_create, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_create, valueassignment_create, update, cache, flags));
             }
         }
 
         RealmSubNotification valueassignment_destroy = newObject.realmGet$assignment_destroy();
         if (valueassignment_destroy == null) {
-            ((s1) realmObjectProxy).realmSet$assignment_destroy(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_destroy(null);
         } else {
             RealmSubNotification subNotificationcacheassignment_destroy = (RealmSubNotification) cache.get(valueassignment_destroy);
             if (subNotificationcacheassignment_destroy != null) {
-                ((s1) realmObjectProxy).realmSet$assignment_destroy(subNotificationcacheassignment_destroy);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_destroy(subNotificationcacheassignment_destroy);
             } else {
                 RealmSubNotificationColumnInfo columnInfoassignment_destroy = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$assignment_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_destroy, valueassignment_destroy, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_destroy, valueassignment_destroy, update, cache, flags));
             }
         }
 
         RealmSubNotification valueassignment_reopen = newObject.realmGet$assignment_reopen();
         if (valueassignment_reopen == null) {
-            ((s1) realmObjectProxy).realmSet$assignment_reopen(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_reopen(null);
         } else {
             RealmSubNotification subNotificationcacheassignment_reopen = (RealmSubNotification) cache.get(valueassignment_reopen);
             if (subNotificationcacheassignment_reopen != null) {
-                ((s1) realmObjectProxy).realmSet$assignment_reopen(subNotificationcacheassignment_reopen);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_reopen(subNotificationcacheassignment_reopen);
             } else {
                 RealmSubNotificationColumnInfo columnInfoassignment_reopen = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$assignment_reopen(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_reopen, valueassignment_reopen, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_reopen(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_reopen, valueassignment_reopen, update, cache, flags));
             }
         }
 
         RealmSubNotification valueassignment_deliver = newObject.realmGet$assignment_deliver();
         if (valueassignment_deliver == null) {
-            ((s1) realmObjectProxy).realmSet$assignment_deliver(null);
+            ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_deliver(null);
         } else {
             RealmSubNotification subNotificationcacheassignment_deliver = (RealmSubNotification) cache.get(valueassignment_deliver);
             if (subNotificationcacheassignment_deliver != null) {
-                ((s1) realmObjectProxy).realmSet$assignment_deliver(subNotificationcacheassignment_deliver);
+                ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_deliver(subNotificationcacheassignment_deliver);
             } else {
                 RealmSubNotificationColumnInfo columnInfoassignment_deliver = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
-                ((s1) realmObjectProxy).realmSet$assignment_deliver(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_deliver, valueassignment_deliver, update, cache, flags));
+                ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_deliver(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_deliver, valueassignment_deliver, update, cache, flags));
             }
         }
 
@@ -1458,13 +1458,13 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * as realm, and throws when the two realms differ in d. Otherwise it returns the cached copy,
      * or a new copy from copy().
      */
-    public static RealmNotificationTask copyOrUpdate(z realm, RealmNotificationTaskColumnInfo columnInfo, RealmNotificationTask object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2) {
-            m_2 objectProxy = (m_2) object;
+    public static RealmNotificationTask copyOrUpdate(Realm realm, RealmNotificationTaskColumnInfo columnInfo, RealmNotificationTask object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // Frozen proxies, and proxies whose f() is null, skip both checks below and always
             // reach the cache lookup and copy.
-            if (!h0.isFrozen(object) && objectProxy.f().f() != null) {
-                l.c.a otherRealm = objectProxy.f().f();
+            if (!RealmObject.isFrozen(object) && objectProxy.f().f() != null) {
+                io.realm.BaseRealm otherRealm = objectProxy.f().f();
                 // Mixing objects across realms whose d fields differ is rejected with an
                 // IllegalArgumentException instead of being copied.
                 if (otherRealm.d != realm.d) {
@@ -1477,10 +1477,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // A hit here returns the earlier copy, so update is not applied again to an object already
         // handled in this call graph.
-        m_2 o = cache.get(object);
+        RealmObjectProxy o = cache.get(object);
         if (o != null) {
             return (RealmNotificationTask) o;
         }
@@ -1493,19 +1493,19 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * per step. The cache is shared across the whole graph, so shared or cyclic links map to one
      * unmanaged object.
      */
-    public static RealmNotificationTask createDetachedCopy(RealmNotificationTask realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmNotificationTask createDetachedCopy(RealmNotificationTask realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the depth limit the result is null, not a partial object. For example, a call with
         // currentDepth 3 and maxDepth 2 returns null, and so does a null realmObject at any depth.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmNotificationTask unmanagedObject;
         // The first visit records the depth it was reached at together with the new unmanaged
         // object.
         if (cachedObject == null) {
             unmanagedObject = new RealmNotificationTask();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // An object seen before at the same or a shallower depth is returned without
             // refilling. Its links were already copied with at least as much remaining depth.
@@ -1556,7 +1556,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     public String toString() {
         // An invalid object is reported without reading any field, so none of the getters run in
         // that case.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmNotificationTask = proxy[");
@@ -1688,8 +1688,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
         com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy aRealmNotificationTask = (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmNotificationTask.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmNotificationTask.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -1714,7 +1714,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * Holds the 22 column indices the accessors read, one per property. The field names are camel
      * case; the schema names they are looked up by use underscores.
      */
-    public static final class RealmNotificationTaskColumnInfo extends c {
+    public static final class RealmNotificationTaskColumnInfo extends ColumnInfo {
         public long createIndex;
         public long destroyIndex;
         public long playIndex;
@@ -1776,7 +1776,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
          * field that is not added here would keep its old value in dst.
          */
         @Override
-        public final void b(final c src, final c dst) {
+        public final void b(final ColumnInfo src, final ColumnInfo dst) {
             final RealmNotificationTaskColumnInfo srcInfo = (RealmNotificationTaskColumnInfo) src;
             final RealmNotificationTaskColumnInfo dstInfo = (RealmNotificationTaskColumnInfo) dst;
             dstInfo.createIndex = srcInfo.createIndex;

@@ -12,27 +12,27 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.t1;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.t1;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for a managed RealmNotificationTeam row. proxyState and columnInfo are assigned only in
  * d(), and every accessor depends on them.
  */
 public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy extends RealmNotificationTeam
-    implements m_2, t1 {
+    implements RealmObjectProxy, t1 {
 
     /**
      * Caches the column index of the single "comment_create" field, resolved by name in the
      * "RealmNotificationTeam" object schema.
      */
-    public static final class RealmNotificationTeamColumnInfo extends c {
+    public static final class RealmNotificationTeamColumnInfo extends ColumnInfo {
         public long commentCreateIndex;
 
         public RealmNotificationTeamColumnInfo(OsSchemaInfo schemaInfo) {
@@ -46,7 +46,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
          * index.
          */
         @Override
-        public final void b(c other, c dest) {
+        public final void b(ColumnInfo other, ColumnInfo dest) {
             final RealmNotificationTeamColumnInfo src = (RealmNotificationTeamColumnInfo) other;
             final RealmNotificationTeamColumnInfo dst = (RealmNotificationTeamColumnInfo) dest;
             dst.commentCreateIndex = src.commentCreateIndex;
@@ -56,7 +56,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmNotificationTeamColumnInfo columnInfo;
-    public y<RealmNotificationTeam> proxyState;
+    public ProxyState<RealmNotificationTeam> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy() {
         proxyState.p();
@@ -71,9 +71,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmNotificationTeamColumnInfo) context.c();
-        this.proxyState = new y<RealmNotificationTeam>(this);
+        this.proxyState = new ProxyState<RealmNotificationTeam>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -98,16 +98,16 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      */
     @Override
     public void realmSet$comment_create(RealmSubNotification value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d() || proxyState.e().contains("comment_create")) {
                 return;
             }
             // Unmanaged values are copied into the Realm before linking
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null value clears the link rather than targeting a row.
             if (value == null) {
                 row.u(columnInfo.commentCreateIndex);
@@ -118,7 +118,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 long targetIndex = row.M();
                 // The link holds the target's row index, so value must be backed by a row by this
                 // point.
-                long targetTableIndex = ((m_2) value).f().g().M();
+                long targetTableIndex = ((RealmObjectProxy) value).f().g().M();
 
                 table.H(columnIndex, targetIndex, targetTableIndex, true);
             }
@@ -130,7 +130,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 return;
             }
             proxyState.c(value);
-            proxyState.g().o(columnInfo.commentCreateIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.commentCreateIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -139,7 +139,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      * "comment_create" that links to "RealmSubNotification".
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmNotificationTeam", false, 1, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationTeam", false, 1, 0);
         builder.a("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
         return builder.c();
     }
@@ -156,15 +156,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      * The cache records, per source object, its copy and the depth it was made at. Null input or a
      * currentDepth past maxDepth gives null, so the copied graph stops at maxDepth.
      */
-    public static RealmNotificationTeam createDetachedCopy(RealmNotificationTeam realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmNotificationTeam createDetachedCopy(RealmNotificationTeam realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
             if (currentDepth > maxDepth || realmObject == null) {
                 return null;
             }
-            m_2.a<f0> cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             RealmNotificationTeam unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new RealmNotificationTeam();
-                cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // A copy made at this depth or shallower is reused as it stands. Reached at a
                 // smaller depth, the same copy is refilled so links cut off before are now copied.
@@ -187,8 +187,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      * Each source object gets at most one managed copy per cache, so shared references point to
      * one row.
      */
-    public static RealmNotificationTeam copy(z realm, RealmNotificationTeamColumnInfo columnInfo, RealmNotificationTeam newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmNotificationTeam copy(Realm realm, RealmNotificationTeamColumnInfo columnInfo, RealmNotificationTeam newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmNotificationTeam) cachedRealmObject;
         }
@@ -199,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
 
         // The copy is added to cache before its link is followed. A cycle that leads back to
         // newObject then resolves to this copy and does not recurse forever.
-        cache.put(newObject, (m_2) realmObjectCopy);
+        cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
 
         RealmSubNotification comment_createrealmsubnotificationrealmlist = newObject.realmGet$comment_create();
         // A null source link is cleared explicitly. A target already copied in this pass is
@@ -224,11 +224,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      * A managed, non-frozen object is never copied. If its Realm's d differs it throws, and if the
      * path R() matches it is returned as is. Other objects are taken from cache or copied.
      */
-    public static RealmNotificationTeam copyOrUpdate(z realm, RealmNotificationTeamColumnInfo columnInfo, RealmNotificationTeam object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 realmObjectProxy = (m_2) object;
+    public static RealmNotificationTeam copyOrUpdate(Realm realm, RealmNotificationTeamColumnInfo columnInfo, RealmNotificationTeam object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.f().f() != null) {
-                l.c.a otherRealm = realmObjectProxy.f().f();
+                io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -238,8 +238,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 realmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy realmObject = cache.get(object);
         if (realmObject != null) {
             return (RealmNotificationTeam) realmObject;
         }
@@ -250,8 +250,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      * The context receives realm, row and column info before the constructor, and a() follows once
      * the proxy is built.
      */
-    public static com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy createProxy(l.c.a realm, l.c.a4.o_2 row) {
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy createProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmNotificationTeam.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy();
         objectContext.a();
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -274,8 +274,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
 
         com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy aRealmNotificationTeam = (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmNotificationTeam.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmNotificationTeam.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -314,7 +314,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      */
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmNotificationTeam = proxy[");

@@ -12,17 +12,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.u1;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import app.realm.proxy.ProjectDescriptionProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy extends RealmProjectDescription
-        implements m_2, u1 {
+        implements RealmObjectProxy, ProjectDescriptionProxy {
 
     /**
      * Built once when the class loads. The table name and the three column names must match those
@@ -31,7 +31,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmProjectDescription", false, 3, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmProjectDescription", false, 3, 0);
         // uuid is the primary key column: copyOrUpdate looks rows up by it, and realmSet$uuid
         // refuses to change it after construction.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
@@ -47,9 +47,9 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         if (proxyState != null) {
             return;
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         columnInfo = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) objectContext.c();
-        proxyState = new y<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.r( objectContext.e());
         proxyState.s( objectContext.f());
         proxyState.o( objectContext.b());
@@ -57,7 +57,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
      * Holds the column keys for one schema. Every getter and setter goes through these keys, never
      * through column names.
      */
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidColKey;
         public long projectIdColKey;
         public long descriptionColKey;
@@ -82,7 +82,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo src = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) rawSrc;
             final com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo dst = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) rawDst;
             dst.uuidColKey = src.uuidColKey;
@@ -92,7 +92,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     }
 
     public com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo columnInfo;
-    public y<RealmProjectDescription> proxyState;
+    public ProxyState<RealmProjectDescription> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy() {
         proxyState.p();
@@ -137,13 +137,13 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null value takes a separate call from a string value, so project_id can be cleared
             // rather than stored as text.
             if (value == null) {
-                (row.h()).J(columnInfo.projectIdColKey, ((l.c.a4.o_2)row).M(), true);
+                (row.h()).J(columnInfo.projectIdColKey, ((io.realm.internal.Row)row).M(), true);
             } else {
-                (row.h()).K(columnInfo.projectIdColKey, ((l.c.a4.o_2)row).M(), (String) value, true);
+                (row.h()).K(columnInfo.projectIdColKey, ((io.realm.internal.Row)row).M(), (String) value, true);
             }
             return;
         }
@@ -161,13 +161,13 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null value takes a separate call from a string value, so description can be
             // cleared as well as set.
             if (value == null) {
-                (row.h()).J(columnInfo.descriptionColKey, ((l.c.a4.o_2)row).M(), true);
+                (row.h()).J(columnInfo.descriptionColKey, ((io.realm.internal.Row)row).M(), true);
             } else {
-                (row.h()).K(columnInfo.descriptionColKey, ((l.c.a4.o_2)row).M(), (String) value, true);
+                (row.h()).K(columnInfo.descriptionColKey, ((io.realm.internal.Row)row).M(), (String) value, true);
             }
             return;
         }
@@ -191,8 +191,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
 
         // Two proxies are equal only when the realm path, a0(), version ID, table name and object
         // key all match. The same row read at two different versions is therefore not equal.
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = other.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = other.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -235,7 +235,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     public String toString() {
         // This check runs before any getter, so an invalid object prints a fixed text instead of
         // reading its fields.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmProjectDescription = proxy[");
@@ -256,15 +256,15 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
 
     @SuppressWarnings("cast")
     public static RealmProjectDescription insert(
-            z realm,
+            Realm realm,
             com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo columnInfo,
             RealmProjectDescription object,
             boolean update,
-            Map<f0, m_2> cache,
-            Set<o_2> flags) {
+            Map<RealmModel, RealmObjectProxy> cache,
+            Set<ImportFlag> flags) {
         // A source object already handled in this call returns its first copy, so it never gets a
         // second row.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmProjectDescription) cachedRealmObject;
         }
@@ -284,13 +284,13 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         return realmObjectCopy;
     }
 
-    public static RealmProjectDescription copyOrUpdate(z realm, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo columnInfo, RealmProjectDescription object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmProjectDescription copyOrUpdate(Realm realm, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo columnInfo, RealmProjectDescription object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, unfrozen object is returned unchanged when its realm has the same path. It is
         // rejected when its realm's d differs from this realm's.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                final l.c.a otherRealm = proxy.f().f();
+                final io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -299,8 +299,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmProjectDescription) cachedRealmObject;
         }
@@ -341,16 +341,16 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
      * Returns null past maxDepth. With maxDepth 0, a call at depth 0 copies the object, while a
      * call at depth 1 returns null.
      */
-    public static RealmProjectDescription createDetachedCopy(RealmProjectDescription realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmProjectDescription createDetachedCopy(RealmProjectDescription realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmProjectDescription unmanagedObject;
         if (cachedObject == null) {
             // If the cache does not contain the entry, create a new object and add it to the cache.
             unmanagedObject = new RealmProjectDescription();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // If the cached copy was made at the same or a lesser depth, it is reused as it is.
             if (currentDepth >= cachedObject.a) {
@@ -369,7 +369,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         return unmanagedObject;
     }
 
-    public static RealmProjectDescription updateExistingRow(z realm, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo columnInfo, RealmProjectDescription realmObject, RealmProjectDescription newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmProjectDescription updateExistingRow(Realm realm, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo columnInfo, RealmProjectDescription realmObject, RealmProjectDescription newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmProjectDescription.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidColKey, newObject.realmGet$uuid());
@@ -391,9 +391,9 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     }
 
     @SuppressWarnings("cast")
-    public static com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy newProxyFromRow(l.c.a realm, l.c.a4.o_2 row) {
+    public static com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy newProxyFromRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
 
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The context is filled right before the proxy is created and cleared right after. d()
         // reads the proxy's realm, row and column keys from the same l.c.a.k.
         objectContext.g(realm, row, realm.S().h(RealmProjectDescription.class), false, Collections.<String> emptyList());

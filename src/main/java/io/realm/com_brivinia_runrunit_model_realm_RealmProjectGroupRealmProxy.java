@@ -15,19 +15,19 @@ import java.util.Map;
 import java.util.Set;
 
 import app.realm.proxy.ProjectGroupProxy;
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy extends RealmProjectGroup
-    implements m_2, ProjectGroupProxy {
+    implements RealmObjectProxy, ProjectGroupProxy {
 
-    public static final class RealmProjectGroupColumnInfo extends c {
+    public static final class RealmProjectGroupColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long nameIndex;
@@ -49,7 +49,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmProjectGroupColumnInfo src = (RealmProjectGroupColumnInfo) rawSrc;
             final RealmProjectGroupColumnInfo dst = (RealmProjectGroupColumnInfo) rawDst;
             // Every index field must be copied here. A column added to this class but left out
@@ -64,8 +64,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
     }
 
     public RealmProjectGroupColumnInfo columnInfo;
-    public y<RealmProjectGroup> proxyState;
-    public d0<RealmProjectSubGroup> project_sub_groupsRealmList;
+    public ProxyState<RealmProjectGroup> proxyState;
+    public RealmList<RealmProjectSubGroup> project_sub_groupsRealmList;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy() {
@@ -80,9 +80,9 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmProjectGroupColumnInfo) context.c();
-        this.proxyState = new y<RealmProjectGroup>(this);
+        this.proxyState = new ProxyState<RealmProjectGroup>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -123,7 +123,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.idIndex, row.M(), value, true);
             return;
         }
@@ -145,7 +145,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // name is the only column whose setter has a null path. It is also the only scalar
             // field built with false as the last flag in the schema.
             if (value == null) {
@@ -177,7 +177,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.is_defaultIndex, row.M(), value, true);
             return;
         }
@@ -199,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.client_idIndex, row.M(), value, true);
             return;
         }
@@ -210,7 +210,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
 
     @SuppressWarnings("cast")
     @Override
-    public d0<RealmProjectSubGroup> realmGet$project_sub_groups() {
+    public RealmList<RealmProjectSubGroup> realmGet$project_sub_groups() {
         proxyState.f().p();
         // use the cached value if available
         if (project_sub_groupsRealmList != null) {
@@ -219,13 +219,13 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             return project_sub_groupsRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.project_sub_groupsIndex);
-            project_sub_groupsRealmList = new d0<RealmProjectSubGroup>(RealmProjectSubGroup.class, osList, proxyState.f());
+            project_sub_groupsRealmList = new RealmList<RealmProjectSubGroup>(RealmProjectSubGroup.class, osList, proxyState.f());
             return project_sub_groupsRealmList;
         }
     }
 
     @Override
-    public void realmSet$project_sub_groups(d0<RealmProjectSubGroup> value) {
+    public void realmSet$project_sub_groups(RealmList<RealmProjectSubGroup> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -239,11 +239,11 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             // item is replaced by the result of realm.y0 before linking, so the list below holds
             // only those values.
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmProjectSubGroup> original = value;
-                value = new d0<RealmProjectSubGroup>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmProjectSubGroup> original = value;
+                value = new RealmList<RealmProjectSubGroup>();
                 for (RealmProjectSubGroup item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -266,7 +266,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 proxyState.c(linkedObject);
                 // Each element is cast to m_2 to reach its row key, so every element must be an
                 // m_2 by this point.
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -277,20 +277,20 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             for (int i = 0; i < objects; i++) {
                 RealmProjectSubGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The field order and count here must match RealmProjectGroupColumnInfo, which looks up
         // these same six names.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmProjectGroup", false, 6, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmProjectGroup", false, 6, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
@@ -309,13 +309,13 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         return new RealmProjectGroupColumnInfo(schemaInfo);
     }
 
-    public static RealmProjectGroup copyOrUpdate(z realm, RealmProjectGroupColumnInfo columnInfo, RealmProjectGroup object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmProjectGroup copyOrUpdate(Realm realm, RealmProjectGroupColumnInfo columnInfo, RealmProjectGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An unfrozen object that already belongs to a Realm with the same path is returned
         // unchanged, not copied. One whose Realm has a different d value is rejected.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                final l.c.a otherRealm = proxy.f().f();
+                final io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -324,10 +324,10 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache maps each source object to its managed copy. An object reached twice,
         // including through a cycle, maps to a single row.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmProjectGroup) cachedRealmObject;
         }
@@ -361,8 +361,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmProjectGroup copy(z realm, RealmProjectGroupColumnInfo columnInfo, RealmProjectGroup newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmProjectGroup copy(Realm realm, RealmProjectGroupColumnInfo columnInfo, RealmProjectGroup newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmProjectGroup) cachedRealmObject;
         }
@@ -379,14 +379,14 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        l.c.a4.o_2 row = builder.z();
+        io.realm.internal.Row row = builder.z();
         com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        d0<RealmProjectSubGroup> project_sub_groupsList = newObject.realmGet$project_sub_groups();
+        RealmList<RealmProjectSubGroup> project_sub_groupsList = newObject.realmGet$project_sub_groups();
         if (project_sub_groupsList != null) {
-            d0<RealmProjectSubGroup> project_sub_groupsManagedList = managedCopy.realmGet$project_sub_groups();
+            RealmList<RealmProjectSubGroup> project_sub_groupsManagedList = managedCopy.realmGet$project_sub_groups();
             // The freshly created row's list is cleared before items are appended, so only items
             // from the source end up in it.
             project_sub_groupsManagedList.clear();
@@ -406,13 +406,13 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         return managedCopy;
     }
 
-    public static RealmProjectGroup createDetachedCopy(RealmProjectGroup realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmProjectGroup createDetachedCopy(RealmProjectGroup realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A negative remaining depth, or a null input, yields null. For example, with maxDepth 0
         // only this object's scalar fields are copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmProjectGroup unmanagedObject;
         // The cache remembers the depth at which each object was first copied. A later visit at
         // the same or a greater depth reuses that copy. A visit at a shallower depth refills the
@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             cachedObject.a = currentDepth;
         } else {
             unmanagedObject = new RealmProjectGroup();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -440,8 +440,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$project_sub_groups(null);
         } else {
-            d0<RealmProjectSubGroup> managedproject_sub_groupsList = realmObject.realmGet$project_sub_groups();
-            d0<RealmProjectSubGroup> unmanagedproject_sub_groupsList = new d0<RealmProjectSubGroup>();
+            RealmList<RealmProjectSubGroup> managedproject_sub_groupsList = realmObject.realmGet$project_sub_groups();
+            RealmList<RealmProjectSubGroup> unmanagedproject_sub_groupsList = new RealmList<RealmProjectSubGroup>();
             unmanagedObject.realmSet$project_sub_groups(unmanagedproject_sub_groupsList);
             int nextDepth = currentDepth + 1;
             int size = managedproject_sub_groupsList.size();
@@ -454,8 +454,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         return unmanagedObject;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The same context sequence as in copyOrUpdate: fill, construct, reset. Here there is no
         // finally block around the construction.
         objectContext.g(realm, row, realm.S().h(RealmProjectGroup.class), false, Collections.<String> emptyList());
@@ -464,7 +464,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         return proxy;
     }
 
-    public static RealmProjectGroup update(z realm, RealmProjectGroupColumnInfo columnInfo, RealmProjectGroup realmObject, RealmProjectGroup newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmProjectGroup update(Realm realm, RealmProjectGroupColumnInfo columnInfo, RealmProjectGroup realmObject, RealmProjectGroup newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmProjectGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -478,9 +478,9 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         builder.k(columnInfo.client_idIndex, newObject.realmGet$client_id());
 
         // Add all Object fields referencing other Realm Objects, either directly or through a List
-        d0<RealmProjectSubGroup> project_sub_groupsList = newObject.realmGet$project_sub_groups();
+        RealmList<RealmProjectSubGroup> project_sub_groupsList = newObject.realmGet$project_sub_groups();
         if (project_sub_groupsList != null) {
-            d0<RealmProjectSubGroup> project_sub_groupsManagedList = new d0<RealmProjectSubGroup>();
+            RealmList<RealmProjectSubGroup> project_sub_groupsManagedList = new RealmList<RealmProjectSubGroup>();
             for (int i = 0; i < project_sub_groupsList.size(); i++) {
                 RealmProjectSubGroup project_sub_groupsItem = project_sub_groupsList.get(i);
                 RealmProjectSubGroup cacheproject_sub_groups = (RealmProjectSubGroup) cache.get(project_sub_groupsItem);
@@ -496,7 +496,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         } else {
             // A null source list is written as an empty list, so an update clears the stored
             // sub-groups rather than keeping them.
-            builder.s(columnInfo.project_sub_groupsIndex, new d0<RealmProjectSubGroup>());
+            builder.s(columnInfo.project_sub_groupsIndex, new RealmList<RealmProjectSubGroup>());
         }
 
         builder.D();
@@ -508,7 +508,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // This check comes first because every getter below reads the row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmProjectGroup = proxy[");
@@ -565,8 +565,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         if (o == null || getClass() != o.getClass()) return false;
         io.realm.com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy aRealmProjectGroup = (io.realm.com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmProjectGroup.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmProjectGroup.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

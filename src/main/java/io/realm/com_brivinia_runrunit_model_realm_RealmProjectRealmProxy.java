@@ -2014,7 +2014,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             } else {
                 // A linked object not yet seen is copied or updated recursively with the same
                 // update flag, cache and flags as this call.
-                realmObjectCopy.realmSet$description(com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.RealmProjectDescriptionColumnInfo) realm.getSchema().getColumnInfo(RealmProjectDescription.class), descriptionObj, update, cache, flags));
+                realmObjectCopy.realmSet$description(com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmProjectDescription.class), descriptionObj, update, cache, flags));
             }
         }
 
@@ -2026,7 +2026,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             if (cachedClient != null) {
                 realmObjectCopy.realmSet$client(cachedClient);
             } else {
-                realmObjectCopy.realmSet$client(com_brivinia_runrunit_model_realm_RealmClientRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.RealmClientColumnInfo) realm.getSchema().getColumnInfo(RealmClient.class), clientObj, update, cache, flags));
+                realmObjectCopy.realmSet$client(com_brivinia_runrunit_model_realm_RealmClientRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmClient.class), clientObj, update, cache, flags));
             }
         }
 
@@ -2038,7 +2038,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             if (cachedProjectGroup != null) {
                 realmObjectCopy.realmSet$projectGroup(cachedProjectGroup);
             } else {
-                realmObjectCopy.realmSet$projectGroup(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (io.realm.RealmProjectGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectGroup.class), projectGroupObj, update, cache, flags));
+                realmObjectCopy.realmSet$projectGroup(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectGroup.class), projectGroupObj, update, cache, flags));
             }
         }
 
@@ -2069,7 +2069,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
                 if (cachedInvolvedUsers != null) {
                     involvedUsersRealmList.add(cachedInvolvedUsers);
                 } else {
-                    involvedUsersRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), involvedUsersItem, update, cache, flags));
+                    involvedUsersRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), involvedUsersItem, update, cache, flags));
                 }
             }
         }
@@ -2327,7 +2327,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             if (cachedDescription != null) {
                 builder.addObject(columnInfo.descriptionColumnIndex, cachedDescription);
             } else {
-                builder.addObject(columnInfo.descriptionColumnIndex, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.RealmProjectDescriptionColumnInfo) realm.getSchema().getColumnInfo(RealmProjectDescription.class), descriptionObj, true, cache, flags));
+                builder.addObject(columnInfo.descriptionColumnIndex, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmProjectDescription.class), descriptionObj, true, cache, flags));
             }
         }
 
@@ -2339,7 +2339,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             if (cachedClient != null) {
                 builder.addObject(columnInfo.clientColumnIndex, cachedClient);
             } else {
-                builder.addObject(columnInfo.clientColumnIndex, com_brivinia_runrunit_model_realm_RealmClientRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.RealmClientColumnInfo) realm.getSchema().getColumnInfo(RealmClient.class), clientObj, true, cache, flags));
+                builder.addObject(columnInfo.clientColumnIndex, com_brivinia_runrunit_model_realm_RealmClientRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmClient.class), clientObj, true, cache, flags));
             }
         }
 
@@ -2351,7 +2351,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             if (cachedProjectGroup != null) {
                 builder.addObject(columnInfo.projectGroupColumnIndex, cachedProjectGroup);
             } else {
-                builder.addObject(columnInfo.projectGroupColumnIndex, com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (io.realm.RealmProjectGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectGroup.class), projectGroupObj, true, cache, flags));
+                builder.addObject(columnInfo.projectGroupColumnIndex, com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectGroup.class), projectGroupObj, true, cache, flags));
             }
         }
 
@@ -2379,7 +2379,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
                 if (cachedobject != null) {
                     involvedUsersManagedCopy.add(cachedobject);
                 } else {
-                    involvedUsersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), involvedUsersItem, true, cache, flags));
+                    involvedUsersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), involvedUsersItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.involvedUsersColumnIndex, involvedUsersManagedCopy);

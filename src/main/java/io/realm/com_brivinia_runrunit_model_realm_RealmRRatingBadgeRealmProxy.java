@@ -13,16 +13,16 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.ProxyState;
-import app.realm.proxy.Realm;
-import lib.realm.RealmModel;
-import lib.realm.RealmObject;
-import lib.realm.com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxyInterface;
-import lib.realm.internal.ColumnInfo;
-import lib.realm.internal.RealmObjectProxy;
-import lib.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy extends com.brivinia.runrunit.model.realm.RealmRRatingBadge
     implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxyInterface {

@@ -13,18 +13,18 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.a2;
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import l.c.a2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy extends RealmRRatingLastIndicator
-  implements m_2, a2 {
+  implements RealmObjectProxy, a2 {
 
   /**
    * Built once when the class loads and handed out unchanged by getExpectedObjectSchemaInfo, so
@@ -32,7 +32,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
    */
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  public static final class RealmRRatingLastIndicatorColumnInfo extends c {
+  public static final class RealmRRatingLastIndicatorColumnInfo extends ColumnInfo {
     public long uuidIndex;
     public long totalIndex;
     public long created_atIndex;
@@ -52,7 +52,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
 
     @Override
     @SuppressWarnings("cast")
-    public final void b(c rawSrc, c rawDst) {
+    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo src = (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo) rawSrc;
       final com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo dst = (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo) rawDst;
       dst.uuidIndex = src.uuidIndex;
@@ -63,7 +63,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   }
 
   public RealmRRatingLastIndicatorColumnInfo columnInfo;
-  public y<RealmRRatingLastIndicator> proxyState;
+  public ProxyState<RealmRRatingLastIndicator> proxyState;
 
   public com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy() {
     proxyState.p();
@@ -74,9 +74,9 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     if (proxyState != null) {
       return;
     }
-    final l.c.a.e_2 objectContext = l.c.a.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     columnInfo = (RealmRRatingLastIndicatorColumnInfo) objectContext.c();
-    proxyState = new y<RealmRRatingLastIndicator>(this);
+    proxyState = new ProxyState<RealmRRatingLastIndicator>(this);
     proxyState.r(objectContext.e());
     proxyState.s(objectContext.f());
     proxyState.o(objectContext.b());
@@ -84,7 +84,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   }
 
   @Override
-  public y<?> f() {
+  public ProxyState<?> f() {
     return proxyState;
   }
 
@@ -121,7 +121,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       if (!proxyState.d()) {
         return;
       }
-      l.c.a4.o_2 row = proxyState.g();
+      io.realm.internal.Row row = proxyState.g();
       row.h().I(columnInfo.totalIndex, row.M(), value, true);
       return;
     }
@@ -146,7 +146,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       if (!proxyState.d()) {
         return;
       }
-      l.c.a4.o_2 row = proxyState.g();
+      io.realm.internal.Row row = proxyState.g();
       // Null and non-null dates take separate calls, so null is never passed to the date setter.
       if (value == null) {
         row.h().J(columnInfo.created_atIndex, row.M(), true);
@@ -175,7 +175,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       if (!proxyState.d()) {
         return;
       }
-      l.c.a4.o_2 row = proxyState.g();
+      io.realm.internal.Row row = proxyState.g();
       row.h().I(columnInfo.total_month_variationIndex, row.M(), value, true);
       return;
     }
@@ -186,7 +186,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // There are four fields and no links. uuid is the only field with the second flag set, and its
     // setter treats it as the primary key.
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmRRatingLastIndicator", false, 4, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmRRatingLastIndicator", false, 4, 0);
     builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
     builder.b("", "total", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "created_at", RealmFieldType.DATE, false, false, false);
@@ -202,13 +202,13 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     return new RealmRRatingLastIndicatorColumnInfo(schemaInfo);
   }
 
-  public static RealmRRatingLastIndicator copyOrUpdate(z realm, RealmRRatingLastIndicatorColumnInfo columnInfo, RealmRRatingLastIndicator object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+  public static RealmRRatingLastIndicator copyOrUpdate(Realm realm, RealmRRatingLastIndicatorColumnInfo columnInfo, RealmRRatingLastIndicator object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A live proxy held by another thread's Realm is rejected. One whose Realm has the same R()
     // value is returned as is, with no copy.
-    if (object instanceof m_2 && !h0.isFrozen(object)) {
-      m_2 objProxy = (m_2) object;
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objProxy = (RealmObjectProxy) object;
       if (objProxy.f().f() != null) {
-        l.c.a otherRealm = objProxy.f().f();
+        io.realm.BaseRealm otherRealm = objProxy.f().f();
         if (otherRealm.d != realm.d) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -217,9 +217,9 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
         }
       }
     }
-    l.c.a.e_2 objectContext = l.c.a.k.get();
+    io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     // The cache keeps an object that is reached twice in one graph from being inserted twice.
-    m_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmRRatingLastIndicator) cachedRealmObject;
     }
@@ -239,7 +239,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
         try {
           objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy();
-          cache.put(object, (m_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.a();
         }
@@ -250,8 +250,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static RealmRRatingLastIndicator copy(z realm, RealmRRatingLastIndicatorColumnInfo columnInfo, RealmRRatingLastIndicator newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-    m_2 cachedRealmObject = cache.get(newObject);
+  public static RealmRRatingLastIndicator copy(Realm realm, RealmRRatingLastIndicatorColumnInfo columnInfo, RealmRRatingLastIndicator newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RealmRRatingLastIndicator) cachedRealmObject;
     }
@@ -271,24 +271,24 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     return realmObject;
   }
 
-  public static com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-    l.c.a.e_2 objectContext = l.c.a.k.get();
+  public static com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+    io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     objectContext.g(realm, row, realm.S().h(RealmRRatingLastIndicator.class), false, Collections.<String> emptyList());
     com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy();
     objectContext.a();
     return proxyObject;
   }
 
-  public static RealmRRatingLastIndicator createDetachedCopy(RealmRRatingLastIndicator realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+  public static RealmRRatingLastIndicator createDetachedCopy(RealmRRatingLastIndicator realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // A null object or a depth beyond maxDepth yields null rather than a partial copy.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    m_2.a<f0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     RealmRRatingLastIndicator unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new RealmRRatingLastIndicator();
-      cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.a) {
@@ -306,7 +306,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     return unmanagedObject;
   }
 
-  public static RealmRRatingLastIndicator update(z realm, RealmRRatingLastIndicatorColumnInfo columnInfo, RealmRRatingLastIndicator realmObject, RealmRRatingLastIndicator newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+  public static RealmRRatingLastIndicator update(Realm realm, RealmRRatingLastIndicatorColumnInfo columnInfo, RealmRRatingLastIndicator realmObject, RealmRRatingLastIndicator newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.N0(RealmRRatingLastIndicator.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -323,7 +323,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Returns a fixed text instead of reading fields from an invalid object.
-    if (!h0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmRRatingLastIndicator = proxy[");
@@ -373,8 +373,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
 
     com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy aRealmRRatingLastIndicator = (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy)o;
 
-    l.c.a realm = this.proxyState.f();
-    l.c.a otherRealm = aRealmRRatingLastIndicator.proxyState.f();
+    io.realm.BaseRealm realm = this.proxyState.f();
+    io.realm.BaseRealm otherRealm = aRealmRRatingLastIndicator.proxyState.f();
     String path = realm.R();
     String otherPath = otherRealm.R();
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;

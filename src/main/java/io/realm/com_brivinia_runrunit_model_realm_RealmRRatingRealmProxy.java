@@ -17,17 +17,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.ProxyState;
-import app.realm.proxy.Realm;
-import app.realm.proxy.RealmList;
-import app.realm.proxy.RealmModel;
-import app.realm.proxy.RealmObject;
-import app.realm.proxy.com_brivinia_runrunit_model_realm_RealmRRatingRealmProxyInterface;
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.RealmObjectProxy;
-import app.realm.proxy.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy extends RealmRRating
@@ -543,7 +543,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy extends Re
                     badgesRealmList.add(cachebadges);
                 } else {
                     // Nested objects are copied with the same update flag the caller passed.
-                    badgesRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.copyOrUpdate(realm, (io.realm.RealmRRatingBadgeColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingBadge.class), badgesItem, update, cache, flags));
+                    badgesRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.RealmRRatingBadgeColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingBadge.class), badgesItem, update, cache, flags));
                 }
             }
         }
@@ -571,7 +571,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy extends Re
             if (cacheuser != null) {
                 realmObject.realmSet$user(cacheuser);
             } else {
-                io.realm.RealmUserColumnInfo realmuserColumnInfo = (io.realm.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class);
+                com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo realmuserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class);
                 realmObject.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, realmuserColumnInfo, userObj, update, cache, flags));
             }
         }
@@ -612,7 +612,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy extends Re
                 if (cachebadges != null) {
                     badgesManagedCopy.add(cachebadges);
                 } else {
-                    badgesManagedCopy.add(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.copyOrUpdate(realm, (io.realm.RealmRRatingBadgeColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingBadge.class), badgesItem, true, cache, flags));
+                    badgesManagedCopy.add(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.RealmRRatingBadgeColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingBadge.class), badgesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.badgesIndex, badgesManagedCopy);
@@ -647,7 +647,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy extends Re
             if (cacheuser != null) {
                 builder.addObject(columnInfo.userIndex, cacheuser);
             } else {
-                io.realm.RealmUserColumnInfo realmuserColumnInfo = (io.realm.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class);
+                com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo realmuserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class);
                 builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, realmuserColumnInfo, userObj, true, cache, flags));
             }
         }

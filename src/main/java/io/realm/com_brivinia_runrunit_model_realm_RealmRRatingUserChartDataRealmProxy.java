@@ -13,27 +13,27 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.a;
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
-import realm.proxy.RealmRRatingUserChartDataRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+
 
 public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy extends RealmRRatingUserChartData
-        implements m_2, RealmRRatingUserChartDataRealmProxyInterface {
+        implements RealmObjectProxy, RealmRRatingUserChartDataRealmProxyInterface {
 
 
     public com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo columnInfo;
 
-    public y<RealmRRatingUserChartData> proxyState;
+    public ProxyState<RealmRRatingUserChartData> proxyState;
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public static final class RealmRRatingUserChartDataColumnInfo extends c {
+    public static final class RealmRRatingUserChartDataColumnInfo extends ColumnInfo {
 
         public long uuidIndex;
 
@@ -55,7 +55,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
 
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo srcInfo = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) src;
             final com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo dstInfo = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -75,9 +75,9 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         if (proxyState != null) {
             return;
         }
-        a.e_2 objectContext = a.k.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         columnInfo = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) objectContext.c();
-        proxyState = new y<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -118,7 +118,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null date clears the column. Any other value overwrites it.
             if (value == null) {
                 row.h().J(columnInfo.dateIndex, row.M(), true);
@@ -149,7 +149,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.valueIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -160,7 +160,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The field count 3 must match the three fields added below and the super(3) in the column
         // info. Change all three together.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmRRatingUserChartData", false, 3, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmRRatingUserChartData", false, 3, 0);
         // uuid is the key that copyOrUpdate looks rows up by, and its setter refuses changes on a
         // managed object.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
@@ -177,10 +177,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         return new com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo(schemaInfo);
     }
 
-    public static RealmRRatingUserChartData copyOrUpdate(z realm, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo columnInfo, RealmRRatingUserChartData object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
-            final a otherRealm = proxy.f().f();
+    public static RealmRRatingUserChartData copyOrUpdate(Realm realm, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo columnInfo, RealmRRatingUserChartData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            final BaseRealm otherRealm = proxy.f().f();
             if (otherRealm != null) {
                 // The thread check comes before the path check, so an object from another thread's
                 // realm throws even when both realms share a path.
@@ -194,10 +194,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
                 }
             }
         }
-        final a.e_2 objectContext = a.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The cache maps each source object to its managed result, so an object reached twice in
         // one pass is copied only once.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmRRatingUserChartData) cachedRealmObject;
         }
@@ -218,7 +218,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
                 try {
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy();
-                    cache.put(object, (m_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -229,8 +229,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmRRatingUserChartData copy(z realm, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo columnInfo, RealmRRatingUserChartData newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmRRatingUserChartData copy(Realm realm, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo columnInfo, RealmRRatingUserChartData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmRRatingUserChartData) cachedRealmObject;
         }
@@ -249,8 +249,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
     }
 
     // Wraps the given row in a new proxy through the current object context.
-    public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy insertRow(a realm, l.c.a4.o_2 row) {
-        final a.e_2 objectContext = a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy insertRow(BaseRealm realm, io.realm.internal.Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The context is set before the proxy is built and cleared after it, the same order that
         // copyOrUpdate uses.
         objectContext.g(realm, row, realm.S().h(RealmRRatingUserChartData.class), false, Collections.<String> emptyList());
@@ -259,16 +259,16 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         return proxy;
     }
 
-    public static RealmRRatingUserChartData createDetachedCopy(RealmRRatingUserChartData realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmRRatingUserChartData createDetachedCopy(RealmRRatingUserChartData realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A null object, or one past maxDepth, yields null rather than a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmRRatingUserChartData unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmRRatingUserChartData();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         return unmanagedObject;
     }
 
-    public static RealmRRatingUserChartData update(z realm, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo columnInfo, RealmRRatingUserChartData realmObject, RealmRRatingUserChartData newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmRRatingUserChartData update(Realm realm, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo columnInfo, RealmRRatingUserChartData realmObject, RealmRRatingUserChartData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmRRatingUserChartData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
     @Override
     public String toString() {
         // A proxy whose object is not valid prints a fixed message instead of reading its fields.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmRRatingUserChartData = proxy[");
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -353,8 +353,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
 
         com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy aRealmRRatingUserChartData = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy)o;
 
-        final a realm = proxyState.f();
-        final a otherRealm = aRealmRRatingUserChartData.proxyState.f();
+        final BaseRealm realm = proxyState.f();
+        final BaseRealm otherRealm = aRealmRRatingUserChartData.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

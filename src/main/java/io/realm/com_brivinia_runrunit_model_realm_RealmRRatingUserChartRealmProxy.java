@@ -14,36 +14,36 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.d2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import l.c.d2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for RealmRRatingUserChart. The uuid column acts as its primary key: copyOrUpdate looks
  * rows up by uuid, and realmSet$uuid refuses to change it on a managed object.
  */
 public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy extends RealmRRatingUserChart
-        implements m_2, d2 {
+        implements RealmObjectProxy, d2 {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public ColumnInfo columnInfo;
-    public y<RealmRRatingUserChart> proxyState;
-    public d0<RealmRRatingUserChartData> dataList;
+    public ProxyState<RealmRRatingUserChart> proxyState;
+    public RealmList<RealmRRatingUserChartData> dataList;
 
     public com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy() {
         proxyState.p();
     }
 
     @SuppressWarnings("cast")
-    public static RealmRRatingUserChart copy(z realm, ColumnInfo columnInfo, RealmRRatingUserChart newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmRRatingUserChart copy(Realm realm, ColumnInfo columnInfo, RealmRRatingUserChart newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmRRatingUserChart) cachedRealmObject;
         }
@@ -57,9 +57,9 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         // chart then reuses this copy instead of recursing forever.
         cache.put(newObject, realmObjectCopy);
 
-        d0<RealmRRatingUserChartData> dataList = newObject.realmGet$data();
+        RealmList<RealmRRatingUserChartData> dataList = newObject.realmGet$data();
         if (dataList != null) {
-            d0<RealmRRatingUserChartData> dataRealmList = realmObjectCopy.realmGet$data();
+            RealmList<RealmRRatingUserChartData> dataRealmList = realmObjectCopy.realmGet$data();
             // The list is emptied before appending, so the new row holds exactly the source items
             // in source order. A null source list leaves it untouched.
             dataRealmList.clear();
@@ -71,7 +71,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                 if (cacheditem != null) {
                     dataRealmList.add(cacheditem);
                 } else {
-                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.ColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, update, cache, flags));
+                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, update, cache, flags));
                 }
             }
         }
@@ -79,13 +79,13 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         return realmObjectCopy;
     }
 
-    public static RealmRRatingUserChart copyOrUpdate(z realm, ColumnInfo columnInfo, RealmRRatingUserChart newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmRRatingUserChart copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmRRatingUserChart newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already bound to the same Realm file is returned as is. Frozen objects skip
         // this check and are always copied or updated.
-        if (newObject instanceof m_2 && !h0.isFrozen(newObject)) {
-            m_2 realmObjectProxy = (m_2) newObject;
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.f().f() != null) {
-                final l.c.a otherRealm = realmObjectProxy.f().f();
+                final io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
                 // Objects whose Realm has a different d value are rejected rather than copied.
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -96,8 +96,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(newObject);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmRRatingUserChart) cachedRealmObject;
         } else {
@@ -122,7 +122,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                         realmObject = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy();
                         // The proxy is cached before updateInternal so that cycles through the
                         // data list resolve to this row.
-                        cache.put(newObject, (m_2) realmObject);
+                        cache.put(newObject, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.a();
                     }
@@ -136,7 +136,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         return new ColumnInfo(schemaInfo);
     }
 
-    public static RealmRRatingUserChart createDetachedCopy(RealmRRatingUserChart realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmRRatingUserChart createDetachedCopy(RealmRRatingUserChart realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // The cache maps each managed object to the depth at which it was first detached. Seen
         // again at a shallower depth, the same instance is refilled so it gets the deeper copy.
         // For example, with maxDepth 2, meeting a chart first at depth 2 and then at depth 1
@@ -144,11 +144,11 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmRRatingUserChart unmanagedObject = null;
         if (cachedObject == null) {
             unmanagedObject = new RealmRRatingUserChart();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             if (currentDepth >= cachedObject.a) {
                 return (RealmRRatingUserChart) cachedObject.b;
@@ -162,8 +162,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$data(null);
         } else {
-            d0<RealmRRatingUserChartData> managedDataList = realmObject.realmGet$data();
-            d0<RealmRRatingUserChartData> unmanageddataList = new d0<RealmRRatingUserChartData>();
+            RealmList<RealmRRatingUserChartData> managedDataList = realmObject.realmGet$data();
+            RealmList<RealmRRatingUserChartData> unmanageddataList = new RealmList<RealmRRatingUserChartData>();
             unmanagedObject.realmSet$data(unmanageddataList);
             int nextDepth = currentDepth + 1;
             int size = managedDataList.size();
@@ -176,8 +176,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         return unmanagedObject;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy createNewObject(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy createNewObject(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The constructor call must stay between g(...) and a() on this thread-local context,
         // because d() reads from it.
         objectContext.g(realm, row, realm.S().h(RealmRRatingUserChart.class), false, Collections.<String> emptyList());
@@ -187,7 +187,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
     }
 
     @SuppressWarnings("cast")
-    public static RealmRRatingUserChart updateInternal(z realm, ColumnInfo columnInfo, RealmRRatingUserChart realmObject, RealmRRatingUserChart newObject, final Map<f0, m_2> cache, final Set<o_2> flags) {
+    public static RealmRRatingUserChart updateInternal(Realm realm, ColumnInfo columnInfo, RealmRRatingUserChart realmObject, RealmRRatingUserChart newObject, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> flags) {
 
         Table table = realm.N0(RealmRRatingUserChart.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -196,21 +196,21 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
 
         // Unlike copy, a null source list here empties the stored list. Items are always copied
         // with update true, whatever the caller passed.
-        d0<RealmRRatingUserChartData> dataList = newObject.realmGet$data();
+        RealmList<RealmRRatingUserChartData> dataList = newObject.realmGet$data();
         if (dataList != null) {
-            d0<RealmRRatingUserChartData> dataRealmList = new d0<RealmRRatingUserChartData>();
+            RealmList<RealmRRatingUserChartData> dataRealmList = new RealmList<RealmRRatingUserChartData>();
             for (int i = 0; i < dataList.size(); i++) {
                 RealmRRatingUserChartData dataItem = dataList.get(i);
                 RealmRRatingUserChartData cachedataItem = (RealmRRatingUserChartData) cache.get(dataItem);
                 if (cachedataItem != null) {
                     dataRealmList.add(cachedataItem);
                 } else {
-                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.ColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, true, cache, flags));
+                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.dataIndex, dataRealmList);
         } else {
-            builder.s(columnInfo.dataIndex, new d0<RealmRRatingUserChartData>());
+            builder.s(columnInfo.dataIndex, new RealmList<RealmRRatingUserChartData>());
         }
 
         builder.D();
@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 3 equals the properties declared below and ColumnInfo's super(3). Change them
         // together when adding a field.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmRRatingUserChart", false, 3, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmRRatingUserChart", false, 3, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "user_id", RealmFieldType.STRING, false, false, false);
         builder.a("", "data", RealmFieldType.LIST, "RealmRRatingUserChartData");
@@ -241,9 +241,9 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             return;
         }
 
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (ColumnInfo) context.c();
-        this.proxyState = new y<RealmRRatingUserChart>(this);
+        this.proxyState = new ProxyState<RealmRRatingUserChart>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -261,8 +261,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
 
         com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy that = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy) o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = that.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = that.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         // Objects are equal only when they share the Realm path, a0() flag, version, table name
@@ -304,20 +304,20 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     @Override
     @SuppressWarnings("cast")
-    public d0<RealmRRatingUserChartData> realmGet$data() {
+    public RealmList<RealmRRatingUserChartData> realmGet$data() {
         proxyState.f().p();
         // The wrapper is built once and then reused, so repeated calls return the same instance.
         if (dataList != null) {
             return dataList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.dataIndex);
-            dataList = new d0<RealmRRatingUserChartData>(RealmRRatingUserChartData.class, osList, proxyState.f());
+            dataList = new RealmList<RealmRRatingUserChartData>(RealmRRatingUserChartData.class, osList, proxyState.f());
             return dataList;
         }
     }
@@ -335,7 +335,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
     }
 
     @Override
-    public void realmSet$data(d0<RealmRRatingUserChartData> value) {
+    public void realmSet$data(RealmList<RealmRRatingUserChartData> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -346,11 +346,11 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             // Unmanaged items are first copied into the Realm through y0. Null and managed items
             // are kept as given.
             if (value != null && !value.t()) {
-                final z realm = (z) proxyState.f();
-                final d0<RealmRRatingUserChartData> original = value;
-                value = new d0<RealmRRatingUserChartData>();
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<RealmRRatingUserChartData> original = value;
+                value = new RealmList<RealmRRatingUserChartData>();
                 for (RealmRRatingUserChartData item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -370,7 +370,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             for (; i < objects; i++) {
                 RealmRRatingUserChartData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -382,7 +382,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             for (; i < objects; i++) {
                 RealmRRatingUserChartData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -393,7 +393,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.userIdIndex, row.M(), true);
                 return;
@@ -422,7 +422,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         throw new RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
         public long userIdIndex;
         public long dataIndex;
@@ -440,7 +440,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
          * constructor.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -451,7 +451,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
 
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmRRatingUserChart = proxy[");

@@ -11,34 +11,34 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.e2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.proxy.EmojiReactionRealmAccessors;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for RealmReaction. This model has no primary key, so uuid is an ordinary nullable column
  * that setters may change.
  */
 public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends RealmReaction
-        implements m_2, e2 {
+        implements RealmObjectProxy, EmojiReactionRealmAccessors {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public ColumnInfo columnInfo;
-    public y<RealmReaction> proxyState;
+    public ProxyState<RealmReaction> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmReactionRealmProxy() {
         proxyState.p();
     }
 
     @SuppressWarnings("cast")
-    public static RealmReaction copy(z realm, ColumnInfo columnInfo, RealmReaction newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmReaction copy(Realm realm, ColumnInfo columnInfo, RealmReaction newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmReaction) cachedRealmObject;
         }
@@ -55,13 +55,13 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         return realmObjectCopy;
     }
 
-    public static RealmReaction copyOrUpdate(z realm, ColumnInfo columnInfo, RealmReaction newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmReaction copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmReaction newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already bound to the same Realm file is returned unchanged. A Realm with a
         // different d value throws. Frozen objects skip both checks.
-        if (newObject instanceof m_2 && !h0.isFrozen(newObject)) {
-            m_2 realmObjectProxy = (m_2) newObject;
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.f().f() != null) {
-                final l.c.a otherRealm = realmObjectProxy.f().f();
+                final io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -71,8 +71,8 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(newObject);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmReaction) cachedRealmObject;
         } else {
@@ -85,15 +85,15 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         return new ColumnInfo(schemaInfo);
     }
 
-    public static RealmReaction createDetachedCopy(RealmReaction realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmReaction createDetachedCopy(RealmReaction realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmReaction unmanagedObject = null;
         if (cachedObject == null) {
             unmanagedObject = new RealmReaction();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // A cached instance reached again at an equal or deeper depth is returned without
             // refilling. There are no links, so the depth only affects this reuse rule.
@@ -109,8 +109,8 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         return unmanagedObject;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmReactionRealmProxy createNewObject(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmReactionRealmProxy createNewObject(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmReaction.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmReactionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmReactionRealmProxy();
         objectContext.a();
@@ -124,7 +124,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 3 equals the properties declared below and ColumnInfo's super(3). Only count is
         // declared with its last flag set to true.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmReaction", false, 3, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmReaction", false, 3, 0);
         builder.b("", "uuid", RealmFieldType.STRING, false, false, false);
         builder.b("", "emoji", RealmFieldType.STRING, false, false, false);
         builder.b("", "count", RealmFieldType.INTEGER, false, false, true);
@@ -138,9 +138,9 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
             return;
         }
 
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (ColumnInfo) context.c();
-        this.proxyState = new y<RealmReaction>(this);
+        this.proxyState = new ProxyState<RealmReaction>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -158,8 +158,8 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
 
         com_brivinia_runrunit_model_realm_RealmReactionRealmProxy that = (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy) o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = that.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = that.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -195,7 +195,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -225,7 +225,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // On the i() path, when d() is true, the value is written straight into the table row.
             // When d() is false the call is ignored.
             row.h().I(columnInfo.countIndex, row.M(), value, true);
@@ -242,7 +242,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // Null is written as an explicit null on both paths, rather than being skipped.
             if (value == null) {
                 row.h().J(columnInfo.emojiIndex, row.M(), true);
@@ -266,7 +266,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // uuid accepts null and can be changed after creation, unlike a primary key.
             if (value == null) {
                 row.h().J(columnInfo.uuidIndex, row.M(), true);
@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         proxyState.g().f(columnInfo.uuidIndex, value);
     }
 
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
         public long emojiIndex;
         public long countIndex;
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
          * constructor.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -313,7 +313,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
 
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmReaction = proxy[");

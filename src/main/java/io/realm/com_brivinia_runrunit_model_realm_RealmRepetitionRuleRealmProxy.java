@@ -2,14 +2,14 @@ package io.realm;
 
 import com.brivinia.runrunit.model.realm.RealmRepetitionRule;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.f2;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import app.realm.proxy.RecurringTaskRealmAccessors;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -22,12 +22,12 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy extends RealmRepetitionRule
-    implements m_2, f2 {
+    implements RealmObjectProxy, RecurringTaskRealmAccessors {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmRepetitionRuleColumnInfo columnInfo;
-    public y<RealmRepetitionRule> proxyState;
+    public ProxyState<RealmRepetitionRule> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy() {
         proxyState.p();
@@ -40,10 +40,10 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         if (proxyState != null) {
             return;
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         columnInfo = (RealmRepetitionRuleColumnInfo) objectContext.c();
 
-        proxyState = new y<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -98,7 +98,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         // effect.
         if (proxyState.i()) {
             if (proxyState.d()) {
-                l.c.a4.o_2 row = proxyState.g();
+                io.realm.internal.Row row = proxyState.g();
                 row.h().I(columnInfo.currentTaskIdColumnIndex, row.M(), value, true);
             }
         } else {
@@ -112,7 +112,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     public void realmSet$id(String value) {
         if (proxyState.i()) {
             if (proxyState.d()) {
-                l.c.a4.o_2 row = proxyState.g();
+                io.realm.internal.Row row = proxyState.g();
                 // Nulls go through a separate call from non-null strings; the same split is
                 // repeated in every string setter.
                 if (value == null) {
@@ -135,7 +135,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     public void realmSet$rrule_text(String value) {
         if (proxyState.i()) {
             if (proxyState.d()) {
-                l.c.a4.o_2 row = proxyState.g();
+                io.realm.internal.Row row = proxyState.g();
                 if (value == null) {
                     row.h().J(columnInfo.rruleTextColumnIndex, row.M(), true);
                 } else {
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     public void realmSet$rrule_time(String value) {
         if (proxyState.i()) {
             if (proxyState.d()) {
-                l.c.a4.o_2 row = proxyState.g();
+                io.realm.internal.Row row = proxyState.g();
                 if (value == null) {
                     row.h().J(columnInfo.rruleTimeColumnIndex, row.M(), true);
                 } else {
@@ -174,7 +174,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -189,7 +189,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 passed here must match the five columns added below and the super(5) in the column
         // info.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmRepetitionRule", false, 5, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmRepetitionRule", false, 5, 0);
         // uuid is the only column with the first flag set and is the one copyOrUpdate uses as the
         // primary key; only uuid and current_task_id have the last flag set.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
@@ -200,24 +200,24 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         return builder.c();
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy newProxyInstance(l.c.a realm,
-                                                                                                     l.c.a4.o_2 row) {
+    public static com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy newProxyInstance(io.realm.BaseRealm realm,
+                                                                                                     io.realm.internal.Row row) {
         // The context is filled with this realm and row before the proxy is constructed and a()
         // runs right after, so this ordering must stay around the constructor call.
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmRepetitionRule.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy();
         objectContext.a();
         return proxyObject;
     }
 
-    public static RealmRepetitionRule copy(z realm, RealmRepetitionRuleColumnInfo columnInfo,
+    public static RealmRepetitionRule copy(Realm realm, RealmRepetitionRuleColumnInfo columnInfo,
                                            RealmRepetitionRule realmObject, boolean update,
-                                           Map<f0, m_2> cache,
-                                           Set<o_2> flags) {
+                                           Map<RealmModel, RealmObjectProxy> cache,
+                                           Set<ImportFlag> flags) {
         // Checking the cache first means a source object reached twice in one copy maps to a
         // single new row; the put below must stay after the row exists.
-        m_2 cacheObject = cache.get(realmObject);
+        RealmObjectProxy cacheObject = cache.get(realmObject);
         if (cacheObject != null) {
             return (RealmRepetitionRule) cacheObject;
         }
@@ -234,22 +234,22 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         builder.w(columnInfo.rruleTimeColumnIndex, realmObject.realmGet$rrule_time());
         builder.k(columnInfo.currentTaskIdColumnIndex, realmObject.realmGet$current_task_id());
 
-        l.c.a4.o_2 row = builder.z();
+        io.realm.internal.Row row = builder.z();
         realmObjectCopy = newProxyInstance(realm, row);
         cache.put(realmObject, realmObjectCopy);
 
         return realmObjectCopy;
     }
 
-    public static RealmRepetitionRule copyOrUpdate(z realm, RealmRepetitionRuleColumnInfo columnInfo,
+    public static RealmRepetitionRule copyOrUpdate(Realm realm, RealmRepetitionRuleColumnInfo columnInfo,
                                                    RealmRepetitionRule object, boolean update,
-                                                   Map<f0, m_2> cache,
-                                                   Set<o_2> flags) {
-        l.c.a otherRealm;
+                                                   Map<RealmModel, RealmObjectProxy> cache,
+                                                   Set<ImportFlag> flags) {
+        io.realm.BaseRealm otherRealm;
         // Frozen objects skip this block and are always copied or updated, even when they already
         // belong to this realm.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
@@ -263,8 +263,8 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cacheObject = cache.get(object);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cacheObject = cache.get(object);
         if (cacheObject != null) {
             return (RealmRepetitionRule) cacheObject;
         }
@@ -294,17 +294,17 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         return (update) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmRepetitionRule createDetachedCopy(RealmRepetitionRule realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmRepetitionRule createDetachedCopy(RealmRepetitionRule realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null both for a null input and once the walk is deeper than maxDepth; each cache
         // entry keeps the shallowest depth at which its object was copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmRepetitionRule unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmRepetitionRule();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // When the object is reached again at a shallower depth, all fields below are copied
             // once more into the same unmanaged instance.
@@ -332,11 +332,11 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         return unmanagedObject;
     }
 
-    public static RealmRepetitionRule update(z realm, RealmRepetitionRuleColumnInfo columnInfo,
+    public static RealmRepetitionRule update(Realm realm, RealmRepetitionRuleColumnInfo columnInfo,
                                              RealmRepetitionRule realmObject,
                                              RealmRepetitionRule newObject,
-                                             Map<f0, m_2> cache,
-                                             Set<o_2> flags) {
+                                             Map<RealmModel, RealmObjectProxy> cache,
+                                             Set<ImportFlag> flags) {
         Table table = realm.N0(RealmRepetitionRule.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -355,7 +355,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     @Override
     public String toString() {
         // Checked first because every getter below reads the backing row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmRepetitionRule = proxy[");
@@ -408,8 +408,8 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
 
         com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy aRealmRepetitionRule = (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy)o;
 
-        l.c.a otherRealm = aRealmRepetitionRule.proxyState.f();
-        l.c.a thisRealm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmRepetitionRule.proxyState.f();
+        io.realm.BaseRealm thisRealm = proxyState.f();
         String otherRealmPath = otherRealm.R();
         String thisRealmPath = thisRealm.R();
         if (otherRealmPath != null ? !otherRealmPath.equals(thisRealmPath) : thisRealmPath != null) return false;
@@ -423,7 +423,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         return proxyState.g().M() == aRealmRepetitionRule.proxyState.g().M();
     }
 
-    public static final class RealmRepetitionRuleColumnInfo extends c {
+    public static final class RealmRepetitionRuleColumnInfo extends ColumnInfo {
         public long uuidColumnIndex;
         public long idColumnIndex;
         public long rruleTextColumnIndex;
@@ -447,7 +447,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
          * below, super(5) and the schema builder together.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmRepetitionRuleColumnInfo src = (RealmRepetitionRuleColumnInfo) rawSrc;
             final RealmRepetitionRuleColumnInfo dst = (RealmRepetitionRuleColumnInfo) rawDst;
             dst.uuidColumnIndex = src.uuidColumnIndex;

@@ -2,16 +2,15 @@ package io.realm;
 
 import com.brivinia.runrunit.model.realm.RealmResultTeam;
 
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.ProxyState;
-import app.realm.proxy.Realm;
-import app.realm.proxy.RealmObjectHelper;
-import app.realm.proxy.RealmObjectMarker;
-import app.realm.RealmProxy;
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.RealmObjectRow;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmObject;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -22,7 +21,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends RealmResultTeam implements RealmObjectProxy, RealmProxy {
+public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends RealmResultTeam implements RealmObjectProxy, RealmResultTeamRealmProxyInterface {
 
     public static final OsObjectSchemaInfo objectSchemaInfo = createSchemaInfo();
 
@@ -39,7 +38,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.ObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         columnInfo = (RealmResultTeamColumnInfo) context.c();
         proxyState = new ProxyState<RealmResultTeam>(this);
         proxyState.r(context.e());
@@ -80,7 +79,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         // while proxyState.d() is false. Otherwise it is written straight to the row.
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            RealmObjectRow row = proxyState.g();
+            Row row = proxyState.g();
             row.h().I(columnInfo.timeColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -96,7 +95,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     public void realmSet$team_id(long value) {
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            RealmObjectRow row = proxyState.g();
+            Row row = proxyState.g();
             row.h().I(columnInfo.teamIdColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -112,7 +111,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     public void realmSet$team_name(String value) {
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            RealmObjectRow row = proxyState.g();
+            Row row = proxyState.g();
             // The team_name, user_id and user_name setters accept null and clear the column. These
             // are the string columns registered with false as the last flag in createSchemaInfo.
             if (value == null) {
@@ -138,7 +137,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     public void realmSet$user_id(String value) {
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            RealmObjectRow row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.userIdColKey, row.M(), true);
             } else {
@@ -162,7 +161,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     public void realmSet$user_name(String value) {
         if (proxyState.i()) {
             if (!proxyState.d()) return;
-            RealmObjectRow row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.userNameColKey, row.M(), true);
             } else {
@@ -180,7 +179,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     public static OsObjectSchemaInfo createSchemaInfo() {
         // The 6 here must match the fields added below and the super(6) in
         // RealmResultTeamColumnInfo.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmResultTeam", false, 6, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmResultTeam", false, 6, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "time", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "team_id", RealmFieldType.INTEGER, false, false, true);
@@ -201,7 +200,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     /**
      * The update flag is not read here. All six fields are written from the source object.
      */
-    public static RealmResultTeam insert(Realm realm, RealmResultTeamColumnInfo columnInfo, RealmResultTeam object, boolean update, Map<RealmObjectMarker, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmResultTeam insert(Realm realm, RealmResultTeamColumnInfo columnInfo, RealmResultTeam object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache maps each source object to its copy, so an object met twice in one call yields
         // one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -221,8 +220,8 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         }
     }
 
-    public static RealmResultTeam copyOrUpdate(Realm realm, RealmResultTeamColumnInfo columnInfo, RealmResultTeam object, boolean update, Map<RealmObjectMarker, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+    public static RealmResultTeam copyOrUpdate(Realm realm, RealmResultTeamColumnInfo columnInfo, RealmResultTeam object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             if (((RealmObjectProxy) object).f().f() != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
                 // Managed, unfrozen objects whose Realm has a different d field are rejected.
@@ -238,7 +237,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
                 }
             }
         }
-        final BaseRealm.ObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmResultTeam) cachedRealmObject;
@@ -270,7 +269,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
                 : insert(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmResultTeam createDetachedCopy(RealmResultTeam realmObject, int currentDepth, int maxDepth, Map<RealmObjectMarker, RealmObjectProxy.CacheData<RealmObjectMarker>> cache) {
+    public static RealmResultTeam createDetachedCopy(RealmResultTeam realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null source, the copy stops with null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -279,7 +278,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         RealmResultTeam unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmResultTeam();
-            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmObjectMarker>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused as is. If the object is
             // reached again closer to the root, say at depth 1 after depth 3, it is refilled and
@@ -299,8 +298,8 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         return unmanagedObject;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy newProxyInstance(BaseRealm realm, RealmObjectRow row) {
-        final BaseRealm.ObjectContext objectContext = BaseRealm.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The context has to be filled before the proxy is built and cleared right after. d()
         // takes its column info and ProxyState values from it.
         objectContext.g(realm, row, realm.S().h(RealmResultTeam.class), false, Collections.<String> emptyList());
@@ -313,7 +312,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
      * Overwrites every column with values from newObject, uuid included, and returns the existing
      * proxy rather than a new one.
      */
-    public static RealmResultTeam update(Realm realm, RealmResultTeamColumnInfo columnInfo, RealmResultTeam realmObject, RealmResultTeam newObject, Map<RealmObjectMarker, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmResultTeam update(Realm realm, RealmResultTeamColumnInfo columnInfo, RealmResultTeam realmObject, RealmResultTeam newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.N0(RealmResultTeam.class), flags);
         builder.w(columnInfo.uuidColKey, newObject.realmGet$uuid());
         builder.e(columnInfo.timeColKey, newObject.realmGet$time());
@@ -347,7 +346,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     @Override
     public String toString() {
         // Checked first so no getter runs on an invalid object. Null strings print as "null".
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmResultTeam = proxy[");

@@ -14,28 +14,28 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.i2;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.i2;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for RealmRulePermission. Every accessor reads and writes the bound row, not the inherited
  * fields, so a proxy can only be used after d() has set proxyState and columnInfo.
  */
 public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy extends RealmRulePermission
-    implements m_2, i2 {
+    implements RealmObjectProxy, i2 {
 
     /**
      * Column keys for the three stored properties. super(3) must equal the number of keys looked
      * up below, and the property names must match those in createExpectedObjectSchemaInfo.
      */
-    public static final class RealmRulePermissionColumnInfo extends c {
+    public static final class RealmRulePermissionColumnInfo extends ColumnInfo {
 
         public long nameIndex;
         public long stateIndex;
@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
         // Copies the column keys from src into dst.
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final RealmRulePermissionColumnInfo srcInfo = (RealmRulePermissionColumnInfo) src;
             final RealmRulePermissionColumnInfo dstInfo = (RealmRulePermissionColumnInfo) dst;
             dstInfo.nameIndex = srcInfo.nameIndex;
@@ -63,12 +63,12 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmRulePermissionColumnInfo columnInfo;
-    public y<RealmRulePermission> proxyState;
+    public ProxyState<RealmRulePermission> proxyState;
     /**
      * Cached wrapper for the extraDependency list. It is built on first read and then reused, so
      * every read on one proxy returns the same d0 instance.
      */
-    public d0<RealmString> extraDependencyRealmList;
+    public RealmList<RealmString> extraDependencyRealmList;
 
     public com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy() {
         proxyState.p();
@@ -82,10 +82,10 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             return;
         }
 
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmRulePermissionColumnInfo) context.c();
 
-        final y<RealmRulePermission> proxyState = new y<>(this);
+        final ProxyState<RealmRulePermission> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
         proxyState.r(context.e());
         proxyState.s(context.f());
@@ -94,7 +94,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.nameIndex, row.M(), true);
             } else {
@@ -139,7 +139,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
     @Override
     public void realmSet$state(RealmRuleSubPermission value) {
-        final z realm = (z) proxyState.f();
+        final Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -150,11 +150,11 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             }
             // Null values, and values that h0.isManaged accepts, are linked as they are. Any other
             // value is first replaced by realm.x0(value), and only the replacement is linked.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.x0(value);
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(this.columnInfo.stateIndex);
                 return;
@@ -162,7 +162,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             proxyState.c(value);
             // The link stores the target's row key, read from the target's own proxy state. The
             // value must therefore implement m_2 here, or the cast throws ClassCastException.
-            row.h().H(this.columnInfo.stateIndex, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(this.columnInfo.stateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -173,24 +173,24 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         }
         proxyState.c(value);
         // Here too the value must implement m_2, or the cast throws ClassCastException.
-        proxyState.g().o(this.columnInfo.stateIndex, ((m_2) value).f().g().M());
+        proxyState.g().o(this.columnInfo.stateIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
-    public d0<RealmString> realmGet$extraDependency() {
+    public RealmList<RealmString> realmGet$extraDependency() {
         proxyState.f().p();
         // use the cached value if available
         if (extraDependencyRealmList != null) {
             return extraDependencyRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.extraDependencyIndex);
-            extraDependencyRealmList = new d0<RealmString>(RealmString.class, osList, proxyState.f());
+            extraDependencyRealmList = new RealmList<RealmString>(RealmString.class, osList, proxyState.f());
             return extraDependencyRealmList;
         }
     }
 
     @Override
-    public void realmSet$extraDependency(d0<RealmString> value) {
+    public void realmSet$extraDependency(RealmList<RealmString> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -204,11 +204,11 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             // order. Null entries and entries that h0.isManaged accepts are kept; all others are
             // replaced by realm.y0(item).
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmString> original = value;
-                value = new d0<RealmString>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmString> original = value;
+                value = new RealmList<RealmString>();
                 for (RealmString item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -227,7 +227,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 // m_2 by this point.
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             // Example: a stored list of 3 and a value of 3 gives three in-place R writes. A value
@@ -241,7 +241,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -249,7 +249,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 3 matches the three properties added below; keep it in step with
         // RealmRulePermissionColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmRulePermission", false, 3, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmRulePermission", false, 3, 0);
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
         // state and extraDependency refer to the RealmRuleSubPermission and RealmString schemas by
         // class name, so these names must match the linked proxies' schemas.
@@ -267,10 +267,10 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     }
 
     // Creates a proxy bound to the given row.
-    public static com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+    public static com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // g(...) fills the context from l.c.a.k.get() before the constructor runs, and a() is
         // called right after. d() reads this same context, so the order must be kept.
-        l.c.a.e_2 realmObjectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.k.get();
         realmObjectContext.g(realm, row, realm.S().h(RealmRulePermission.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy();
         realmObjectContext.a();
@@ -282,17 +282,17 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
      * maxDepth 0: name is copied, state becomes null because its depth of 1 exceeds 0, and
      * extraDependency is set to null.
      */
-    public static RealmRulePermission createDetachedCopy(RealmRulePermission realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmRulePermission createDetachedCopy(RealmRulePermission realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmRulePermission unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmRulePermission();
             // The entry is stored before the children are copied, so a cycle back to this object
             // ends at the cache instead of recursing without end.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -311,8 +311,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$extraDependency(null);
         } else {
-            d0<RealmString> managedextraDependencyList = realmObject.realmGet$extraDependency();
-            d0<RealmString> unmanagedextraDependencyList = new d0<RealmString>();
+            RealmList<RealmString> managedextraDependencyList = realmObject.realmGet$extraDependency();
+            RealmList<RealmString> unmanagedextraDependencyList = new RealmList<RealmString>();
             unmanagedObject.realmSet$extraDependency(unmanagedextraDependencyList);
             int size = managedextraDependencyList.size();
             for (int i = 0; i < size; i++) {
@@ -328,8 +328,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
      * the state link and the list are set afterwards through the managed copy's setters. The
      * update flag is only passed on to the child copyOrUpdate calls.
      */
-    public static RealmRulePermission copy(z realm, RealmRulePermissionColumnInfo columnInfo, RealmRulePermission newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmRulePermission copy(Realm realm, RealmRulePermissionColumnInfo columnInfo, RealmRulePermission newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmRulePermission) cachedRealmObject;
         }
@@ -354,12 +354,12 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             }
         }
 
-        d0<RealmString> extraDependencyList = newObject.realmGet$extraDependency();
+        RealmList<RealmString> extraDependencyList = newObject.realmGet$extraDependency();
         // A null source list leaves the new row's list as created. A non-null one is cleared and
         // refilled in source order, reusing cached copies of entries already copied during this
         // call.
         if (extraDependencyList != null) {
-            d0<RealmString> extraDependencyRealmList = managedCopy.realmGet$extraDependency();
+            RealmList<RealmString> extraDependencyRealmList = managedCopy.realmGet$extraDependency();
             extraDependencyRealmList.clear();
             for (int i = 0; i < extraDependencyList.size(); i++) {
                 RealmString extraDependencyItem = extraDependencyList.get(i);
@@ -367,7 +367,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 if (cacheextraDependency != null) {
                     extraDependencyRealmList.add(cacheextraDependency);
                 } else {
-                    extraDependencyRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (io.realm.RealmStringColumnInfo) realm.S().h(RealmString.class), extraDependencyItem, update, cache, flags));
+                    extraDependencyRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), extraDependencyItem, update, cache, flags));
                 }
             }
         }
@@ -379,11 +379,11 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
      * whose realm differs in d throws IllegalArgumentException. Anything else, frozen objects
      * included, is copied unless the cache already holds a copy.
      */
-    public static RealmRulePermission copyOrUpdate(z realm, RealmRulePermissionColumnInfo columnInfo, RealmRulePermission object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+    public static RealmRulePermission copyOrUpdate(Realm realm, RealmRulePermissionColumnInfo columnInfo, RealmRulePermission object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                final l.c.a otherRealm = proxy.f().f();
+                final io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -392,8 +392,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmRulePermission) cachedRealmObject;
         }
@@ -403,7 +403,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     @Override
     public String toString() {
         // Invalid proxies return here, before any getter runs.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Example: name "a", no state and two list entries give RealmRulePermission =
@@ -456,8 +456,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
         com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy aRealmRulePermission = (com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmRulePermission.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmRulePermission.proxyState.f();
         String path1 = realm.R();
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;

@@ -11,27 +11,27 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.j2;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.j2;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for RealmRuleSubPermission, with four string columns and no links. Accessors work on the
  * bound row, so d() must have run first.
  */
 public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy extends RealmRuleSubPermission
-    implements m_2, j2 {
+    implements RealmObjectProxy, j2 {
 
     /**
      * super(4) must equal the four keys looked up below, and the names must match
      * createExpectedObjectSchemaInfo.
      */
-    public static final class RealmRuleSubPermissionColumnInfo extends c {
+    public static final class RealmRuleSubPermissionColumnInfo extends ColumnInfo {
 
         public long playingIndex;
         public long closedIndex;
@@ -49,7 +49,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
 
         // Copies the column keys from src into dst.
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final RealmRuleSubPermissionColumnInfo srcInfo = (RealmRuleSubPermissionColumnInfo) src;
             final RealmRuleSubPermissionColumnInfo dstInfo = (RealmRuleSubPermissionColumnInfo) dst;
             dstInfo.playingIndex = srcInfo.playingIndex;
@@ -62,7 +62,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmRuleSubPermissionColumnInfo columnInfo;
-    public y<RealmRuleSubPermission> proxyState;
+    public ProxyState<RealmRuleSubPermission> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy() {
         proxyState.p();
@@ -76,10 +76,10 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
             return;
         }
 
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmRuleSubPermissionColumnInfo) context.c();
 
-        final y<RealmRuleSubPermission> proxyState = new y<>(this);
+        final ProxyState<RealmRuleSubPermission> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
         proxyState.r(context.e());
         proxyState.s(context.f());
@@ -88,7 +88,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -108,7 +108,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.playingIndex, row.M(), true);
             } else {
@@ -137,7 +137,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.closedIndex, row.M(), true);
             } else {
@@ -166,7 +166,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.pausedIndex, row.M(), true);
             } else {
@@ -195,7 +195,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.backlogIndex, row.M(), true);
             } else {
@@ -215,7 +215,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 matches the four properties added below; keep it in step with
         // RealmRuleSubPermissionColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmRuleSubPermission", false, 4, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmRuleSubPermission", false, 4, 0);
         builder.b("", "playing", RealmFieldType.STRING, false, false, false);
         builder.b("", "closed", RealmFieldType.STRING, false, false, false);
         builder.b("", "paused", RealmFieldType.STRING, false, false, false);
@@ -232,10 +232,10 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     }
 
     // Creates a proxy bound to the given row.
-    public static com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+    public static com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // g(...) fills the shared context before the constructor runs, and a() follows right
         // after. d() reads this same context, so the order must stay.
-        l.c.a.e_2 realmObjectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.k.get();
         realmObjectContext.g(realm, row, realm.S().h(RealmRuleSubPermission.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy();
         realmObjectContext.a();
@@ -246,17 +246,17 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
      * With no links, depth only decides whether this object is copied at all. Past maxDepth, or
      * for a null input, the result is null. Example: maxDepth 1 called at depth 2 returns null.
      */
-    public static RealmRuleSubPermission createDetachedCopy(RealmRuleSubPermission realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmRuleSubPermission createDetachedCopy(RealmRuleSubPermission realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmRuleSubPermission unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmRuleSubPermission();
             // Cached before the fields are set, so a managed object reached twice yields a single
             // plain instance.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -272,8 +272,8 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
         return unmanagedObject;
     }
 
-    public static RealmRuleSubPermission copy(z realm, RealmRuleSubPermissionColumnInfo columnInfo, RealmRuleSubPermission newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmRuleSubPermission copy(Realm realm, RealmRuleSubPermissionColumnInfo columnInfo, RealmRuleSubPermission newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmRuleSubPermission) cachedRealmObject;
         }
@@ -298,11 +298,11 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
      * whose realm differs in d throws IllegalArgumentException. Other input, frozen objects
      * included, is copied unless it is already cached.
      */
-    public static RealmRuleSubPermission copyOrUpdate(z realm, RealmRuleSubPermissionColumnInfo columnInfo, RealmRuleSubPermission object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+    public static RealmRuleSubPermission copyOrUpdate(Realm realm, RealmRuleSubPermissionColumnInfo columnInfo, RealmRuleSubPermission object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                final l.c.a otherRealm = proxy.f().f();
+                final io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -311,8 +311,8 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmRuleSubPermission) cachedRealmObject;
         }
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     @Override
     public String toString() {
         // Invalid proxies return here, before any getter runs.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Example: playing "x" with the rest null gives RealmRuleSubPermission =
@@ -379,8 +379,8 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
 
         com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy aRealmRuleSubPermission = (com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmRuleSubPermission.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmRuleSubPermission.proxyState.f();
         String path1 = realm.R();
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;

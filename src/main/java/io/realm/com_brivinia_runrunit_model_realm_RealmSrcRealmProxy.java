@@ -11,26 +11,26 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.k2;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.k2;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy over one stored "RealmSrc" row. Every getter and setter goes through proxyState and uses
  * the column indexes in columnInfo.
  */
 public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmSrc
-        implements m_2, k2 {
+        implements RealmObjectProxy, k2 {
 
     /**
      * Holds the column index of each RealmSrc field, looked up by name in the "RealmSrc" schema.
      */
-    public static final class RealmSrcColumnInfo extends c {
+    public static final class RealmSrcColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long srcIndex;
         public long comment_idIndex;
@@ -46,7 +46,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be RealmSrcColumnInfo, or these casts throw ClassCastException.
             final RealmSrcColumnInfo src = (RealmSrcColumnInfo) rawSrc;
             final RealmSrcColumnInfo dst = (RealmSrcColumnInfo) rawDst;
@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmSrcColumnInfo columnInfo;
-    public y<RealmSrc> proxyState;
+    public ProxyState<RealmSrc> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmSrcRealmProxy() {
         proxyState.p();
@@ -79,9 +79,9 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         columnInfo = (RealmSrcColumnInfo) context.c();
-        proxyState = new y<RealmSrc>(this);
+        proxyState = new ProxyState<RealmSrc>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -102,7 +102,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null and a non-null src take different row calls. src is the only column here
             // whose setter stores null.
             if (value == null) {
@@ -134,7 +134,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.comment_idIndex, row.M(), value, true);
             return;
         }
@@ -164,7 +164,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 3 here must equal the number of properties added below. They are added in the order
         // uuid, src, comment_id.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmSrc", false, 3, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmSrc", false, 3, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "src", RealmFieldType.STRING, false, false, false);
         builder.b("", "comment_id", RealmFieldType.INTEGER, false, false, true);
@@ -180,8 +180,8 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     }
 
     // Creates a proxy bound to the given row.
-    public static com_brivinia_runrunit_model_realm_RealmSrcRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmSrcRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The row is placed in the context before the proxy is built and cleared by a() straight
         // after.
         objectContext.g(realm, row, realm.S().h(RealmSrc.class), false, Collections.emptyList());
@@ -190,12 +190,12 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         return obj;
     }
 
-    public static RealmSrc copyOrUpdate(z realm, RealmSrcColumnInfo columnInfo, RealmSrc object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmSrc copyOrUpdate(Realm realm, RealmSrcColumnInfo columnInfo, RealmSrc object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Objects already managed by this Realm are returned as they are.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxyObject = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.f().f() != null) {
-                final l.c.a otherRealm = proxyObject.f().f();
+                final io.realm.BaseRealm otherRealm = proxyObject.f().f();
                 // An object from a Realm whose d differs is rejected with
                 // IllegalArgumentException, not copied.
                 if (otherRealm.d != realm.d) {
@@ -208,10 +208,10 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache makes each source object copied at most once per call. A second visit returns
         // the first result.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmSrc) cachedRealmObject;
         }
@@ -250,8 +250,8 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
      * Inserts a new row holding all three fields, including the primary key uuid, and returns a
      * proxy bound to it.
      */
-    public static RealmSrc copy(z realm, RealmSrcColumnInfo columnInfo, RealmSrc newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmSrc copy(Realm realm, RealmSrcColumnInfo columnInfo, RealmSrc newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmSrc) cachedRealmObject;
         }
@@ -266,16 +266,16 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     }
 
     @SuppressWarnings("cast")
-    public static RealmSrc createDetachedCopy(RealmSrc realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmSrc createDetachedCopy(RealmSrc realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null beyond maxDepth and for a null input.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmSrc unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmSrc();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -294,7 +294,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
      * Writes newObject's three values through the builder and returns realmObject itself, not a
      * new proxy.
      */
-    public static RealmSrc update(z realm, RealmSrcColumnInfo columnInfo, RealmSrc realmObject, RealmSrc newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmSrc update(Realm realm, RealmSrcColumnInfo columnInfo, RealmSrc realmObject, RealmSrc newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmSrc.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -308,7 +308,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Checked first because the getters below read the stored row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmSrc = proxy[");
@@ -329,7 +329,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -343,8 +343,8 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         }
         com_brivinia_runrunit_model_realm_RealmSrcRealmProxy other = (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy) o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = other.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = other.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         // Two proxies are equal only when path, a0(), version, table name and row index all match.

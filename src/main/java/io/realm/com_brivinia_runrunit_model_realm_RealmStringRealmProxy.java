@@ -11,25 +11,25 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.l2;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.l2;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy over one stored "RealmString" row. Its single field val is also the primary key.
  */
 public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends RealmString
-        implements m_2, l2 {
+        implements RealmObjectProxy, l2 {
 
     /**
      * Holds the column index of val, looked up by name in the "RealmString" schema.
      */
-    public static final class RealmStringColumnInfo extends c {
+    public static final class RealmStringColumnInfo extends ColumnInfo {
         public long valIndex;
 
         public RealmStringColumnInfo(OsSchemaInfo schemaInfo) {
@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be RealmStringColumnInfo, or these casts throw
             // ClassCastException.
             final RealmStringColumnInfo src = (RealmStringColumnInfo) rawSrc;
@@ -56,7 +56,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmStringColumnInfo columnInfo;
-    public y<RealmString> proxyState;
+    public ProxyState<RealmString> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmStringRealmProxy() {
         proxyState.p();
@@ -70,9 +70,9 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         columnInfo = (RealmStringColumnInfo) context.c();
-        proxyState = new y<RealmString>(this);
+        proxyState = new ProxyState<RealmString>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -100,7 +100,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 1 here must equal the number of properties added below.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmString", false, 1, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmString", false, 1, 0);
         builder.b("", "val", RealmFieldType.STRING, true, false, true);
         return builder.c();
     }
@@ -114,8 +114,8 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     }
 
     // Creates a proxy bound to the given row.
-    public static com_brivinia_runrunit_model_realm_RealmStringRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmStringRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The row is placed in the context before the proxy is built and cleared by a() straight
         // after.
         objectContext.g(realm, row, realm.S().h(RealmString.class), false, Collections.emptyList());
@@ -124,12 +124,12 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         return obj;
     }
 
-    public static RealmString copyOrUpdate(z realm, RealmStringColumnInfo columnInfo, RealmString object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmString copyOrUpdate(Realm realm, RealmStringColumnInfo columnInfo, RealmString object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Objects already managed by this Realm are returned as they are.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxyObject = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.f().f() != null) {
-                final l.c.a otherRealm = proxyObject.f().f();
+                final io.realm.BaseRealm otherRealm = proxyObject.f().f();
                 // An object from a Realm whose d differs is rejected with
                 // IllegalArgumentException, not copied.
                 if (otherRealm.d != realm.d) {
@@ -140,9 +140,9 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache makes each source object copied at most once per call.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmString) cachedRealmObject;
         }
@@ -179,8 +179,8 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     /**
      * Inserts a new row keyed by val and returns a proxy bound to it.
      */
-    public static RealmString copy(z realm, RealmStringColumnInfo columnInfo, RealmString newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmString copy(Realm realm, RealmStringColumnInfo columnInfo, RealmString newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmString) cachedRealmObject;
         }
@@ -193,16 +193,16 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     }
 
     @SuppressWarnings("cast")
-    public static RealmString createDetachedCopy(RealmString realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmString createDetachedCopy(RealmString realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null beyond maxDepth and for a null input.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmString unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmString();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -218,7 +218,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     /**
      * Writes val through the builder and returns realmObject itself, not a new proxy.
      */
-    public static RealmString update(z realm, RealmStringColumnInfo columnInfo, RealmString realmObject, RealmString newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmString update(Realm realm, RealmStringColumnInfo columnInfo, RealmString realmObject, RealmString newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmString.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.valIndex, newObject.realmGet$val());
@@ -230,7 +230,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Checked first because realmGet$val reads the stored row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmString = proxy[");
@@ -242,7 +242,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -256,8 +256,8 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         }
         com_brivinia_runrunit_model_realm_RealmStringRealmProxy other = (com_brivinia_runrunit_model_realm_RealmStringRealmProxy) o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = other.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = other.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         // Two proxies are equal only when path, a0(), version, table name and row index all match.

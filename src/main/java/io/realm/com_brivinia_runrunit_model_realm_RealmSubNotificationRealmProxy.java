@@ -14,20 +14,20 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.m2;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import app.realm.proxy.RealmDeviceInterface;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy extends RealmSubNotification
-        implements m_2, m2 {
+        implements RealmObjectProxy, RealmDeviceInterface {
 
-    public static final class RealmSubNotificationColumnInfo extends c {
+    public static final class RealmSubNotificationColumnInfo extends ColumnInfo {
 
         public long uuidIndex;
         public long webPushIndex;
@@ -48,7 +48,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             RealmSubNotificationColumnInfo src = (RealmSubNotificationColumnInfo) rawSrc;
             RealmSubNotificationColumnInfo dst = (RealmSubNotificationColumnInfo) rawDst;
 
@@ -61,9 +61,9 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public RealmSubNotificationColumnInfo columnInfo;
-    public y<RealmSubNotification> proxyState;
-    public d0<RealmString> webPushRealmList;
-    public d0<RealmString> mobileRealmList;
+    public ProxyState<RealmSubNotification> proxyState;
+    public RealmList<RealmString> webPushRealmList;
+    public RealmList<RealmString> mobileRealmList;
 
     public com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy() {
         proxyState.p();
@@ -76,9 +76,9 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         if (proxyState != null) {
             return;
         }
-        l.c.a.e_2 context = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         columnInfo = (RealmSubNotificationColumnInfo) context.c();
-        proxyState = new y<RealmSubNotification>(this);
+        proxyState = new ProxyState<RealmSubNotification>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -105,19 +105,19 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     }
 
     @Override
-    public d0<RealmString> realmGet$web_push() {
+    public RealmList<RealmString> realmGet$web_push() {
         proxyState.f().p();
         if (webPushRealmList != null) {
             return webPushRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.webPushIndex);
-            webPushRealmList = new d0<RealmString>(RealmString.class, osList, proxyState.f());
+            webPushRealmList = new RealmList<RealmString>(RealmString.class, osList, proxyState.f());
             return webPushRealmList;
         }
     }
 
     @Override
-    public void realmSet$web_push(d0<RealmString> value) {
+    public void realmSet$web_push(RealmList<RealmString> value) {
         if (proxyState.i()) {
             if (!proxyState.d() || proxyState.e().contains("web_push")) {
                 return;
@@ -127,11 +127,11 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             // realm.y0(item). This only runs when proxyState.i() and proxyState.d() are true and
             // "web_push" is not listed in proxyState.e().
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmString> original = value;
-                value = new d0<RealmString>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmString> original = value;
+                value = new RealmList<RealmString>();
                 for (RealmString item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -152,7 +152,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.R(i, ((m_2) linkedObject).f().g().M());
+                links.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             links.H();
@@ -164,25 +164,25 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.j(((m_2) linkedObject).f().g().M());
+                links.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
 
     @Override
-    public d0<RealmString> realmGet$mobile() {
+    public RealmList<RealmString> realmGet$mobile() {
         proxyState.f().p();
         if (mobileRealmList != null) {
             return mobileRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.mobileIndex);
-            mobileRealmList = new d0<RealmString>(RealmString.class, osList, proxyState.f());
+            mobileRealmList = new RealmList<RealmString>(RealmString.class, osList, proxyState.f());
             return mobileRealmList;
         }
     }
 
     @Override
-    public void realmSet$mobile(d0<RealmString> value) {
+    public void realmSet$mobile(RealmList<RealmString> value) {
         if (proxyState.i()) {
             if (!proxyState.d() || proxyState.e().contains("mobile")) {
                 return;
@@ -191,11 +191,11 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             // items are replaced by realm.y0(item). The step is skipped when "mobile" is listed in
             // proxyState.e().
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmString> original = value;
-                value = new d0<RealmString>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmString> original = value;
+                value = new RealmList<RealmString>();
                 for (RealmString item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -214,7 +214,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.R(i, ((m_2) linkedObject).f().g().M());
+                links.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             links.H();
@@ -225,7 +225,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.j(((m_2) linkedObject).f().g().M());
+                links.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     @SuppressWarnings("cast")
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 3 is the number of persisted fields added below and must change with them.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmSubNotification", false, 3, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmSubNotification", false, 3, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
 
         builder.a("", "web_push", RealmFieldType.LIST, "RealmString");
@@ -250,9 +250,9 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     }
 
     public static com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy newProxy(
-            l.c.a realm,
-            l.c.a4.o_2 row) {
-        l.c.a.e_2 context = l.c.a.k.get();
+            io.realm.BaseRealm realm,
+            io.realm.internal.Row row) {
+        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         // The context must be filled before the proxy is constructed and released with a() right
         // after.
         context.g(realm, row, realm.S().h(RealmSubNotification.class), false, Collections.emptyList());
@@ -261,14 +261,14 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         return obj;
     }
 
-    public static RealmSubNotification copyOrUpdate(z realm, RealmSubNotificationColumnInfo columnInfo,
-            RealmSubNotification object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmSubNotification copyOrUpdate(Realm realm, RealmSubNotificationColumnInfo columnInfo,
+            RealmSubNotification object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live object from another realm instance on a different thread is refused. One from a
         // realm with the same path is returned unchanged, with no copy made.
-        if (object instanceof m_2
-                && !h0.isFrozen(object)
-                && ((m_2) object).f().f() != null) {
-            l.c.a otherRealm = ((m_2) object).f().f();
+        if (object instanceof RealmObjectProxy
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).f().f() != null) {
+            io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
             if (otherRealm.d != realm.d) {
                 throw new IllegalArgumentException(
                         "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -277,10 +277,10 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 return object;
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // A cache hit returns the earlier result, so an object reached twice in one graph maps to
         // a single row.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmSubNotification) cachedRealmObject;
         }
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                     // so references back to this object resolve to it.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy();
-                    cache.put(object, (m_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -312,9 +312,9 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     }
 
     @SuppressWarnings("cast")
-    public static RealmSubNotification copy(z realm, RealmSubNotificationColumnInfo columnInfo,
-            RealmSubNotification newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmSubNotification copy(Realm realm, RealmSubNotificationColumnInfo columnInfo,
+            RealmSubNotification newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmSubNotification) cachedRealmObject;
         }
@@ -329,12 +329,12 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy realmObjectCopy = newProxy(realm, builder.z());
         cache.put(newObject, realmObjectCopy);
 
-        d0<RealmString> webPushList = newObject.realmGet$web_push();
+        RealmList<RealmString> webPushList = newObject.realmGet$web_push();
         // A null source list leaves the new row's list as created. A non-null one is cleared and
         // refilled, reusing cached items and passing the same update flag to each item's
         // copyOrUpdate.
         if (webPushList != null) {
-            d0<RealmString> webPushRealmList = realmObjectCopy.realmGet$web_push();
+            RealmList<RealmString> webPushRealmList = realmObjectCopy.realmGet$web_push();
             webPushRealmList.clear();
             for (int i = 0; i < webPushList.size(); i++) {
                 RealmString webPushItem = webPushList.get(i);
@@ -342,14 +342,14 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 if (cachewebPush != null) {
                     webPushRealmList.add(cachewebPush);
                 } else {
-                    webPushRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (io.realm.RealmStringColumnInfo) realm.S().h(RealmString.class), webPushItem, update, cache, flags));
+                    webPushRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), webPushItem, update, cache, flags));
                 }
             }
         }
 
-        d0<RealmString> mobileList = newObject.realmGet$mobile();
+        RealmList<RealmString> mobileList = newObject.realmGet$mobile();
         if (mobileList != null) {
-            d0<RealmString> mobileRealmList = realmObjectCopy.realmGet$mobile();
+            RealmList<RealmString> mobileRealmList = realmObjectCopy.realmGet$mobile();
             mobileRealmList.clear();
             for (int i = 0; i < mobileList.size(); i++) {
                 RealmString mobileItem = mobileList.get(i);
@@ -357,7 +357,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 if (cachemobile != null) {
                     mobileRealmList.add(cachemobile);
                 } else {
-                    mobileRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (io.realm.RealmStringColumnInfo) realm.S().h(RealmString.class), mobileItem, update, cache, flags));
+                    mobileRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), mobileItem, update, cache, flags));
                 }
             }
         }
@@ -365,16 +365,16 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         return realmObjectCopy;
     }
 
-    public static RealmSubNotification createDetachedCopy(RealmSubNotification realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmSubNotification createDetachedCopy(RealmSubNotification realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for null input, the result is null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmSubNotification standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new RealmSubNotification();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // An entry cached at the same or a shallower depth is returned as it is. One cached
             // deeper is refilled and its depth lowered, so a shorter path copies more levels.
@@ -393,8 +393,8 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         if (currentDepth == maxDepth) {
             standaloneObject.realmSet$web_push(null);
         } else {
-            d0<RealmString> managedwebPushList = realmObject.realmGet$web_push();
-            d0<RealmString> standalonewebPushList = new d0<RealmString>();
+            RealmList<RealmString> managedwebPushList = realmObject.realmGet$web_push();
+            RealmList<RealmString> standalonewebPushList = new RealmList<RealmString>();
             standaloneObject.realmSet$web_push(standalonewebPushList);
             int nextDepth = currentDepth + 1;
             int size = managedwebPushList.size();
@@ -407,8 +407,8 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         if (currentDepth == maxDepth) {
             standaloneObject.realmSet$mobile(null);
         } else {
-            d0<RealmString> managedmobileList = realmObject.realmGet$mobile();
-            d0<RealmString> standalonemobileList = new d0<RealmString>();
+            RealmList<RealmString> managedmobileList = realmObject.realmGet$mobile();
+            RealmList<RealmString> standalonemobileList = new RealmList<RealmString>();
             standaloneObject.realmSet$mobile(standalonemobileList);
             int nextDepth = currentDepth + 1;
             int size = managedmobileList.size();
@@ -421,15 +421,15 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         return standaloneObject;
     }
 
-    public static RealmSubNotification update(z realm, RealmSubNotificationColumnInfo columnInfo,
-            RealmSubNotification realmObject, RealmSubNotification newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmSubNotification update(Realm realm, RealmSubNotificationColumnInfo columnInfo,
+            RealmSubNotification realmObject, RealmSubNotification newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmSubNotification.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
 
-        d0<RealmString> webPushList = newObject.realmGet$web_push();
+        RealmList<RealmString> webPushList = newObject.realmGet$web_push();
         if (webPushList != null) {
-            d0<RealmString> webPushManagedCopy = new d0<RealmString>();
+            RealmList<RealmString> webPushManagedCopy = new RealmList<RealmString>();
             for (int i = 0; i < webPushList.size(); i++) {
                 RealmString webPushItem = webPushList.get(i);
                 RealmString cachewebPush = (RealmString) cache.get(webPushItem);
@@ -438,29 +438,29 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 } else {
                     // List items are always copied with update set to true, whatever the caller
                     // passed to copyOrUpdate.
-                    webPushManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (io.realm.RealmStringColumnInfo) realm.S().h(RealmString.class), webPushItem, true, cache, flags));
+                    webPushManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), webPushItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.webPushIndex, webPushManagedCopy);
         } else {
-            builder.s(columnInfo.webPushIndex, new d0<RealmString>());
+            builder.s(columnInfo.webPushIndex, new RealmList<RealmString>());
         }
 
-        d0<RealmString> mobileList = newObject.realmGet$mobile();
+        RealmList<RealmString> mobileList = newObject.realmGet$mobile();
         if (mobileList != null) {
-            d0<RealmString> mobileManagedCopy = new d0<RealmString>();
+            RealmList<RealmString> mobileManagedCopy = new RealmList<RealmString>();
             for (int i = 0; i < mobileList.size(); i++) {
                 RealmString mobileItem = mobileList.get(i);
                 RealmString cachemobile = (RealmString) cache.get(mobileItem);
                 if (cachemobile != null) {
                     mobileManagedCopy.add(cachemobile);
                 } else {
-                    mobileManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (io.realm.RealmStringColumnInfo) realm.S().h(RealmString.class), mobileItem, true, cache, flags));
+                    mobileManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), mobileItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.mobileIndex, mobileManagedCopy);
         } else {
-            builder.s(columnInfo.mobileIndex, new d0<RealmString>());
+            builder.s(columnInfo.mobileIndex, new RealmList<RealmString>());
         }
 
         // All values are written together by D(); the managed object passed in is returned, not a
@@ -470,7 +470,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -483,8 +483,8 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
 
         com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy aRealmSubNotification = (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy) o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmSubNotification.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmSubNotification.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -516,7 +516,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     @Override
     public String toString() {
         // An invalid object is printed without reading any field. Lists are shown by size only.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmSubNotification = proxy[");

@@ -306,7 +306,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         // The names here must match those in RealmTaskBoardColumnInfo. Only uuid has the first
         // flag set. Only name and created_at have the last flag false, and theirs are the only
         // setters with a null branch.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTaskBoard", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskBoard", false, 7, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "name", RealmFieldType.STRING, false, false, false);

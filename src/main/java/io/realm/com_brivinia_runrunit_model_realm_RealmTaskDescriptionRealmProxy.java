@@ -12,23 +12,23 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.q2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.q2;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for a RealmTaskDescription row. The nine properties are listed in five places: the column
  * info fields, its constructor and b(), createExpectedObjectSchemaInfo, and the builder calls in
  * copy and update. A new property has to be added to all of them.
  */
-public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy extends RealmTaskDescription implements m_2, q2 {
+public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy extends RealmTaskDescription implements RealmObjectProxy, q2 {
 
-    public static final class RealmTaskDescriptionColumnInfo extends c {
+    public static final class RealmTaskDescriptionColumnInfo extends ColumnInfo {
 
         public long idIndex;
         public long _permission_Index;
@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
          * has to be copied here, or dst keeps a stale value for that column.
          */
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final RealmTaskDescriptionColumnInfo srcInfo = (RealmTaskDescriptionColumnInfo) src;
             final RealmTaskDescriptionColumnInfo dstInfo = (RealmTaskDescriptionColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -83,7 +83,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmTaskDescriptionColumnInfo columnInfo;
-    public y<RealmTaskDescription> proxyState;
+    public ProxyState<RealmTaskDescription> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy() {
         proxyState.p();
@@ -98,9 +98,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmTaskDescriptionColumnInfo) context.c();
-        this.proxyState = new y<RealmTaskDescription>(this);
+        this.proxyState = new ProxyState<RealmTaskDescription>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -123,7 +123,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (!proxyState.d()){
                 return;
             }
-            final l.c.a4.o_2 obj = proxyState.g();
+            final io.realm.internal.Row obj = proxyState.g();
                 obj.h().E(columnInfo._permission_Index, obj.M(), value, true);
         } else {
             proxyState.f().p();
@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (!proxyState.d()){
                 return;
             }
-            final l.c.a4.o_2 obj = proxyState.g();
+            final io.realm.internal.Row obj = proxyState.g();
             // Nullable columns take a separate call for null (J or y) instead of passing null to
             // the string or date writer.
             if (value == null) {
@@ -171,7 +171,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (!proxyState.d()){
                 return;
             }
-            final l.c.a4.o_2 obj = proxyState.g();
+            final io.realm.internal.Row obj = proxyState.g();
             if (value == null) {
                 obj.h().J(columnInfo.current_editor_nameIndex, obj.M(), true);
             } else {
@@ -199,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (!proxyState.d()){
                 return;
             }
-            final l.c.a4.o_2 obj = proxyState.g();
+            final io.realm.internal.Row obj = proxyState.g();
             if (value == null) {
                 obj.h().J(columnInfo.descriptionIndex, obj.M(), true);
             } else {
@@ -232,7 +232,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (!proxyState.d()){
                 return;
             }
-            final l.c.a4.o_2 obj = proxyState.g();
+            final io.realm.internal.Row obj = proxyState.g();
             if (value == null) {
                 obj.h().J(columnInfo.edited_atIndex, obj.M(), true);
             } else {
@@ -260,7 +260,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (!proxyState.d()){
                 return;
             }
-            final l.c.a4.o_2 obj = proxyState.g();
+            final io.realm.internal.Row obj = proxyState.g();
                 obj.h().I(columnInfo.idIndex, obj.M(), value, true);
         } else {
             proxyState.f().p();
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (!proxyState.d()){
                 return;
             }
-            final l.c.a4.o_2 obj = proxyState.g();
+            final io.realm.internal.Row obj = proxyState.g();
             if (value == null) {
                 obj.h().J(columnInfo.locked_atIndex, obj.M(), true);
             } else {
@@ -309,7 +309,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (!proxyState.d()){
                 return;
             }
-            final l.c.a4.o_2 obj = proxyState.g();
+            final io.realm.internal.Row obj = proxyState.g();
                 obj.h().I(columnInfo.taskIdIndex, obj.M(), value, true);
         } else {
             proxyState.f().p();
@@ -342,7 +342,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
      * first flag is set, and it is the key copyOrUpdate uses to find rows.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTaskDescription", false, 9, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskDescription", false, 9, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "task_id", RealmFieldType.INTEGER, false, false, true);
@@ -364,12 +364,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
      * updates the row with the same uuid, or inserts a copy when update is false or no such row
      * exists.
      */
-    public static RealmTaskDescription copyOrUpdate(z realm, RealmTaskDescriptionColumnInfo columnInfo, RealmTaskDescription object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            final m_2 proxy = (m_2) object;
+    public static RealmTaskDescription copyOrUpdate(Realm realm, RealmTaskDescriptionColumnInfo columnInfo, RealmTaskDescription object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
 
-                final l.c.a otherRealm = proxy.f().f();
+                final io.realm.BaseRealm otherRealm = proxy.f().f();
                 // Objects from a Realm whose d differs from this one's are rejected rather than
                 // copied.
                 if (otherRealm.d != realm.d) {
@@ -382,10 +382,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // An object met twice in one call maps to the one copy already made, so it is not written
         // twice.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTaskDescription) cachedRealmObject;
         }
@@ -422,8 +422,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
      * Builds a new row from every property of newObject, then wraps it in a proxy and caches it
      * against the source object.
      */
-    public static RealmTaskDescription copy(z realm, RealmTaskDescriptionColumnInfo columnInfo, RealmTaskDescription newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmTaskDescription copy(Realm realm, RealmTaskDescriptionColumnInfo columnInfo, RealmTaskDescription newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmTaskDescription) cachedRealmObject;
         }
@@ -459,15 +459,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
      * Makes a plain object that is not a proxy. A null input, or currentDepth above maxDepth,
      * gives null, while a depth equal to maxDepth is still copied.
      */
-    public static RealmTaskDescription createDetachedCopy(RealmTaskDescription realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmTaskDescription createDetachedCopy(RealmTaskDescription realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmTaskDescription standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new RealmTaskDescription();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -503,8 +503,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     /**
      * Column info comes from realm.S() rather than from the caller.
      */
-    public static com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmTaskDescription.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy();
         objectContext.a();
@@ -516,7 +516,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
      * value it was matched on, so the row key stays the same. The row that was passed in is
      * returned.
      */
-    public static RealmTaskDescription update(z realm, RealmTaskDescriptionColumnInfo columnInfo, RealmTaskDescription realmObject, RealmTaskDescription newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmTaskDescription update(Realm realm, RealmTaskDescriptionColumnInfo columnInfo, RealmTaskDescription realmObject, RealmTaskDescription newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final Table table = realm.N0(RealmTaskDescription.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -545,7 +545,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     @Override
     public String toString() {
         // Checked first so that no getter is called on an invalid object.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmTaskDescription = proxy[");
@@ -589,7 +589,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -624,8 +624,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
 
         com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy aRealmTaskDescription = (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmTaskDescription.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmTaskDescription.proxyState.f();
         String path1 = realm.R();
         String path2 = otherRealm.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;

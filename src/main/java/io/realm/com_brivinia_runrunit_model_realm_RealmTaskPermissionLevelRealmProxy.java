@@ -14,13 +14,13 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import realm.proxy.RealmTaskPermissionLevelRealmProxyInterface;
+import app.realm.proxy.EstimateBucketProxy;
 
 /**
  * The proxy to provide access to the managed fields and functions of {@link RealmTaskPermissionLevel}.
  */
 public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy extends RealmTaskPermissionLevel
-    implements RealmObjectProxy, RealmTaskPermissionLevelRealmProxyInterface {
+    implements RealmObjectProxy, EstimateBucketProxy {
 
     /**
      * Column keys for the six string columns, looked up by field name in the

@@ -15,6 +15,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import app.realm.proxy.TaskPermissionProxy;
 
 /**
  * Managed proxy for RealmTaskPermission. Every getter and setter goes through the row held by
@@ -22,7 +23,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy extends RealmTaskPermission
-    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxyInterface {
+    implements RealmObjectProxy, TaskPermissionProxy {
 
     /**
      * Built once at class load. Property names here must match the strings that
@@ -252,7 +253,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
     }
 
     public static OsObjectSchemaInfo buildSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTaskPermission", false, 2, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskPermission", false, 2, 0);
         builder.a("", "levels", RealmFieldType.OBJECT, "RealmTaskPermissionLevel");
         builder.a("", "rules", RealmFieldType.LIST, "RealmTaskPermissionRule");
         return builder.c();
@@ -307,19 +308,19 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
 
         RealmTaskPermissionLevel levelsObj = newObject.realmGet$levels();
         if (levelsObj == null) {
-            ((com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxyInterface) realmObject).realmSet$levels(null);
+            ((TaskPermissionProxy) realmObject).realmSet$levels(null);
         } else {
             RealmTaskPermissionLevel cachelevels = (RealmTaskPermissionLevel) cache.get(levelsObj);
             if (cachelevels != null) {
-                ((com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxyInterface) realmObject).realmSet$levels(cachelevels);
+                ((TaskPermissionProxy) realmObject).realmSet$levels(cachelevels);
             } else {
-                ((com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxyInterface) realmObject).realmSet$levels(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.RealmTaskPermissionLevelColumnInfo) realm.S().h(RealmTaskPermissionLevel.class), levelsObj, update, cache, flags));
+                ((TaskPermissionProxy) realmObject).realmSet$levels(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.RealmTaskPermissionLevelColumnInfo) realm.S().h(RealmTaskPermissionLevel.class), levelsObj, update, cache, flags));
             }
         }
 
         RealmList<RealmTaskPermissionRule> rulesList = newObject.realmGet$rules();
         if (rulesList != null) {
-            RealmList<RealmTaskPermissionRule> rulesRealmList = ((com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxyInterface) realmObject).realmGet$rules();
+            RealmList<RealmTaskPermissionRule> rulesRealmList = ((TaskPermissionProxy) realmObject).realmGet$rules();
             // Cleared before appending, so the result holds exactly the source elements in order.
             // The cache gives each repeated element a single copy.
             rulesRealmList.clear();
@@ -329,7 +330,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                 if (cacherules != null) {
                     rulesRealmList.add(cacherules);
                 } else {
-                    rulesRealmList.add(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.copyOrUpdate(realm, (io.realm.TaskPermissionRuleColumnInfo) realm.S().h(RealmTaskPermissionRule.class), rulesItem, update, cache, flags));
+                    rulesRealmList.add(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.TaskPermissionRuleColumnInfo) realm.S().h(RealmTaskPermissionRule.class), rulesItem, update, cache, flags));
                 }
             }
         }
@@ -360,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         }
         int nextDepth = currentDepth + 1;
         // Deep copy of levels
-        unmanagedObject.realmSet$levels(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.createDetachedCopy(realmObject.realmGet$levels(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$levels(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyUnmanaged(realmObject.realmGet$levels(), nextDepth, maxDepth, cache));
 
         // Deep copy of rules
         if (currentDepth == maxDepth) {

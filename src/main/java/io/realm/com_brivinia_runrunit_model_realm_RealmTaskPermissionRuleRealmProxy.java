@@ -14,6 +14,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import app.realm.proxy.RulePermissionProxy;
 
 /**
  * Managed proxy for RealmTaskPermissionRule: one string column and one list of RealmRulePermission
@@ -21,7 +22,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy extends RealmTaskPermissionRule
-    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxyInterface {
+    implements RealmObjectProxy, RulePermissionProxy {
 
     public static final OsObjectSchemaInfo schemaInfo = buildSchemaInfo();
 
@@ -229,7 +230,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     }
 
     public static OsObjectSchemaInfo buildSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTaskPermissionRule", false, 2, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskPermissionRule", false, 2, 0);
         builder.b("", "scope", RealmFieldType.STRING, false, false, false);
         builder.a("", "permissions", RealmFieldType.LIST, "RealmRulePermission");
         return builder.c();
@@ -286,7 +287,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
 
         RealmList<RealmRulePermission> permissionsList = newObject.realmGet$permissions();
         if (permissionsList != null) {
-            RealmList<RealmRulePermission> permissionsRealmList = ((com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxyInterface) realmObject).realmGet$permissions();
+            RealmList<RealmRulePermission> permissionsRealmList = ((RulePermissionProxy) realmObject).realmGet$permissions();
             // Cleared before appending, so the result matches the source list in order.
             permissionsRealmList.clear();
             for (int i = 0; i < permissionsList.size(); i++) {

@@ -16,6 +16,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import app.realm.proxy.TaskTypeAmountProxy;
 
 /**
  * Managed proxy for RealmTaskProjectType. Every getter and setter reads or writes the backing row
@@ -23,7 +24,7 @@ import java.util.Set;
  * links to RealmTaskType.
  */
 public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy extends RealmTaskProjectType
-    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxyInterface {
+    implements RealmObjectProxy, TaskTypeAmountProxy {
 
     /**
      * Column keys are resolved by name from the RealmTaskProjectType schema. The 4 passed to super
@@ -198,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 is the property count and must equal the number of fields added below. Adding a
         // field means changing both this count and the column info.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTaskProjectType", false, 4, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskProjectType", false, 4, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "amount", RealmFieldType.INTEGER, false, false, true);

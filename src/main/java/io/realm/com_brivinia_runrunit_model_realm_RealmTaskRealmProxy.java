@@ -30,28 +30,28 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.w2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.w2;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * A RealmTask subclass whose property accessors read and write a stored row instead of Java
  * fields. Every override goes through proxyState, which d() sets up.
  */
 public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends RealmTask
-    implements m_2, w2 {
+    implements RealmObjectProxy, w2 {
 
     /**
      * Holds one column index per RealmTask property, resolved from the schema once. Every accessor
      * reaches the row through these indexes.
      */
-    public static final class RealmTaskColumnInfo extends c {
+    public static final class RealmTaskColumnInfo extends ColumnInfo {
 
         public long uuidIndex;
         public long idIndex;
@@ -193,7 +193,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         // Copies every column index from one column info to another.
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be RealmTaskColumnInfo, or these casts throw ClassCastException.
             // A new index field has to be copied here too, or dst keeps its old value.
             final RealmTaskColumnInfo src = (RealmTaskColumnInfo) rawSrc;
@@ -271,18 +271,18 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmTaskColumnInfo columnInfo;
-    public y<RealmTask> proxyState;
+    public ProxyState<RealmTask> proxyState;
     /**
      * The list wrappers below are built on first get and then reused; nothing in this class clears
      * them.
      */
-    public d0<RealmUser> followersRealmList;
-    public d0<RealmAttachment> documentsRealmList;
-    public d0<RealmTaskEstimate> estimatesRealmList;
-    public d0<RealmTask> prerequisitesRealmList;
-    public d0<RealmTag> tagsRealmRealmList;
-    public d0<RealmAssignee> assignmentsRealmList;
-    public d0<RealmApiAssignee> apiAssignmentsRealmList;
+    public RealmList<RealmUser> followersRealmList;
+    public RealmList<RealmAttachment> documentsRealmList;
+    public RealmList<RealmTaskEstimate> estimatesRealmList;
+    public RealmList<RealmTask> prerequisitesRealmList;
+    public RealmList<RealmTag> tagsRealmRealmList;
+    public RealmList<RealmAssignee> assignmentsRealmList;
+    public RealmList<RealmApiAssignee> apiAssignmentsRealmList;
 
     public com_brivinia_runrunit_model_realm_RealmTaskRealmProxy() {
         proxyState.p();
@@ -296,9 +296,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
         // The column info and the values given to proxyState all come from the shared l.c.a.k
         // context, which must be filled before this runs, as newProxyInstance and copyOrUpdate do.
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         columnInfo = (RealmTaskColumnInfo) context.c();
-        proxyState = new y<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -314,7 +314,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public d0<RealmApiAssignee> realmGet$apiAssignments() {
+    public RealmList<RealmApiAssignee> realmGet$apiAssignments() {
         proxyState.f().p();
         // use the cached value if available
         if (apiAssignmentsRealmList != null) {
@@ -323,7 +323,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             // The wrapper is created on first access and reused, so repeated calls return the same
             // list object.
             OsList osList = proxyState.g().p(columnInfo.apiAssignmentsIndex);
-            apiAssignmentsRealmList = new d0<RealmApiAssignee>(RealmApiAssignee.class, osList, proxyState.f());
+            apiAssignmentsRealmList = new RealmList<RealmApiAssignee>(RealmApiAssignee.class, osList, proxyState.f());
             return apiAssignmentsRealmList;
         }
     }
@@ -360,14 +360,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public d0<RealmAssignee> realmGet$assignments() {
+    public RealmList<RealmAssignee> realmGet$assignments() {
         proxyState.f().p();
         // use the cached value if available
         if (assignmentsRealmList != null) {
             return assignmentsRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.assignmentsIndex);
-            assignmentsRealmList = new d0<RealmAssignee>(RealmAssignee.class, osList, proxyState.f());
+            assignmentsRealmList = new RealmList<RealmAssignee>(RealmAssignee.class, osList, proxyState.f());
             return assignmentsRealmList;
         }
     }
@@ -490,14 +490,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public d0<RealmAttachment> realmGet$documents() {
+    public RealmList<RealmAttachment> realmGet$documents() {
         proxyState.f().p();
         // use the cached value if available
         if (documentsRealmList != null) {
             return documentsRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.documentsIndex);
-            documentsRealmList = new d0<RealmAttachment>(RealmAttachment.class, osList, proxyState.f());
+            documentsRealmList = new RealmList<RealmAttachment>(RealmAttachment.class, osList, proxyState.f());
             return documentsRealmList;
         }
     }
@@ -524,27 +524,27 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public d0<RealmTaskEstimate> realmGet$estimates() {
+    public RealmList<RealmTaskEstimate> realmGet$estimates() {
         proxyState.f().p();
         // use the cached value if available
         if (estimatesRealmList != null) {
             return estimatesRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.estimatesIndex);
-            estimatesRealmList = new d0<RealmTaskEstimate>(RealmTaskEstimate.class, osList, proxyState.f());
+            estimatesRealmList = new RealmList<RealmTaskEstimate>(RealmTaskEstimate.class, osList, proxyState.f());
             return estimatesRealmList;
         }
     }
 
     @Override
-    public d0<RealmUser> realmGet$followers() {
+    public RealmList<RealmUser> realmGet$followers() {
         proxyState.f().p();
         // use the cached value if available
         if (followersRealmList != null) {
             return followersRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.followersIndex);
-            followersRealmList = new d0<RealmUser>(RealmUser.class, osList, proxyState.f());
+            followersRealmList = new RealmList<RealmUser>(RealmUser.class, osList, proxyState.f());
             return followersRealmList;
         }
     }
@@ -624,14 +624,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public d0<RealmTask> realmGet$prerequisites() {
+    public RealmList<RealmTask> realmGet$prerequisites() {
         proxyState.f().p();
         // use the cached value if available
         if (prerequisitesRealmList != null) {
             return prerequisitesRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.prerequisitesIndex);
-            prerequisitesRealmList = new d0<RealmTask>(RealmTask.class, osList, proxyState.f());
+            prerequisitesRealmList = new RealmList<RealmTask>(RealmTask.class, osList, proxyState.f());
             return prerequisitesRealmList;
         }
     }
@@ -714,14 +714,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public d0<RealmTag> realmGet$tagsRealm() {
+    public RealmList<RealmTag> realmGet$tagsRealm() {
         proxyState.f().p();
         // use the cached value if available
         if (tagsRealmRealmList != null) {
             return tagsRealmRealmList;
         } else {
             OsList osList = proxyState.g().p(columnInfo.tagsRealmIndex);
-            tagsRealmRealmList = new d0<RealmTag>(RealmTag.class, osList, proxyState.f());
+            tagsRealmRealmList = new RealmList<RealmTag>(RealmTag.class, osList, proxyState.f());
             return tagsRealmRealmList;
         }
     }
@@ -833,7 +833,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo._permissionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -848,7 +848,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
      * clears it and appends nothing.
      */
     @Override
-    public void realmSet$apiAssignments(d0<RealmApiAssignee> value) {
+    public void realmSet$apiAssignments(RealmList<RealmApiAssignee> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -863,11 +863,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             // realm.x0 in a fresh list. Managed and null items are carried over as they are, and
             // the caller's list object is only read, not changed.
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmApiAssignee> original = value;
-                value = new d0<RealmApiAssignee>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmApiAssignee> original = value;
+                value = new RealmList<RealmApiAssignee>();
                 for (RealmApiAssignee item : original) {
-                    if (item != null && !h0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         value.add(realm.x0(item));
                     } else {
                         value.add(item);
@@ -889,7 +889,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 proxyState.c(linkedObject);
                 // The row key is reached through an m_2 cast on each item. A null item cannot be
                 // stored, because the code dereferences it here to get that key.
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             // The list is cleared before the null test, so setting null leaves an empty list
@@ -905,7 +905,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmApiAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -916,7 +916,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null String clears the column, J in the table path and y in the row path; this is
             // allowed because the column is nullable.
             if (value == null) {
@@ -940,7 +940,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null Date clears the column, which the getter then reports as null.
             if (value == null) {
                 row.h().J(columnInfo.assignment_close_dateIndex, row.M(), true);
@@ -963,7 +963,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.assignment_is_closedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -977,7 +977,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.assignment_queue_positionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -991,7 +991,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
      * realm.y0 here.
      */
     @Override
-    public void realmSet$assignments(d0<RealmAssignee> value) {
+    public void realmSet$assignments(RealmList<RealmAssignee> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1001,11 +1001,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmAssignee> original = value;
-                value = new d0<RealmAssignee>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmAssignee> original = value;
+                value = new RealmList<RealmAssignee>();
                 for (RealmAssignee item : original) {
-                    if (item != null && !h0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         value.add(realm.y0(item));
                     } else {
                         value.add(item);
@@ -1024,7 +1024,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1036,7 +1036,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1047,7 +1047,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // The int is widened to long for storage; the getter narrows it back.
             row.h().I(columnInfo.attachments_countIndex, row.M(), value, true);
         } else {
@@ -1062,7 +1062,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.boardStagePositionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1076,7 +1076,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.board_idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1090,7 +1090,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.board_stage_nameIndex, row.M(), true);
             } else {
@@ -1109,7 +1109,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public void realmSet$checkList(RealmCheckList value) {
         // The realm is read before the branch, but only the i() branch uses it.
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1120,10 +1120,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             // An unmanaged target is first replaced by the result of realm.y0, so only a target
             // with a row key is linked.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null target clears the link with u() rather than writing a key.
             if (value == null) {
                 row.u(columnInfo.checkListIndex);
@@ -1131,7 +1131,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 // The target goes to proxyState.c before its row key is stored, both here and in
                 // the row path below.
                 proxyState.c(value);
-                row.h().H(columnInfo.checkListIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.checkListIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1143,7 +1143,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.checkListIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.checkListIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.checkListIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1153,7 +1153,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.checklist_idIndex, row.M(), true);
             } else {
@@ -1175,7 +1175,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.close_dateIndex, row.M(), true);
             } else {
@@ -1197,7 +1197,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.created_atIndex, row.M(), true);
             } else {
@@ -1219,7 +1219,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.current_estimate_secondsIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1233,7 +1233,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.current_evaluator_idIndex, row.M(), true);
             } else {
@@ -1255,7 +1255,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.current_worked_timeIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1265,7 +1265,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     @Override
     public void realmSet$description(RealmTaskDescription value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1274,15 +1274,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("description")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.descriptionIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.descriptionIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.descriptionIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1292,7 +1292,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.descriptionIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.descriptionIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.descriptionIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1302,7 +1302,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.desired_dateIndex, row.M(), true);
             } else {
@@ -1324,7 +1324,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.desired_date_with_timeIndex, row.M(), true);
             } else {
@@ -1346,7 +1346,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.desired_start_dateIndex, row.M(), true);
             } else {
@@ -1367,7 +1367,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
      * and append, and null empties the list.
      */
     @Override
-    public void realmSet$documents(d0<RealmAttachment> value) {
+    public void realmSet$documents(RealmList<RealmAttachment> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1376,11 +1376,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmAttachment> original = value;
-                value = new d0<RealmAttachment>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmAttachment> original = value;
+                value = new RealmList<RealmAttachment>();
                 for (RealmAttachment item : original) {
-                    if (item != null && !h0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         value.add(realm.y0(item));
                     } else {
                         value.add(item);
@@ -1397,7 +1397,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAttachment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1409,7 +1409,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAttachment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1420,7 +1420,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.errorIndex, row.M(), true);
             } else {
@@ -1442,7 +1442,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.estimate_updatedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1456,7 +1456,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.estimated_start_dateIndex, row.M(), true);
             } else {
@@ -1477,7 +1477,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
      * realm.y0 before their keys are stored.
      */
     @Override
-    public void realmSet$estimates(d0<RealmTaskEstimate> value) {
+    public void realmSet$estimates(RealmList<RealmTaskEstimate> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1486,11 +1486,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmTaskEstimate> original = value;
-                value = new d0<RealmTaskEstimate>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmTaskEstimate> original = value;
+                value = new RealmList<RealmTaskEstimate>();
                 for (RealmTaskEstimate item : original) {
-                    if (item != null && !h0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         value.add(realm.y0(item));
                     } else {
                         value.add(item);
@@ -1507,7 +1507,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTaskEstimate linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1519,7 +1519,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTaskEstimate linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1529,7 +1529,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
      * with a row key, which the m_2 casts below depend on.
      */
     @Override
-    public void realmSet$followers(d0<RealmUser> value) {
+    public void realmSet$followers(RealmList<RealmUser> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1538,11 +1538,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmUser> original = value;
-                value = new d0<RealmUser>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmUser> original = value;
+                value = new RealmList<RealmUser>();
                 for (RealmUser item : original) {
-                    if (item != null && !h0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         value.add(realm.y0(item));
                     } else {
                         value.add(item);
@@ -1559,7 +1559,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1571,7 +1571,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1582,7 +1582,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // id is written like any other long; only uuid is protected against change.
             row.h().I(columnInfo.idIndex, row.M(), value, true);
         } else {
@@ -1597,7 +1597,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.include_not_assignedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1611,7 +1611,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.is_assignedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1625,7 +1625,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.is_closedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1639,7 +1639,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.is_new_to_userIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1653,7 +1653,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.is_task_closedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1667,7 +1667,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.is_urgentIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1681,7 +1681,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.is_working_onIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1695,7 +1695,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.last_seenIndex, row.M(), true);
             } else {
@@ -1717,7 +1717,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.on_goingIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1727,7 +1727,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     @Override
     public void realmSet$owner(RealmUser value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1736,15 +1736,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("owner")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.ownerIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.ownerIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.ownerIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1754,7 +1754,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.ownerIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.ownerIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.ownerIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1763,7 +1763,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
      * its own list, since nothing here checks for that.
      */
     @Override
-    public void realmSet$prerequisites(d0<RealmTask> value) {
+    public void realmSet$prerequisites(RealmList<RealmTask> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1772,11 +1772,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmTask> original = value;
-                value = new d0<RealmTask>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmTask> original = value;
+                value = new RealmList<RealmTask>();
                 for (RealmTask item : original) {
-                    if (item != null && !h0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         value.add(realm.y0(item));
                     } else {
                         value.add(item);
@@ -1793,7 +1793,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTask linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -1805,7 +1805,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTask linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1816,7 +1816,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.priorityIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1826,7 +1826,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     @Override
     public void realmSet$project(RealmProject value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1836,15 +1836,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("project")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.projectIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.projectIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1854,7 +1854,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.projectIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.projectIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.projectIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1864,7 +1864,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.project_idIndex, row.M(), true);
             } else {
@@ -1886,7 +1886,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.queue_positionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -1896,7 +1896,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     @Override
     public void realmSet$repetitionRule(RealmRepetitionRule value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1906,15 +1906,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("repetitionRule")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.repetitionRuleIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.repetitionRuleIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.repetitionRuleIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1924,7 +1924,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.repetitionRuleIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.repetitionRuleIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.repetitionRuleIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1934,7 +1934,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.repetition_rule_idIndex, row.M(), true);
             } else {
@@ -1956,7 +1956,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.scheduled_start_timeIndex, row.M(), true);
             } else {
@@ -1978,7 +1978,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.start_dateIndex, row.M(), true);
             } else {
@@ -2000,7 +2000,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.statusIdIndex, row.M(), true);
             } else {
@@ -2022,7 +2022,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.tag_listIndex, row.M(), true);
             } else {
@@ -2042,7 +2042,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
      * tagsRealm follows the same list-setter rules; null leaves the stored tag list empty.
      */
     @Override
-    public void realmSet$tagsRealm(d0<RealmTag> value) {
+    public void realmSet$tagsRealm(RealmList<RealmTag> value) {
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -2051,11 +2051,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmTag> original = value;
-                value = new d0<RealmTag>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmTag> original = value;
+                value = new RealmList<RealmTag>();
                 for (RealmTag item : original) {
-                    if (item != null && !h0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         value.add(realm.y0(item));
                     } else {
                         value.add(item);
@@ -2072,7 +2072,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTag linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -2084,14 +2084,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTag linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
 
     @Override
     public void realmSet$taskBoard(RealmTaskBoard value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -2100,15 +2100,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("taskBoard")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.taskBoardIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.taskBoardIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.taskBoardIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2118,13 +2118,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskBoardIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.taskBoardIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.taskBoardIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
     @Override
     public void realmSet$taskStatus(RealmTaskStatus value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -2133,15 +2133,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("taskStatus")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.taskStatusIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.taskStatusIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.taskStatusIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2151,13 +2151,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskStatusIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.taskStatusIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.taskStatusIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
     @Override
     public void realmSet$taskType(RealmTaskType value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -2166,15 +2166,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("taskType")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.taskTypeIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.taskTypeIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.taskTypeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2184,13 +2184,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskTypeIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.taskTypeIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.taskTypeIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
     @Override
     public void realmSet$team(RealmTeam value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -2199,15 +2199,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("team")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.teamIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.teamIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2217,7 +2217,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.teamIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.teamIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2227,7 +2227,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.titleIndex, row.M(), true);
             } else {
@@ -2249,7 +2249,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.typeNameIndex, row.M(), true);
             } else {
@@ -2271,7 +2271,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.type_idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -2281,7 +2281,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     @Override
     public void realmSet$urgency(RealmTaskUrgency value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -2291,15 +2291,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("urgency")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.urgencyIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.urgencyIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.urgencyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2309,7 +2309,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.urgencyIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.urgencyIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.urgencyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2319,7 +2319,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.user_idIndex, row.M(), true);
             } else {
@@ -2354,7 +2354,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.was_reopenedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
@@ -2364,7 +2364,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     @Override
     public void realmSet$workflow(RealmWorkflow value) {
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -2374,15 +2374,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("workflow")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.workflowIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.workflowIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2392,7 +2392,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.workflowIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.workflowIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.workflowIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2402,7 +2402,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.workflow_idIndex, row.M(), true);
             } else {
@@ -2419,7 +2419,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         // Other proxies reach this object's row key through f().g().M() when storing links to it.
         return proxyState;
     }
@@ -2429,7 +2429,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         // 64 is the number of properties added below: 46 plain columns, 11 object links and 7
         // lists. RealmTaskColumnInfo passes the same count to its super call, and both must change
         // together.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTask", false, 64, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTask", false, 64, 0);
         // uuid is the only property whose first flag is true. copyOrUpdate looks rows up by this
         // column, and realmSet$uuid refuses changes to it.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
@@ -2521,10 +2521,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     // Wraps an existing row in a new proxy instance.
-    public static com_brivinia_runrunit_model_realm_RealmTaskRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+    public static com_brivinia_runrunit_model_realm_RealmTaskRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // The proxy takes its realm, row and column info from the context filled here, and a()
         // clears it once the proxy exists.
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmTask.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskRealmProxy();
         objectContext.a();
@@ -2532,15 +2532,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     // Returns a managed version of the object, reusing an existing row with the same primary key when updating.
-    public static RealmTask copyOrUpdate(z realm, RealmTaskColumnInfo columnInfo, RealmTask object, boolean update,
-            Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmTask copyOrUpdate(Realm realm, RealmTaskColumnInfo columnInfo, RealmTask object, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object is not copied when it already belongs here. If its
         // instance's d field differs from this realm's, the call throws before anything is
         // written. If R() matches, the object itself is returned.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 objectProxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.f().f() != null) {
-                final l.c.a otherRealm = objectProxy.f().f();
+                final io.realm.BaseRealm otherRealm = objectProxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -2549,11 +2549,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache maps each source object handled in this call tree to its managed copy.
         // Checking it first keeps shared or cyclic references, such as a task among its own
         // prerequisites, from being inserted twice.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTask) cachedRealmObject;
         }
@@ -2599,11 +2599,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     // Inserts a new row built from the unmanaged object and copies its links and lists.
-    public static RealmTask copy(z realm, RealmTaskColumnInfo columnInfo, RealmTask newObject, boolean update,
-            Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmTask copy(Realm realm, RealmTaskColumnInfo columnInfo, RealmTask newObject, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Returns the copy already made for newObject in this call tree, so shared references and
         // cycles insert one row each.
-        m_2 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmTask) cachedRealmObject;
         }
@@ -2679,7 +2679,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 // A target not in the cache is copied or updated recursively with the same update
                 // flag this call received.
                 realmObjectCopy.realmSet$project(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmProjectColumnInfo) realm.S().h(RealmProject.class),
+                        (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class),
                         projectObj, update, cache, flags));
             }
         }
@@ -2721,7 +2721,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$owner(cachedOwner);
             } else {
                 realmObjectCopy.realmSet$owner(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                        (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
                         ownerObj, update, cache, flags));
             }
         }
@@ -2749,7 +2749,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$taskBoard(cachedTaskBoard);
             } else {
                 realmObjectCopy.realmSet$taskBoard(com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class),
                         taskBoardObj, update, cache, flags));
             }
         }
@@ -2763,7 +2763,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$workflow(cachedWorkflow);
             } else {
                 realmObjectCopy.realmSet$workflow(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.RealmWorkflowColumnInfo) realm.S().h(RealmWorkflow.class),
+                        (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(RealmWorkflow.class),
                         workflowObj, update, cache, flags));
             }
         }
@@ -2777,7 +2777,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$repetitionRule(cachedRepetitionRule);
             } else {
                 realmObjectCopy.realmSet$repetitionRule(com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class),
+                        (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class),
                         repetitionRuleObj, update, cache, flags));
             }
         }
@@ -2791,7 +2791,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$checkList(cachedCheckList);
             } else {
                 realmObjectCopy.realmSet$checkList(com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.RealmCheckListColumnInfo) realm.S().h(RealmCheckList.class),
+                        (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.S().h(RealmCheckList.class),
                         checkListObj, update, cache, flags));
             }
         }
@@ -2805,7 +2805,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$taskStatus(cachedTaskStatus);
             } else {
                 realmObjectCopy.realmSet$taskStatus(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.RealmTaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class),
                         taskStatusObj, update, cache, flags));
             }
         }
@@ -2827,9 +2827,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         // A null source list leaves the managed list alone. Otherwise it is cleared and refilled
         // in source order. Repeated source items map through the cache to one managed object, so
         // the managed list can hold the same row twice.
-        d0<RealmUser> followersUnmanagedList = newObject.realmGet$followers();
+        RealmList<RealmUser> followersUnmanagedList = newObject.realmGet$followers();
         if (followersUnmanagedList != null) {
-            d0<RealmUser> followersManagedList = realmObjectCopy.realmGet$followers();
+            RealmList<RealmUser> followersManagedList = realmObjectCopy.realmGet$followers();
             followersManagedList.clear();
             for (int i = 0; i < followersUnmanagedList.size(); i++) {
                 RealmUser followersUnmanagedItem = followersUnmanagedList.get(i);
@@ -2838,15 +2838,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     followersManagedList.add(cachedFollower);
                 } else {
                     followersManagedList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                            (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
                             followersUnmanagedItem, update, cache, flags));
                 }
             }
         }
 
-        d0<RealmAttachment> documentsUnmanagedList = newObject.realmGet$documents();
+        RealmList<RealmAttachment> documentsUnmanagedList = newObject.realmGet$documents();
         if (documentsUnmanagedList != null) {
-            d0<RealmAttachment> documentsManagedList = realmObjectCopy.realmGet$documents();
+            RealmList<RealmAttachment> documentsManagedList = realmObjectCopy.realmGet$documents();
             documentsManagedList.clear();
             for (int i = 0; i < documentsUnmanagedList.size(); i++) {
                 RealmAttachment documentsUnmanagedItem = documentsUnmanagedList.get(i);
@@ -2855,15 +2855,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     documentsManagedList.add(cachedDocument);
                 } else {
                     documentsManagedList.add(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.copyOrUpdate(realm,
-                            (io.realm.RealmAttachmentColumnInfo) realm.S().h(RealmAttachment.class),
+                            (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.S().h(RealmAttachment.class),
                             documentsUnmanagedItem, update, cache, flags));
                 }
             }
         }
 
-        d0<RealmTaskEstimate> estimatesUnmanagedList = newObject.realmGet$estimates();
+        RealmList<RealmTaskEstimate> estimatesUnmanagedList = newObject.realmGet$estimates();
         if (estimatesUnmanagedList != null) {
-            d0<RealmTaskEstimate> estimatesManagedList = realmObjectCopy.realmGet$estimates();
+            RealmList<RealmTaskEstimate> estimatesManagedList = realmObjectCopy.realmGet$estimates();
             estimatesManagedList.clear();
             for (int i = 0; i < estimatesUnmanagedList.size(); i++) {
                 RealmTaskEstimate estimatesUnmanagedItem = estimatesUnmanagedList.get(i);
@@ -2878,9 +2878,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
         }
 
-        d0<RealmTask> prerequisitesUnmanagedList = newObject.realmGet$prerequisites();
+        RealmList<RealmTask> prerequisitesUnmanagedList = newObject.realmGet$prerequisites();
         if (prerequisitesUnmanagedList != null) {
-            d0<RealmTask> prerequisitesManagedList = realmObjectCopy.realmGet$prerequisites();
+            RealmList<RealmTask> prerequisitesManagedList = realmObjectCopy.realmGet$prerequisites();
             prerequisitesManagedList.clear();
             for (int i = 0; i < prerequisitesUnmanagedList.size(); i++) {
                 RealmTask prerequisitesUnmanagedItem = prerequisitesUnmanagedList.get(i);
@@ -2897,9 +2897,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
         }
 
-        d0<RealmTag> tagsRealmUnmanagedList = newObject.realmGet$tagsRealm();
+        RealmList<RealmTag> tagsRealmUnmanagedList = newObject.realmGet$tagsRealm();
         if (tagsRealmUnmanagedList != null) {
-            d0<RealmTag> tagsRealmManagedList = realmObjectCopy.realmGet$tagsRealm();
+            RealmList<RealmTag> tagsRealmManagedList = realmObjectCopy.realmGet$tagsRealm();
             tagsRealmManagedList.clear();
             for (int i = 0; i < tagsRealmUnmanagedList.size(); i++) {
                 RealmTag tagsRealmUnmanagedItem = tagsRealmUnmanagedList.get(i);
@@ -2914,9 +2914,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
         }
 
-        d0<RealmAssignee> assignmentsUnmanagedList = newObject.realmGet$assignments();
+        RealmList<RealmAssignee> assignmentsUnmanagedList = newObject.realmGet$assignments();
         if (assignmentsUnmanagedList != null) {
-            d0<RealmAssignee> assignmentsManagedList = realmObjectCopy.realmGet$assignments();
+            RealmList<RealmAssignee> assignmentsManagedList = realmObjectCopy.realmGet$assignments();
             assignmentsManagedList.clear();
             for (int i = 0; i < assignmentsUnmanagedList.size(); i++) {
                 RealmAssignee assignmentsUnmanagedItem = assignmentsUnmanagedList.get(i);
@@ -2925,15 +2925,15 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     assignmentsManagedList.add(cachedAssignment);
                 } else {
                     assignmentsManagedList.add(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.RealmAssigneeColumnInfo) realm.S().h(RealmAssignee.class),
+                            (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.S().h(RealmAssignee.class),
                             assignmentsUnmanagedItem, update, cache, flags));
                 }
             }
         }
 
-        d0<RealmApiAssignee> apiAssignmentsUnmanagedList = newObject.realmGet$apiAssignments();
+        RealmList<RealmApiAssignee> apiAssignmentsUnmanagedList = newObject.realmGet$apiAssignments();
         if (apiAssignmentsUnmanagedList != null) {
-            d0<RealmApiAssignee> apiAssignmentsManagedList = realmObjectCopy.realmGet$apiAssignments();
+            RealmList<RealmApiAssignee> apiAssignmentsManagedList = realmObjectCopy.realmGet$apiAssignments();
             apiAssignmentsManagedList.clear();
             for (int i = 0; i < apiAssignmentsUnmanagedList.size(); i++) {
                 RealmApiAssignee apiAssignmentsUnmanagedItem = apiAssignmentsUnmanagedList.get(i);
@@ -2954,7 +2954,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     // Creates an unmanaged copy of the object, following links down to maxDepth.
     public static RealmTask createDetachedCopy(RealmTask realmObject, int currentDepth, int maxDepth,
-            Map<f0, m_2.a<f0>> cache) {
+            Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null when the depth budget is used up or there is nothing to copy. Depth counts
         // from the caller's start value. With maxDepth 1 and the root at depth 0, links are copied
         // at depth 1, and their own links, asked for at depth 2, come back null.
@@ -2964,11 +2964,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         // The cache is keyed by the managed object. An object reached twice, such as a task listed
         // in its own prerequisites, maps to one unmanaged copy, and that is also what ends the
         // recursion on cycles.
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmTask unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmTask();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Already detached at the same or a shallower depth
             if (currentDepth >= cachedObject.a) {
@@ -3067,8 +3067,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$followers(null);
         } else {
-            d0<RealmUser> managedFollowersList = realmObject.realmGet$followers();
-            d0<RealmUser> unmanagedFollowersList = new d0<RealmUser>();
+            RealmList<RealmUser> managedFollowersList = realmObject.realmGet$followers();
+            RealmList<RealmUser> unmanagedFollowersList = new RealmList<RealmUser>();
             // The new list is attached to the copy before it is filled, and items are appended to
             // that same instance afterwards.
             unmanagedObject.realmSet$followers(unmanagedFollowersList);
@@ -3082,8 +3082,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$documents(null);
         } else {
-            d0<RealmAttachment> managedDocumentsList = realmObject.realmGet$documents();
-            d0<RealmAttachment> unmanagedDocumentsList = new d0<RealmAttachment>();
+            RealmList<RealmAttachment> managedDocumentsList = realmObject.realmGet$documents();
+            RealmList<RealmAttachment> unmanagedDocumentsList = new RealmList<RealmAttachment>();
             unmanagedObject.realmSet$documents(unmanagedDocumentsList);
             int size = managedDocumentsList.size();
             for (int i = 0; i < size; i++) {
@@ -3095,8 +3095,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$estimates(null);
         } else {
-            d0<RealmTaskEstimate> managedEstimatesList = realmObject.realmGet$estimates();
-            d0<RealmTaskEstimate> unmanagedEstimatesList = new d0<RealmTaskEstimate>();
+            RealmList<RealmTaskEstimate> managedEstimatesList = realmObject.realmGet$estimates();
+            RealmList<RealmTaskEstimate> unmanagedEstimatesList = new RealmList<RealmTaskEstimate>();
             unmanagedObject.realmSet$estimates(unmanagedEstimatesList);
             int size = managedEstimatesList.size();
             for (int i = 0; i < size; i++) {
@@ -3108,8 +3108,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$prerequisites(null);
         } else {
-            d0<RealmTask> managedPrerequisitesList = realmObject.realmGet$prerequisites();
-            d0<RealmTask> unmanagedPrerequisitesList = new d0<RealmTask>();
+            RealmList<RealmTask> managedPrerequisitesList = realmObject.realmGet$prerequisites();
+            RealmList<RealmTask> unmanagedPrerequisitesList = new RealmList<RealmTask>();
             unmanagedObject.realmSet$prerequisites(unmanagedPrerequisitesList);
             int size = managedPrerequisitesList.size();
             for (int i = 0; i < size; i++) {
@@ -3123,8 +3123,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$tagsRealm(null);
         } else {
-            d0<RealmTag> managedTagsRealmList = realmObject.realmGet$tagsRealm();
-            d0<RealmTag> unmanagedTagsRealmList = new d0<RealmTag>();
+            RealmList<RealmTag> managedTagsRealmList = realmObject.realmGet$tagsRealm();
+            RealmList<RealmTag> unmanagedTagsRealmList = new RealmList<RealmTag>();
             unmanagedObject.realmSet$tagsRealm(unmanagedTagsRealmList);
             int size = managedTagsRealmList.size();
             for (int i = 0; i < size; i++) {
@@ -3136,8 +3136,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$assignments(null);
         } else {
-            d0<RealmAssignee> managedAssignmentsList = realmObject.realmGet$assignments();
-            d0<RealmAssignee> unmanagedAssignmentsList = new d0<RealmAssignee>();
+            RealmList<RealmAssignee> managedAssignmentsList = realmObject.realmGet$assignments();
+            RealmList<RealmAssignee> unmanagedAssignmentsList = new RealmList<RealmAssignee>();
             unmanagedObject.realmSet$assignments(unmanagedAssignmentsList);
             int size = managedAssignmentsList.size();
             for (int i = 0; i < size; i++) {
@@ -3149,8 +3149,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$apiAssignments(null);
         } else {
-            d0<RealmApiAssignee> managedApiAssignmentsList = realmObject.realmGet$apiAssignments();
-            d0<RealmApiAssignee> unmanagedApiAssignmentsList = new d0<RealmApiAssignee>();
+            RealmList<RealmApiAssignee> managedApiAssignmentsList = realmObject.realmGet$apiAssignments();
+            RealmList<RealmApiAssignee> unmanagedApiAssignmentsList = new RealmList<RealmApiAssignee>();
             unmanagedObject.realmSet$apiAssignments(unmanagedApiAssignmentsList);
             int size = managedApiAssignmentsList.size();
             for (int i = 0; i < size; i++) {
@@ -3163,8 +3163,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     // Overwrites the existing row of realmObject with all values, links and lists of newObject.
-    public static RealmTask update(z realm, RealmTaskColumnInfo columnInfo, RealmTask realmObject, RealmTask newObject,
-            Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmTask update(Realm realm, RealmTaskColumnInfo columnInfo, RealmTask realmObject, RealmTask newObject,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmTask.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every column of newObject is given to the builder, including uuid, which equals the key
@@ -3230,7 +3230,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 // Unlike copy, linked objects here are always passed on with update true, so
                 // linked rows with matching keys are overwritten too.
                 builder.q(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmProjectColumnInfo) realm.S().h(RealmProject.class),
+                        (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class),
                         projectObj, true, cache, flags));
             }
         }
@@ -3272,7 +3272,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.q(columnInfo.ownerIndex, cachedOwner);
             } else {
                 builder.q(columnInfo.ownerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                        (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
                         ownerObj, true, cache, flags));
             }
         }
@@ -3300,7 +3300,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.q(columnInfo.taskBoardIndex, cachedTaskBoard);
             } else {
                 builder.q(columnInfo.taskBoardIndex, com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class),
                         taskBoardObj, true, cache, flags));
             }
         }
@@ -3314,7 +3314,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.q(columnInfo.workflowIndex, cachedWorkflow);
             } else {
                 builder.q(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.RealmWorkflowColumnInfo) realm.S().h(RealmWorkflow.class),
+                        (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(RealmWorkflow.class),
                         workflowObj, true, cache, flags));
             }
         }
@@ -3328,7 +3328,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.q(columnInfo.repetitionRuleIndex, cachedRepetitionRule);
             } else {
                 builder.q(columnInfo.repetitionRuleIndex, com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class),
+                        (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class),
                         repetitionRuleObj, true, cache, flags));
             }
         }
@@ -3342,7 +3342,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.q(columnInfo.checkListIndex, cachedCheckList);
             } else {
                 builder.q(columnInfo.checkListIndex, com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.RealmCheckListColumnInfo) realm.S().h(RealmCheckList.class),
+                        (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.S().h(RealmCheckList.class),
                         checkListObj, true, cache, flags));
             }
         }
@@ -3356,7 +3356,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.q(columnInfo.taskStatusIndex, cachedTaskStatus);
             } else {
                 builder.q(columnInfo.taskStatusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.RealmTaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class),
                         taskStatusObj, true, cache, flags));
             }
         }
@@ -3375,11 +3375,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
         }
 
-        d0<RealmUser> followersUnmanagedList = newObject.realmGet$followers();
+        RealmList<RealmUser> followersUnmanagedList = newObject.realmGet$followers();
         if (followersUnmanagedList != null) {
             // A fresh list is built from cached or copied targets and passed to the builder whole,
             // so the stored list ends up equal to the source list in order and length.
-            d0 followersManagedCopy = new d0<>();
+            RealmList followersManagedCopy = new RealmList<>();
             for (int i = 0; i < followersUnmanagedList.size(); i++) {
                 RealmUser followersItem = followersUnmanagedList.get(i);
                 RealmUser cachedFollower = (RealmUser) cache.get(followersItem);
@@ -3387,7 +3387,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     followersManagedCopy.add(cachedFollower);
                 } else {
                     followersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                            (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
                             followersItem, true, cache, flags));
                 }
             }
@@ -3395,12 +3395,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         } else {
             // A null source list is written as an empty list, which clears the stored list. In
             // copy, a null source list leaves the list untouched instead.
-            builder.s(columnInfo.followersIndex, new d0<>());
+            builder.s(columnInfo.followersIndex, new RealmList<>());
         }
 
-        d0<RealmAttachment> documentsUnmanagedList = newObject.realmGet$documents();
+        RealmList<RealmAttachment> documentsUnmanagedList = newObject.realmGet$documents();
         if (documentsUnmanagedList != null) {
-            d0 documentsManagedCopy = new d0<>();
+            RealmList documentsManagedCopy = new RealmList<>();
             for (int i = 0; i < documentsUnmanagedList.size(); i++) {
                 RealmAttachment documentsItem = documentsUnmanagedList.get(i);
                 RealmAttachment cachedDocument = (RealmAttachment) cache.get(documentsItem);
@@ -3408,18 +3408,18 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     documentsManagedCopy.add(cachedDocument);
                 } else {
                     documentsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.copyOrUpdate(realm,
-                            (io.realm.RealmAttachmentColumnInfo) realm.S().h(RealmAttachment.class),
+                            (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.S().h(RealmAttachment.class),
                             documentsItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.documentsIndex, documentsManagedCopy);
         } else {
-            builder.s(columnInfo.documentsIndex, new d0<>());
+            builder.s(columnInfo.documentsIndex, new RealmList<>());
         }
 
-        d0<RealmTaskEstimate> estimatesUnmanagedList = newObject.realmGet$estimates();
+        RealmList<RealmTaskEstimate> estimatesUnmanagedList = newObject.realmGet$estimates();
         if (estimatesUnmanagedList != null) {
-            d0 estimatesManagedCopy = new d0<>();
+            RealmList estimatesManagedCopy = new RealmList<>();
             for (int i = 0; i < estimatesUnmanagedList.size(); i++) {
                 RealmTaskEstimate estimatesItem = estimatesUnmanagedList.get(i);
                 RealmTaskEstimate cachedEstimate = (RealmTaskEstimate) cache.get(estimatesItem);
@@ -3433,12 +3433,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             builder.s(columnInfo.estimatesIndex, estimatesManagedCopy);
         } else {
-            builder.s(columnInfo.estimatesIndex, new d0<>());
+            builder.s(columnInfo.estimatesIndex, new RealmList<>());
         }
 
-        d0<RealmTask> prerequisitesUnmanagedList = newObject.realmGet$prerequisites();
+        RealmList<RealmTask> prerequisitesUnmanagedList = newObject.realmGet$prerequisites();
         if (prerequisitesUnmanagedList != null) {
-            d0 prerequisitesManagedCopy = new d0<>();
+            RealmList prerequisitesManagedCopy = new RealmList<>();
             for (int i = 0; i < prerequisitesUnmanagedList.size(); i++) {
                 RealmTask prerequisitesItem = prerequisitesUnmanagedList.get(i);
                 RealmTask cachedPrerequisite = (RealmTask) cache.get(prerequisitesItem);
@@ -3454,12 +3454,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             builder.s(columnInfo.prerequisitesIndex, prerequisitesManagedCopy);
         } else {
-            builder.s(columnInfo.prerequisitesIndex, new d0<>());
+            builder.s(columnInfo.prerequisitesIndex, new RealmList<>());
         }
 
-        d0<RealmTag> tagsRealmUnmanagedList = newObject.realmGet$tagsRealm();
+        RealmList<RealmTag> tagsRealmUnmanagedList = newObject.realmGet$tagsRealm();
         if (tagsRealmUnmanagedList != null) {
-            d0 tagsRealmManagedCopy = new d0<>();
+            RealmList tagsRealmManagedCopy = new RealmList<>();
             for (int i = 0; i < tagsRealmUnmanagedList.size(); i++) {
                 RealmTag tagsRealmItem = tagsRealmUnmanagedList.get(i);
                 RealmTag cachedTag = (RealmTag) cache.get(tagsRealmItem);
@@ -3473,12 +3473,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             builder.s(columnInfo.tagsRealmIndex, tagsRealmManagedCopy);
         } else {
-            builder.s(columnInfo.tagsRealmIndex, new d0<>());
+            builder.s(columnInfo.tagsRealmIndex, new RealmList<>());
         }
 
-        d0<RealmAssignee> assignmentsUnmanagedList = newObject.realmGet$assignments();
+        RealmList<RealmAssignee> assignmentsUnmanagedList = newObject.realmGet$assignments();
         if (assignmentsUnmanagedList != null) {
-            d0 assignmentsManagedCopy = new d0<>();
+            RealmList assignmentsManagedCopy = new RealmList<>();
             for (int i = 0; i < assignmentsUnmanagedList.size(); i++) {
                 RealmAssignee assignmentsItem = assignmentsUnmanagedList.get(i);
                 RealmAssignee cachedAssignment = (RealmAssignee) cache.get(assignmentsItem);
@@ -3486,18 +3486,18 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     assignmentsManagedCopy.add(cachedAssignment);
                 } else {
                     assignmentsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.RealmAssigneeColumnInfo) realm.S().h(RealmAssignee.class),
+                            (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.S().h(RealmAssignee.class),
                             assignmentsItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.assignmentsIndex, assignmentsManagedCopy);
         } else {
-            builder.s(columnInfo.assignmentsIndex, new d0<>());
+            builder.s(columnInfo.assignmentsIndex, new RealmList<>());
         }
 
-        d0<RealmApiAssignee> apiAssignmentsUnmanagedList = newObject.realmGet$apiAssignments();
+        RealmList<RealmApiAssignee> apiAssignmentsUnmanagedList = newObject.realmGet$apiAssignments();
         if (apiAssignmentsUnmanagedList != null) {
-            d0 apiAssignmentsManagedCopy = new d0<>();
+            RealmList apiAssignmentsManagedCopy = new RealmList<>();
             for (int i = 0; i < apiAssignmentsUnmanagedList.size(); i++) {
                 RealmApiAssignee apiAssignmentsItem = apiAssignmentsUnmanagedList.get(i);
                 RealmApiAssignee cachedApiAssignment = (RealmApiAssignee) cache.get(apiAssignmentsItem);
@@ -3511,7 +3511,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             builder.s(columnInfo.apiAssignmentsIndex, apiAssignmentsManagedCopy);
         } else {
-            builder.s(columnInfo.apiAssignmentsIndex, new d0<>());
+            builder.s(columnInfo.apiAssignmentsIndex, new RealmList<>());
         }
 
         builder.D();
@@ -3523,7 +3523,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public String toString() {
         // On an invalid object no accessor is called and a fixed text is returned.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmTask = proxy[");
@@ -3816,8 +3816,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         com_brivinia_runrunit_model_realm_RealmTaskRealmProxy aRealmTask = (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy)o;
 
-        l.c.a realm = proxyState.f();
-        l.c.a otherRealm = aRealmTask.proxyState.f();
+        io.realm.BaseRealm realm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmTask.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         // R() values must match, with two nulls counting as equal.

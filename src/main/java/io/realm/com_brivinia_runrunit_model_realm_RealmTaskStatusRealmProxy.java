@@ -12,21 +12,21 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.x2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.x2;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
         extends RealmTaskStatus
-        implements m_2, x2 {
+        implements RealmObjectProxy, x2 {
 
     public static final class TaskStatusColumnInfo
-            extends c {
+            extends ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long nameIndex;
@@ -58,7 +58,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
          * keep its old value in dst.
          */
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo srcInfo = (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo)src;
             com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo dstInfo = (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo)dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -78,7 +78,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     public static final OsObjectSchemaInfo schemaInfo = com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo columnInfo;
-    public y<RealmTaskStatus> proxyState;
+    public ProxyState<RealmTaskStatus> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy() {
         this.proxyState.p();
@@ -90,13 +90,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
      * Returns null when the object is null or currentDepth exceeds maxDepth; with maxDepth 2, a
      * call at depth 3 returns null.
      */
-    public static RealmTaskStatus createDetachedCopy(RealmTaskStatus realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmTaskStatus createDetachedCopy(RealmTaskStatus realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            m_2.a cacheData = cache.get(realmObject);
+            RealmObjectProxy.CacheData cacheData = cache.get(realmObject);
             RealmTaskStatus unmanagedObject;
             if (cacheData == null) {
                 unmanagedObject = new RealmTaskStatus();
-                cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // If the object was cached at depth 1 and is met again at depth 2, the cached copy
                 // is returned as is. If it was cached at depth 2 and is met at depth 1, the same
@@ -130,11 +130,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
      * always copied or matched by key. Otherwise the object goes through the cache, then the uuid
      * lookup, then insert.
      */
-    public static RealmTaskStatus copyOrUpdate(z realm, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo columnInfo, RealmTaskStatus object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxyObject = (m_2)object;
+    public static RealmTaskStatus copyOrUpdate(Realm realm, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo columnInfo, RealmTaskStatus object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxyObject = (RealmObjectProxy)object;
             if (proxyObject.f().f() != null) {
-                l.c.a otherRealm = proxyObject.f().f();
+                io.realm.BaseRealm otherRealm = proxyObject.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -145,8 +145,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             }
         }
 
-        l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(object);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTaskStatus)cachedRealmObject;
         } else {
@@ -184,16 +184,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
      * Builds a proxy around a new row by filling the shared context, constructing the proxy, then
      * clearing the context, in that order.
      */
-    public static com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy insertRow(l.c.a realm, l.c.a4.o_2 row) {
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmTaskStatus.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy();
         objectContext.a();
         return obj;
     }
 
-    public static RealmTaskStatus insert(z realm, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo columnInfo, RealmTaskStatus object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(object);
+    public static RealmTaskStatus insert(Realm realm, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo columnInfo, RealmTaskStatus object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTaskStatus)cachedRealmObject;
         } else {
@@ -213,7 +213,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
         }
     }
 
-    public static RealmTaskStatus updateExisting(z realm, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo columnInfo, RealmTaskStatus realmObject, RealmTaskStatus newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmTaskStatus updateExisting(Realm realm, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo columnInfo, RealmTaskStatus realmObject, RealmTaskStatus newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmTaskStatus.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -244,7 +244,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
      * have false in the last argument, while uuid, the boolean and the long columns have true.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTaskStatus", false, 8, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskStatus", false, 8, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, false);
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
@@ -263,9 +263,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     @Override
     public void d() {
         if (this.proxyState == null) {
-            l.c.a.e_2 objectContext = l.c.a.k.get();
+            io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
             this.columnInfo = (TaskStatusColumnInfo)objectContext.c();
-            proxyState = new y<>(this);
+            proxyState = new ProxyState<>(this);
             this.proxyState.r(objectContext.e());
             this.proxyState.s(objectContext.f());
             this.proxyState.o(objectContext.b());
@@ -275,7 +275,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return this.proxyState;
     }
 
@@ -290,8 +290,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
             com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy aRealmTaskStatus = (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy)o;
-            l.c.a realm = this.proxyState.f();
-            l.c.a otherRealm = aRealmTaskStatus.proxyState.f();
+            io.realm.BaseRealm realm = this.proxyState.f();
+            io.realm.BaseRealm otherRealm = aRealmTaskStatus.proxyState.f();
             String path = realm.R();
             String otherPath = otherRealm.R();
             if (path != null) {
@@ -378,7 +378,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.idIndex, row.M(), true);
             } else {
@@ -406,7 +406,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.nameIndex, row.M(), true);
             } else {
@@ -434,7 +434,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             row.h().E(this.columnInfo.isDefaultIndex, row.M(), value, true);
         } else {
             this.proxyState.f().p();
@@ -454,7 +454,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.statusGroupIndex, row.M(), true);
             } else {
@@ -482,7 +482,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             row.h().I(this.columnInfo.boardIdIndex, row.M(), value, true);
         } else {
             this.proxyState.f().p();
@@ -502,7 +502,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             row.h().I(this.columnInfo.positionIndex, row.M(), value, true);
         } else {
             this.proxyState.f().p();
@@ -522,7 +522,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.stageGroupIndex, row.M(), true);
             } else {
@@ -544,7 +544,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
      */
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = (new StringBuilder("RealmTaskStatus = proxy[")).append("{uuid:").append(this.realmGet$uuid()).append("}").append(",").append("{id:").append(this.realmGet$id() != null ? this.realmGet$id() : "null").append("}").append(",").append("{name:").append(this.realmGet$name() != null ? this.realmGet$name() : "null").append("}").append(",").append("{isDefault:").append(this.realmGet$isDefault()).append("}").append(",").append("{statusGroup:").append(this.realmGet$statusGroup() != null ? this.realmGet$statusGroup() : "null").append("}").append(",").append("{boardId:").append(this.realmGet$boardId()).append("}").append(",").append("{position:").append(this.realmGet$position()).append("}").append(",").append("{stageGroup:").append(this.realmGet$stageGroup() != null ? this.realmGet$stageGroup() : "null").append("}").append("]");

@@ -192,7 +192,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The count 5 must match the five properties added below, with no computed properties. Only
     // uuid is declared as the primary key.
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTaskUrgency", false, 5, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskUrgency", false, 5, 0);
     builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
     builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "task_id", RealmFieldType.INTEGER, false, false, true);

@@ -13,24 +13,24 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.a3;
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import l.c.a3;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /** Proxy class for generating Realm database schema and accessors. */
 public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy extends RealmTeamAuthorization
-    implements m_2, a3 {
+    implements RealmObjectProxy, a3 {
 
   /**
    * Holds one column index per persisted field. A field added to the schema needs an index here, a
    * lookup in the constructor and a line in b(), or it keeps a stale index.
    */
-  public static final class RealmTeamAuthorizationColumnInfo extends c {
+  public static final class RealmTeamAuthorizationColumnInfo extends ColumnInfo {
     public long uuidIndex;
     public long idIndex;
     public long all_usersIndex;
@@ -56,7 +56,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     }
 
     @Override
-    public final void b(c rawSrc, c rawDst) {
+    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmTeamAuthorizationColumnInfo src = (RealmTeamAuthorizationColumnInfo) rawSrc;
       final RealmTeamAuthorizationColumnInfo dst = (RealmTeamAuthorizationColumnInfo) rawDst;
       dst.uuidIndex = src.uuidIndex;
@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   /**
    * Stays null until d() runs; every accessor dereferences it.
    */
-  public y<RealmTeamAuthorization> proxyState;
+  public ProxyState<RealmTeamAuthorization> proxyState;
 
   public com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy() {
     proxyState.p();
@@ -94,9 +94,9 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     }
     // Reads the context that newProxyInstance and copyOrUpdate fill before they construct a proxy,
     // so those steps must run before this method.
-    final l.c.a.e_2 context = l.c.a.k.get();
+    final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
     this.columnInfo = (RealmTeamAuthorizationColumnInfo) context.c();
-    this.proxyState = new y<RealmTeamAuthorization>(this);
+    this.proxyState = new ProxyState<RealmTeamAuthorization>(this);
     proxyState.r(context.e());
     proxyState.s(context.f());
     proxyState.o(context.b());
@@ -104,7 +104,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   }
 
   @Override
-  public y<?> f() {
+  public ProxyState<?> f() {
     return proxyState;
   }
 
@@ -140,7 +140,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       row.h().I(columnInfo.idIndex, row.M(), value, true);
       return;
     }
@@ -161,7 +161,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       row.h().E(columnInfo.all_usersIndex, row.M(), value, true);
       return;
     }
@@ -182,7 +182,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       // Null takes its own call instead of being passed on. These string columns have the last
       // schema flag false, unlike uuid, id and all_users.
       if (value == null) {
@@ -213,7 +213,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       if (value == null) {
         row.h().J(columnInfo.team_authorizable_idIndex, row.M(), true);
       } else {
@@ -242,7 +242,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       if (value == null) {
         row.h().J(columnInfo.team_authorizable_typeIndex, row.M(), true);
       } else {
@@ -272,7 +272,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
 
   @Override
   public void realmSet$team(RealmTeam value) {
-    z realm = (z) proxyState.f();
+    Realm realm = (Realm) proxyState.f();
 
     if (proxyState.i()) {
       if (!proxyState.d()) {
@@ -284,17 +284,17 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       }
       // An unmanaged team is swapped for the result of y0 first, because the link below casts
       // value to m_2 to read its row key.
-      if (value != null && !h0.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         value = realm.y0(value);
       }
 
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       if (value == null) {
         row.u(columnInfo.teamIndex);
       } else {
         // Runs before the link is written, for both non-null paths.
         proxyState.c(value);
-        row.h().H(columnInfo.teamIndex, row.M(), ((m_2) value).f().g().M(), true);
+        row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
       }
       return;
     }
@@ -307,7 +307,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       return;
     }
     proxyState.c(value);
-    proxyState.g().o(columnInfo.teamIndex, ((m_2) value).f().g().M());
+    proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
   }
 
   @Override
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       if (value == null) {
         row.h().J(columnInfo.sortTeamNameIndex, row.M(), true);
       } else {
@@ -340,7 +340,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   }
 
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTeamAuthorization", false, 8, 0);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTeamAuthorization", false, 8, 0);
     builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
     builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "all_users", RealmFieldType.BOOLEAN, false, false, true);
@@ -364,21 +364,21 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
    * The context must be filled before the constructor runs, since d() reads from it, and a() runs
    * only after construction.
    */
-  public static com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-    final l.c.a.e_2 objectContext = l.c.a.k.get();
+  public static com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     objectContext.g(realm, row, realm.S().h(RealmTeamAuthorization.class), false, Collections.emptyList());
     com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy();
     objectContext.a();
     return obj;
   }
 
-  public static RealmTeamAuthorization copyOrUpdate(z realm, RealmTeamAuthorizationColumnInfo columnInfo, RealmTeamAuthorization object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+  public static RealmTeamAuthorization copyOrUpdate(Realm realm, RealmTeamAuthorizationColumnInfo columnInfo, RealmTeamAuthorization object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A managed, non-frozen object is rejected when its d field differs, and is returned unchanged
     // when it already belongs to the realm at the same path.
-    if (object instanceof m_2 && !h0.isFrozen(object)) {
-      m_2 objectProxy = (m_2) object;
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.f().f() != null) {
-        l.c.a otherRealm = objectProxy.f().f();
+        io.realm.BaseRealm otherRealm = objectProxy.f().f();
         if (otherRealm.d != realm.d) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -387,9 +387,9 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
         }
       }
     }
-    final l.c.a.e_2 objectContext = l.c.a.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     // Each source object maps to at most one copy, so a second reference yields the same result.
-    m_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmTeamAuthorization) cachedRealmObject;
     }
@@ -423,8 +423,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
    * Creates a new row from the scalar fields, then links team. team is not in the builder, so it
    * is written only after the row exists.
    */
-  public static RealmTeamAuthorization copy(z realm, RealmTeamAuthorizationColumnInfo columnInfo, RealmTeamAuthorization newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-    m_2 cachedRealmObject = cache.get(newObject);
+  public static RealmTeamAuthorization copy(Realm realm, RealmTeamAuthorizationColumnInfo columnInfo, RealmTeamAuthorization newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RealmTeamAuthorization) cachedRealmObject;
     }
@@ -464,15 +464,15 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
    * Returns null past maxDepth or for a null input. Worked example with maxDepth 1: this object
    * sits at depth 0, its team at depth 1, and links from the team at depth 2 come back null.
    */
-  public static RealmTeamAuthorization createDetachedCopy(RealmTeamAuthorization realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+  public static RealmTeamAuthorization createDetachedCopy(RealmTeamAuthorization realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    m_2.a<f0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     final RealmTeamAuthorization unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new RealmTeamAuthorization();
-      cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.a) {
@@ -500,7 +500,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
    * Overwrites every column of the existing row, uuid included, from newObject. It returns the
    * proxy passed in, not a new one.
    */
-  public static RealmTeamAuthorization update(z realm, RealmTeamAuthorizationColumnInfo columnInfo, RealmTeamAuthorization realmObject, RealmTeamAuthorization newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+  public static RealmTeamAuthorization update(Realm realm, RealmTeamAuthorizationColumnInfo columnInfo, RealmTeamAuthorization realmObject, RealmTeamAuthorization newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.N0(RealmTeamAuthorization.class);
 
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -534,7 +534,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Checked before any getter, since every getter reads through the row.
-    if (!h0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmTeamAuthorization = proxy[");
@@ -584,8 +584,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     }
     com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy other = (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy) o;
 
-    l.c.a realm = proxyState.f();
-    l.c.a otherRealm = other.proxyState.f();
+    io.realm.BaseRealm realm = proxyState.f();
+    io.realm.BaseRealm otherRealm = other.proxyState.f();
     String path = realm.R();
     String otherPath = otherRealm.R();
     // Two proxies are equal only for the same path, the same a0() result, the same version ID, the

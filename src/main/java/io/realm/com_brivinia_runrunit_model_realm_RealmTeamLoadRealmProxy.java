@@ -12,14 +12,14 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.b3;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import l.c.b3;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy subclass of RealmTeamLoad whose getters and setters read and write the row held by
@@ -27,13 +27,13 @@ import app.realm.proxy.z;
  * schema, copy, update, createDetachedCopy and toString together.
  */
 public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends com.brivinia.runrunit.model.realm.RealmTeamLoad
-    implements m_2, b3 {
+    implements RealmObjectProxy, b3 {
 
     /**
      * Holds the column keys of the five RealmTeamLoad fields, looked up by name in the
      * "RealmTeamLoad" schema; super(5) must match that count.
      */
-    public static final class RealmTeamLoadColumnInfo extends c {
+    public static final class RealmTeamLoadColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long teamAverageIndex;
@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be RealmTeamLoadColumnInfo, or these casts throw
             // ClassCastException.
             final RealmTeamLoadColumnInfo src1 = (RealmTeamLoadColumnInfo) src;
@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
     public RealmTeamLoadColumnInfo columnInfo;
-    public y<com.brivinia.runrunit.model.realm.RealmTeamLoad> proxyState;
+    public ProxyState<com.brivinia.runrunit.model.realm.RealmTeamLoad> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy() {
         proxyState.p();
@@ -81,9 +81,9 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmTeamLoadColumnInfo) context.c();
-        this.proxyState = new y<com.brivinia.runrunit.model.realm.RealmTeamLoad>(this);
+        this.proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmTeamLoad>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -91,7 +91,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -128,7 +128,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.idIndex, row.M(), value, true);
             return;
         }
@@ -148,7 +148,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().G(columnInfo.teamAverageIndex, row.M(), value, true);
             return;
         }
@@ -168,7 +168,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().G(columnInfo.enterpriseAverageIndex, row.M(), value, true);
             return;
         }
@@ -188,7 +188,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().G(columnInfo.workRateIndex, row.M(), value, true);
             return;
         }
@@ -199,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The field count 5 must equal the number of columns added below; uuid is the only one
         // with the first flag set, matching its use as the primary key.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTeamLoad", false, 5, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTeamLoad", false, 5, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "team_average", RealmFieldType.DOUBLE, false, false, true);
@@ -220,21 +220,21 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
      * The context is filled before the proxy is built and reset by a() afterwards, so the
      * constructor sees this realm and row.
      */
-    public static com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmTeamLoad.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy();
         objectContext.a();
         return proxy;
     }
 
-    public static RealmTeamLoad copyOrUpdate(z realm, RealmTeamLoadColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmTeamLoad object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmTeamLoad copyOrUpdate(Realm realm, RealmTeamLoadColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmTeamLoad object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A non-frozen proxy already in a Realm with the same path is returned as is; one whose
         // Realm differs in d is rejected.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -243,10 +243,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache maps source objects to proxies made in this pass, so an object reached twice
         // yields one row, not two.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTeamLoad) cachedRealmObject;
         }
@@ -280,8 +280,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmTeamLoad copy(z realm, RealmTeamLoadColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmTeamLoad newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmTeamLoad copy(Realm realm, RealmTeamLoadColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmTeamLoad newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmTeamLoad) cachedRealmObject;
         }
@@ -304,15 +304,15 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
      * Returns null past maxDepth or for null input. The cache keeps the shallowest depth each
      * object was copied at.
      */
-    public static RealmTeamLoad createDetachedCopy(RealmTeamLoad realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmTeamLoad createDetachedCopy(RealmTeamLoad realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmTeamLoad unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.brivinia.runrunit.model.realm.RealmTeamLoad();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Already copied at this depth or shallower, so it is reused unchanged. Reached first
             // at depth 2, then at depth 1, it is refilled and its recorded depth becomes 1.
@@ -336,7 +336,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
      * Overwrites every column of the existing row, uuid included, with newObject's values and
      * returns the existing proxy, not newObject.
      */
-    public static com.brivinia.runrunit.model.realm.RealmTeamLoad update(z realm, RealmTeamLoadColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmTeamLoad realmObject, com.brivinia.runrunit.model.realm.RealmTeamLoad newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static com.brivinia.runrunit.model.realm.RealmTeamLoad update(Realm realm, RealmTeamLoadColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmTeamLoad realmObject, com.brivinia.runrunit.model.realm.RealmTeamLoad newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmTeamLoad.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -351,7 +351,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
     @Override
     public String toString() {
         // Checked first so the getters below are never called on an invalid object.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmTeamLoad = proxy[");
@@ -402,8 +402,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         if (o == null || getClass() != o.getClass()) return false;
         com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy aRealmTeamLoad = (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy)o;
 
-        l.c.a realm = this.proxyState.f();
-        l.c.a otherRealm = aRealmTeamLoad.proxyState.f();
+        io.realm.BaseRealm realm = this.proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmTeamLoad.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

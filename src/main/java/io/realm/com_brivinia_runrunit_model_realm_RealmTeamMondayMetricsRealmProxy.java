@@ -15,29 +15,29 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.c3;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import l.c.c3;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy subclass whose accessors read and write a row through proxyState rather than the inherited
  * fields; every column position comes from columnInfo.
  */
 public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy extends RealmTeamMondayMetrics
-    implements m_2, c3 {
+    implements RealmObjectProxy, c3 {
 
     /**
      * Holds the column index of each of the 7 fields, resolved by name from the
      * "RealmTeamMondayMetrics" schema. The count passed to super must match the fields here and in
      * createExpectedObjectSchemaInfo, so adding a field means changing all three.
      */
-    public static final class RealmTeamMondayMetricsColumnInfo extends c {
+    public static final class RealmTeamMondayMetricsColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long team_idIndex;
         public long team_nameIndex;
@@ -60,7 +60,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
         // Copies the column indices from one column info to another
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be this column info type; any other type throws
             // ClassCastException.
             final RealmTeamMondayMetricsColumnInfo src = (RealmTeamMondayMetricsColumnInfo) rawSrc;
@@ -81,12 +81,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmTeamMondayMetricsColumnInfo columnInfo;
-    public y<RealmTeamMondayMetrics> proxyState;
+    public ProxyState<RealmTeamMondayMetrics> proxyState;
     /**
      * Filled on the first read of users and returned unchanged afterwards, so callers share one
      * list wrapper.
      */
-    public d0<RealmUserTeamMondayMetrics> usersCache;
+    public RealmList<RealmUserTeamMondayMetrics> usersCache;
 
     public com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy() {
         proxyState.p();
@@ -100,9 +100,9 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         columnInfo = (RealmTeamMondayMetricsColumnInfo) objectContext.c();
-        proxyState = new y<RealmTeamMondayMetrics>(this);
+        proxyState = new ProxyState<RealmTeamMondayMetrics>(this);
         proxyState.r(objectContext.e());
         proxyState.s(objectContext.f());
         proxyState.o(objectContext.b());
@@ -140,7 +140,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             proxyState.f().p();
             proxyState.g().q(columnInfo.team_idIndex, value);
         } else if (proxyState.d()) {
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.team_idIndex, row.M(), value, true);
         }
     }
@@ -163,7 +163,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             }
             proxyState.g().f(columnInfo.team_nameIndex, value);
         } else if (proxyState.d()) {
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.team_nameIndex, row.M(), true);
             } else {
@@ -184,7 +184,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             proxyState.f().p();
             proxyState.g().K(columnInfo.percentIndex, value);
         } else if (proxyState.d()) {
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().G(columnInfo.percentIndex, row.M(), value, true);
         }
     }
@@ -201,25 +201,25 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             proxyState.f().p();
             proxyState.g().K(columnInfo.percent_in_teamIndex, value);
         } else if (proxyState.d()) {
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().G(columnInfo.percent_in_teamIndex, row.M(), value, true);
         }
     }
 
     @Override
-    public d0<RealmUserTeamMondayMetrics> realmGet$users() {
+    public RealmList<RealmUserTeamMondayMetrics> realmGet$users() {
         proxyState.f().p();
         // Returns the cached wrapper, so the list is bound to this row only once.
         if (usersCache != null) {
             return usersCache;
         }
-        d0<RealmUserTeamMondayMetrics> result = new d0<RealmUserTeamMondayMetrics>(RealmUserTeamMondayMetrics.class, proxyState.g().p(columnInfo.usersIndex), proxyState.f());
+        RealmList<RealmUserTeamMondayMetrics> result = new RealmList<RealmUserTeamMondayMetrics>(RealmUserTeamMondayMetrics.class, proxyState.g().p(columnInfo.usersIndex), proxyState.f());
         usersCache = result;
         return result;
     }
 
     @Override
-    public void realmSet$users(d0<RealmUserTeamMondayMetrics> value) {
+    public void realmSet$users(RealmList<RealmUserTeamMondayMetrics> value) {
         // When i() is true, the write is skipped if d() is false or "users" is in e(). Otherwise
         // unmanaged items are copied in through realm.y0 into a fresh list, while managed and null
         // items are kept as they are.
@@ -228,11 +228,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.f();
-                d0<RealmUserTeamMondayMetrics> original = value;
-                value = new d0<>();
+                Realm realm = (Realm) proxyState.f();
+                RealmList<RealmUserTeamMondayMetrics> original = value;
+                value = new RealmList<>();
                 for (RealmUserTeamMondayMetrics item : original) {
-                    if (item != null && !h0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         value.add(realm.y0(item));
                     } else {
                         value.add(item);
@@ -253,7 +253,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             for (int i = 0; i < objects; i++) {
                 RealmUserTeamMondayMetrics linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             osList.H();
@@ -264,7 +264,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             for (int i = 0; i < objects; i++) {
                 RealmUserTeamMondayMetrics linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -283,7 +283,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     public void realmSet$team(RealmTeam value) {
         // A null team clears the link. When i() and d() are both true, the write is skipped if
         // "team" is in e(), and an unmanaged value is first copied in through realm.y0.
-        z realm = (z) proxyState.f();
+        Realm realm = (Realm) proxyState.f();
         if (!proxyState.i()) {
             proxyState.f().p();
             if (value == null) {
@@ -291,21 +291,21 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 return;
             }
             proxyState.c(value);
-            proxyState.g().o(columnInfo.teamIndex, ((m_2) value).f().g().M());
+            proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
         } else if (proxyState.d()) {
             if (proxyState.e().contains("team")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
 
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.teamIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.teamIndex, row.M(), ((m_2) value).f().g().M(), true);
+                row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         }
     }
@@ -315,7 +315,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         // Declares the 7 properties named in the column info. uuid is the only one with the
         // primary-key flag. users links to a list of RealmUserTeamMondayMetrics and team links to
         // a single RealmTeam.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTeamMondayMetrics", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTeamMondayMetrics", false, 7, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "team_id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "team_name", RealmFieldType.STRING, false, false, false);
@@ -338,11 +338,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
      * An unfrozen proxy from the same realm path is returned as is. A proxy whose realm has a
      * different d throws.
      */
-    public static RealmTeamMondayMetrics copyOrUpdate(z realm, RealmTeamMondayMetricsColumnInfo columnInfo, RealmTeamMondayMetrics object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            final y<?> otherProxyState = ((m_2) object).f();
+    public static RealmTeamMondayMetrics copyOrUpdate(Realm realm, RealmTeamMondayMetricsColumnInfo columnInfo, RealmTeamMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final ProxyState<?> otherProxyState = ((RealmObjectProxy) object).f();
             if (otherProxyState.f() != null) {
-                final l.c.a otherRealm = otherProxyState.f();
+                final io.realm.BaseRealm otherRealm = otherProxyState.f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -351,10 +351,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache stops an object reached twice in one graph from being copied twice, and it
         // also ends cycles.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTeamMondayMetrics) cachedRealmObject;
         }
@@ -394,8 +394,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
      * links are followed, so a link cycle back to this object resolves to the new proxy instead of
      * a second copy.
      */
-    public static RealmTeamMondayMetrics copy(z realm, RealmTeamMondayMetricsColumnInfo columnInfo, RealmTeamMondayMetrics newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmTeamMondayMetrics copy(Realm realm, RealmTeamMondayMetricsColumnInfo columnInfo, RealmTeamMondayMetrics newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmTeamMondayMetrics) cachedRealmObject;
         }
@@ -411,16 +411,16 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         builder.c(columnInfo.percent_in_teamIndex, newObject.realmGet$percent_in_team());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        l.c.a4.o_2 row = builder.z();
+        io.realm.internal.Row row = builder.z();
         com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy managedCopy = newProxy(realm, row);
         cache.put(newObject, managedCopy);
 
         // The managed list is cleared, then each item is appended, either from the cache or from a
         // recursive copyOrUpdate with the same update flag. A null source list leaves the managed
         // list untouched.
-        d0<RealmUserTeamMondayMetrics> usersList = newObject.realmGet$users();
+        RealmList<RealmUserTeamMondayMetrics> usersList = newObject.realmGet$users();
         if (usersList != null) {
-            d0<RealmUserTeamMondayMetrics> usersManagedCopy = managedCopy.realmGet$users();
+            RealmList<RealmUserTeamMondayMetrics> usersManagedCopy = managedCopy.realmGet$users();
             usersManagedCopy.clear();
             for (int i = 0; i < usersList.size(); i++) {
                 RealmUserTeamMondayMetrics usersItem = usersList.get(i);
@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 if (cacheusers != null) {
                     usersManagedCopy.add(cacheusers);
                 } else {
-                    usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.RealmUserTeamMondayMetricsColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), usersItem, update, cache, flags));
+                    usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), usersItem, update, cache, flags));
                 }
             }
         }
@@ -456,15 +456,15 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
      * first reached at depth 2 has users null; reached again at depth 1, it is refilled with users
      * copied at depth 2.
      */
-    public static RealmTeamMondayMetrics createDetachedCopy(RealmTeamMondayMetrics realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmTeamMondayMetrics createDetachedCopy(RealmTeamMondayMetrics realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmTeamMondayMetrics unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmTeamMondayMetrics();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             if (currentDepth >= cachedObject.a) {
                 return (RealmTeamMondayMetrics) cachedObject.b;
@@ -484,8 +484,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$users(null);
         } else {
-            d0<RealmUserTeamMondayMetrics> managedusersList = realmObject.realmGet$users();
-            d0<RealmUserTeamMondayMetrics> unmanagedusersList = new d0<RealmUserTeamMondayMetrics>();
+            RealmList<RealmUserTeamMondayMetrics> managedusersList = realmObject.realmGet$users();
+            RealmList<RealmUserTeamMondayMetrics> unmanagedusersList = new RealmList<RealmUserTeamMondayMetrics>();
             unmanagedCopy.realmSet$users(unmanagedusersList);
             int nextDepth = currentDepth + 1;
             int size = managedusersList.size();
@@ -502,8 +502,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     }
 
     // Wraps an existing row in a new proxy bound to the given realm
-    public static com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy newProxy(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy newProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmTeamMondayMetrics.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy();
         objectContext.a();
@@ -516,7 +516,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
      * Linked objects are copied or updated with update set to true. Returns the realmObject passed
      * in.
      */
-    public static RealmTeamMondayMetrics update(z realm, RealmTeamMondayMetricsColumnInfo columnInfo, RealmTeamMondayMetrics realmObject, RealmTeamMondayMetrics newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmTeamMondayMetrics update(Realm realm, RealmTeamMondayMetricsColumnInfo columnInfo, RealmTeamMondayMetrics realmObject, RealmTeamMondayMetrics newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmTeamMondayMetrics.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -525,21 +525,21 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         builder.c(columnInfo.percentIndex, newObject.realmGet$percent());
         builder.c(columnInfo.percent_in_teamIndex, newObject.realmGet$percent_in_team());
 
-        d0<RealmUserTeamMondayMetrics> usersList = newObject.realmGet$users();
+        RealmList<RealmUserTeamMondayMetrics> usersList = newObject.realmGet$users();
         if (usersList != null) {
-            d0<RealmUserTeamMondayMetrics> usersManagedCopy = new d0<RealmUserTeamMondayMetrics>();
+            RealmList<RealmUserTeamMondayMetrics> usersManagedCopy = new RealmList<RealmUserTeamMondayMetrics>();
             for (int i = 0; i < usersList.size(); i++) {
                 RealmUserTeamMondayMetrics usersItem = usersList.get(i);
                 RealmUserTeamMondayMetrics cacheusers = (RealmUserTeamMondayMetrics) cache.get(usersItem);
                 if (cacheusers != null) {
                     usersManagedCopy.add(cacheusers);
                 } else {
-                    usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.RealmUserTeamMondayMetricsColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), usersItem, true, cache, flags));
+                    usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), usersItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.usersIndex, usersManagedCopy);
         } else {
-            builder.s(columnInfo.usersIndex, new d0<RealmUserTeamMondayMetrics>());
+            builder.s(columnInfo.usersIndex, new RealmList<RealmUserTeamMondayMetrics>());
         }
 
         RealmTeam teamObj = newObject.realmGet$team();
@@ -561,7 +561,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     @Override
     public String toString() {
         // An invalid object prints a fixed text instead of reading its row.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmTeamMondayMetrics = proxy[");
@@ -597,7 +597,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -626,8 +626,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
         com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy aRealmTeamMondayMetrics = (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy)o;
 
-        final l.c.a realm = proxyState.f();
-        final l.c.a otherRealm = aRealmTeamMondayMetrics.proxyState.f();
+        final io.realm.BaseRealm realm = proxyState.f();
+        final io.realm.BaseRealm otherRealm = aRealmTeamMondayMetrics.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;

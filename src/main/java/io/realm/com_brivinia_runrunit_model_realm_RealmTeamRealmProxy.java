@@ -18,14 +18,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Proxy for RealmTeam whose columns come from RealmTeamColumnInfo. The ten fields here must stay
@@ -33,25 +33,25 @@ import app.realm.proxy.z;
  * (super(10)) and its b copy method.
  */
 public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends RealmTeam
-        implements m_2, TeamRealmAccessors {
+        implements RealmObjectProxy, TeamRealmAccessors {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo columnInfo;
-    public d0<RealmUser> usersList;
-    public y<RealmTeam> proxyState;
+    public RealmList<RealmUser> usersList;
+    public ProxyState<RealmTeam> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTeamRealmProxy() {
         this.proxyState.p();
     }
 
-    public static RealmTeam copy(z realm,
+    public static RealmTeam copy(Realm realm,
                                  com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo realmTeamColumnInfo,
                                  RealmTeam realmTeam,
                                  boolean update,
-                                 Map<f0, m_2> map,
-                                 Set<o_2> set) {
+                                 Map<RealmModel, RealmObjectProxy> map,
+                                 Set<ImportFlag> set) {
         // An object already copied in this pass is returned from the map, so shared or repeated
         // references map to a single new row.
-        m_2 realmObjectProxy = map.get(realmTeam);
+        RealmObjectProxy realmObjectProxy = map.get(realmTeam);
         if (realmObjectProxy != null) {
             return (RealmTeam) realmObjectProxy;
         }
@@ -71,11 +71,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         // back to this team then resolves to this proxy through the map instead of copying the
         // team again.
         map.put(realmTeam, newProxyInstance);
-        d0<RealmUser> users = realmTeam.realmGet$users();
+        RealmList<RealmUser> users = realmTeam.realmGet$users();
         // A null source list leaves the new object's list untouched. Otherwise the list is cleared
         // and refilled in source order, reusing objects already in the map.
         if (users != null) {
-            d0<RealmUser> proxyUsers = newProxyInstance.realmGet$users();
+            RealmList<RealmUser> proxyUsers = newProxyInstance.realmGet$users();
             proxyUsers.clear();
             for (int i = 0; i < users.size(); i++) {
                 RealmUser realmUser = users.get(i);
@@ -84,7 +84,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                     proxyUsers.add(cachedUser);
                 } else {
                     proxyUsers.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                            (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
                             realmUser, update, map, set));
                 }
             }
@@ -100,26 +100,26 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 newProxyInstance.realmSet$load(realmTeamLoad);
             } else {
                 newProxyInstance.realmSet$load(com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class),
+                        (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class),
                         load, update, map, set));
             }
         }
         return newProxyInstance;
     }
 
-    public static RealmTeam copyOrUpdate(z realm,
+    public static RealmTeam copyOrUpdate(Realm realm,
                                          com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo realmTeamColumnInfo,
                                          RealmTeam realmTeam,
                                          boolean update,
-                                         Map<f0, m_2> map,
-                                         Set<o_2> set) {
+                                         Map<RealmModel, RealmObjectProxy> map,
+                                         Set<ImportFlag> set) {
         // A non-frozen proxy already held by a Realm with the same R() path is returned unchanged.
         // Proxies whose Realm has a different d field are rejected with an exception.
-        if ((realmTeam instanceof m_2)
-                && !h0.isFrozen(realmTeam)) {
-            m_2 realmObjectProxy = (m_2) realmTeam;
+        if ((realmTeam instanceof RealmObjectProxy)
+                && !RealmObject.isFrozen(realmTeam)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmTeam;
             if (realmObjectProxy.f().f() != null) {
-                l.c.a objectRealm = realmObjectProxy.f().f();
+                io.realm.BaseRealm objectRealm = realmObjectProxy.f().f();
                 if (objectRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (objectRealm.R().equals(realm.R())) {
@@ -127,8 +127,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedObject = map.get(realmTeam);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedObject = map.get(realmTeam);
         if (cachedObject != null) {
             return (RealmTeam) cachedObject;
         }
@@ -169,7 +169,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     public static RealmTeam createDetachedCopy(RealmTeam realmTeam,
                                                int currentDepth,
                                                int maxDepth,
-                                               Map<f0, m_2.a<f0>> map) {
+                                               Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         RealmTeam detachedTeam;
         // Depth limit. With maxDepth 1 and a team at depth 0, its users and load are copied at
         // depth 1. Those objects' own links would be at depth 2 and come back null.
@@ -180,10 +180,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         // found at the same or a smaller depth is reused as is. An entry found at a greater depth
         // is filled again at the current, smaller depth, so that more of its graph fits under
         // maxDepth.
-        m_2.a<f0> cacheData = map.get(realmTeam);
+        RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(realmTeam);
         if (cacheData == null) {
             detachedTeam = new RealmTeam();
-            map.put(realmTeam, new m_2.a<>(currentDepth, detachedTeam));
+            map.put(realmTeam, new RealmObjectProxy.CacheData<>(currentDepth, detachedTeam));
         } else if (currentDepth >= cacheData.a) {
             return (RealmTeam) cacheData.b;
         } else {
@@ -204,8 +204,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         if (currentDepth == maxDepth) {
             detachedTeam.realmSet$users(null);
         } else {
-            d0<RealmUser> users = realmTeam.realmGet$users();
-            d0<RealmUser> realmList = new d0<>();
+            RealmList<RealmUser> users = realmTeam.realmGet$users();
+            RealmList<RealmUser> realmList = new RealmList<>();
             detachedTeam.realmSet$users(realmList);
             int nextDepth = currentDepth + 1;
             int size = users.size();
@@ -219,7 +219,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The declared field count, 10, must match the number of properties added below.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTeam", false, 10, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTeam", false, 10, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // uuid is the only property with the first boolean set. It is the primary key used by the
         // lookup in copyOrUpdate and guarded by realmSet$uuid.
@@ -248,8 +248,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
      * g prepares the thread-local context before the constructor runs, and a() is called right
      * after. This version has no try/finally, unlike copyOrUpdate.
      */
-    public static com_brivinia_runrunit_model_realm_RealmTeamRealmProxy newProxyInstance(l.c.a baseRealm, l.c.a4.o_2 row) {
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmTeamRealmProxy newProxyInstance(io.realm.BaseRealm baseRealm, io.realm.internal.Row row) {
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(
                 baseRealm,
                 row,
@@ -262,12 +262,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         return realmTeamRealmProxy;
     }
 
-    public static RealmTeam update(z realm,
+    public static RealmTeam update(Realm realm,
                                    com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo realmTeamColumnInfo,
                                    RealmTeam existingTeam,
                                    RealmTeam realmTeam,
-                                   Map<f0, m_2> map,
-                                   Set<o_2> set) {
+                                   Map<RealmModel, RealmObjectProxy> map,
+                                   Set<ImportFlag> set) {
         Table table = realm.N0(RealmTeam.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
         osObjectBuilder.w(realmTeamColumnInfo.uuidIndex, realmTeam.realmGet$uuid());
@@ -282,9 +282,9 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         // A null users list on the source writes an empty list, so update clears the relation
         // rather than leaving it unchanged. Nested users go through copyOrUpdate with update fixed
         // to true.
-        d0<RealmUser> users = realmTeam.realmGet$users();
+        RealmList<RealmUser> users = realmTeam.realmGet$users();
         if (users != null) {
-            d0<RealmUser> realmList = new d0<>();
+            RealmList<RealmUser> realmList = new RealmList<>();
             for (int i = 0; i < users.size(); i++) {
                 RealmUser realmUser = users.get(i);
                 RealmUser cachedUser = (RealmUser) map.get(realmUser);
@@ -292,13 +292,13 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                     realmList.add(cachedUser);
                 } else {
                     realmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                            (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
                             realmUser, true, map, set));
                 }
             }
             osObjectBuilder.s(realmTeamColumnInfo.usersIndex, realmList);
         } else {
-            osObjectBuilder.s(realmTeamColumnInfo.usersIndex, new d0());
+            osObjectBuilder.s(realmTeamColumnInfo.usersIndex, new RealmList());
         }
         RealmTeamLoad load = realmTeam.realmGet$load();
         // A null load clears the link in the stored row. A non-null one is linked through the map
@@ -311,7 +311,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 osObjectBuilder.q(realmTeamColumnInfo.loadIndex, realmTeamLoad);
             } else {
                 osObjectBuilder.q(realmTeamColumnInfo.loadIndex, com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm,
-                        (io.realm.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class),
+                        (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class),
                         load, true, map, set));
             }
         }
@@ -326,9 +326,9 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         // Set up only once. Repeated calls keep the first proxyState and columnInfo, all read from
         // the thread-local context filled by g.
         if (this.proxyState == null) {
-            l.c.a.e_2 objectContext = l.c.a.k.get();
+            io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
             this.columnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) objectContext.c();
-            y<RealmTeam> proxyState = new y<>(this);
+            ProxyState<RealmTeam> proxyState = new ProxyState<>(this);
             this.proxyState = proxyState;
             proxyState.r(objectContext.e());
             this.proxyState.s(objectContext.f());
@@ -347,8 +347,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         com_brivinia_runrunit_model_realm_RealmTeamRealmProxy otherProxy = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy) obj;
         // Two proxies are equal only when the R() path, a0(), version ID, table name and row key
         // all match. Being of the same class is not enough.
-        l.c.a thisRealm = this.proxyState.f();
-        l.c.a otherRealm = otherProxy.proxyState.f();
+        io.realm.BaseRealm thisRealm = this.proxyState.f();
+        io.realm.BaseRealm otherRealm = otherProxy.proxyState.f();
         String path = thisRealm.R();
         String otherPath = otherRealm.R();
         if (path != null) {
@@ -377,7 +377,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return this.proxyState;
     }
 
@@ -446,15 +446,15 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     }
 
     @Override
-    public d0<RealmUser> realmGet$users() {
+    public RealmList<RealmUser> realmGet$users() {
         this.proxyState.f().p();
         // The list wrapper is created on first access and cached in usersList. Later calls return
         // the same instance.
-        d0<RealmUser> realmList = this.usersList;
+        RealmList<RealmUser> realmList = this.usersList;
         if (realmList != null) {
             return realmList;
         }
-        d0<RealmUser> newList = new d0<>(RealmUser.class,
+        RealmList<RealmUser> newList = new RealmList<>(RealmUser.class,
                 this.proxyState.g().p(this.columnInfo.usersIndex),
                 this.proxyState.f()
         );
@@ -483,7 +483,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 this.proxyState.g().f(this.columnInfo.costCenterIndex, str);
             }
         } else if (this.proxyState.d()) {
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (str == null) {
                 row.h().J(this.columnInfo.costCenterIndex, row.M(), true);
             } else {
@@ -498,7 +498,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             this.proxyState.f().p();
             this.proxyState.g().q(this.columnInfo.idIndex, value);
         } else if (this.proxyState.d()) {
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             row.h().I(this.columnInfo.idIndex, row.M(), value, true);
         }
     }
@@ -513,7 +513,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 this.proxyState.g().f(this.columnInfo.leaderIdIndex, str);
             }
         } else if (this.proxyState.d()) {
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (str == null) {
                 row.h().J(this.columnInfo.leaderIdIndex, row.M(), true);
             } else {
@@ -532,7 +532,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 this.proxyState.g().f(this.columnInfo.leaderNameIndex, str);
             }
         } else if (this.proxyState.d()) {
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (str == null) {
                 row.h().J(this.columnInfo.leaderNameIndex, row.M(), true);
             } else {
@@ -543,22 +543,22 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
 
     @Override
     public void realmSet$load(RealmTeamLoad realmTeamLoad) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             // Same rule as for users: the link is skipped when "load" is in e() or d() is false.
             // An unmanaged load is first passed through y0 so that a row key exists to link to.
             if (this.proxyState.d() && !this.proxyState.e().contains("load")) {
-                if (realmTeamLoad != null && !h0.isManaged(realmTeamLoad)) {
+                if (realmTeamLoad != null && !RealmObject.isManaged(realmTeamLoad)) {
                     realmTeamLoad = realm.y0(realmTeamLoad);
                 }
-                l.c.a4.o_2 row = this.proxyState.g();
+                io.realm.internal.Row row = this.proxyState.g();
                 if (realmTeamLoad == null) {
                     row.u(this.columnInfo.loadIndex);
                 } else {
                     // c is called on the target before its row key is read and stored in the link
                     // column.
                     this.proxyState.c(realmTeamLoad);
-                    row.h().H(this.columnInfo.loadIndex, row.M(), ((m_2) realmTeamLoad).f().g().M(), true);
+                    row.h().H(this.columnInfo.loadIndex, row.M(), ((RealmObjectProxy) realmTeamLoad).f().g().M(), true);
                 }
             }
             return;
@@ -568,7 +568,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             this.proxyState.g().u(this.columnInfo.loadIndex);
         } else {
             this.proxyState.c(realmTeamLoad);
-            this.proxyState.g().o(this.columnInfo.loadIndex, ((m_2) realmTeamLoad).f().g().M());
+            this.proxyState.g().o(this.columnInfo.loadIndex, ((RealmObjectProxy) realmTeamLoad).f().g().M());
         }
     }
 
@@ -582,7 +582,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 this.proxyState.g().f(this.columnInfo.masterUserIdIndex, str);
             }
         } else if (this.proxyState.d()) {
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (str == null) {
                 row.h().J(this.columnInfo.masterUserIdIndex, row.M(), true);
             } else {
@@ -601,7 +601,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 this.proxyState.g().f(this.columnInfo.masterUserNameIndex, str);
             }
         } else if (this.proxyState.d()) {
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (str == null) {
                 row.h().J(this.columnInfo.masterUserNameIndex, row.M(), true);
             } else {
@@ -620,7 +620,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 this.proxyState.g().f(this.columnInfo.nameIndex, str);
             }
         } else if (this.proxyState.d()) {
-            l.c.a4.o_2 row = this.proxyState.g();
+            io.realm.internal.Row row = this.proxyState.g();
             if (str == null) {
                 row.h().J(this.columnInfo.nameIndex, row.M(), true);
             } else {
@@ -630,7 +630,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     }
 
     @Override
-    public void realmSet$users(d0<RealmUser> realmList) {
+    public void realmSet$users(RealmList<RealmUser> realmList) {
         int index = 0;
         if (this.proxyState.i()) {
             // The assignment is skipped when "users" is in the set returned by e() or when d() is
@@ -638,12 +638,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             // entries are kept as null.
             if (this.proxyState.d() && !this.proxyState.e().contains("users")) {
                 if (realmList != null && !realmList.t()) {
-                    z realm = (z) this.proxyState.f();
-                    d0<RealmUser> managedList = new d0<>();
+                    Realm realm = (Realm) this.proxyState.f();
+                    RealmList<RealmUser> managedList = new RealmList<>();
                     Iterator<RealmUser> it = realmList.iterator();
                     while (it.hasNext()) {
                         RealmUser next = it.next();
-                        if (next == null || h0.isManaged(next)) {
+                        if (next == null || RealmObject.isManaged(next)) {
                             managedList.add(next);
                         } else {
                             managedList.add(realm.y0(next));
@@ -667,7 +667,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 while (index < size) {
                     RealmUser realmUser = realmList.get(index);
                     this.proxyState.c(realmUser);
-                    osList.j(((m_2) realmUser).f().g().M());
+                    osList.j(((RealmObjectProxy) realmUser).f().g().M());
                     index++;
                 }
                 return;
@@ -678,7 +678,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         for (int i = 0; i < listSize; i++) {
             RealmUser listUser = realmList.get(i);
             this.proxyState.c(listUser);
-            osList.R(i, ((m_2) listUser).f().g().M());
+            osList.R(i, ((RealmObjectProxy) listUser).f().g().M());
         }
     }
 
@@ -694,7 +694,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
 
     public String toString() {
         // Invalid objects print a fixed text, so no getter is called on them.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("RealmTeam = proxy[");
@@ -745,7 +745,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         return sb.toString();
     }
 
-    public static final class RealmTeamColumnInfo extends c {
+    public static final class RealmTeamColumnInfo extends ColumnInfo {
         public long costCenterIndex;
         public long idIndex;
         public long leaderIdIndex;
@@ -773,7 +773,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             RealmTeamColumnInfo source = (RealmTeamColumnInfo) src;
             RealmTeamColumnInfo destination = (RealmTeamColumnInfo) dst;
             destination.uuidIndex = source.uuidIndex;

@@ -310,7 +310,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
      * message in realmSet$uuid treats uuid as the primary key.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchema() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTimeWorkedTeam", false, 4, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTimeWorkedTeam", false, 4, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.a("", "capacity", RealmFieldType.LIST, "RealmCapacity");
         builder.a("", "result", RealmFieldType.LIST, "RealmResultTeam");
@@ -500,7 +500,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 if (cachecapacity != null) {
                     capacityRealmList.add(cachecapacity);
                 } else {
-                    capacityRealmList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (io.realm.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), capacityItem, update, cache, flags));
+                    capacityRealmList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), capacityItem, update, cache, flags));
                 }
             }
         }
@@ -556,7 +556,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 if (cachecapacity != null) {
                     capacityManagedList.add(cachecapacity);
                 } else {
-                    capacityManagedList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (io.realm.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), capacityItem, true, cache, flags));
+                    capacityManagedList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), capacityItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.capacityColIndex, capacityManagedList);

@@ -16,17 +16,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.ProxyState;
-import app.realm.proxy.Realm;
-import app.realm.proxy.RealmList;
-import app.realm.proxy.RealmModel;
-import app.realm.proxy.RealmObject;
-import app.realm.proxy.com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxyInterface;
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.RealmObjectProxy;
-import app.realm.proxy.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy for RealmTimeWorkedUser with four columns: uuid as primary key, the capacity and result
@@ -86,7 +86,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 } else {
                     managedCapacityList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(
                             realm,
-                            (io.realm.RealmCapacityColumnInfo) realm
+                            (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm
                                     .S().h(RealmCapacity.class),
                             capacityItem, update, cache, flags));
                 }
@@ -309,7 +309,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                     // caller of copyOrUpdate held.
                     capacityManagedCopy.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(
                             realm,
-                            (io.realm.RealmCapacityColumnInfo) realm
+                            (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm
                                     .S().h(RealmCapacity.class),
                             capacityItem, true, cache, flags));
                 }

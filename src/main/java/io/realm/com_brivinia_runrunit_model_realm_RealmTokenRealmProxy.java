@@ -11,20 +11,20 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.a;
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.j3;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.j3;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends RealmToken implements
-        m_2, j3 {
+        RealmObjectProxy, j3 {
 
-    public static final class RealmTokenColumnInfo extends c {
+    public static final class RealmTokenColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long accessTokenIndex;
         public long refreshTokenIndex;
@@ -50,7 +50,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
          * index is lost on copy.
          */
         @Override
-        public final void b(c raw, c rawDst) {
+        public final void b(ColumnInfo raw, ColumnInfo rawDst) {
             final RealmTokenColumnInfo src = (RealmTokenColumnInfo) raw;
             final RealmTokenColumnInfo dst = (RealmTokenColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmTokenColumnInfo columnInfo;
-    public y<RealmToken> proxyState;
+    public ProxyState<RealmToken> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTokenRealmProxy() {
         proxyState.p();
@@ -77,9 +77,9 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         if (proxyState != null) {
             return;
         }
-        final a.e_2 context = a.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         this.columnInfo = (RealmTokenColumnInfo) context.c();
-        this.proxyState = new y<RealmToken>(this);
+        this.proxyState = new ProxyState<RealmToken>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -120,7 +120,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null value is written with a separate call. accessToken, refreshToken and
             // tokenType all accept null this way.
             if (value == null) {
@@ -155,7 +155,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.refreshTokenIndex, row.M(), true);
                 return;
@@ -188,7 +188,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.tokenTypeIndex, row.M(), true);
                 return;
@@ -222,7 +222,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.expiresInIndex, row.M(), value, true);
             return;
         } else {
@@ -245,7 +245,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.createdAtIndex, row.M(), value, true);
             return;
         } else {
@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Field names, types and the count of 6 must stay in step with RealmTokenColumnInfo, which
         // resolves columns by these same names.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmToken", false, 6, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmToken", false, 6, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "accessToken", RealmFieldType.STRING, false, false, false);
         builder.b("", "refreshToken", RealmFieldType.STRING, false, false, false);
@@ -276,12 +276,12 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         return new RealmTokenColumnInfo(schemaInfo);
     }
 
-    public static RealmToken copyOrUpdate(z realm, RealmTokenColumnInfo columnInfo, RealmToken object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmToken copyOrUpdate(Realm realm, RealmTokenColumnInfo columnInfo, RealmToken object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Objects already managed by this Realm are returned as they are.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxyObject = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.f().f() != null) {
-                final a otherRealm = proxyObject.f().f();
+                final BaseRealm otherRealm = proxyObject.f().f();
                 // A managed object from a Realm with a different d value is rejected rather than
                 // copied. One from the same d but a different path falls through and is copied.
                 if (otherRealm.d != realm.d) {
@@ -292,10 +292,10 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
                 }
             }
         }
-        final a.e_2 objectContext = a.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The cache maps source objects to their results, so one source reached twice in the same
         // call yields a single row.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmToken) cachedRealmObject;
         }
@@ -331,8 +331,8 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         }
     }
 
-    public static RealmToken copy(z realm, RealmTokenColumnInfo columnInfo, RealmToken newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmToken copy(Realm realm, RealmTokenColumnInfo columnInfo, RealmToken newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmToken) cachedRealmObject;
         }
@@ -355,7 +355,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         return realmObject;
     }
 
-    public static RealmToken update(z realm, RealmTokenColumnInfo columnInfo, RealmToken realmObject, RealmToken newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmToken update(Realm realm, RealmTokenColumnInfo columnInfo, RealmToken realmObject, RealmToken newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmToken.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // All six fields are written again, including uuid. The row was found by this same uuid,
@@ -373,7 +373,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -382,9 +382,9 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
      * constructor runs and cleared right after, because d() reads the column info and row state
      * from that context. Constructing the proxy outside that window leaves it without them.
      */
-    public static com_brivinia_runrunit_model_realm_RealmTokenRealmProxy bindRow(a realm,
-            l.c.a4.o_2 row) {
-        final a.e_2 objectContext = a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmTokenRealmProxy bindRow(BaseRealm realm,
+            io.realm.internal.Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmToken.class), false,
                 Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmTokenRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmTokenRealmProxy();
@@ -392,13 +392,13 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         return proxyObject;
     }
 
-    public static RealmToken createDetachedCopy(RealmToken realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmToken createDetachedCopy(RealmToken realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth counts from the top object, so with maxDepth 0 the object passed in is still
         // copied. A null input or a depth past the limit yields null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmToken unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
@@ -414,7 +414,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             unmanagedObject = new RealmToken();
             // The cache entry is added before the fields are filled, so a cycle back to this
             // object reuses the entry instead of recursing.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$accessToken(realmObject.realmGet$accessToken());
@@ -427,7 +427,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
 
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmToken = proxy[");
@@ -481,8 +481,8 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
 
         com_brivinia_runrunit_model_realm_RealmTokenRealmProxy aRealmToken = (com_brivinia_runrunit_model_realm_RealmTokenRealmProxy)o;
 
-        a realm = proxyState.f();
-        a otherRealm = aRealmToken.proxyState.f();
+        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aRealmToken.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

@@ -260,7 +260,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Six properties, matching the column info. The order here is the order the columns are
         // declared in.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmUnseenActivities", false, 6, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmUnseenActivities", false, 6, 0);
         // uuid is the column copyOrUpdate searches for an existing row, so its values identify
         // rows.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);

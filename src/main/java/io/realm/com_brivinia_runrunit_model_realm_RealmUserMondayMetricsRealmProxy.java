@@ -13,22 +13,22 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.l3;
-import app.realm.proxy.o_2;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import l.c.l3;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Realm-managed proxy for the RealmUserMondayMetrics model; reads and writes go through the
  * underlying row.
  */
-public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy extends RealmUserMondayMetrics implements m_2, l3 {
+public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy extends RealmUserMondayMetrics implements RealmObjectProxy, l3 {
 
-    public y<RealmUserMondayMetrics> proxyState;
+    public ProxyState<RealmUserMondayMetrics> proxyState;
     public ColumnInfo columnInfo;
 
     @Override
@@ -36,10 +36,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         // The context must carry this class's ColumnInfo, or the cast throws ClassCastException.
         columnInfo = (ColumnInfo) context.c();
-        this.proxyState = new y<RealmUserMondayMetrics>(this);
+        this.proxyState = new ProxyState<RealmUserMondayMetrics>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -83,7 +83,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // A null Date is written through J/y rather than F, so the null check must stay ahead
             // of the value write.
             if (value == null) {
@@ -116,7 +116,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.weekdayIndex, row.M(), value, true);
             return;
         }
@@ -137,7 +137,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.totalWorkedSecondsIndex, row.M(), value, true);
             return;
         }
@@ -158,7 +158,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.totalWorkableSecondsIndex, row.M(), value, true);
             return;
         }
@@ -179,7 +179,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.userIdIndex, row.M(), true);
                 return;
@@ -204,7 +204,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         return new ColumnInfo(schemaInfo);
     }
 
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
         public long dateIndex;
         public long weekdayIndex;
@@ -228,7 +228,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         }
 
         @Override
-        public final void b(c src, c dst) {
+        public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final ColumnInfo srcInfo = (ColumnInfo) src;
             final ColumnInfo dstInfo = (ColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -245,7 +245,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Property count 6 must stay in step with ColumnInfo. Only date and user_id get a false
         // last flag; they are the two fields whose setters have a null path.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmUserMondayMetrics", false, 6, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmUserMondayMetrics", false, 6, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "date", RealmFieldType.DATE, false, false, false);
         builder.b("", "weekday", RealmFieldType.INTEGER, false, false, true);
@@ -259,10 +259,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         proxyState.p();
     }
 
-    public static RealmUserMondayMetrics insert(z realm, ColumnInfo columnInfo, RealmUserMondayMetrics object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmUserMondayMetrics insert(Realm realm, ColumnInfo columnInfo, RealmUserMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already reached in this pass returns its existing proxy, so it is not written
         // as a second row.
-        final m_2 cachedRealmObject = cache.get(object);
+        final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmUserMondayMetrics) cachedRealmObject;
         }
@@ -284,8 +284,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         return localRealmRef;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy insertRow(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The proxy is constructed between g(...) and a(), so whatever it reads from the context
         // belongs to this row.
         objectContext.g(realm, row, realm.S().h(RealmUserMondayMetrics.class), false, Collections.<String> emptyList());
@@ -294,10 +294,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         return impl;
     }
 
-    public static RealmUserMondayMetrics copyOrUpdate(z realm, ColumnInfo columnInfo, RealmUserMondayMetrics object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmUserMondayMetrics copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmUserMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only a non-frozen object that is already an m_2 can be returned as is.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            final l.c.a otherRealm = ((m_2) object).f().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
             if (otherRealm != null) {
                 // Objects whose .d differs are rejected with IllegalArgumentException, not copied.
                 if (otherRealm.d != realm.d) {
@@ -309,8 +309,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
-        final m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmUserMondayMetrics) cachedRealmObject;
         }
@@ -329,7 +329,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy();
                     // Cached before update runs so the same source object maps to this one proxy.
-                    cache.put(object, (m_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Runs even if building the proxy throws, so the context set by g(...) does
                     // not carry over.
@@ -341,16 +341,16 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : insert(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmUserMondayMetrics createDetachedCopy(RealmUserMondayMetrics realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmUserMondayMetrics createDetachedCopy(RealmUserMondayMetrics realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Objects past maxDepth come back as null, not as partial copies.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmUserMondayMetrics unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmUserMondayMetrics();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at this depth or shallower is reused. Reached again at a shallower
             // depth, it is refilled and its depth lowered: first seen at 3, later at 1, it is
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         return unmanagedObject;
     }
 
-    public static RealmUserMondayMetrics update(z realm, ColumnInfo columnInfo, RealmUserMondayMetrics realmObject, RealmUserMondayMetrics newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmUserMondayMetrics update(Realm realm, ColumnInfo columnInfo, RealmUserMondayMetrics realmObject, RealmUserMondayMetrics newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmUserMondayMetrics.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every field, uuid included, is taken from newObject.
@@ -389,14 +389,14 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // An invalid object is reported without reading any column.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmUserMondayMetrics = proxy[");
@@ -451,8 +451,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
 
         com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy aRealmUserMondayMetrics = (com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy)o;
 
-        l.c.a otherRealm = aRealmUserMondayMetrics.proxyState.f();
-        l.c.a thisRealm = this.proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmUserMondayMetrics.proxyState.f();
+        io.realm.BaseRealm thisRealm = this.proxyState.f();
         String path1 = thisRealm.R();
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;

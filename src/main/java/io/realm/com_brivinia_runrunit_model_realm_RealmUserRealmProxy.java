@@ -17,17 +17,17 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.ProxyState;
-import app.realm.proxy.Realm;
-import app.realm.proxy.RealmList;
-import app.realm.proxy.RealmModel;
-import app.realm.proxy.RealmObject;
-import app.realm.proxy.RealmUserRealmProxyInterface;
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.RealmObjectProxy;
-import app.realm.proxy.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmUserRealmProxy extends RealmUser
@@ -1346,7 +1346,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         // The name "RealmUser" must match the lookup in the RealmUserColumnInfo constructor. The
         // 38 must equal the number of properties added below and the count passed to super in
         // RealmUserColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmUser", false, 38, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmUser", false, 38, 0);
         // uuid is the only entry whose first flag is true. Its setter treats it as the primary
         // key, and copyOrUpdate finds existing rows by it.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);

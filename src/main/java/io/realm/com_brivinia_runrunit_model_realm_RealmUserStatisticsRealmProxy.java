@@ -13,20 +13,20 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.q3;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.q3;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 /**
  * Managed proxy for {@link RealmUserStatistics}, reading and writing its fields through the underlying row.
  */
 public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy extends RealmUserStatistics
-        implements m_2, q3 {
+        implements RealmObjectProxy, q3 {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
@@ -34,7 +34,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
      * Holds the column keys for the four fields. Every key is read from the stored schema by name,
      * so the object only works against a schema that defines all four columns.
      */
-    public static final class RealmUserStatisticsColumnInfo extends c {
+    public static final class RealmUserStatisticsColumnInfo extends ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long totalIndex;
@@ -52,7 +52,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmUserStatisticsColumnInfo src = (RealmUserStatisticsColumnInfo) rawSrc;
             final RealmUserStatisticsColumnInfo dst = (RealmUserStatisticsColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -63,7 +63,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     }
 
     public RealmUserStatisticsColumnInfo columnInfo;
-    public y<RealmUserStatistics> proxyState;
+    public ProxyState<RealmUserStatistics> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy() {
         proxyState.p();
@@ -75,9 +75,9 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (RealmUserStatisticsColumnInfo) context.c();
-        this.proxyState = new y<RealmUserStatistics>(this);
+        this.proxyState = new ProxyState<RealmUserStatistics>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -118,7 +118,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             // Null goes through its own call because id is declared nullable in the schema.
             if (value == null) {
                 row.h().J(columnInfo.idIndex, row.M(), true);
@@ -148,7 +148,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.totalIndex, row.M(), value, true);
             return;
         }
@@ -174,7 +174,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.created_atIndex, row.M(), true);
             } else {
@@ -194,7 +194,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 must equal the number of fields added below. uuid is flagged as primary key and
         // required, id and created_at as optional, and total as required.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmUserStatistics", false, 4, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmUserStatistics", false, 4, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, false);
         builder.b("", "total", RealmFieldType.INTEGER, false, false, true);
@@ -215,13 +215,13 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
      * Returns the given object if it already belongs to this Realm; otherwise updates the stored object with the
      * same uuid when {@code update} is set and one exists, or else inserts a new managed copy.
      */
-    public static RealmUserStatistics copyOrUpdate(z realm, RealmUserStatisticsColumnInfo columnInfo, RealmUserStatistics object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmUserStatistics copyOrUpdate(Realm realm, RealmUserStatisticsColumnInfo columnInfo, RealmUserStatistics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only proxies that are not frozen qualify for reuse. One from another thread is rejected.
         // One already in a Realm at the same path is returned unchanged.
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxyObject = (m_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.f().f() != null) {
-                l.c.a otherRealm = proxyObject.f().f();
+                io.realm.BaseRealm otherRealm = proxyObject.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -230,10 +230,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache maps each source object to its result, so an object reached twice in one call
         // graph yields one row, not two.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmUserStatistics) cachedRealmObject;
         }
@@ -269,10 +269,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmUserStatistics copy(z realm, RealmUserStatisticsColumnInfo columnInfo, RealmUserStatistics newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmUserStatistics copy(Realm realm, RealmUserStatisticsColumnInfo columnInfo, RealmUserStatistics newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Checked before creating the row so a repeated source does not insert a duplicate primary
         // key.
-        m_2 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmUserStatistics) cachedRealmObject;
         }
@@ -291,25 +291,25 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         return managedCopy;
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmUserStatistics.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy();
         objectContext.a();
         return proxy;
     }
 
-    public static RealmUserStatistics createDetachedCopy(RealmUserStatistics realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmUserStatistics createDetachedCopy(RealmUserStatistics realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth limits how far the copy goes. Past maxDepth, or for a null object, the result is
         // null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmUserStatistics unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmUserStatistics();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuses a copy already made at the same or a shallower depth. Example: cached at
             // depth 1 and reached again at 2, the cached copy is returned. Cached at 3 and reached
@@ -328,7 +328,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     }
 
     @SuppressWarnings("cast")
-    public static RealmUserStatistics update(z realm, RealmUserStatisticsColumnInfo columnInfo, RealmUserStatistics realmObject, RealmUserStatistics newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmUserStatistics update(Realm realm, RealmUserStatisticsColumnInfo columnInfo, RealmUserStatistics realmObject, RealmUserStatistics newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmUserStatistics.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     public String toString() {
         // Validity is checked before any getter runs, so a deleted or closed object prints a fixed
         // text.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmUserStatistics = proxy[");
@@ -373,7 +373,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -400,8 +400,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
 
         com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy aRealmUserStatistics = (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy)o;
 
-        l.c.a otherRealm = aRealmUserStatistics.proxyState.f();
-        l.c.a thisRealm = proxyState.f();
+        io.realm.BaseRealm otherRealm = aRealmUserStatistics.proxyState.f();
+        io.realm.BaseRealm thisRealm = proxyState.f();
         String path1 = thisRealm.R();
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;

@@ -13,22 +13,22 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.s3;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import app.realm.proxy.UserWorkTimeProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy extends RealmUserTeamMondayMetrics
-    implements m_2, s3 {
+    implements RealmObjectProxy, UserWorkTimeProxy {
 
     public static final OsObjectSchemaInfo expectedSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public static final class ColumnInfo extends c {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
   public long uuidIndex;
   public long userIdIndex;
   public long totalWorkedSecondsIndex;
@@ -52,7 +52,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
 
     @Override
-    public final void b(c rawSrc, c rawDst) {
+    public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final ColumnInfo src = (ColumnInfo) rawSrc;
       final ColumnInfo dst = (ColumnInfo) rawDst;
       dst.uuidIndex = src.uuidIndex;
@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   }
 
   public ColumnInfo columnInfo;
-  public y<RealmUserTeamMondayMetrics> proxyState;
+  public ProxyState<RealmUserTeamMondayMetrics> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy() {
         proxyState.p();
@@ -80,9 +80,9 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
     // Column info and state come from the object in l.c.a.k, so it must be filled before d() runs,
     // as createRowProxy does with g().
-    final l.c.a.e_2 objectContext = l.c.a.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     this.columnInfo = (ColumnInfo) objectContext.c();
-    this.proxyState = new y<RealmUserTeamMondayMetrics>(this);
+    this.proxyState = new ProxyState<RealmUserTeamMondayMetrics>(this);
     proxyState.r(objectContext.e());
     proxyState.s(objectContext.f());
     proxyState.o(objectContext.b());
@@ -120,7 +120,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       if (value == null) {
         row.h().J(this.columnInfo.userIdIndex, row.M(), true);
       } else {
@@ -150,7 +150,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       row.h().I(this.columnInfo.totalWorkedSecondsIndex, row.M(), value, true);
       return;
     }
@@ -172,7 +172,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       row.h().I(this.columnInfo.totalWorkableSecondsIndex, row.M(), value, true);
       return;
     }
@@ -194,7 +194,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       row.h().I(this.columnInfo.workedInTeamSecondsIndex, row.M(), value, true);
       return;
     }
@@ -216,7 +216,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       if (!proxyState.d()) {
         return;
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       row.h().I(this.columnInfo.teamIdIndex, row.M(), value, true);
       return;
     }
@@ -238,7 +238,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
 
   @Override
   public void realmSet$user(RealmUser value) {
-    z realm = (z) proxyState.f();
+    Realm realm = (Realm) proxyState.f();
     if (proxyState.i()) {
       if (!proxyState.d()) {
         return;
@@ -249,16 +249,16 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       }
       // An unmanaged RealmUser goes through y0 first, so the row index written below is read from
       // a managed object.
-      if (value != null && !h0.isManaged(value)) {
-        value = (((z) realm).y0(value));
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = (((Realm) realm).y0(value));
       }
-      final l.c.a4.o_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       if (value == null) {
         row.u(columnInfo.userIndex);
         return;
       }
       proxyState.c(value);
-      row.h().H(columnInfo.userIndex, row.M(), ((m_2) value).f().g().M(), true);
+      row.h().H(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
       return;
     }
     proxyState.f().p();
@@ -267,12 +267,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       return;
     }
     proxyState.c(value);
-    proxyState.g().o(columnInfo.userIndex, ((m_2) value).f().g().M());
+    proxyState.g().o(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
   }
 
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Property order and the count 7 must match ColumnInfo.
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmUserTeamMondayMetrics", false, 7, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmUserTeamMondayMetrics", false, 7, 0);
     builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
     // user_id is the only scalar registered with the last flag false, and its setter is the only
     // scalar one with a null branch.
@@ -293,8 +293,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     return new ColumnInfo(schemaInfo);
   }
 
-  public static com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy createRowProxy(l.c.a realm, l.c.a4.o_2 row) {
-    final l.c.a.e_2 objectContext = l.c.a.k.get();
+  public static com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy createRowProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     // g() fills the shared context before the constructor runs, and a() follows right after
     // construction.
     objectContext.g(realm, row, realm.S().h(RealmUserTeamMondayMetrics.class), false, Collections.<String>emptyList());
@@ -303,10 +303,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     return obj;
   }
 
-  public static RealmUserTeamMondayMetrics copyOrUpdate(z realm, ColumnInfo columnInfo, RealmUserTeamMondayMetrics object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-    if (object instanceof m_2 && !h0.isFrozen(object)) {
-      final m_2 proxy = (m_2) object;
-      l.c.a otherRealm = proxy.f().f();
+  public static RealmUserTeamMondayMetrics copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmUserTeamMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final RealmObjectProxy proxy = (RealmObjectProxy) object;
+      io.realm.BaseRealm otherRealm = proxy.f().f();
       if (otherRealm != null) {
         // A managed proxy whose realm has a different d value is refused; one from the same path
         // is returned unchanged. Frozen objects skip this check and are copied.
@@ -318,10 +318,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         }
       }
     }
-    final l.c.a.e_2 objectContext = l.c.a.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     // Returning the cached proxy keeps one source object from becoming two rows when it is reached
     // twice in the same object graph.
-    final m_2 cachedProxy = cache.get(object);
+    final RealmObjectProxy cachedProxy = cache.get(object);
     if (cachedProxy != null) {
       return (RealmUserTeamMondayMetrics) cachedProxy;
     }
@@ -358,8 +358,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
   }
 
-  public static RealmUserTeamMondayMetrics copy(z realm, ColumnInfo columnInfo, RealmUserTeamMondayMetrics newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-    final m_2 cachedProxy = cache.get(newObject);
+  public static RealmUserTeamMondayMetrics copy(Realm realm, ColumnInfo columnInfo, RealmUserTeamMondayMetrics newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    final RealmObjectProxy cachedProxy = cache.get(newObject);
     if (cachedProxy != null) {
       return (RealmUserTeamMondayMetrics) cachedProxy;
     }
@@ -374,7 +374,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
-    l.c.a4.o_2 row = builder.z();
+    io.realm.internal.Row row = builder.z();
     com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy realmObjectCopy = createRowProxy(realm, row);
     cache.put(newObject, realmObjectCopy);
 
@@ -388,24 +388,24 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       } else {
         // A user not yet in the cache is copied or updated through its own proxy class, sharing
         // this cache and update flag.
-        realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, update, cache, flags));
+        realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, update, cache, flags));
       }
     }
 
     return realmObjectCopy;
   }
 
-  public static RealmUserTeamMondayMetrics createDetachedCopy(RealmUserTeamMondayMetrics realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+  public static RealmUserTeamMondayMetrics createDetachedCopy(RealmUserTeamMondayMetrics realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // With maxDepth 0 the top object is copied at depth 0. Its user is then requested at depth 1,
     // which exceeds 0, so the user field becomes null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    m_2.a<f0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     RealmUserTeamMondayMetrics unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new RealmUserTeamMondayMetrics();
-      cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // An object already copied at this depth or a shallower one is reused as is. Only a
       // shallower visit copies its fields again.
@@ -430,7 +430,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     return unmanagedObject;
   }
 
-  public static RealmUserTeamMondayMetrics updateInRealm(z realm, ColumnInfo columnInfo, RealmUserTeamMondayMetrics realmObject, RealmUserTeamMondayMetrics newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+  public static RealmUserTeamMondayMetrics updateInRealm(Realm realm, ColumnInfo columnInfo, RealmUserTeamMondayMetrics realmObject, RealmUserTeamMondayMetrics newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.N0(RealmUserTeamMondayMetrics.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // Every scalar, uuid included, is taken from newObject, so the existing row gets all of
@@ -451,7 +451,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         builder.q(columnInfo.userIndex, cachedmetaworkUser);
       } else {
         // Unlike copy, the linked user is always copied with update set to true.
-        builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, true, cache, flags));
+        builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, true, cache, flags));
       }
     }
 
@@ -464,7 +464,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   @Override
   public String toString() {
     // Checked first, since the getters below read the row.
-    if (!h0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmUserTeamMondayMetrics = proxy[");
@@ -502,7 +502,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   }
 
   @Override
-  public y<?> f() {
+  public ProxyState<?> f() {
     return proxyState;
   }
 
@@ -529,8 +529,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
 
     com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy aRealmUserTeamMondayMetrics = (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy)o;
 
-    l.c.a realm = proxyState.f();
-    l.c.a otherRealm = aRealmUserTeamMondayMetrics.proxyState.f();
+    io.realm.BaseRealm realm = proxyState.f();
+    io.realm.BaseRealm otherRealm = aRealmUserTeamMondayMetrics.proxyState.f();
     String path = realm.R();
     String otherPath = otherRealm.R();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

@@ -14,20 +14,19 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.ProxyState;
-import app.realm.proxy.Realm;
-import app.realm.proxy.RealmObjectHelper;
-import app.realm.proxy.RealmObjectMarker;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import app.realm.proxy.TimeEntryProxy;
-import app.realm.proxy.internal.RealmObjectProxy;
-import app.realm.proxy.internal.RealmObjectRow;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends RealmWorkPeriod
     implements RealmObjectProxy, TimeEntryProxy {
 
-  public static final class ColumnInfo extends app.realm.proxy.internal.ColumnInfo {
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
     public long uuidIndex;
     public long idIndex;
     public long task_idIndex;
@@ -56,8 +55,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
     }
 
     @Override
-    public final void copyColumnInfo(app.realm.proxy.internal.ColumnInfo rawSrc,
-        app.realm.proxy.internal.ColumnInfo rawDst) {
+    public final void copyColumnInfo(io.realm.internal.ColumnInfo rawSrc,
+        io.realm.internal.ColumnInfo rawDst) {
       final com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.ColumnInfo src =
           (com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.ColumnInfo) rawSrc;
       final com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.ColumnInfo dst =
@@ -92,7 +91,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.ObjectContext context = BaseRealm.contextHolder.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.contextHolder.get();
     this.columnInfo = (ColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmWorkPeriod>(this);
     // Row, Realm, the default-value flag and the excluded fields all come from the thread's shared
@@ -137,7 +136,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
       if (!proxyState.isAcceptDefaultValue()) {
         return;
       }
-      RealmObjectRow row = proxyState.getRow();
+      Row row = proxyState.getRow();
       row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
       return;
     }
@@ -159,7 +158,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
       if (!proxyState.isAcceptDefaultValue()) {
         return;
       }
-      RealmObjectRow row = proxyState.getRow();
+      Row row = proxyState.getRow();
       row.getTable().setLong(columnInfo.task_idIndex, row.getIndex(), value, true);
       return;
     }
@@ -184,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
       if (!proxyState.isAcceptDefaultValue()) {
         return;
       }
-      RealmObjectRow row = proxyState.getRow();
+      Row row = proxyState.getRow();
       if (value == null) {
         row.getTable().setNull(columnInfo.startIndex, row.getIndex(), true);
         return;
@@ -220,7 +219,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
       if (!proxyState.isAcceptDefaultValue()) {
         return;
       }
-      RealmObjectRow row = proxyState.getRow();
+      Row row = proxyState.getRow();
       if (value == null) {
         row.getTable().setNull(columnInfo.endIndex, row.getIndex(), true);
         return;
@@ -253,7 +252,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
       if (!proxyState.isAcceptDefaultValue()) {
         return;
       }
-      RealmObjectRow row = proxyState.getRow();
+      Row row = proxyState.getRow();
       if (value == null) {
         row.getTable().setNull(columnInfo.user_idIndex, row.getIndex(), true);
         return;
@@ -286,7 +285,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
       if (!proxyState.isAcceptDefaultValue()) {
         return;
       }
-      RealmObjectRow row = proxyState.getRow();
+      Row row = proxyState.getRow();
       row.getTable().setLong(columnInfo.worked_timeIndex, row.getIndex(), value, true);
       return;
     }
@@ -318,10 +317,10 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
       }
       // An unmanaged RealmUser is first copied into this Realm, because a link can only point to a
       // managed row.
-      if (value != null && !RealmObjectHelper.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         value = realm.copyToRealm(value);
       }
-      final RealmObjectRow row = proxyState.getRow();
+      final Row row = proxyState.getRow();
       if (value == null) {
         row.nullifyLink(columnInfo.workerIndex);
         return;
@@ -371,8 +370,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
   }
 
   public static com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy newProxyInstance(
-      BaseRealm realm, RealmObjectRow row) {
-    final BaseRealm.ObjectContext context = BaseRealm.contextHolder.get();
+      BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext context = BaseRealm.contextHolder.get();
     // acceptDefaultValue is false, so field initializers run by the constructor are ignored by the
     // setters and do not overwrite the values already in the row.
     context.set(realm, row, realm.getSchema().getColumnInfo(RealmWorkPeriod.class), false,
@@ -384,12 +383,12 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
   }
 
   public static RealmWorkPeriod copyOrUpdate(Realm realm, ColumnInfo columnInfo,
-      RealmWorkPeriod object, boolean update, Map<RealmObjectMarker, RealmObjectProxy> cache, Set<ImportFlag> flags)
+      RealmWorkPeriod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
        {
     // A live object that is not frozen and already belongs to a Realm at this same path is
     // returned as it is, with no copy and no update. One from a Realm on another thread is
     // rejected.
-    if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().getRealm();
       if (otherRealm != null) {
         if (otherRealm.threadId != realm.threadId) {
@@ -401,7 +400,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
         }
       }
     }
-    final BaseRealm.ObjectContext context = BaseRealm.contextHolder.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.contextHolder.get();
     // The cache maps each source object to its managed result, so an object reached twice in one
     // graph, including through a cycle, is copied or updated only once.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -440,7 +439,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
   }
 
   public static RealmWorkPeriod copy(Realm realm, ColumnInfo columnInfo,
-      RealmWorkPeriod newObject, boolean update, Map<RealmObjectMarker, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+      RealmWorkPeriod newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RealmWorkPeriod) cachedRealmObject;
@@ -478,7 +477,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
       } else {
         // The caller's update flag is passed on, so a RealmUser with a matching key is updated
         // only when this whole copy was asked to update.
-        realmObjectCopy.realmSet$worker(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), workerObj, update, cache, flags));
+        realmObjectCopy.realmSet$worker(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), workerObj, update, cache, flags));
       }
     }
     return realmObjectCopy;
@@ -488,16 +487,16 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
    * The result is an unmanaged RealmWorkPeriod holding plain values. cache keys are the managed
    * sources, so shared links become shared copies.
    */
-  public static RealmWorkPeriod createDetachedCopy(RealmWorkPeriod realmObject, int currentDepth, int maxDepth, Map<RealmObjectMarker, RealmObjectProxy.CacheData<RealmObjectMarker>> cache) {
+  public static RealmWorkPeriod createDetachedCopy(RealmWorkPeriod realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth, links become null rather than being copied. A null source also yields null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmObjectProxy.CacheData<RealmObjectMarker> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     RealmWorkPeriod unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new RealmWorkPeriod();
-      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmObjectMarker>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // An object first reached at a shallower or equal depth is already filled at least as
       // deeply, so it is reused. One reached again at a smaller depth is filled again so its links
@@ -526,7 +525,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
 
   public static RealmWorkPeriod update(Realm realm, ColumnInfo columnInfo,
       RealmWorkPeriod realmObject, RealmWorkPeriod newObject,
-      Map<RealmObjectMarker, RealmObjectProxy> cache, Set<ImportFlag> flags)
+      Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
        {
     RealmWorkPeriod realmObjectSource = newObject;
     Table table = realm.getTable(RealmWorkPeriod.class);
@@ -548,7 +547,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
         builder.addObject(columnInfo.workerIndex, cacheworker);
       } else {
         // The linked RealmUser is always copied or updated with update set to true.
-        builder.addObject(columnInfo.workerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), workerObj, true, cache, flags));
+        builder.addObject(columnInfo.workerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), workerObj, true, cache, flags));
       }
     }
 
@@ -560,7 +559,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
 
   @Override
   public String toString() {
-    if (!RealmObjectHelper.isValid(this)) { return "Invalid object"; }
+    if (!RealmObject.isValid(this)) { return "Invalid object"; }
     StringBuilder stringBuilder = new StringBuilder("RealmWorkPeriod = proxy[");
     stringBuilder.append("{uuid:");
     stringBuilder.append(realmGet$uuid());

@@ -12,16 +12,16 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.v3;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import app.realm.proxy.WorkflowStageProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
-public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy extends com.brivinia.runrunit.model.realm.RealmWorkflowElement implements m_2, v3 {
+public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy extends com.brivinia.runrunit.model.realm.RealmWorkflowElement implements RealmObjectProxy, WorkflowStageProxy {
 
     /**
      * Built once when the class loads, and shared by every call to getExpectedObjectSchemaInfo.
@@ -29,7 +29,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RealmWorkflowElementColumnInfo columnInfo;
-    public y<RealmWorkflowElement> proxyState;
+    public ProxyState<RealmWorkflowElement> proxyState;
 
     @SuppressWarnings("unused")
     public com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy() {
@@ -42,11 +42,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         if (proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         // The context must carry column info for this class, or this cast throws
         // ClassCastException.
         this.columnInfo = (RealmWorkflowElementColumnInfo) context.c();
-        this.proxyState = new y<RealmWorkflowElement>(this);
+        this.proxyState = new ProxyState<RealmWorkflowElement>(this);
         proxyState.r(context.e());
         proxyState.s(context.f());
         proxyState.o(context.b());
@@ -87,7 +87,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 // id is nullable in the schema, so null is stored as a real null rather than
                 // rejected.
@@ -119,7 +119,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.workflowIdIndex, row.M(), true);
                 return;
@@ -149,7 +149,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.userIdIndex, row.M(), true);
                 return;
@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.orderIndex, row.M(), value, true);
             return;
         }
@@ -205,7 +205,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().I(columnInfo.teamIdIndex, row.M(), value, true);
             return;
         }
@@ -227,7 +227,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.currentIndex, row.M(), value, true);
             return;
         }
@@ -249,7 +249,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             row.h().E(columnInfo.completedIndex, row.M(), value, true);
             return;
         }
@@ -276,7 +276,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.completedAtIndex, row.M(), true);
                 return;
@@ -309,7 +309,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.h().J(columnInfo.startedAtIndex, row.M(), true);
                 return;
@@ -339,7 +339,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
 
     @Override
     public void realmSet$user(com.brivinia.runrunit.model.realm.RealmUser value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -350,10 +350,10 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             }
             // The link is written from the target's own row key, so an unmanaged value is first
             // passed through y0; the cast to m_2 below needs the proxy that y0 returns.
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.userIndex);
                 return;
@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             // c(value) runs before the link is written, with the same check as in the branch
             // below.
             proxyState.c(value);
-            row.h().H(columnInfo.userIndex, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.userIndex, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
 
@@ -387,7 +387,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
 
     @Override
     public void realmSet$team(com.brivinia.runrunit.model.realm.RealmTeam value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -395,16 +395,16 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (proxyState.e().contains("team")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.teamIndex);
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.teamIndex, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -413,7 +413,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.teamIndex, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
 
@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
 
     @Override
     public void realmSet$workflow(com.brivinia.runrunit.model.realm.RealmWorkflow value) {
-        z realm = (z) this.proxyState.f();
+        Realm realm = (Realm) this.proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -436,16 +436,16 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (proxyState.e().contains("workflow")) {
                 return;
             }
-            if (value != null && !h0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.y0(value);
             }
-            l.c.a4.o_2 row = proxyState.g();
+            io.realm.internal.Row row = proxyState.g();
             if (value == null) {
                 row.u(columnInfo.workflowIndex);
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.workflowIndex, row.M(), ((m_2) value).f().g().M(), true);
+            row.h().H(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -454,7 +454,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.workflowIndex, ((m_2) value).f().g().M());
+        proxyState.g().o(columnInfo.workflowIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -462,7 +462,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     public String toString() {
         // Links are printed as type names only, so printing never walks into linked objects and
         // cannot loop on a cycle.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmWorkflowElement = proxy[");
@@ -522,7 +522,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -558,8 +558,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         // Beyond the path, the Realm version and version ID must also match, so the same row seen
         // at two versions is unequal. hashCode leaves the version out, and equal objects still
         // hash alike.
-        long version = proxyState.f().a0();
-        long otherVersion = aRealmWorkflowElement.proxyState.f().a0();
+        long version = proxyState.f().getVersion();
+        long otherVersion = aRealmWorkflowElement.proxyState.f().getVersion();
         if (version != otherVersion) return false;
 
         if (!proxyState.f().g.getVersionID().equals(aRealmWorkflowElement.proxyState.f().g.getVersionID())) { return false; }
@@ -575,18 +575,18 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         return true;
     }
 
-    public static RealmWorkflowElement createDetachedCopy(RealmWorkflowElement realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmWorkflowElement createDetachedCopy(RealmWorkflowElement realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, links are cut to null rather than copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmWorkflowElement unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmWorkflowElement();
             // The entry is stored before the links are followed, so a cycle back to this object
             // hits the cache instead of recursing without end.
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -622,7 +622,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
      * Rewrites every column of the existing row from newObject, including nulls, so values never
      * set on newObject overwrite the stored ones.
      */
-    public static RealmWorkflowElement update(z realm, RealmWorkflowElementColumnInfo columnInfo, RealmWorkflowElement realmObject, RealmWorkflowElement newObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmWorkflowElement update(Realm realm, RealmWorkflowElementColumnInfo columnInfo, RealmWorkflowElement realmObject, RealmWorkflowElement newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final Table table = realm.N0(RealmWorkflowElement.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -648,7 +648,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             } else {
                 // Uncached targets are upserted with update forced to true, whatever flag the
                 // caller passed.
-                builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
@@ -672,7 +672,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (cacheworkflow != null) {
                 builder.q(columnInfo.workflowIndex, cacheworkflow);
             } else {
-                builder.q(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.RealmWorkflowColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, true, cache, flags));
+                builder.q(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, true, cache, flags));
             }
         }
 
@@ -682,13 +682,13 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     }
 
     @SuppressWarnings("cast")
-    public static RealmWorkflowElement copyOrUpdate(z realm, RealmWorkflowElementColumnInfo columnInfo, RealmWorkflowElement realmObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmWorkflowElement copyOrUpdate(Realm realm, RealmWorkflowElementColumnInfo columnInfo, RealmWorkflowElement realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never take this shortcut and are always copied, even when they already
         // belong to this Realm.
-        if (realmObject instanceof m_2 && !h0.isFrozen(realmObject)) {
-            m_2 cachedRealmObject = (m_2) realmObject;
+        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) realmObject;
             if (cachedRealmObject.f().f() != null) {
-                final l.c.a otherRealm = cachedRealmObject.f().f();
+                final io.realm.BaseRealm otherRealm = cachedRealmObject.f().f();
                 // A differing d is treated as another thread, per the message below; this check
                 // runs before the path check, so a same-path object from another thread still
                 // throws.
@@ -702,8 +702,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 }
             }
         }
-        l.c.a.e_2 objectContext = l.c.a.k.get();
-        m_2 cachedRealmObject = cache.get(realmObject);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        RealmObjectProxy cachedRealmObject = cache.get(realmObject);
         // A cache hit returns the copy already made during this call, so an object reached twice
         // through links is written only once.
         if (cachedRealmObject != null) {
@@ -741,8 +741,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     /**
      * Returns the cached copy if newObject was already copied during this call.
      */
-    public static RealmWorkflowElement copy(z realm, RealmWorkflowElementColumnInfo columnInfo, RealmWorkflowElement newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmWorkflowElement copy(Realm realm, RealmWorkflowElementColumnInfo columnInfo, RealmWorkflowElement newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmWorkflowElement) cachedRealmObject;
         }
@@ -780,7 +780,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             } else {
                 // The caller's update flag is passed down, so linked objects follow the same
                 // insert-or-update rule as this one.
-                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (io.realm.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, update, cache, flags));
+                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, update, cache, flags));
             }
         }
 
@@ -804,7 +804,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (cacheworkflow != null) {
                 realmObjectCopy.realmSet$workflow(cacheworkflow);
             } else {
-                realmObjectCopy.realmSet$workflow(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.RealmWorkflowColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, update, cache, flags));
+                realmObjectCopy.realmSet$workflow(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, update, cache, flags));
             }
         }
 
@@ -814,7 +814,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 13 counts the 10 plain fields plus 3 links added below; it must match the builder calls
         // and the super(13) in the column info, and the 0 means no computed properties.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmWorkflowElement", false, 13, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmWorkflowElement", false, 13, 0);
         // uuid is the only field with the first flag set, matching the primary key lookup in
         // copyOrUpdate.
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
@@ -844,10 +844,10 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     }
 
     @SuppressWarnings("cast")
-    public static com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
+    public static com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // The context is set only around the constructor call, so the new proxy is bound to this
         // row and this class's column info.
-        l.c.a.e_2 objectContext = l.c.a.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         objectContext.g(realm, row, realm.S().h(RealmWorkflowElement.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy();
         objectContext.a();
@@ -858,7 +858,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
      * Maps each field to its column index, resolved by name from the schema when built. A new
      * field needs an index here, in the constructor, in b and in the schema builder.
      */
-    public static final class RealmWorkflowElementColumnInfo extends c {
+    public static final class RealmWorkflowElementColumnInfo extends ColumnInfo {
 
         public long uuidIndex;
         public long idIndex;
@@ -893,7 +893,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         }
 
         @Override
-        public final void b(c other, c target) {
+        public final void b(ColumnInfo other, ColumnInfo target) {
             // Copies all 13 indices; a field left out here would keep a stale index in dst.
             final RealmWorkflowElementColumnInfo src = (RealmWorkflowElementColumnInfo) other;
             final RealmWorkflowElementColumnInfo dst = (RealmWorkflowElementColumnInfo) target;

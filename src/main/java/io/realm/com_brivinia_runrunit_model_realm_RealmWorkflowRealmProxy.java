@@ -14,20 +14,20 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a4.c;
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.f0;
-import app.realm.proxy.h0;
-import app.realm.proxy.o_2;
-import app.realm.proxy.w3;
-import app.realm.proxy.y;
-import app.realm.proxy.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ImportFlag;
+import l.c.w3;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
   extends RealmWorkflow
-  implements m_2, w3 {
-    public static final class ColumnInfo extends c {
+  implements RealmObjectProxy, w3 {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
         public long idIndex;
         public long task_idIndex;
@@ -49,7 +49,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         }
 
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             ColumnInfo src = (ColumnInfo) rawSrc;
             ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -62,8 +62,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     }
 
     public ColumnInfo columnInfo;
-    public y<RealmWorkflow> proxyState;
-    public d0<RealmWorkflowElement> elementsRealmList;
+    public ProxyState<RealmWorkflow> proxyState;
+    public RealmList<RealmWorkflowElement> elementsRealmList;
     /**
      * Built once when the class is initialised and shared by every caller.
      */
@@ -80,9 +80,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         if (this.proxyState != null) {
             return;
         }
-        final l.c.a.e_2 context = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         this.columnInfo = (ColumnInfo) context.c();
-        this.proxyState = new y<RealmWorkflow>(this);
+        this.proxyState = new ProxyState<RealmWorkflow>(this);
         this.proxyState.r(context.e());
         this.proxyState.s(context.f());
         this.proxyState.o(context.b());
@@ -121,7 +121,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.idIndex,  row.M(), true);
             } else {
@@ -149,7 +149,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             row.h().I(this.columnInfo.task_idIndex,  row.M(), value, true);
             return;
         }
@@ -169,7 +169,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
                 row.h().J(this.columnInfo.current_workflow_element_idIndex,  row.M(), true);
             } else {
@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             if (!this.proxyState.d()) {
                 return;
             }
-            final l.c.a4.o_2 row = this.proxyState.g();
+            final io.realm.internal.Row row = this.proxyState.g();
             row.h().E(this.columnInfo.is_last_elementIndex,  row.M(), value, true);
             return;
         }
@@ -206,20 +206,20 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     }
 
     @Override
-    public d0<RealmWorkflowElement> realmGet$elements() {
+    public RealmList<RealmWorkflowElement> realmGet$elements() {
         this.proxyState.f().p();
         // use the cached value if available
         if (elementsRealmList != null) {
             return elementsRealmList;
         } else {
             final OsList osList = proxyState.g().p(this.columnInfo.elementsIndex);
-            elementsRealmList = new d0<RealmWorkflowElement>(RealmWorkflowElement.class, osList, proxyState.f());
+            elementsRealmList = new RealmList<RealmWorkflowElement>(RealmWorkflowElement.class, osList, proxyState.f());
             return elementsRealmList;
         }
     }
 
     @Override
-    public void realmSet$elements(d0<RealmWorkflowElement> value) {
+    public void realmSet$elements(RealmList<RealmWorkflowElement> value) {
         if (this.proxyState.i()) {
             // Skipped when d() is false or e() contains "elements". Items that are null or already
             // managed are kept. All others are replaced by the result of y0 before linking.
@@ -227,11 +227,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 return;
             }
             if (value != null && !value.t()) {
-                final z realm = (z) this.proxyState.f();
-                final d0<RealmWorkflowElement> original = value;
-                value = new d0<RealmWorkflowElement>();
+                final Realm realm = (Realm) this.proxyState.f();
+                final RealmList<RealmWorkflowElement> original = value;
+                value = new RealmList<RealmWorkflowElement>();
                 for (RealmWorkflowElement item : original) {
-                    if (item == null || h0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.y0(item));
@@ -257,22 +257,22 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 RealmWorkflowElement linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
                 // The cast requires every item to be an m_2 at this point.
-                osList.j(((m_2) linkedObject).f().g().M());
+                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             // Update only the out of sync references
             for (int i = 0; i < objects; i++) {
                 RealmWorkflowElement linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.R(i, ((m_2) linkedObject).f().g().M());
+                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 6 must match the number of field calls that follow.
-        final OsObjectSchemaInfo.b builder =
-            new OsObjectSchemaInfo.b("", "RealmWorkflow", false, 6, 0);
+        final OsObjectSchemaInfo.Builder builder =
+            new OsObjectSchemaInfo.Builder("", "RealmWorkflow", false, 6, 0);
 
         builder.b("", "uuid", RealmFieldType.STRING,
             true, false, true);
@@ -298,8 +298,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         return new ColumnInfo(schemaInfo);
     }
 
-    public static com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy newProxyInstance(l.c.a realm, l.c.a4.o_2 row) {
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+    public static com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The context must be filled before the constructor runs, and a() is called after it.
         objectContext.g(realm, row, realm.S().h(RealmWorkflow.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy();
@@ -312,7 +312,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
      * the incoming object, and written over the existing row, and object, the managed proxy, is
      * returned. The elements list is always replaced as a whole.
      */
-    public static RealmWorkflow updateFromObject(z realm, ColumnInfo columnInfo, RealmWorkflow object, RealmWorkflow realmObject, Map<f0, m_2> cache, Set<o_2> flags) {
+    public static RealmWorkflow updateFromObject(Realm realm, ColumnInfo columnInfo, RealmWorkflow object, RealmWorkflow realmObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 
         Table table = realm.N0(RealmWorkflow.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -325,9 +325,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         builder.a(columnInfo.is_last_elementIndex, realmObject.realmGet$is_last_element());
 
         // Finally add all linked lists
-        d0<RealmWorkflowElement> elementsList = realmObject.realmGet$elements();
+        RealmList<RealmWorkflowElement> elementsList = realmObject.realmGet$elements();
         if (elementsList != null) {
-            d0<RealmWorkflowElement> elementsManagedCopy = new d0<RealmWorkflowElement>();
+            RealmList<RealmWorkflowElement> elementsManagedCopy = new RealmList<RealmWorkflowElement>();
             for (int i = 0; i < elementsList.size(); i++) {
                 RealmWorkflowElement elementsItem = elementsList.get(i);
                 RealmWorkflowElement cachedelements = (RealmWorkflowElement) cache.get(elementsItem);
@@ -336,20 +336,20 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 } else {
                     // Items not yet in the cache are always copied with update set to true,
                     // whatever the caller asked for.
-                    elementsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (io.realm.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class), elementsItem, true, cache, flags));
+                    elementsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class), elementsItem, true, cache, flags));
                 }
             }
             builder.s(columnInfo.elementsIndex, elementsManagedCopy);
         } else {
             // A null source list is stored as an empty list.
-            builder.s(columnInfo.elementsIndex, new d0<RealmWorkflowElement>());
+            builder.s(columnInfo.elementsIndex, new RealmList<RealmWorkflowElement>());
         }
         builder.D();
         return object;
     }
 
     @Override
-    public y<?> f() {
+    public ProxyState<?> f() {
         return proxyState;
     }
 
@@ -360,15 +360,15 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
      * list is expanded further. For example, with maxDepth 2, an object first copied at depth 2
      * gets a null list; reached later at depth 1, it is refilled with items copied at depth 2.
      */
-    public static RealmWorkflow createDetachedCopy(RealmWorkflow realmObject, int currentDepth, int maxDepth, Map<f0, m_2.a<f0>> cache) {
+    public static RealmWorkflow createDetachedCopy(RealmWorkflow realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        m_2.a<f0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmWorkflow unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmWorkflow();
-            cache.put(realmObject, new m_2.a<f0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             if (currentDepth >= cachedObject.a) {
                 return (RealmWorkflow) cachedObject.b;
@@ -387,8 +387,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$elements(null);
         } else {
-            d0<RealmWorkflowElement> managedelementsList = realmObject.realmGet$elements();
-            d0<RealmWorkflowElement> unmanagedelementsList = new d0<RealmWorkflowElement>();
+            RealmList<RealmWorkflowElement> managedelementsList = realmObject.realmGet$elements();
+            RealmList<RealmWorkflowElement> unmanagedelementsList = new RealmList<RealmWorkflowElement>();
             // The empty list is attached before the items are copied. The cache entry was stored
             // earlier, so a cycle back to this object resolves to this same instance.
             unmanagedObject.realmSet$elements(unmanagedelementsList);
@@ -408,11 +408,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
      * A non-frozen m_2 is returned unchanged when its Realm's R() equals the target's. It throws
      * when the d fields differ. Otherwise the object is copied.
      */
-    public static RealmWorkflow copyOrUpdate(z realm, ColumnInfo columnInfo, RealmWorkflow object, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        if (object instanceof m_2 && !h0.isFrozen(object)) {
-            m_2 proxy = (m_2) object;
+    public static RealmWorkflow copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmWorkflow object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
-                l.c.a otherRealm = proxy.f().f();
+                io.realm.BaseRealm otherRealm = proxy.f().f();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -421,10 +421,10 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 }
             }
         }
-        final l.c.a.e_2 objectContext = l.c.a.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The cache check makes each source map to one managed object per call graph, which is how
         // cycles end.
-        m_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmWorkflow) cachedRealmObject;
         }
@@ -443,10 +443,10 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 try {
                     // The context is filled before the proxy is constructed, and a() runs in
                     // finally so an exception cannot leave it set for the next proxy.
-                    l.c.a4.o_2 row = table.u(pkColumnIndex);
+                    io.realm.internal.Row row = table.u(pkColumnIndex);
                     objectContext.g(realm, row, columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy();
-                    cache.put(object, (m_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -457,8 +457,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         return (canUpdate) ? updateFromObject(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RealmWorkflow copy(z realm, ColumnInfo columnInfo, RealmWorkflow newObject, boolean update, Map<f0, m_2> cache, Set<o_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+    public static RealmWorkflow copy(Realm realm, ColumnInfo columnInfo, RealmWorkflow newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmWorkflow) cachedRealmObject;
         }
@@ -475,14 +475,14 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        l.c.a4.o_2 row = builder.z();
+        io.realm.internal.Row row = builder.z();
         com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all linked lists
-        d0<RealmWorkflowElement> elementsList = newObject.realmGet$elements();
+        RealmList<RealmWorkflowElement> elementsList = newObject.realmGet$elements();
         if (elementsList != null) {
-            d0<RealmWorkflowElement> elementsRealmList = realmObjectCopy.realmGet$elements();
+            RealmList<RealmWorkflowElement> elementsRealmList = realmObjectCopy.realmGet$elements();
             // The list is cleared before filling so it ends up with exactly the source items, in
             // source order.
             elementsRealmList.clear();
@@ -492,7 +492,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 if (cacheelements != null) {
                     elementsRealmList.add(cacheelements);
                 } else {
-                    io.realm.RealmWorkflowElementColumnInfo columnInfoRealmWorkflowElement = (io.realm.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class);
+                    com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo columnInfoRealmWorkflowElement = (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class);
                     // The caller's update flag is passed on to each element.
                     RealmWorkflowElement realmObjectcopy = com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, columnInfoRealmWorkflowElement, elementsItem, update, cache, flags);
                     elementsRealmList.add(realmObjectcopy);
@@ -527,8 +527,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
 
         com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy aRealmWorkflow = (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy)o;
 
-        final l.c.a realm = this.proxyState.f();
-        final l.c.a otherRealm = aRealmWorkflow.proxyState.f();
+        final io.realm.BaseRealm realm = this.proxyState.f();
+        final io.realm.BaseRealm otherRealm = aRealmWorkflow.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -550,7 +550,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     @Override
     public String toString() {
         // An invalid object is not read; a fixed text is returned instead.
-        if (!h0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmWorkflow = proxy[");

@@ -17,7 +17,7 @@ import com.brivinia.runrunit.model.realm.RealmTaskUrgency;
 import com.brivinia.runrunit.model.realm.RealmTeam;
 import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.model.realm.RealmWorkflow;
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 import java.util.Date;
 

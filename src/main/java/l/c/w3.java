@@ -1,7 +1,7 @@
 package l.c;
 
 import com.brivinia.runrunit.model.realm.RealmWorkflowElement;
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 /**
  * Accessor pairs for a workflow record. id and uuid are Strings while task_id is a long, so the

@@ -1,9 +1,9 @@
 package l.c;
 
 import app.metadata.repository.realm.model.RealmMetadata;
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
@@ -150,7 +150,7 @@ public class x3 extends RealmMetadata
       cachedObject.a = currentDepth;
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
-    unmanagedObject.setOnboardBacklogVisualized(realmObject.isOnboardBacklogVisualized());
+    unmanagedObject.e(realmObject.c());
     return unmanagedObject;
   }
 
@@ -277,7 +277,7 @@ public class x3 extends RealmMetadata
 
   @SuppressWarnings("cast")
   @Override
-  public void setOnboardBacklogVisualized(boolean value) {
+  public void e(boolean value) {
     // While i.i() holds and d() is false, the write is ignored. When d() is true, the value goes
     // straight to the table, with the last argument true marking it as a default.
     if (i.i()) {
@@ -295,7 +295,7 @@ public class x3 extends RealmMetadata
   }
 
   @Override
-  public boolean isOnboardBacklogVisualized() {
+  public boolean c() {
     i.f().p();
     return (boolean) i.g().l(h.f);
   }

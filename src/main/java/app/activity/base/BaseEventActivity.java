@@ -55,9 +55,9 @@ import app.remoteconfig.RemoteConfigManager;
 import java.util.HashSet;
 import java.util.Objects;
 
-import app.realm.proxy.b0;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.RealmChangeListener;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 public abstract class BaseEventActivity extends AppCompatActivity implements ContentView {
 
@@ -71,7 +71,7 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
 
     public LocalNotificationReceiver alarm;
 
-    private h.k.a.d.a.a.b appUpdateManager;
+    private com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
 
     public ProgressBar activityProgressBar;
 
@@ -79,8 +79,8 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
 
     public SharedPreferences prefs;
 
-    public z realm;
-    private b0 listener;
+    public Realm realm;
+    private RealmChangeListener listener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,8 +100,8 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
         }
 
         // Checking first avoids registering the same subscriber twice.
-        if (!j.a.a.c.c().i(this)) {
-            j.a.a.c.c().o(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().register(this);
         }
     }
 
@@ -112,14 +112,14 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
     @Override
     public void onDestroy() {
         if (realm != null) {
-            realm.Q0();
+            realm.removeAllChangeListeners();
         }
         // Closes only when still open, so closing twice is avoided.
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
-        if (j.a.a.c.c().i(this)) {
-            j.a.a.c.c().r(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
         }
         if (handler != null) {
             // Drops pending callbacks so none run after the activity is destroyed.
@@ -152,29 +152,29 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
 
         // Unregistered on pause and registered again on resume, so after the first pause events
         // arrive only while the activity is resumed.
-        if (j.a.a.c.c().i(this)) {
-            j.a.a.c.c().r(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
         }
 
         if (realm == null) {
             return;
         }
-        realm.Q0();
+        realm.removeAllChangeListeners();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         showOrHideLoading();
-        if (!j.a.a.c.c().i(this)) {
-            j.a.a.c.c().o(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().register(this);
         }
 
         if (realm == null) {
             return;
         }
-        realm.Q0();
-        realm.l0(listener);
+        realm.removeAllChangeListeners();
+        realm.addChangeListener(listener);
     }
 
     @Override
@@ -184,13 +184,13 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
         if (realm == null) {
             return;
         }
-        realm.Q0();
-        realm.l0(listener);
+        realm.removeAllChangeListeners();
+        realm.addChangeListener(listener);
     }
 
     @SafeVarargs
-    public final void listenTo(Class<? extends h0>... classes) {
-        for (Class<? extends h0> clazz : classes) {
+    public final void listenTo(Class<? extends RealmObject>... classes) {
+        for (Class<? extends RealmObject> clazz : classes) {
             // Only the simple name is kept. Two classes with the same simple name in different
             // packages count as one.
             listenMap.add(clazz.getSimpleName());
@@ -281,10 +281,10 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
         if (isForceAppUpdateEnabled()) {
             // The keyboard is hidden before the update flow takes over the screen.
             hideKeyboard();
-            appUpdateManager = h.k.a.d.a.a.c.a(this);
-            h.k.a.d.a.i.c appUpdateInfoTask = appUpdateManager.a();
-            appUpdateInfoTask.c((h.k.a.d.a.i.b<h.k.a.d.a.a.a>) this::handleUpdateAvailability);
-            appUpdateInfoTask.a(e -> Utils.logException("HomeActivity:checkForUpdateError()", e));
+            appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+            com.google.android.gms.tasks.Task<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener(this::handleUpdateAvailability);
+            appUpdateInfoTask.addOnFailureListener(e -> Utils.logException("HomeActivity:checkForUpdateError()", e));
         } else {
             Utils.logWarning("AppUpdateService", "Force update disabled in Firebase Remote Config.");
         }
@@ -297,15 +297,15 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
     /**
      * method responsible for handling available updates.
      */
-    private void handleUpdateAvailability(h.k.a.d.a.a.a appUpdateInfo) {
-        if (appUpdateInfo.q() == 2) {
+    private void handleUpdateAvailability(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE) {
             try {
-                appUpdateManager.b(appUpdateInfo, 1, this, REQ_CODE_APP_UPDATE);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE, this, REQ_CODE_APP_UPDATE);
             } catch (IntentSender.SendIntentException e) {
                 Utils.logException("HomeActivity:checkForUpdateSuccess()", e);
             }
         } else {
-            Utils.logWarning("AppUpdateService", "No Runrun.it update available. Available version code: " + appUpdateInfo.b());
+            Utils.logWarning("AppUpdateService", "No Runrun.it update available. Available version code: " + appUpdateInfo.availableVersionCode());
         }
     }
 
@@ -581,10 +581,10 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
                         TaskMenuActions menuActions = new TaskMenuActions(activity, task);
                         // A task without an id has not been created on the server yet
                         if (task.getId() == 0) {
-                            menuActions.retryCreate(false);
+                            menuActions.openCloneTaskWizard(false);
                             return;
                         }
-                        menuActions.retryUpdate();
+                        menuActions.openTaskShowDefault();
                     }).show();
         }
     }
@@ -687,7 +687,7 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
     }
 
     private void initRealmDatabase() {
-        realm = z.K0();
+        realm = Realm.getDefaultInstance();
         listener = this::onRealmChange;
     }
 

@@ -25,7 +25,7 @@ import com.brivinia.runrunit.views.activities.TwoFactorAuthenticationActivity
 import app.JobEvent
 import app.collections.TaskAttachmentList
 import app.emoji.ApiClient
-import j.a.a.c
+import de.greenrobot.event.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -133,8 +133,8 @@ abstract class BaseLoginActivity : BaseEventActivity() {
             return
         }
 
-        ApiClient.services
-                .create(InterfaceDocuments::class.java)
+        ApiClient.instance
+                .createService(InterfaceDocuments::class.java)
                 .fetch(documentId).enqueue(object : Callback<RealmAttachmentDocument> {
                     override fun onFailure(call: Call<RealmAttachmentDocument>, throwable: Throwable) {
                         openAndFinish(openIntent, this@BaseLoginActivity)
@@ -142,8 +142,8 @@ abstract class BaseLoginActivity : BaseEventActivity() {
 
                     override fun onResponse(call: Call<RealmAttachmentDocument>, response: Response<RealmAttachmentDocument>) {
                         response.body()?.let { document ->
-                            val localTask = realm.T0(RealmTask::class.java)
-                                    .l("id", document.attachable_id).w() as RealmTask?
+                            val localTask = realm.where(RealmTask::class.java)
+                                    .equalTo("id", document.attachable_id).findFirst() as RealmTask?
 
                             val task = if(localTask != null)
                                 // The task is taken from the local store when present, otherwise
@@ -284,8 +284,8 @@ abstract class BaseLoginActivity : BaseEventActivity() {
         RunRunitApplication.getInstance().updateUserInfo()
         RunRunitApplication.getInstance().fetchInitialData()
 
-        if (c.c().i(this)) {
-            c.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         // The login time is stored in milliseconds since the epoch.
@@ -356,7 +356,7 @@ abstract class BaseLoginActivity : BaseEventActivity() {
      */
     fun saveToken(loginToken: LoginToken?) : Boolean {
         try {
-            realm.b()
+            realm.beginTransaction()
             // Missing token fields become null, and a missing expiry or creation time becomes 0.
             val token = RealmToken(loginToken?.accessToken,
                     loginToken?.refreshToken,
@@ -365,14 +365,14 @@ abstract class BaseLoginActivity : BaseEventActivity() {
                     loginToken?.createdAt ?: 0L)
 
             // Any stored token is deleted before the new one is added.
-            if (realm.T0(RealmToken::class.java).u().size > 0) {
-                val oldToken = realm.T0(RealmToken::class.java).u().d() as RealmToken?
+            if (realm.where(RealmToken::class.java).findAll().size > 0) {
+                val oldToken = realm.where(RealmToken::class.java).findAll().first() as RealmToken?
                 if (oldToken != null) {
                     oldToken.deleteFromRealm()
                 }
             }
             token.uuid = UUID.randomUUID().toString()
-            val accessToken = realm.y0(token)
+            val accessToken = realm.copyToRealmOrUpdate(token)
 
             RunRunitApplication.getInstance().authPrefs.edit().run {
                 putString("token_type", accessToken.tokenType)
@@ -391,18 +391,18 @@ abstract class BaseLoginActivity : BaseEventActivity() {
             Session.getInstance().authToken = "${accessToken.tokenType} ${accessToken.accessToken}"
 
             // Mark the enterprise as updated, creating it when none is stored.
-            val enterprise: RealmEnterprise = realm.T0(RealmEnterprise::class.java).w() as RealmEnterprise?
+            val enterprise: RealmEnterprise = realm.where(RealmEnterprise::class.java).findFirst() as RealmEnterprise?
                     ?: RealmEnterprise(UUID.randomUUID().toString())
 
             enterprise.setIsUpdated(true)
-            realm.y0(enterprise)
-            realm.s()
+            realm.copyToRealmOrUpdate(enterprise)
+            realm.commitTransaction()
 
         } catch (t: Exception) {
             // Failures return false; the finally block closes the realm on both paths.
             Utils.logException("${javaClass.simpleName}:saveToken()", t)
-            if (realm.c0())
-                realm.c()
+            if (realm.isInTransaction())
+                realm.cancelTransaction()
             return false
 
         } finally {

@@ -1,13 +1,13 @@
 package app.mapper.delta
 
-import l.b.c0.n_2
+import io.reactivex.functions.Function
 
 /**
- * Lets a Kotlin lambda be passed wherever n_2 is expected.
+ * Lets a Kotlin lambda be passed wherever Function is expected.
  */
 class FunctionAdapter<T, R>(
     val function: (T) -> R,
-) : n_2<T, R> {
+) : Function<T, R> {
     
     /**
      * Result and exceptions come unchanged from the wrapped lambda.

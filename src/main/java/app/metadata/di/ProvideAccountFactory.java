@@ -8,7 +8,7 @@ public final class ProvideAccountFactory {
    */
   public static LocalMetadataDatasource provide(MetadataModule instance) {
     LocalMetadataDatasource localDatasource = instance.provideDatabaseDatasource();
-    i.a.a.d(localDatasource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(localDatasource);
     return localDatasource;
   }
 }

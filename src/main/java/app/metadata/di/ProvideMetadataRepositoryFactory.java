@@ -12,7 +12,7 @@ public final class ProvideMetadataRepositoryFactory {
   public static RemoteMetadataDatasource provide(MetadataModule instance,
       MetadataService metadataService) {
     RemoteMetadataDatasource remoteDatasource = instance.provideNetworkingDatasource(metadataService);
-    i.a.a.d(remoteDatasource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(remoteDatasource);
     return remoteDatasource;
   }
 }

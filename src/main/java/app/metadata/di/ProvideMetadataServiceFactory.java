@@ -10,7 +10,7 @@ public final class ProvideMetadataServiceFactory {
    */
   public static MetadataService provide(MetadataModule instance, Retrofit networkingService) {
     MetadataService service = instance.provideMetadataService(networkingService);
-    i.a.a.d(service);
+    dagger.internal.Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

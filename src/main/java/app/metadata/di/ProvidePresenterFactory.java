@@ -11,7 +11,7 @@ public final class ProvidePresenterFactory {
   public static SetBacklogVisualizedUseCase provide(MetadataModule instance,
       MetadataRepository metadataRepository) {
     SetBacklogVisualizedUseCase useCase = instance.provideSetBacklogVisualizedUseCase(metadataRepository);
-    i.a.a.d(useCase);
+    dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -11,7 +11,7 @@ public final class ProvideSessionFactory {
   public static ObserveBacklogVisibilityUseCase provide(MetadataModule instance,
       MetadataRepository metadataRepository) {
     ObserveBacklogVisibilityUseCase useCase = instance.provideObserveBacklogVisibilityUseCase(metadataRepository);
-    i.a.a.d(useCase);
+    dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

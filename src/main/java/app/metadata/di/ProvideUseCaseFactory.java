@@ -12,7 +12,7 @@ public final class ProvideUseCaseFactory {
   public static MetadataRepository provide(MetadataModule instance,
       RemoteMetadataDatasource remoteDatasource, LocalMetadataDatasource localDatasource) {
     MetadataRepository repository = instance.provideMetadataRepository(remoteDatasource, localDatasource);
-    i.a.a.d(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,11 +1,11 @@
 package app.metadata.model
 
-import app.constants.BooleanValue.INVALID
+import com.brivinia.runrunit.core.defaults.DefaultValues.INVALID
 
 /**
  * Mutable so SetBacklogVisualizedUseCaseImpl can flip the flag in place. It defaults to
- * INVALID.value.
+ * INVALID.asBoolean().
  */
 data class Metadata(
-  var onboardBacklogVisualized: Boolean = INVALID.value
+  var onboardBacklogVisualized: Boolean = INVALID.asBoolean()
 )

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 public final class BaseUrlProvider implements Provider {
   /**
-   * Returns the module's base URL string after passing it through i.a.a.d.
+   * Returns the module's base URL string after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideBaseUrl(NetworkModule module) {
     String baseUrl = module.provideBaseUrl();
-    i.a.a.d(baseUrl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }
 }

@@ -6,12 +6,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class GsonConverterFactoryProvider implements Provider {
   /**
-   * Builds the factory from the module and the given object; the result passes through i.a.a.d
+   * Builds the factory from the module and the given object; the result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
-  public static GsonConverterFactory provideConverterFactory(NetworkModule module, h.k.d.f paramGson) {
+  public static GsonConverterFactory provideConverterFactory(NetworkModule module, com.google.gson.Gson paramGson) {
     GsonConverterFactory factory = module.provideGsonConverterFactory(paramGson);
-    i.a.a.d(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 public final class GsonProvider implements Provider {
   /**
-   * Takes the object from module.provideGson and passes it through i.a.a.d before returning it.
+   * Takes the object from module.provideGson and passes it through Preconditions.checkNotNullFromProvides before returning it.
    */
-  public static h.k.d.f provideGson(NetworkModule module) {
-    h.k.d.f gson = module.provideGson();
-    i.a.a.d(gson);
+  public static com.google.gson.Gson provideGson(NetworkModule module) {
+    com.google.gson.Gson gson = module.provideGson();
+    dagger.internal.Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

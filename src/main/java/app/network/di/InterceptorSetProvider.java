@@ -13,7 +13,7 @@ public final class InterceptorSetProvider implements Provider {
    */
   public static Set<Interceptor> provideInterceptors(NetworkModule module, Interceptor paramInterceptor1, Interceptor paramInterceptor2) {
     Set<Interceptor> interceptors = module.provideInterceptors(paramInterceptor1, paramInterceptor2);
-    i.a.a.d(interceptors);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interceptors);
     return interceptors;
   }
 }

@@ -1,5 +1,6 @@
 package app.network.di
 
+import app.emoji.ApiClient
 import app.network.interceptor.HttpHeadersInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -86,5 +87,5 @@ open class NetworkModule {
 
     @Provides
     @Named("baseUrl")
-    open fun provideBaseUrl(): String = "https://tasks.example/api/v1.0/"
+    open fun provideBaseUrl(): String = ApiClient.serverUrl("https://tasks.example/api/v1.0/")
 }

@@ -10,11 +10,11 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientProvider implements Provider {
   /**
    * The module builds the client from the given interceptor set; the result passes through
-   * i.a.a.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule module, Set<Interceptor> interceptors) {
     OkHttpClient client = module.provideOkHttpClient(interceptors);
-    i.a.a.d(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

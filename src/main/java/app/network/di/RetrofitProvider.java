@@ -14,7 +14,7 @@ public final class RetrofitProvider implements Provider {
    */
   public static Retrofit provideRetrofit(NetworkModule module, GsonConverterFactory paramGsonConverterFactory, OkHttpClient paramOkHttpClient, String paramString) {
     Retrofit retrofit = module.provideRetrofit(paramGsonConverterFactory, paramOkHttpClient, paramString);
-    i.a.a.d(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

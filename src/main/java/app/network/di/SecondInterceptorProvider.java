@@ -11,7 +11,7 @@ public final class SecondInterceptorProvider implements Provider {
    */
   public static Interceptor provideInterceptor(NetworkModule module) {
     Interceptor interceptor = module.provideLoggingInterceptor();
-    i.a.a.d(interceptor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -40,7 +40,7 @@ import io.realm.RealmQuery;
 
 import java.util.Objects;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 /**
  * Turns a notification, or an intent that opens the app, into navigation: either an activity
@@ -170,8 +170,8 @@ public class NotificationRedirect {
         // The task is looked up by the action's entityId and attached before binding, so
         // bindNotification sees it. A non-numeric entityId makes parseLong throw.
         if (action.contains("task:attachment_add") || action.contains("document:create")) {
-            try (z realm = z.K0()) {
-                realm.H0(r -> attachTaskToNotification(notification, r));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> attachTaskToNotification(notification, r));
             }
         }
 
@@ -197,11 +197,11 @@ public class NotificationRedirect {
         return notificationId;
     }
 
-    private void attachTaskToNotification(Notification notification, z r) {
+    private void attachTaskToNotification(Notification notification, Realm r) {
         long taskId = Long.parseLong(entityId);
-        RealmQuery<RealmTask> realmQuery = r.T0(RealmTask.class);
-        realmQuery.l("id", taskId);
-        RealmTask task1 = realmQuery.w();
+        RealmQuery<RealmTask> realmQuery = r.where(RealmTask.class);
+        realmQuery.equalTo("id", taskId);
+        RealmTask task1 = realmQuery.findFirst();
         notification.setTask(task1);
         notification.setTaskId(entityId);
         notification.save();

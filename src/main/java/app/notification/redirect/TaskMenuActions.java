@@ -38,10 +38,9 @@ import com.brivinia.runrunit.views.activities.UserActivity;
 import com.brivinia.runrunit.views.activities.WorkedTimeActivity;
 import com.brivinia.runrunit.views.fragments.TaskListFragment;
 
-import app.content.DialogActionListener;
+import app.listeners.DialogActionListener;
 import app.emoji.ApiClient;
 import app.dialogs.TaskInfoDialog;
-import app.dialogs.AlertDialogModel;
 import app.dialogs.AlertDialogCallback;
 import app.dialogs.AlertMessageDialog;
 import app.dialogs.UpgradePlanDialog;
@@ -410,7 +409,7 @@ public class TaskMenuActions {
             }
         };
 
-        AlertDialogModel dialogModel = new AlertDialogModel(activity, title, message, buttonText, negativeText, dialogCallback);
+        app.dialogs.AlertDialog dialogModel = new app.dialogs.AlertDialog(activity, title, message, buttonText, negativeText, dialogCallback);
 
         // planDialog is assigned before show because the callbacks above read this field to
         // dismiss the dialog.
@@ -584,7 +583,7 @@ public class TaskMenuActions {
     public final void checkPlanLimit(final Enterprise enterprise) {
         // Retrofit on Android delivers these callbacks on the main thread, so the dialogs and the
         // toast can be shown from them directly.
-        ApiClient.instance.create(InterfaceTask.class).checkCreateForPlanLimit().enqueue(new Callback<TaskCreationRestriction>() {
+        ApiClient.instance.createService(InterfaceTask.class).checkCreateForPlanLimit().enqueue(new Callback<TaskCreationRestriction>() {
             @Override
             public void onResponse(Call<TaskCreationRestriction> call, Response<TaskCreationRestriction> response) {
                 if (!response.isSuccessful() || response.body() == null) {

@@ -5,12 +5,13 @@ import io.realm.internal.OsList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.realm.proxy.q;
+import io.realm.ManagedListOperator;
+import io.realm.BaseRealm;
 
 /**
  * List operations for {@link Date} elements.
  */
-public final class DateRealmList extends q<Date> {
+public final class DateRealmList extends ManagedListOperator<Date> {
 
     public DateRealmList(BaseRealm realm, OsList osList, Class<Date> clazz) {
         super(realm, osList, clazz);

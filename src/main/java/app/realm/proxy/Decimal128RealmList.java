@@ -4,14 +4,15 @@ import io.realm.internal.OsList;
 
 import java.util.Locale;
 
-import app.realm.proxy.q;
+import io.realm.ManagedListOperator;
 
 import org.bson.types.Decimal128;
+import io.realm.BaseRealm;
 
 /**
  * List operations for {@link Decimal128} elements.
  */
-public final class Decimal128RealmList extends q<Decimal128> {
+public final class Decimal128RealmList extends ManagedListOperator<Decimal128> {
 
     public Decimal128RealmList(BaseRealm realm, OsList osList, Class<Decimal128> clazz) {
         super(realm, osList, clazz);

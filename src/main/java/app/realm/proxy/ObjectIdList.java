@@ -5,11 +5,13 @@ import io.realm.internal.OsList;
 import java.util.Locale;
 
 import org.bson.types.ObjectId;
+import io.realm.BaseRealm;
+import io.realm.ManagedListOperator;
 
 /**
  * A list of ObjectId values, not of Realm objects.
  */
-public final class ObjectIdList extends RealmListBase<ObjectId> {
+public final class ObjectIdList extends ManagedListOperator<ObjectId> {
     public ObjectIdList(BaseRealm realm, OsList osList, Class<ObjectId> itemClass) {
         super(realm, osList, itemClass);
     }

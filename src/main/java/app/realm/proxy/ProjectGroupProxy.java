@@ -1,6 +1,7 @@
 package app.realm.proxy;
 
 import com.brivinia.runrunit.model.realm.RealmProjectSubGroup;
+import io.realm.RealmList;
 
 /**
  * Groups have both a long id and a String uuid. Sub-groups hang off them as a list.

@@ -7,6 +7,7 @@ import com.brivinia.runrunit.model.realm.RealmProjectSubGroup;
 import com.brivinia.runrunit.model.realm.RealmUser;
 
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * Most figures here are stored as given rather than derived. Any totals, counts and progress

@@ -2,7 +2,7 @@ package app.realm.proxy;
 
 import com.brivinia.runrunit.model.realm.RealmString;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 /**
  * Device accessors; mobile and web_push are lists of RealmString, not plain String lists.

@@ -1,6 +1,7 @@
 package app.realm.proxy;
 
 import com.brivinia.runrunit.model.realm.RealmRulePermission;
+import io.realm.RealmList;
 
 /**
  * A scope string paired with a list of RealmRulePermission entries.

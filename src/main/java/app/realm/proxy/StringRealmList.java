@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import app.realm.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ManagedListOperator;
 import io.realm.internal.OsList;
 

@@ -2,6 +2,7 @@ package app.realm.proxy;
 
 import com.brivinia.runrunit.model.realm.RealmTaskPermissionLevel;
 import com.brivinia.runrunit.model.realm.RealmTaskPermissionRule;
+import io.realm.RealmList;
 
 /**
  * rules is a list, while levels is a single link.

@@ -1,8 +1,8 @@
 package app.realm.proxy;
 
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.RealmObjectProxy;
-import app.realm.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import com.brivinia.runrunit.model.realm.RealmTeamMondayMetrics;
 import com.brivinia.runrunit.model.realm.RealmTeamMondayMetricsSummary;
@@ -19,6 +19,13 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import io.realm.RealmModel;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmObject;
+import io.realm.RealmList;
+import io.realm.ProxyState;
+import io.realm.ImportFlag;
 
 /**
  * Managed proxy for RealmTeamMondayMetricsSummary. Every accessor reads or writes the backing row
@@ -90,7 +97,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.e_2 context = BaseRealm.k.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
     this.columnInfo = (SummaryColumnInfo) context.c();
     this.proxyState = new ProxyState<RealmTeamMondayMetricsSummary>(this);
     proxyState.r(context.e());
@@ -252,7 +259,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The count, names and order must match SummaryColumnInfo. teams links to
     // RealmTeamMondayMetrics.
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmTeamMondayMetricsSummary", false, 5, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTeamMondayMetricsSummary", false, 5, 0);
     builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
     builder.b("", "total_worked_seconds", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "total_workable_seconds", RealmFieldType.INTEGER, false, false, true);
@@ -274,7 +281,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
    * a(). The proxy reads that context when it is set up.
    */
   public static TeamMondayMetricsSummaryProxy newProxyInstance(BaseRealm realm, Row row) {
-    BaseRealm.e_2 objectContext = BaseRealm.k.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
     objectContext.g(realm, row, realm.S().h(RealmTeamMondayMetricsSummary.class), false, Collections.<String> emptyList());
     TeamMondayMetricsSummaryProxy obj = new TeamMondayMetricsSummaryProxy();
     objectContext.a();
@@ -287,7 +294,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
    * existing row with the same uuid when update is true, or creates a new row.
    */
   public static RealmTeamMondayMetricsSummary copyOrUpdate(Realm realm, SummaryColumnInfo columnInfo,
-      RealmTeamMondayMetricsSummary object, boolean update, Map<RealmObjectMarker, RealmObjectProxy> cache,
+      RealmTeamMondayMetricsSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
@@ -301,7 +308,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         }
       }
     }
-    BaseRealm.e_2 objectContext = BaseRealm.k.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmTeamMondayMetricsSummary) cachedRealmObject;
@@ -339,7 +346,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
    * only once per run.
    */
   public static RealmTeamMondayMetricsSummary copy(Realm realm, SummaryColumnInfo columnInfo,
-      RealmTeamMondayMetricsSummary newObject, boolean update, Map<RealmObjectMarker, RealmObjectProxy> cache,
+      RealmTeamMondayMetricsSummary newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
@@ -372,7 +379,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         if (cachedteams != null) {
           teamsRealmList.add(cachedteams);
         } else {
-          teamsRealmList.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.TeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), teamsItem, update, cache, flags));
+          teamsRealmList.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), teamsItem, update, cache, flags));
         }
       }
     }
@@ -386,15 +393,15 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
    * list whose items are copied at depth 1. With maxDepth 0, teams is set to null.
    */
   public static RealmTeamMondayMetricsSummary createDetachedCopy(RealmTeamMondayMetricsSummary realmObject,
-      int currentDepth, int maxDepth, Map<RealmObjectMarker, RealmObjectProxy.CacheData<RealmObjectMarker>> cache) {
+      int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmObjectProxy.CacheData<RealmObjectMarker> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     RealmTeamMondayMetricsSummary unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new RealmTeamMondayMetricsSummary();
-      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmObjectMarker>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.a) {
@@ -436,7 +443,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
    */
   public static RealmTeamMondayMetricsSummary update(Realm realm, SummaryColumnInfo columnInfo,
       RealmTeamMondayMetricsSummary realmObject, RealmTeamMondayMetricsSummary newObject,
-      Map<RealmObjectMarker, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+      Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.N0(RealmTeamMondayMetricsSummary.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -455,7 +462,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         if (cachedteams != null) {
           teamsManagedCopy.add(cachedteams);
         } else {
-          teamsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.TeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), teamsItem, true, cache, flags));
+          teamsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), teamsItem, true, cache, flags));
         }
       }
       builder.s(columnInfo.teamsColumn, teamsManagedCopy);

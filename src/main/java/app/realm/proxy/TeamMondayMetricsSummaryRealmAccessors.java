@@ -1,6 +1,7 @@
 package app.realm.proxy;
 
 import com.brivinia.runrunit.model.realm.RealmTeamMondayMetrics;
+import io.realm.RealmList;
 
 /**
  * Implemented by TeamMondayMetricsSummaryProxy. Both seconds totals are long, and teams is a list

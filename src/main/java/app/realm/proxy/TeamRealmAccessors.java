@@ -2,6 +2,7 @@ package app.realm.proxy;
 
 import com.brivinia.runrunit.model.realm.RealmTeamLoad;
 import com.brivinia.runrunit.model.realm.RealmUser;
+import io.realm.RealmList;
 
 /**
  * load is a single RealmTeamLoad link and users is a list of RealmUser links. id is long, and the

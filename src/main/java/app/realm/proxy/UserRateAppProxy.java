@@ -2,9 +2,9 @@ package app.realm.proxy;
 
 import com.brivinia.runrunit.model.realm.RealmUserRateApp;
 
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
@@ -207,7 +207,7 @@ public class UserRateAppProxy extends RealmUserRateApp
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 8 must equal the number of properties added below and ColumnInfo's super(8); names
         // must match those ColumnInfo looks up.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RealmUserRateApp", false, 8, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmUserRateApp", false, 8, 0);
         // user_id is the key copyOrUpdate searches on and the only property with its first flag
         // true. The last flag is true for the three non-Date properties, false for the dates,
         // whose setters accept null.

@@ -1,13 +1,13 @@
 package app.sync.jobs
 
 import app.JobEvent
-import app.sync.SyncJob
+import app.queue.SyncJob
 import com.brivinia.runrunit.interfaces.modelrest.InterfaceSettings
 import com.brivinia.runrunit.model.helper.JobState
 import com.brivinia.runrunit.model.realm.RealmAppMetaData
 import com.brivinia.runrunit.utils.Utils
 import io.realm.Realm
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Response
 import java.util.HashMap
@@ -22,7 +22,7 @@ class AppMetaDataJob : SyncJob {
     private var realm: Realm? = null
 
     override fun save(obj: Any) {
-        // Does nothing if setup() has not opened a Realm.
+        // Does nothing if init() has not opened a Realm.
         realm?.let { _realm ->
             val result = runCatching{
                 val appMetaDataObj = obj as RealmAppMetaData
@@ -64,13 +64,13 @@ class AppMetaDataJob : SyncJob {
     /**
      * Closing only an open instance makes repeated calls harmless.
      */
-    override fun closeRealm() {
+    override fun close() {
         if(realm!=null && realm?.isClosed==false){
             realm?.close()
         }
     }
 
-    override fun setup(
+    override fun init(
         type: String?,
         subType: String?,
         uuid: String?,
@@ -80,7 +80,7 @@ class AppMetaDataJob : SyncJob {
         jobSubType = subType
         jobUuid = uuid
         collectionParams = _collectionParams
-        // Each job holds its own Realm instance, which closeRealm() must release.
+        // Each job holds its own Realm instance, which close() must release.
         realm = Realm.getDefaultInstance()
     }
 
@@ -100,11 +100,11 @@ class AppMetaDataJob : SyncJob {
         return response
     }
 
-    override fun executeLocally(): Response<*>? {
+    override fun fetch(): Response<*>? {
         return null
     }
 
-    override fun cancel() {
+    override fun delete() {
 
     }
 

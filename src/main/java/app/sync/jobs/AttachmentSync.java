@@ -22,12 +22,12 @@ import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEventRecord;
-import app.job.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -60,7 +60,7 @@ public class AttachmentSync implements SyncJob {
 
     public String action;
 
-    public z realm;
+    public Realm realm;
 
     public String model;
 
@@ -77,7 +77,7 @@ public class AttachmentSync implements SyncJob {
         this.params = params;
         // Each job opens its own instance. close releases it, and must be called once the job is
         // done.
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class AttachmentSync implements SyncJob {
     }
 
     @Override
-    public Response fetchDocuments() throws IOException {
-        InterfaceDocuments documents = ApiClient.instance.createListService(InterfaceDocuments.class);
+    public Response fetch() throws IOException {
+        InterfaceDocuments documents = ApiClient.instance.createService(InterfaceDocuments.class);
         Attachment attachment = new Attachment(this.uuid,"uuid");
         long taskId;
         // The task id comes from params when the local record is missing or has no task. Otherwise
@@ -126,7 +126,7 @@ public class AttachmentSync implements SyncJob {
     @Override
     public void save(Object object) throws Exception {
         try {
-            realm.b();
+            realm.beginTransaction();
             // A list with no model is a full task listing. The task's attachments are cleared
             // first, so the listing replaces them rather than adding to them.
             if (object instanceof List && Utils.isEmptyOrNull(model)) {
@@ -134,14 +134,14 @@ public class AttachmentSync implements SyncJob {
                 for (Object item : (List) object) {
                     saveAttachmentToTask(item);
                 }
-                realm.s();
+                realm.commitTransaction();
             } else if (model.equals("comment")) {
                 saveAttachmentRecord(object);
-                realm.s();
+                realm.commitTransaction();
                 uploadComment();
             } else {
                 saveAttachmentToTask(object);
-                realm.s();
+                realm.commitTransaction();
                 // Only post uploads the file. Other actions just store the record.
                 if (!action.equals("post")) {
                     return;
@@ -150,8 +150,8 @@ public class AttachmentSync implements SyncJob {
             }
         } catch (Exception e) {
             Utils.logWarning(this.getClass().getSimpleName() + ":save", e.getMessage());
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             throw new Exception("invalid_object");
         }
@@ -160,16 +160,16 @@ public class AttachmentSync implements SyncJob {
     @Override
     public void delete() {
         try {
-            realm.b();
+            realm.beginTransaction();
             Model<RealmAttachment> model = new Attachment(this.uuid,"uuid");
             if (model.isValid()) {
                 model.getModel().deleteFromRealm();
             }
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logWarning(this.getClass().getSimpleName() + ":delete", e.getMessage());
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
         }
     }
@@ -196,7 +196,7 @@ public class AttachmentSync implements SyncJob {
             if (!task.isValid()) {
                 return;
             }
-            task.getDocuments().j();
+            task.getDocuments().deleteAllFromRealm();
             // The count is zeroed with the list. saveAttachmentToTask then recounts it from the
             // list size as items are added back.
             task.getModel().setAttachmentsCount(0);
@@ -205,14 +205,14 @@ public class AttachmentSync implements SyncJob {
 
     public final Attachment importAttachment(){
         if (params != null && !params.isEmpty()) {
-            realm.H0(r -> prepareAttachment(r));
+            realm.executeTransaction(r -> prepareAttachment(r));
             return new Attachment(this.uuid,"uuid");
         }else{
             return new Attachment(this.uuid,"uuid");
         }
     }
 
-    private void prepareAttachment(z r){
+    private void prepareAttachment(Realm r){
         Attachment attachment = new Attachment(this.uuid,"uuid");
         if (!attachment.isValid()){
             // An unknown uuid gets a new record under that uuid, which the params then fill in.
@@ -222,7 +222,7 @@ public class AttachmentSync implements SyncJob {
     }
 
     public final void download(Attachment attachment) throws IOException {
-        String url = "https://tasks.example/api/v1.0/documents/" + attachment.getId() + "/download";
+        String url = ApiClient.serverUrl("https://tasks.example/api/v1.0/documents/" + attachment.getId() + "/download");
         String token = Session.getInstance().getAuthToken();
 
         URL location = new URL(url);
@@ -230,7 +230,7 @@ public class AttachmentSync implements SyncJob {
         JobEventRecord eventRecord = new JobEventRecord(action, model, uuid, RealmAttachment.class.getSimpleName());
         eventRecord.setType("download");
         eventRecord.setState(JobState.RUNNING);
-        c.c().k(eventRecord);
+        EventBus.getDefault().post(eventRecord);
 
         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(location.openConnection());
         // Redirects are not followed, so the Authorization token goes only to the API URL. The
@@ -293,8 +293,8 @@ public class AttachmentSync implements SyncJob {
                 // the length is unknown (-1), no progress is reported until the final 100.
                 float progress = dataRead / (float) fileSize;
                 eventRecord.setProgress((int) (progress * 100));
-                if (c.c().f(JobEventRecord.class)) {
-                    c.c().k(eventRecord);
+                if (EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
+                    EventBus.getDefault().post(eventRecord);
                 }
             }
         }
@@ -308,8 +308,8 @@ public class AttachmentSync implements SyncJob {
         // The file is scanned so other apps can find it. A null MIME type leaves the type to the
         // scanner.
         MediaScannerConnection.scanFile(RunRunitApplication.getAppContext(), new String[]{file.getPath()}, new String[]{null}, null);
-        if (c.c().f(JobEventRecord.class)) {
-            c.c().k(eventRecord);
+        if (EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
+            EventBus.getDefault().post(eventRecord);
         }
     }
 
@@ -361,13 +361,13 @@ public class AttachmentSync implements SyncJob {
         long taskId = attachment.isValid() ? attachment.getTaskId() : Utils.parseLong(params.get("task_id"));
         realmAttachment.setTaskId(taskId);
         realmAttachment.setLocalFilePath(attachment.isValid() ? attachment.getLocalFilePath() : "");
-        realmAttachment = realm.y0(realmAttachment);
+        realmAttachment = realm.copyToRealmOrUpdate(realmAttachment);
 
         // Without a task id, the attachment is stored but not linked to any task.
         if (taskId==0) return;
-        RealmQuery<RealmTask> query = realm.T0(RealmTask.class);
-        query.l("id", taskId);
-        RealmTask realmTask = query.w();
+        RealmQuery<RealmTask> query = realm.where(RealmTask.class);
+        query.equalTo("id", taskId);
+        RealmTask realmTask = query.findFirst();
 
         // The contains check keeps the task's list free of duplicates. The count always follows
         // the list size.
@@ -388,7 +388,7 @@ public class AttachmentSync implements SyncJob {
         realmAttachment.setUuid( attachment.isValid() ? attachment.getUuid() : UUID.randomUUID().toString());
         realmAttachment.setTaskId(attachment.isValid() ? attachment.getTaskId() : Utils.parseLong(params.get("task_id")));
         realmAttachment.setLocalFilePath(attachment.isValid() ? attachment.getLocalFilePath() : "");
-        realm.y0(realmAttachment);
+        realm.copyToRealmOrUpdate(realmAttachment);
     }
 
 
@@ -433,7 +433,7 @@ public class AttachmentSync implements SyncJob {
         final JobEventRecord eventRecord = new JobEventRecord(action, model, uuid, RealmAttachment.class.getSimpleName());
         eventRecord.setType("upload");
         eventRecord.setState(JobState.RUNNING);
-        c.c().k(eventRecord);
+        EventBus.getDefault().post(eventRecord);
         // The extension is taken only when the last dot comes after any separator.
         // "report.final.pdf" gives "pdf", and "README" gives an empty extension.
         int extPos = file.getName().lastIndexOf('.');
@@ -455,19 +455,19 @@ public class AttachmentSync implements SyncJob {
                     public void onError(Exception e) {
                         eventRecord.setProgress(100);
                         eventRecord.setState(JobState.ERROR);
-                        if (!c.c().f(JobEventRecord.class)) {
+                        if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                             return;
                         }
-                        c.c().k(eventRecord);
+                        EventBus.getDefault().post(eventRecord);
                     }
 
                     @Override
                     public void onProgressUpdate(int percentage) {
                         eventRecord.setProgress(percentage);
-                        if (!c.c().f(JobEventRecord.class)) {
+                        if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                             return;
                         }
-                        c.c().k(eventRecord);
+                        EventBus.getDefault().post(eventRecord);
                     }
 
                     @Override
@@ -475,16 +475,16 @@ public class AttachmentSync implements SyncJob {
 
                         eventRecord.setProgress(100);
                         eventRecord.setState(JobState.SUCCESS);
-                        if (!c.c().f(JobEventRecord.class)) {
+                        if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                             return;
                         }
-                        c.c().k(eventRecord);
+                        EventBus.getDefault().post(eventRecord);
                     }
                 }
                 )).execute();
         if (response != null && !response.isSuccessful()) {
             eventRecord.setState(JobState.ERROR);
-            c.c().k(eventRecord);
+            EventBus.getDefault().post(eventRecord);
         }else{
             attachment.setTransferred(true);
             attachment.setId(attachment.getId());
@@ -510,7 +510,7 @@ public class AttachmentSync implements SyncJob {
         final JobEventRecord eventRecord = new JobEventRecord(action, model, uuid, RealmAttachment.class.getSimpleName());
         eventRecord.setType("upload");
         eventRecord.setState(JobState.RUNNING);
-        c.c().k(eventRecord);
+        EventBus.getDefault().post(eventRecord);
         int extPos = file.getName().lastIndexOf('.');
         int lastFolderPos = Math.max(file.getName().lastIndexOf('/'), file.getName().lastIndexOf('\\'));
         String ext = extPos > lastFolderPos ? file.getName().substring(extPos+1) : "";
@@ -530,19 +530,19 @@ public class AttachmentSync implements SyncJob {
                             public void onError(Exception e) {
                                 eventRecord.setProgress(100);
                                 eventRecord.setState(JobState.ERROR);
-                                if (!c.c().f(JobEventRecord.class)) {
+                                if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                                     return;
                                 }
-                                c.c().k(eventRecord);
+                                EventBus.getDefault().post(eventRecord);
                             }
 
                             @Override
                             public void onProgressUpdate(int percentage) {
                                 eventRecord.setProgress(percentage);
-                                if (!c.c().f(JobEventRecord.class)) {
+                                if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                                     return;
                                 }
-                                c.c().k(eventRecord);
+                                EventBus.getDefault().post(eventRecord);
                             }
 
                             @Override
@@ -550,16 +550,16 @@ public class AttachmentSync implements SyncJob {
 
                                 eventRecord.setProgress(100);
                                 eventRecord.setState(JobState.SUCCESS);
-                                if (!c.c().f(JobEventRecord.class)) {
+                                if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                                     return;
                                 }
-                                c.c().k(eventRecord);
+                                EventBus.getDefault().post(eventRecord);
                             }
                         }
                 )).execute();
         if (response != null && !response.isSuccessful()) {
             eventRecord.setState(JobState.ERROR);
-            c.c().k(eventRecord);
+            EventBus.getDefault().post(eventRecord);
         }else{
             attachment.setTransferred(true);
             // Unlike upload, the record is saved locally here, but no put follows.

@@ -18,10 +18,10 @@ import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
-import app.job.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public class AuthJob implements SyncJob {
 	public String action;
 	public String uuid;
 	public HashMap<String, Object> params;
-	public l.c.z realm;
+	public io.realm.Realm realm;
 
 	/**
 	 * Only "signup" and "reset" are named here. Every other action, including "login",
@@ -79,7 +79,7 @@ public class AuthJob implements SyncJob {
 	}
 
 	@Override
-	public void cleanup() {
+	public void delete() {
 
 	}
 
@@ -89,7 +89,7 @@ public class AuthJob implements SyncJob {
 		this.action = action;
 		this.uuid = uuid;
 		this.params = params;
-		this.realm = l.c.z.K0( );
+		this.realm = io.realm.Realm.getDefaultInstance( );
 
 	}
 
@@ -103,7 +103,7 @@ public class AuthJob implements SyncJob {
 
 	@Override
 	public Response<?> execute() throws IOException {
-		InterfaceLogin service = ApiClient.services.createService(InterfaceLogin.class);
+		InterfaceLogin service = ApiClient.instance.createService(InterfaceLogin.class);
 
 		// An empty or unrecognized action sends nothing and returns null.
 		if ( Utils.isEmptyOrNull(this.action))
@@ -163,8 +163,8 @@ public class AuthJob implements SyncJob {
 		} catch (Exception e) {
 			hasError = true;
 			Utils.logException(getClass().getSimpleName() + ":saveSignup()", e);
-			if ( this.realm.c0() )
-				this.realm.c();
+			if ( this.realm.isInTransaction() )
+				this.realm.cancelTransaction();
 		}
 
 		return hasError;
@@ -177,7 +177,7 @@ public class AuthJob implements SyncJob {
 	public final boolean saveToken3(Object o) {
 		boolean hasError = true;
 		try {
-			this.realm.b();
+			this.realm.beginTransaction();
 			RealmToken token = (RealmToken) o;
 			// A response without an access token is reported as an error event with code 401 and
 			// an empty message.
@@ -186,12 +186,12 @@ public class AuthJob implements SyncJob {
 				event.setState(JobState.ERROR);
 				event.setError("");
 				event.setCode(401);
-				c.c().k(event);
+				EventBus.getDefault().post(event);
 				return true;
 			}
-			// Only the record returned by d() is removed before the new token is written.
-			if (this.realm.T0( RealmToken.class).u().size() > 0) {
-				RealmToken oldToken = this.realm.T0( RealmToken.class).u().d();
+			// Only the record returned by first() is removed before the new token is written.
+			if (this.realm.where( RealmToken.class).findAll().size() > 0) {
+				RealmToken oldToken = this.realm.where( RealmToken.class).findAll().first();
 				if (oldToken != null) {
 					oldToken.deleteFromRealm();
 				}
@@ -199,7 +199,7 @@ public class AuthJob implements SyncJob {
 
 			// Each saved token gets a new random uuid.
 			token.setUuid( UUID.randomUUID().toString() );
-			token = this.realm.y0( token );
+			token = this.realm.copyToRealmOrUpdate( token );
 
 			SharedPreferences.Editor editor = RunRunitApplication.getInstance().getPreferences().edit();
 			editor.putString("token_type", token.getTokenType());
@@ -217,20 +217,20 @@ public class AuthJob implements SyncJob {
 
 			// With no stored enterprise, one is created under a random uuid so the updated flag
 			// can still be set.
-			RealmEnterprise enterprise = this.realm.T0(RealmEnterprise.class).w();
+			RealmEnterprise enterprise = this.realm.where(RealmEnterprise.class).findFirst();
 			if ( enterprise == null ) {
 				enterprise = new RealmEnterprise( UUID.randomUUID().toString() );
 			}
 			enterprise.setIsUpdated(true);
-			this.realm.y0(enterprise);
+			this.realm.copyToRealmOrUpdate(enterprise);
 
-			realm.s();
+			realm.commitTransaction();
 
 			hasError = false;
 		} catch (Exception e) {
 			Utils.logException(getClass().getSimpleName() + ":saveToken()", e);
-			if ( this.realm.c0() )
-				this.realm.c();
+			if ( this.realm.isInTransaction() )
+				this.realm.cancelTransaction();
 		}
 
 		return hasError;

@@ -10,7 +10,7 @@ import com.brivinia.runrunit.model.realm.RealmCheckListItem;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.ChecklistItemList;
-import app.client.core.queue.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -34,13 +34,13 @@ public class CheckListItemJob implements SyncJob {
     public String subType;
     public String uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     @Override
     public void save(Object object) throws Exception {
         Object item = object;
         try {
-            realm.b();
+            realm.beginTransaction();
 
             // A list with no subType is the full server list; anything else is saved as one item.
             if (item instanceof List && Utils.isEmptyOrNull(subType)) {
@@ -51,34 +51,34 @@ public class CheckListItemJob implements SyncJob {
                     RealmCheckListItem listItem = (RealmCheckListItem) o;
                     ids.add(listItem.getId());
                 }
-                realm.s();
-                realm.b();
+                realm.commitTransaction();
+                realm.beginTransaction();
 
                 // delete stored items that the server list no longer contains
-                for (long id :  ChecklistItemList.create(new String[]{"position"}, new l.c.n0[]{l.c.n0.ASCENDING}, true).getItemIds()) {
+                for (long id :  ChecklistItemList.create(new String[]{"position"}, new io.realm.Sort[]{io.realm.Sort.ASCENDING}, true).getItemIds()) {
                     // Id 0 marks items never sent to the server, so they survive this cleanup even
                     // though no server list contains them. An empty server list removes every
                     // stored item with a nonzero id.
                     if (!ids.contains(id) && id != 0) {
-                        RealmQuery<RealmCheckListItem> realmCheckListItemRealmQuery = realm.T0(RealmCheckListItem.class);
-                        realmCheckListItemRealmQuery.l("id", id);
+                        RealmQuery<RealmCheckListItem> realmCheckListItemRealmQuery = realm.where(RealmCheckListItem.class);
+                        realmCheckListItemRealmQuery.equalTo("id", id);
 
-                        RealmCheckListItem realmCheckListItem = realmCheckListItemRealmQuery.w();
+                        RealmCheckListItem realmCheckListItem = realmCheckListItemRealmQuery.findFirst();
                         if (realmCheckListItem == null) continue;
                         realmCheckListItem.deleteFromRealm();
                     }
                 }
 
-                realm.s();
+                realm.commitTransaction();
             } else {
                 saveItemToChecklist(item);
-                realm.s();
+                realm.commitTransaction();
             }
         } catch (Exception e) {
             Utils.logError(this.getClass().getSimpleName() + ":save", this.toString());
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             throw new Exception("invalid_object");
         }
@@ -91,19 +91,19 @@ public class CheckListItemJob implements SyncJob {
     }
 
     @Override
-    public void configure(String type, String subType, String uuid, HashMap<String, Object> params) {
+    public void init(String type, String subType, String uuid, HashMap<String, Object> params) {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.params = params;
-        this.realm = l.c.z.K0();
+        this.realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
-    public Response fetchDependents() throws IOException {
+    public Response fetch() throws IOException {
         // Returns null when no item is stored under the job's uuid; otherwise fetches the whole
         // item list of that item's checklist.
-        InterfaceCheckList interfaceCheckList = ApiClient.instance.createAlternateService(InterfaceCheckList.class);
+        InterfaceCheckList interfaceCheckList = ApiClient.instance.createService(InterfaceCheckList.class);
         CheckListItem item = new CheckListItem(uuid, "uuid");
         if (!item.isValid()) return null;
         return interfaceCheckList.fetchItems(item.getChecklistId()).execute();
@@ -112,17 +112,17 @@ public class CheckListItemJob implements SyncJob {
     @Override
     public void delete() {
         try {
-            realm.b();
+            realm.beginTransaction();
             // Errors are logged and swallowed, so delete never fails towards the caller.
             Model<RealmCheckListItem> item = new CheckListItem(uuid, "uuid");
             if (item.isValid()) {
                 item.getModel().deleteFromRealm();
             }
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":delete", e);
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
         }
 
@@ -157,9 +157,9 @@ public class CheckListItemJob implements SyncJob {
      */
     public final CheckListItem upsertItem() {
         if (params != null && !params.isEmpty()) {
-            realm.H0(new l.c.z.a() {
+            realm.executeTransaction(new io.realm.Realm.Transaction() {
                 @Override
-                public void a(l.c.z realm) {
+                public void execute(io.realm.Realm realm) {
 
                     Model<RealmCheckListItem> item = new CheckListItem(uuid, "uuid");
                     if (!item.isValid()) {
@@ -228,8 +228,8 @@ public class CheckListItemJob implements SyncJob {
             item = new CheckListItem(realmCheckListItem.getId(), "id");
         }
         realmCheckListItem.setUuid((item.isValid()) ? item.getUuid() : UUID.randomUUID().toString());
-        // The object returned by y0 is the one linked into the checklist below.
-        realmCheckListItem = realm.y0(realmCheckListItem);
+        // The object returned by copyToRealmOrUpdate is the one linked into the checklist below.
+        realmCheckListItem = realm.copyToRealmOrUpdate(realmCheckListItem);
 
         // Linking needs checklist_id in params and a checklist stored under that id; otherwise the
         // item is saved unlinked.
@@ -238,7 +238,7 @@ public class CheckListItemJob implements SyncJob {
             CheckList checkList = new CheckList(checklistId, "id");
             if (checkList.isValid()) {
                 if (checkList.getCheckListItems() == null) {
-                    checkList.setCheckListItems(new l.c.d0<RealmCheckListItem>());
+                    checkList.setCheckListItems(new io.realm.RealmList<RealmCheckListItem>());
                 }
                 // The contains check keeps the item from being listed twice when it is saved
                 // again. The list is re-sorted by position after every save.

@@ -11,15 +11,15 @@ import com.brivinia.runrunit.model.realm.RealmCheckListItem;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.core.data.sync.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -31,7 +31,7 @@ public class CheckListSync implements SyncJob {
 
     public String action, remoteId, uuid;
     public HashMap<String, Object> params;
-    public z realm;
+    public Realm realm;
 
     @Override
     public void init(String action, String remoteId, String uuid, HashMap<String, Object> params) {
@@ -39,7 +39,7 @@ public class CheckListSync implements SyncJob {
         this.remoteId = remoteId;
         this.uuid = uuid;
         this.params = params;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -52,12 +52,12 @@ public class CheckListSync implements SyncJob {
         boolean hasError = false;
 
         try {
-            this.realm.b();
+            this.realm.beginTransaction();
 
             //Persist the checklist
             this.persistChecklist(data);
 
-            this.realm.s();
+            this.realm.commitTransaction();
 
             // Items are posted only for "post" jobs, and only after the checklist has been
             // persisted. postItems reads the items back through the uuid, so the persist step has
@@ -69,8 +69,8 @@ public class CheckListSync implements SyncJob {
             Utils.logError(getClass().getSimpleName() + ":save", this.toString());
             Utils.logException(getClass().getSimpleName() + ":save", e);
             hasError = true;
-            if (this.realm.c0()) {
-                this.realm.c();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
         }
 
@@ -88,7 +88,7 @@ public class CheckListSync implements SyncJob {
 
     @Override
     public Response fetch() throws IOException {
-        InterfaceCheckList service = ApiClient.instance.createFetchService(InterfaceCheckList.class);
+        InterfaceCheckList service = ApiClient.instance.createService(InterfaceCheckList.class);
         CheckList checkList = new CheckList(this.uuid, "uuid");
         // With no local checklist for the uuid there is no task id to fetch by, so null is
         // returned.
@@ -97,18 +97,18 @@ public class CheckListSync implements SyncJob {
     }
 
     @Override
-    public void deleteLocal() {
+    public void delete() {
         try {
-            this.realm.b();
+            this.realm.beginTransaction();
             Model<RealmCheckList> checkListModel = new CheckList(this.uuid, "uuid");
             if (checkListModel.isValid()) {
                 checkListModel.getModel().deleteFromRealm();
             }
-            this.realm.s();
+            this.realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":delete", e);
-            if (this.realm.c0()) {
-                this.realm.c();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
         }
     }
@@ -143,9 +143,9 @@ public class CheckListSync implements SyncJob {
      */
     public final CheckList prepareLocal() {
         if (this.params == null || this.params.isEmpty()) return new CheckList(this.uuid, "uuid");
-        this.realm.H0(new z.a() {
+        this.realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(z realm) {
+            public void execute(Realm realm) {
                 Model<RealmCheckList> checklistModel = new CheckList(uuid, "uuid");
                 if (!checklistModel.isValid()) {
                     checklistModel = new CheckList(Model.create(new RealmCheckList(uuid)));
@@ -180,7 +180,7 @@ public class CheckListSync implements SyncJob {
      */
     public final Response deleteRemote(InterfaceCheckList service, CheckList checkList) throws IOException {
         if (Utils.isEmptyOrNull(checkList.getId())) {
-            this.deleteLocal();
+            this.delete();
         } else {
             return service.delete(Utils.parseLong(checkList.getTaskId())).execute();
         }
@@ -201,7 +201,7 @@ public class CheckListSync implements SyncJob {
     /**
      * Matches the incoming checklist to a local one, by uuid first and then by server id, and
      * keeps that uuid; with no match a random uuid is assigned. The item list is replaced with the
-     * local items, each pointed at the incoming id, so stored items are carried over by y0.
+     * local items, each pointed at the incoming id, so stored items are carried over by copyToRealmOrUpdate.
      */
     public final void persistChecklist(final Object data) {
         RealmCheckList realmCheckList = (RealmCheckList) data;
@@ -210,7 +210,7 @@ public class CheckListSync implements SyncJob {
             checkList = new CheckList(realmCheckList.getId(), "id");
         }
         realmCheckList.setUuid(checkList.isValid() ? checkList.getUuid() : UUID.randomUUID().toString());
-        realmCheckList.setCheckListItems(new d0<RealmCheckListItem>());
+        realmCheckList.setCheckListItems(new RealmList<RealmCheckListItem>());
 
         if (checkList.isValid()) {
             for (RealmCheckListItem realmCheckListItem : checkList.getCheckListItems()) {
@@ -219,7 +219,7 @@ public class CheckListSync implements SyncJob {
             }
         }
 
-        this.realm.y0(realmCheckList);
+        this.realm.copyToRealmOrUpdate(realmCheckList);
     }
 
     public final void postItems() throws IOException {

@@ -15,7 +15,7 @@ import com.brivinia.runrunit.utils.RealmTransaction;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.core.data.sync.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -37,7 +37,7 @@ public class ClientSync implements SyncJob {
 
     public String action, remoteId, uuid;
     public HashMap<String, Object> params;
-    public z realm;
+    public Realm realm;
 
     @Override
     public void init(String action, String remoteId, String uuid, HashMap<String, Object> params) {
@@ -45,7 +45,7 @@ public class ClientSync implements SyncJob {
         this.remoteId = remoteId;
         this.uuid = uuid;
         this.params = params;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ClientSync implements SyncJob {
         boolean hasError = false;
 
         try {
-            this.realm.b();
+            this.realm.beginTransaction();
             // Any list, whatever the remoteId, is taken as the result for the params filter.
             // Entries are stored, then local clients that the same filter returns but the list
             // lacks are deleted.
@@ -63,20 +63,20 @@ public class ClientSync implements SyncJob {
                     this.persistEntry(item);
                     ids.add(((RealmClient) item).getId());
                 }
-                this.realm.s();
-                this.realm.b();
+                this.realm.commitTransaction();
+                this.realm.beginTransaction();
                 // Remove local clients that were not in the received list
                 ClientCollection clientCollection = ClientCollection.fromFilter(this.params, true);
                 for (long clientId : clientCollection.getIds()) {
                     if (ids.contains(clientId)) continue;
-                    RealmClient realmClient = this.realm.T0(RealmClient.class).l("id", clientId).w();
+                    RealmClient realmClient = this.realm.where(RealmClient.class).equalTo("id", clientId).findFirst();
                     if (realmClient == null) continue;
                     realmClient.deleteFromRealm();
                 }
-                this.realm.s();
+                this.realm.commitTransaction();
             } else {
                 this.persistEntry(data);
-                this.realm.s();
+                this.realm.commitTransaction();
                 // Projects are posted only after the new client is stored, and not for the team
                 // calls, which also use "post".
                 if (this.action.equals("post") && Utils.isEmptyOrNull(this.remoteId)) {
@@ -86,8 +86,8 @@ public class ClientSync implements SyncJob {
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":save()", e);
             hasError = true;
-            if (this.realm.c0()) {
-                this.realm.c();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
         }
 
@@ -112,24 +112,24 @@ public class ClientSync implements SyncJob {
      * Does nothing when no client matches the uuid. Failures are logged and not rethrown.
      */
     @Override
-    public void deleteLocal() {
+    public void delete() {
         Client client = new Client(this.uuid);
         if (!client.isValid()) return;
 
         try {
-            this.realm.b();
+            this.realm.beginTransaction();
             if (client.getProjects() != null) {
-                client.getProjects().j();
+                client.getProjects().deleteAllFromRealm();
             }
             if (client.getProjectGroups() != null) {
-                client.getProjectGroups().j();
+                client.getProjectGroups().deleteAllFromRealm();
             }
             client.getModel().deleteFromRealm();
-            this.realm.s();
+            this.realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":delete()", e);
-            if (this.realm.c0()) {
-                this.realm.c();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
         }
     }
@@ -183,8 +183,8 @@ public class ClientSync implements SyncJob {
         } else if (this.action.equals("post")) {
             return this.postRemote(service, client);
         } else if (this.action.equals("put")) {
-            // "put" goes through the separate put service and passes the id as text.
-            return ApiClient.instance.createPutService(InterfaceClient.class).put(String.valueOf(client.getId()), ClientPut.create(client.getModel())).execute();
+            // "put" builds its own service and passes the id as text.
+            return ApiClient.instance.createService(InterfaceClient.class).put(String.valueOf(client.getId()), ClientPut.create(client.getModel())).execute();
         } else if (this.action.equals("delete")) {
             return this.deleteRemote(service, client);
         }
@@ -197,7 +197,7 @@ public class ClientSync implements SyncJob {
      */
     public final Response<?> deleteRemote(InterfaceClient service, Client client) throws IOException {
         if (client.getId() == 0) {
-            this.deleteLocal();
+            this.delete();
         } else {
             return service.delete(client.getId(), ClientDelete.create("transfer_tasks_to_project", String.valueOf(client.getId()))).execute();
         }
@@ -231,14 +231,14 @@ public class ClientSync implements SyncJob {
         }
 
         realmClient.setUuid(client.isValid() ? client.getUuid() : UUID.randomUUID().toString());
-        realmClient.setProjects(new d0<RealmProject>());
-        realmClient.setProjectGroups(new d0<RealmProjectGroup>());
+        realmClient.setProjects(new RealmList<RealmProject>());
+        realmClient.setProjectGroups(new RealmList<RealmProjectGroup>());
 
         if (client.isValid()) {
             this.copyChildren(realmClient, client);
         }
 
-        this.realm.y0(realmClient);
+        this.realm.copyToRealmOrUpdate(realmClient);
     }
 
     /**

@@ -20,10 +20,10 @@ import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.TaskAttachmentList;
-import app.client.data.queue.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
-import h.e.a.a.o_2;
+import com.birbit.android.jobqueue.Params;
 
 import io.realm.RealmQuery;
 
@@ -35,9 +35,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -51,7 +51,7 @@ public class CommentSyncTask implements SyncJob {
 
     public HashMap<String, Object> params;
 
-    public z realm;
+    public Realm realm;
 
 
     /**
@@ -59,7 +59,7 @@ public class CommentSyncTask implements SyncJob {
      * so an absent key keeps the stored value while a present key with a null value is still
      * passed to its setter. A comment with that uuid is created when none is stored.
      */
-    private void populateComment(z target) {
+    private void populateComment(Realm target) {
         Model<RealmComment> model = new Comment(uuid, "uuid");
         if(!model.isValid())model =  new Comment(Model.create(new RealmComment(uuid)));
 
@@ -85,7 +85,7 @@ public class CommentSyncTask implements SyncJob {
     public void save(Object object) throws Exception {
         boolean error = false;
         try {
-            realm.b();
+            realm.beginTransaction();
 
             if(object instanceof List){
                 List<RealmComment> array = (List) object;
@@ -104,8 +104,8 @@ public class CommentSyncTask implements SyncJob {
                         Utils.logException(this.getClass().getSimpleName() + ":saveObject()", e);
                     }
                 }
-                realm.s();
-                realm.b();
+                realm.commitTransaction();
+                realm.beginTransaction();
                 // Remove stored comments of this filter that the response no longer contains
                 CommentCollection collection = CommentCollection.fromFilter(new HashMap<String, Object>(params), true);
                 for(Long id : collection.getIds())
@@ -114,28 +114,28 @@ public class CommentSyncTask implements SyncJob {
                     // equals, so ids match by value.
                     if(!savedIds.contains(((Long)id).longValue())) {
 
-                        RealmQuery del = realm.T0(RealmComment.class);
-                        del.l("id", (long) id);
-                        h0 realmObject = (RealmComment) del.w();
+                        RealmQuery del = realm.where(RealmComment.class);
+                        del.equalTo("id", (long) id);
+                        RealmObject realmObject = (RealmComment) del.findFirst();
                         if (realmObject != null) {
                             realmObject.deleteFromRealm();
                         }
 
                     }
                 }
-                realm.s();
+                realm.commitTransaction();
             }
             else {
                 saveRealmComment(object);
 
-                realm.s();
+                realm.commitTransaction();
             }
 
         }
         catch (Exception e)
         {
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
-            if(realm.c0())realm.c();
+            if(realm.isInTransaction())realm.cancelTransaction();
             error = true;
         }
         // Callers see only the message invalid_object; the cause is in the log.
@@ -146,8 +146,8 @@ public class CommentSyncTask implements SyncJob {
     @Override
     public void close() {
         if(realm != null){
-            if(realm.c0())
-                realm.c();
+            if(realm.isInTransaction())
+                realm.cancelTransaction();
             realm.close();
         }
     }
@@ -158,7 +158,7 @@ public class CommentSyncTask implements SyncJob {
         this.action = action;
         this.uuid = uuid;
         this.params = params;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -170,7 +170,7 @@ public class CommentSyncTask implements SyncJob {
     @Override
     public Response<?> execute() throws IOException {
         InterfaceComment interfaceComment =
-                ApiClient.instance.create(InterfaceComment.class);
+                ApiClient.instance.createService(InterfaceComment.class);
 
         Comment com = new Comment(uuid, "uuid");
         // For put the local comment is always rebuilt from params, so the edited fields reach
@@ -211,11 +211,11 @@ public class CommentSyncTask implements SyncJob {
         return interfaceComment.fetchEnterpriseComments().execute();
     }
     @Override
-    public retrofit2.Response<?> executeAsync() throws IOException {
+    public retrofit2.Response<?> fetch() throws IOException {
         return null;
     }
     @Override
-    public void reset() {
+    public void delete() {
 
     }
 
@@ -242,18 +242,18 @@ public class CommentSyncTask implements SyncJob {
             return com;
         }
 
-        realm.b();
+        realm.beginTransaction();
         RealmComment model = null;
 
         if(!com.isValid()){
-            RealmQuery q = realm.T0(RealmComment.class);
-            q.m("uuid", uuid);
-            model = (RealmComment) q.w();
+            RealmQuery q = realm.where(RealmComment.class);
+            q.equalTo("uuid", uuid);
+            model = (RealmComment) q.findFirst();
             com = new Comment(model);
         }
 
         if(model == null){
-            model = realm.E0(RealmComment.class, uuid);
+            model = realm.createObject(RealmComment.class, uuid);
             com = new Comment(model);
         }
 
@@ -279,7 +279,7 @@ public class CommentSyncTask implements SyncJob {
             model.setTaskId(String.valueOf(taskId));
         }
 
-        realm.s();
+        realm.commitTransaction();
 
         return com;
     }
@@ -294,7 +294,7 @@ public class CommentSyncTask implements SyncJob {
             applyDocumentIds(com, this.params);
             return com;
         }
-        realm.H0(target -> populateComment(target));
+        realm.executeTransaction(target -> populateComment(target));
 
         Comment com = new Comment(uuid, "uuid");
         applyDocumentIds(com, this.params);
@@ -316,11 +316,11 @@ public class CommentSyncTask implements SyncJob {
     }
 
     /**
-     * With id 0 no request is sent and null is returned. reset does nothing in this class.
+     * With id 0 no request is sent and null is returned. delete does nothing in this class.
      */
     public final Response<?> delete(InterfaceComment interfaceComment, Comment comment) throws IOException {
         if(comment.getId() == 0){
-            reset();
+            delete();
             return null;
         }
 
@@ -394,14 +394,14 @@ public class CommentSyncTask implements SyncJob {
         } else if(!Utils.isEmptyOrNull(comment.getTaskId())) {
             query.put("task_id", comment.getTaskId());
         } else if(!Utils.isEmptyOrNull(comment.getTeamId()) && comment.getTeamId().equals("enterprise")){
-            RealmQuery enterpriseQuery = realm.T0(RealmEnterprise.class);
-            RealmEnterprise ent = (RealmEnterprise) enterpriseQuery.w();
+            RealmQuery enterpriseQuery = realm.where(RealmEnterprise.class);
+            RealmEnterprise ent = (RealmEnterprise) enterpriseQuery.findFirst();
             query.put("enterprise_id", ent.getId());
         }else if(!Utils.isEmptyOrNull(comment.getTeamId())){
             query.put("team_id", comment.getTeamId());
         } else {
-            RealmQuery enterpriseQuery = realm.T0(RealmEnterprise.class);
-            RealmEnterprise ent = (RealmEnterprise) enterpriseQuery.w();
+            RealmQuery enterpriseQuery = realm.where(RealmEnterprise.class);
+            RealmEnterprise ent = (RealmEnterprise) enterpriseQuery.findFirst();
             query.put("enterprise_id", ent.getId());
         }
 
@@ -412,13 +412,13 @@ public class CommentSyncTask implements SyncJob {
      * Returns the stored user with this id, or stores a new one that holds only the id.
      */
     public final RealmUser findOrCreateUser(String userId) {
-        RealmQuery uq = realm.T0(RealmUser.class);
-        uq.m("id", userId);
-        RealmUser existing = (RealmUser) uq.w();
+        RealmQuery uq = realm.where(RealmUser.class);
+        uq.equalTo("id", userId);
+        RealmUser existing = (RealmUser) uq.findFirst();
         if (existing != null) return existing;
         RealmUser user = new RealmUser();
         user.setId(userId);
-        return realm.y0(user);
+        return realm.copyToRealmOrUpdate(user);
     }
 
     public final void saveRealmComment(Object object) {
@@ -432,7 +432,7 @@ public class CommentSyncTask implements SyncJob {
         if(parentCom.isValid()){
             // Replies and the task and team ids come from the matched record, replacing whatever
             // the incoming object held.
-            _comment.setReplies(new d0<>());
+            _comment.setReplies(new RealmList<>());
             for(RealmComment rc: parentCom.getReplies()){
                 _comment.getReplies().add(rc);
             }
@@ -446,14 +446,14 @@ public class CommentSyncTask implements SyncJob {
         // Lovers are rebuilt only from a non-empty lover_ids. A null or empty list leaves lovers
         // as the incoming object had them.
         if(_comment.getLover_ids() != null && _comment.getLover_ids().size() > 0) {
-            _comment.setLovers(new d0<>());
+            _comment.setLovers(new RealmList<>());
             for(String loverId : _comment.getLover_ids()) {
                 RealmUser lov = findOrCreateUser(loverId);
                 _comment.getLovers().add(lov);
             }
         }
 
-        d0<RealmMedia> medias = new d0<RealmMedia>();
+        RealmList<RealmMedia> medias = new RealmList<RealmMedia>();
 
         if(_comment.getMedia() != null){
 
@@ -470,7 +470,7 @@ public class CommentSyncTask implements SyncJob {
                 }
                 if(media.getVideoData() != null)
                     media.getVideoData().setCommentId(_comment.getId());
-                RealmMedia m = realm.y0(media);
+                RealmMedia m = realm.copyToRealmOrUpdate(media);
                 if(_comment.getMedia().contains(m))continue;
                 medias.add(m);
             }
@@ -481,12 +481,12 @@ public class CommentSyncTask implements SyncJob {
         // list.
         _comment.setMedia(medias);
 
-        d0<RealmDocuments> doces = new d0<RealmDocuments>();
+        RealmList<RealmDocuments> doces = new RealmList<RealmDocuments>();
 
         for(RealmDocuments media : _comment.getDocuments()){
             media.setCommentId(_comment.getId());
 
-            RealmDocuments m = realm.y0(media);
+            RealmDocuments m = realm.copyToRealmOrUpdate(media);
             if(_comment.getDocuments().contains(m))continue;
             doces.add(m);
         }
@@ -497,11 +497,11 @@ public class CommentSyncTask implements SyncJob {
         if(doces.size() > 0) {
             _comment.setDocuments(doces);
             TaskAttachmentList taskAttachmentList = new TaskAttachmentList(new Task(Long.parseLong(_comment.getTaskId())));
-            d0<RealmAttachment> attachments = new d0<>();
+            RealmList<RealmAttachment> attachments = new RealmList<>();
             for (RealmDocuments doc : _comment.getDocuments()) {
-                RealmQuery attachmentQuery = realm.T0(RealmAttachment.class);
-                attachmentQuery.l("id", doc.getId());
-                RealmAttachment attachment = (RealmAttachment) attachmentQuery.w();
+                RealmQuery attachmentQuery = realm.where(RealmAttachment.class);
+                attachmentQuery.equalTo("id", doc.getId());
+                RealmAttachment attachment = (RealmAttachment) attachmentQuery.findFirst();
                 if(taskAttachmentList.getList().contains(attachment))attachments.add(attachment);
             }
 
@@ -511,22 +511,22 @@ public class CommentSyncTask implements SyncJob {
         }
 
         // Rebinding to the returned instance makes the parent link and the id below use it.
-        _comment = realm.y0(_comment);
+        _comment = realm.copyToRealmOrUpdate(_comment);
 
         if(!Utils.isEmptyOrNull(_comment.getCommentId())) {
 
-            RealmQuery rq = realm.T0(RealmComment.class);
-            rq.l("id", Long.parseLong(_comment.getCommentId()));
+            RealmQuery rq = realm.where(RealmComment.class);
+            rq.equalTo("id", Long.parseLong(_comment.getCommentId()));
 
-            RealmComment parent = (RealmComment) rq.w();
+            RealmComment parent = (RealmComment) rq.findFirst();
             // A missing parent is stored as a placeholder holding only the id, a random uuid and
             // empty replies, so the reply can be attached now.
             if(parent == null){
                 parent = new RealmComment();
                 parent.setUuid(UUID.randomUUID().toString());
                 parent.setId(Long.parseLong(_comment.getCommentId()));
-                parent.setReplies(new d0<>());
-                parent = realm.y0(parent);
+                parent.setReplies(new RealmList<>());
+                parent = realm.copyToRealmOrUpdate(parent);
             }
 
             parent.addUniqueReply(_comment);
@@ -536,9 +536,9 @@ public class CommentSyncTask implements SyncJob {
         if(_comment.getChildrenCount() > 0 && !Utils.isEmptyOrNull(_comment.getTaskId())) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("comment_id", String.valueOf(_comment.getId()));
-            o_2 requestParams = new o_2(0);
-            requestParams.a("get");
-            requestParams.k();
+            Params requestParams = new Params(0);
+            requestParams.addTags("get");
+            requestParams.requireNetwork();
             Model.request(requestParams, params, RealmComment.class);
         }
     }

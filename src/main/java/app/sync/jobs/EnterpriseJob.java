@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -24,7 +24,7 @@ import retrofit2.Response;
 public class EnterpriseJob implements SyncJob
 {
 
-	public z realm;
+	public Realm realm;
 	public String jobType;
 	public String subType;
 	public HashMap<String, Object> collectionParams;
@@ -37,13 +37,13 @@ public class EnterpriseJob implements SyncJob
 
 		try
 		{
-			realm.b();
+			realm.beginTransaction();
 
 			RealmEnterpriseConfiguration enterpriseConfiguration = (RealmEnterpriseConfiguration) object;
 
 			// Only one configuration is kept. The incoming object takes the stored one's uuid.
-			RealmEnterpriseConfiguration enterpriseConfigurationOld = realm.T0(RealmEnterpriseConfiguration.class)
-			                                                               .w();
+			RealmEnterpriseConfiguration enterpriseConfigurationOld = realm.where(RealmEnterpriseConfiguration.class)
+			                                                               .findFirst();
 
 
 			if (null != enterpriseConfigurationOld)
@@ -60,16 +60,16 @@ public class EnterpriseJob implements SyncJob
 			}
 
 
-			realm.y0(enterpriseConfiguration);
+			realm.copyToRealmOrUpdate(enterpriseConfiguration);
 
-			realm.s();
+			realm.commitTransaction();
 		}
 		catch (Exception e)
 		{
 			Utils.logException(getClass().getSimpleName() + ":save()", e);
-			if (realm.c0())
+			if (realm.isInTransaction())
 			{
-				realm.c();
+				realm.cancelTransaction();
 			}
 			error = true;
 		}
@@ -96,7 +96,7 @@ public class EnterpriseJob implements SyncJob
 		this.subType = subType;
 		this.uuid = uuid;
 		this.collectionParams = collectionParams;
-		this.realm = z.K0();
+		this.realm = Realm.getDefaultInstance();
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class EnterpriseJob implements SyncJob
 	{
 		Response<?> response = null;
 
-		InterfaceEnterprise interfaceEnterprise = ApiClient.client.create(InterfaceEnterprise.class);
+		InterfaceEnterprise interfaceEnterprise = ApiClient.instance.createService(InterfaceEnterprise.class);
 
 		// "metaData" is checked before jobType. Its body goes into the Session, and the method
 		// returns null.
@@ -132,7 +132,7 @@ public class EnterpriseJob implements SyncJob
 	}
 
 	@Override
-	public Response<?> executeFollowUp() throws IOException
+	public Response<?> fetch() throws IOException
 	{
 		return null;
 	}

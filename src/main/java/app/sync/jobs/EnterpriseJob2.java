@@ -9,14 +9,14 @@ import com.brivinia.runrunit.model.realm.RealmEnterpriseConfiguration;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.interfaces.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -30,21 +30,21 @@ public class EnterpriseJob2 implements SyncJob {
     public String subType;
     public String uuid;
     public HashMap<String, Object> collectionParams;
-    public z realm;
+    public Realm realm;
 
     public EnterpriseJob2() {
         super();
     }
 
     @Override
-    public void setup(String type, String subType, String uuid, HashMap<String, Object> collectionParams) {
+    public void init(String type, String subType, String uuid, HashMap<String, Object> collectionParams) {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        // setup must run before any other method, because they all read realm and the fields set
+        // init must run before any other method, because they all read realm and the fields set
         // here.
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -53,7 +53,7 @@ public class EnterpriseJob2 implements SyncJob {
      */
     @Override
     public retrofit2.Response<?> execute() throws IOException {
-        InterfaceEnterprise interfaceCategory = ApiClient.instance.create(InterfaceEnterprise.class);
+        InterfaceEnterprise interfaceCategory = ApiClient.instance.createService(InterfaceEnterprise.class);
 
         Enterprise enterprise = new Enterprise(this.uuid, "uuid");
         prepareEnterprise(enterprise);
@@ -86,14 +86,14 @@ public class EnterpriseJob2 implements SyncJob {
         }
 
         final RealmEnterprise model = enterprise.getModel();
-        realm.H0(collection -> applyFields(model, collection));
+        realm.executeTransaction(collection -> applyFields(model, collection));
     }
 
     /**
      * Only keys present in collectionParams overwrite fields. String.valueOf turns a null value
      * into the text "null".
      */
-    private void applyFields(RealmEnterprise enterprise, z collection) {
+    private void applyFields(RealmEnterprise enterprise, Realm collection) {
         if (this.collectionParams.containsKey("name"))
             enterprise.setName(String.valueOf(this.collectionParams.get("name")));
         if (this.collectionParams.containsKey("country"))
@@ -112,7 +112,7 @@ public class EnterpriseJob2 implements SyncJob {
         // An enterprise without an id takes the id of the stored record the query returns. That
         // record is then deleted, so the edited one becomes the holder of the id.
         if (Utils.isEmptyOrNull(enterprise.getId())) {
-            RealmEnterprise first = collection.T0(RealmEnterprise.class).C("id").w();
+            RealmEnterprise first = collection.where(RealmEnterprise.class).isNotNull("id").findFirst();
             if (first != null) {
                 enterprise.setId(first.getId());
                 first.deleteFromRealm();
@@ -127,17 +127,17 @@ public class EnterpriseJob2 implements SyncJob {
         boolean isError = false;
 
         try {
-            realm.b();
+            realm.beginTransaction();
 
             saveEntity(object);
 
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(this.getClass().getSimpleName() + ":save()", e);
 
             isError = true;
-            if (realm.c0())
-                realm.c();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         }
 
         if (isError)
@@ -157,11 +157,11 @@ public class EnterpriseJob2 implements SyncJob {
 
     public final void saveConfiguration(Object object) {
         RealmEnterpriseConfiguration configuration = (RealmEnterpriseConfiguration) object;
-        RealmEnterpriseConfiguration current = realm.T0(RealmEnterpriseConfiguration.class).w();
+        RealmEnterpriseConfiguration current = realm.where(RealmEnterpriseConfiguration.class).findFirst();
         // Reuses the uuid of the stored configuration when one exists, and a random uuid only when
         // none does.
         configuration.setUuid(current != null ? current.getUuid() : UUID.randomUUID().toString());
-        realm.y0(configuration);
+        realm.copyToRealmOrUpdate(configuration);
     }
 
     public final void saveEnterprise(Object object) {
@@ -187,7 +187,7 @@ public class EnterpriseJob2 implements SyncJob {
             realmEnterprise.getConfiguration().setUuid(enterprise.isValid() && enterprise.getConfiguration() != null ? enterprise.getConfiguration().getUuid() : UUID.randomUUID().toString());
         }
 
-        realm.y0(realmEnterprise);
+        realm.copyToRealmOrUpdate(realmEnterprise);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class EnterpriseJob2 implements SyncJob {
 
     @Override
     public void close() {
-        // Calling close twice, or before setup, does nothing.
+        // Calling close twice, or before init, does nothing.
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
@@ -207,7 +207,7 @@ public class EnterpriseJob2 implements SyncJob {
      * @throws IOException
      */
     @Override
-    public Response<?> noResponse() throws IOException {
+    public Response<?> fetch() throws IOException {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.brivinia.runrunit.model.realm.RealmExtraCost;
 import com.brivinia.runrunit.model.realm.RealmProject;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.interfaces.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -33,20 +33,20 @@ public class ExtraCostJob implements SyncJob
     public String subType;
     public String uuid;
     public HashMap<String, Object> collectionParams;
-    public z realm;
+    public Realm realm;
 
     public ExtraCostJob()
     {
         super();
     }
 
-    public void setup(String type, String subType, String uuid, HashMap<String, Object> collectionParams)
+    public void init(String type, String subType, String uuid, HashMap<String, Object> collectionParams)
     {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -55,7 +55,7 @@ public class ExtraCostJob implements SyncJob
      */
     public Response execute() throws IOException
     {
-        InterfaceExtraCost interfaceExtraCost = ApiClient.instance.create(InterfaceExtraCost.class);
+        InterfaceExtraCost interfaceExtraCost = ApiClient.instance.createService(InterfaceExtraCost.class);
 
         // verifica se existe um custo e recupera
         ExtraCost extraCost = new ExtraCost(this.uuid);
@@ -85,9 +85,9 @@ public class ExtraCostJob implements SyncJob
 
         if(this.collectionParams != null && !this.collectionParams.isEmpty())
         {
-            realm.H0(new z.a() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void a(z realm) {
+                public void execute(Realm realm) {
                     // Edits the stored cost with this uuid, or creates a new RealmExtraCost under
                     // the job's uuid.
                     Model<RealmExtraCost> mModelRealmExtraCost = new ExtraCost(uuid);
@@ -157,7 +157,7 @@ public class ExtraCostJob implements SyncJob
     {
         if (extraCost.getId() == 0L)
         {
-            // delete runs its own b()/s() pair and removes the local row only. The null is
+            // delete runs its own beginTransaction()/commitTransaction() pair and removes the local row only. The null is
             // returned in place of a response.
             delete();
             return null;
@@ -170,7 +170,7 @@ public class ExtraCostJob implements SyncJob
     {
         try
         {
-            realm.b();
+            realm.beginTransaction();
             ExtraCost realmExtraCost = new ExtraCost(this.uuid);
             if (realmExtraCost.isValid())
             {
@@ -178,12 +178,12 @@ public class ExtraCostJob implements SyncJob
                 revertProjectTotals(realmExtraCost);
                 realmExtraCost.getModel().deleteFromRealm();
             }
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e)
         {
             Utils.logException(this.getClass().getSimpleName() + ":delete", e);
-            if (realm.c0())
-                realm.c();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         }
     }
 
@@ -192,7 +192,7 @@ public class ExtraCostJob implements SyncJob
         // If the project is not found, realmProject is null and the next line throws. The
         // exception is caught in delete, and deleteFromRealm is not reached. Example: amount 50
         // turns extraCosts 120 into 70.
-        RealmProject realmProject = realm.T0(RealmProject.class).m("id", realmExtraCost.getProjectId()).w();
+        RealmProject realmProject = realm.where(RealmProject.class).equalTo("id", realmExtraCost.getProjectId()).findFirst();
         realmProject.setExtraCosts(realmProject.getExtraCosts() - realmExtraCost.getAmount());
         realmProject.setCostTotal(realmProject.getCostTotal() - realmExtraCost.getAmount());
     }
@@ -203,7 +203,7 @@ public class ExtraCostJob implements SyncJob
 
         try
         {
-            realm.b();
+            realm.beginTransaction();
 
             // A list with no subType is a full refresh. Every returned cost is saved, then local
             // costs matching the same filter but absent from the response are deleted.
@@ -218,10 +218,10 @@ public class ExtraCostJob implements SyncJob
                     ids.add(enterprise.getId());
                 }
 
-                // The saves are closed with s() before the filter query runs. A new b() then opens
+                // The saves are closed with commitTransaction() before the filter query runs. A new beginTransaction() then opens
                 // the pruning step.
-                realm.s();
-                realm.b();
+                realm.commitTransaction();
+                realm.beginTransaction();
 
                 // The filter uses the job's own params, so pruning stays within the set of costs
                 // this fetch covered.
@@ -234,9 +234,9 @@ public class ExtraCostJob implements SyncJob
                         continue;
                     }
 
-                    RealmExtraCost one = realm.T0(RealmExtraCost.class)
-                            .l("id", id)
-                            .w();
+                    RealmExtraCost one = realm.where(RealmExtraCost.class)
+                            .equalTo("id", id)
+                            .findFirst();
 
                     if (one != null)
                     {
@@ -244,16 +244,16 @@ public class ExtraCostJob implements SyncJob
                     }
                 }
 
-                realm.s();
+                realm.commitTransaction();
 
             } else
             {
                 saveOne(object);
 
-                realm.s();
+                realm.commitTransaction();
 
-                // Totals change only for a post. This runs after s() because updateProjectTotals
-                // opens its own b()/s() pair.
+                // Totals change only for a post. This runs after commitTransaction() because updateProjectTotals
+                // opens its own beginTransaction()/commitTransaction() pair.
                 if (!this.type.equals("post"))
                     return;
 
@@ -264,8 +264,8 @@ public class ExtraCostJob implements SyncJob
         {
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
             isError = true;
-            if (realm.c0())
-                realm.c();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         }
 
         if (isError)
@@ -293,19 +293,19 @@ public class ExtraCostJob implements SyncJob
 
         realmEnterprise.setUuid(enterprise.isValid() ? enterprise.getUuid() : UUID.randomUUID().toString());
 
-        realm.y0(realmEnterprise);
+        realm.copyToRealmOrUpdate(realmEnterprise);
     }
 
     public final void updateProjectTotals()
     {
         ExtraCost extraCost = new ExtraCost(uuid);
-        realm.b();
-        RealmProject realmProject = realm.T0(RealmProject.class).m("id", extraCost.getProjectId()).w();
+        realm.beginTransaction();
+        RealmProject realmProject = realm.where(RealmProject.class).equalTo("id", extraCost.getProjectId()).findFirst();
 
-        // No stored project: the span is closed with s() and the totals are left unchanged.
+        // No stored project: the span is closed with commitTransaction() and the totals are left unchanged.
         if (realmProject == null)
         {
-            realm.s();
+            realm.commitTransaction();
             return;
         }
 
@@ -313,7 +313,7 @@ public class ExtraCostJob implements SyncJob
         realmProject.setExtraCosts(realmProject.getExtraCosts() + extraCost.getAmount());
         realmProject.setCostTotal(realmProject.getCostTotal() + extraCost.getAmount());
 
-        realm.s();
+        realm.commitTransaction();
     }
 
     /**
@@ -332,7 +332,7 @@ public class ExtraCostJob implements SyncJob
      * @return null
      * @throws IOException
      */
-    public Response noResponse() throws IOException
+    public Response fetch() throws IOException
     {
         return null;
     }

@@ -6,7 +6,7 @@ import com.brivinia.runrunit.model.realm.RealmFeature;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.FeatureList;
-import app.sync.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -27,15 +27,15 @@ public class FeatureSyncJob implements SyncJob {
     public HashMap<String, Object> collectionParams;
 
     /**
-     * Opened by init and released by closeRealm. init must run before saveFeatures or saveFeature.
+     * Opened by init and released by close. init must run before save or saveFeature.
      */
-    public z realm;
+    public Realm realm;
 
     @Override
-    public void cancel() { }
+    public void delete() { }
 
     @Override
-    public void closeRealm() {
+    public void close() {
         // The null check allows closing before init, and the isClosed check makes a second call do
         // nothing.
         if (realm != null && !realm.isClosed()) {
@@ -49,11 +49,11 @@ public class FeatureSyncJob implements SyncJob {
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        realm = z.K0();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
-    public Response<?> fetchRemote() throws IOException{
+    public Response<?> fetch() throws IOException{
         return null;
     }
 
@@ -61,13 +61,13 @@ public class FeatureSyncJob implements SyncJob {
     public Response<?> execute() throws IOException{
         // Runs the request on the calling thread. I/O failures propagate as IOException, while
         // error HTTP statuses come back as a normal Response.
-        return ApiClient.instance.create(InterfaceFeatures.class).fetchList().execute();
+        return ApiClient.instance.createService(InterfaceFeatures.class).fetchList().execute();
     }
 
     @Override
-    public void saveFeatures(Object object) throws Exception {
+    public void save(Object object) throws Exception {
         try {
-            realm.b();
+            realm.beginTransaction();
             // The list branch runs only when Utils.isEmptyOrNull(subType) holds. Otherwise the
             // whole object goes to saveFeature, which casts it to RealmFeature.
             if(object instanceof List && Utils.isEmptyOrNull(subType)) {
@@ -76,18 +76,18 @@ public class FeatureSyncJob implements SyncJob {
                     saveFeature(realmFeature);
                     updatedKeyNames.add(realmFeature.getKeyName());
                 }
-                realm.s();
+                realm.commitTransaction();
 
                 // Remove stored features that are not in the fetched list
-                realm.b();
+                realm.beginTransaction();
 
                 // Keys are matched with List.contains, so each check is linear in the fetched
                 // count. A stale key with no stored row is skipped.
                 for (String keyName: FeatureList.create(new HashMap<>(), true).getKeyNames()) {
                     if (!updatedKeyNames.contains(keyName)) {
-                        RealmQuery query = realm.T0(RealmFeature.class);
-                        query.m("key_name", keyName);
-                        RealmFeature realmFeature = (RealmFeature) query.w();
+                        RealmQuery query = realm.where(RealmFeature.class);
+                        query.equalTo("key_name", keyName);
+                        RealmFeature realmFeature = (RealmFeature) query.findFirst();
                         if (realmFeature != null) {
                             realmFeature.deleteFromRealm();
                         }
@@ -96,11 +96,11 @@ public class FeatureSyncJob implements SyncJob {
             } else {
                 saveFeature(object);
             }
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception exception) {
             Utils.logException(this.getClass().getSimpleName() + ":save()", exception);
-            if(realm.c0()) {
-                realm.c();
+            if(realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             throw new Exception("invalid_object");
         }
@@ -109,7 +109,7 @@ public class FeatureSyncJob implements SyncJob {
     public final void saveFeature(Object object) {
         RealmFeature realmFeature = (RealmFeature) object;
         if (!new Feature(realmFeature.getKeyName(), "key_name").isValid()) {
-            realm.x0(realmFeature);
+            realm.copyToRealm(realmFeature);
         }
     }
 

@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Sync job for holidays. It always fetches the full list and keeps the store equal to it.
  */
 public class HolidayJob implements SyncJob{
-    public l.c.z realm;
+    public io.realm.Realm realm;
     public String type;
     public String subType;
     public String uuid;
@@ -39,22 +39,22 @@ public class HolidayJob implements SyncJob{
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        realm = l.c.z.K0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
-    public Response<?> executeAlternate() throws IOException {
+    public Response<?> fetch() throws IOException {
         return null;
     }
 
     /**
-     * s() at the end covers both branches. A list with no subType also deletes stored holidays
+     * commitTransaction() at the end covers both branches. A list with no subType also deletes stored holidays
      * missing from it. Failures are logged and rethrown as "invalid_object".
      */
     @Override
     public void save(Object result) throws Exception{
         try{
-            realm.b();
+            realm.beginTransaction();
             if(result instanceof List && Utils.isEmptyOrNull(subType)){
                 List<RealmHolidays> l = (List<RealmHolidays>) result;
                 List<Long> ids = new ArrayList<>();
@@ -63,8 +63,8 @@ public class HolidayJob implements SyncJob{
                     ids.add(tl.getId());
                 }
 
-                realm.s();
-                realm.b();
+                realm.commitTransaction();
+                realm.beginTransaction();
 
                 // Remove stored holidays that the server no longer returns
                 HashMap<String, Object> defaultFitlers = new HashMap<>();
@@ -74,19 +74,19 @@ public class HolidayJob implements SyncJob{
                 for(Long id : fields){
                     if(ids.contains(id)) continue;
 
-                    RealmQuery<RealmHolidays> query = realm.T0(RealmHolidays.class);
-                    query.l("id", id);
-                    RealmHolidays lf = query.w();
+                    RealmQuery<RealmHolidays> query = realm.where(RealmHolidays.class);
+                    query.equalTo("id", id);
+                    RealmHolidays lf = query.findFirst();
                     if(lf != null)  lf.deleteFromRealm();
                 }
             }else{
                 saveHoliday(result);
             }
 
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex) {
             Utils.logException(this.getClass().getSimpleName() + ":save()", ex);
-            if(realm.c0()) realm.c();
+            if(realm.isInTransaction()) realm.cancelTransaction();
             throw new Exception("invalid_object");
         }
     }
@@ -123,7 +123,7 @@ public class HolidayJob implements SyncJob{
         RealmHolidays h = (RealmHolidays)result;
         Holiday th = new Holiday(h.getId(), "id");
         h.setUuid(th.isValid() ? th.getUuid() : UUID.randomUUID().toString());
-        realm.y0(h);
+        realm.copyToRealmOrUpdate(h);
     }
 
     @Override

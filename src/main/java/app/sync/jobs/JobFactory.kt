@@ -1,6 +1,6 @@
 package app.sync.jobs
 
-import app.sync.SyncJob
+import app.queue.SyncJob
 import com.brivinia.runrunit.model.realm.RealmAppMetaData
 import com.brivinia.runrunit.model.realm.RealmAttachment
 import com.brivinia.runrunit.model.realm.RealmCheckList

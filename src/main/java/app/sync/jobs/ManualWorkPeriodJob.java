@@ -103,9 +103,9 @@ public class ManualWorkPeriodJob implements SyncJob
     }
 
     @Override
-    public Response fetchList() throws IOException
+    public Response fetch() throws IOException
     {
-        InterfaceManualWorkPeriod service = ApiClient.service.getCachedService(InterfaceManualWorkPeriod.class);
+        InterfaceManualWorkPeriod service = ApiClient.instance.createService(InterfaceManualWorkPeriod.class);
         ManualWorkPeriod workPeriod = new ManualWorkPeriod(this.uuid, "uuid");
         // The task id comes from the stored record when it is positive, otherwise from the
         // "task_id" param. Returns null when there is nothing to fetch.
@@ -178,7 +178,7 @@ public class ManualWorkPeriodJob implements SyncJob
     }
 
     @Override
-    public void deleteLocal()
+    public void delete()
     {
         this.realm.beginTransaction();
         Model<RealmManualWorkPeriod> model = new ManualWorkPeriod(this.uuid, "uuid");
@@ -193,7 +193,7 @@ public class ManualWorkPeriodJob implements SyncJob
     @Override
     public Response execute() throws IOException
     {
-        InterfaceManualWorkPeriod service = ApiClient.service.getService(InterfaceManualWorkPeriod.class);
+        InterfaceManualWorkPeriod service = ApiClient.instance.createService(InterfaceManualWorkPeriod.class);
         ManualWorkPeriod model = new ManualWorkPeriod(this.uuid, "uuid");
         // The record is rebuilt from params when a uuid is given but nothing is stored for it, and
         // always for "put" and "post".
@@ -245,7 +245,7 @@ public class ManualWorkPeriodJob implements SyncJob
         // An id of 0 means the server has no copy, so only the local record is removed.
         if(manualWorkPeriod.getId() == 0)
         {
-            this.deleteLocal();
+            this.delete();
             return null;
         }
         if(!Utils.isEmptyOrNull(this.parentId))

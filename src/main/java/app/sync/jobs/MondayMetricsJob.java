@@ -23,8 +23,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class MondayMetricsJob implements SyncJob
 {
 
-	public z realm;
+	public Realm realm;
 	public String jobType;
 	public String subType;
 	public HashMap<String, Object> collectionParams;
@@ -52,7 +52,7 @@ public class MondayMetricsJob implements SyncJob
 
 		try
 		{
-			realm.b();
+			realm.beginTransaction();
 
 			// Copies result, capacity and meta into a fresh holder with its own uuid, and the
 			// loops below read from it.
@@ -65,8 +65,8 @@ public class MondayMetricsJob implements SyncJob
 			RealmTeamMondayMetricsSummary realmTeamMondayMetricsSummary = new RealmTeamMondayMetricsSummary();
 			// Reuses the uuid of the stored summary, if there is one, so the summary keeps a
 			// single identity across syncs.
-			RealmTeamMondayMetricsSummary realmTeamMondayMetricsSummaryOld = realm.T0(RealmTeamMondayMetricsSummary.class)
-			                                                                      .w();
+			RealmTeamMondayMetricsSummary realmTeamMondayMetricsSummaryOld = realm.where(RealmTeamMondayMetricsSummary.class)
+			                                                                      .findFirst();
 			realmTeamMondayMetricsSummary.setUuid((null == realmTeamMondayMetricsSummaryOld
 					? UUID.randomUUID()
 					      .toString()
@@ -75,7 +75,7 @@ public class MondayMetricsJob implements SyncJob
 
 			long totalTimeWorkable = 0;
 			long totalTimeWorked = 0;
-			d0<RealmTeamMondayMetrics> teamsMetrics = new d0<>();
+			RealmList<RealmTeamMondayMetrics> teamsMetrics = new RealmList<>();
 			// One entry per result row. Because the request groups by team_id,user_id, a row is
 			// one (team, user) pair.
 			for (int i = 0; i < realmTimeWorkedTeam.getResult().size(); i++)
@@ -88,11 +88,11 @@ public class MondayMetricsJob implements SyncJob
 				realmUserTeamMondayMetrics.setUserId(realmTimeWorkedTeam.getResult()
 				                                                        .get(i)
 				                                                        .getUserId());
-				RealmQuery<RealmUser> query = realm.T0(RealmUser.class);
-				query.m("id", realmTimeWorkedTeam.getResult()
+				RealmQuery<RealmUser> query = realm.where(RealmUser.class);
+				query.equalTo("id", realmTimeWorkedTeam.getResult()
 				                                 .get(i)
 				                                 .getUserId());
-				realmUserTeamMondayMetrics.setUser(query.w());
+				realmUserTeamMondayMetrics.setUser(query.findFirst());
 
 				// Only the first capacity entry for the user counts. A user with no capacity entry
 				// keeps the default workable seconds and adds nothing to the total.
@@ -169,13 +169,13 @@ public class MondayMetricsJob implements SyncJob
 					RealmTeamMondayMetrics realmTeamMondayMetrics = new RealmTeamMondayMetrics();
 					realmTeamMondayMetrics.setUuid(UUID.randomUUID()
 					                                   .toString());
-					realmTeamMondayMetrics.setUsers(new d0<RealmUserTeamMondayMetrics>());
+					realmTeamMondayMetrics.setUsers(new RealmList<RealmUserTeamMondayMetrics>());
 					realmTeamMondayMetrics.getUsers()
 					                      .add(realmUserTeamMondayMetrics);
 					realmTeamMondayMetrics.setTeamId(realmUserTeamMondayMetrics.getTeamId());
-					RealmQuery<RealmTeam> query2 = realm.T0(RealmTeam.class);
-					query2.l("id", realmUserTeamMondayMetrics.getTeamId());
-					realmTeamMondayMetrics.setTeam(query2.w());
+					RealmQuery<RealmTeam> query2 = realm.where(RealmTeam.class);
+					query2.equalTo("id", realmUserTeamMondayMetrics.getTeamId());
+					realmTeamMondayMetrics.setTeam(query2.findFirst());
 					teamsMetrics.add(realmTeamMondayMetrics);
 				}
 			}
@@ -185,16 +185,16 @@ public class MondayMetricsJob implements SyncJob
 			// result rows.
 			for (RealmTeamMondayMetrics teamMondayMetric : teamsMetrics)
 			{
-				RealmQuery<RealmTeam> query = realm.T0(RealmTeam.class);
-				query.l("id", teamMondayMetric.getTeamId());
-				RealmTeam realmTeam = query.w();
+				RealmQuery<RealmTeam> query = realm.where(RealmTeam.class);
+				query.equalTo("id", teamMondayMetric.getTeamId());
+				RealmTeam realmTeam = query.findFirst();
 				if (null == realmTeam || null == realmTeam.getUsers() || 0 == realmTeam.getUsers()
 				                                                                        .size())
 				{
 					continue;
 				}
-				d0<RealmUser> users = realmTeam.getUsers();
-				d0<RealmUserTeamMondayMetrics> usersMondayMetrics = teamMondayMetric.getUsers();
+				RealmList<RealmUser> users = realmTeam.getUsers();
+				RealmList<RealmUserTeamMondayMetrics> usersMondayMetrics = teamMondayMetric.getUsers();
 				for (int userI = 0; userI < users.size(); userI++)
 				{
 					boolean hasUser = false;
@@ -267,9 +267,9 @@ public class MondayMetricsJob implements SyncJob
 			// same team_id (and user_id). New ones get a random uuid.
 			for (RealmTeamMondayMetrics teamMondayMetric : realmTeamMondayMetricsSummary.getTeams())
 			{
-				RealmQuery<RealmTeamMondayMetrics> queryTeam = realm.T0(RealmTeamMondayMetrics.class);
-				queryTeam.l("team_id", teamMondayMetric.getTeamId());
-				RealmTeamMondayMetrics realmTeamMondayMetricsOld = queryTeam.w();
+				RealmQuery<RealmTeamMondayMetrics> queryTeam = realm.where(RealmTeamMondayMetrics.class);
+				queryTeam.equalTo("team_id", teamMondayMetric.getTeamId());
+				RealmTeamMondayMetrics realmTeamMondayMetricsOld = queryTeam.findFirst();
 
 				teamMondayMetric.setUuid((null == realmTeamMondayMetricsOld
 						? UUID.randomUUID()
@@ -293,25 +293,25 @@ public class MondayMetricsJob implements SyncJob
 
 				for (RealmUserTeamMondayMetrics realmUserTeamMondayMetrics : teamMondayMetric.getUsers())
 				{
-					RealmQuery<RealmUserTeamMondayMetrics> queryUser = realm.T0(RealmUserTeamMondayMetrics.class);
-					queryUser.m("user_id", realmUserTeamMondayMetrics.getUserId());
-					queryUser.l("team_id", realmUserTeamMondayMetrics.getTeamId());
-					RealmUserTeamMondayMetrics realmUserTeamMondayMetricsOld = queryUser.w();
+					RealmQuery<RealmUserTeamMondayMetrics> queryUser = realm.where(RealmUserTeamMondayMetrics.class);
+					queryUser.equalTo("user_id", realmUserTeamMondayMetrics.getUserId());
+					queryUser.equalTo("team_id", realmUserTeamMondayMetrics.getTeamId());
+					RealmUserTeamMondayMetrics realmUserTeamMondayMetricsOld = queryUser.findFirst();
 
 					realmUserTeamMondayMetrics.setUuid((null == realmUserTeamMondayMetricsOld
 							? UUID.randomUUID()
 							      .toString()
 							: realmUserTeamMondayMetricsOld.getUuid()));
 					realmUserTeamMondayMetrics.setUser(findUser(realmUserTeamMondayMetrics.getUserId()));
-					realm.y0(realmUserTeamMondayMetrics);
+					realm.copyToRealmOrUpdate(realmUserTeamMondayMetrics);
 				}
-				realm.y0(teamMondayMetric);
+				realm.copyToRealmOrUpdate(teamMondayMetric);
 			}
 
 			// Removes stored team metrics whose team is no longer found locally. The team-0 entry
 			// never has a team, so it is exempt.
-			for (RealmTeamMondayMetrics teamMondayMetric : realm.T0(RealmTeamMondayMetrics.class)
-			                                                    .u())
+			for (RealmTeamMondayMetrics teamMondayMetric : realm.where(RealmTeamMondayMetrics.class)
+			                                                    .findAll())
 			{
 				if (null == teamMondayMetric.getTeam() && teamMondayMetric.getTeamId() != 0)
 				{
@@ -321,16 +321,16 @@ public class MondayMetricsJob implements SyncJob
 
 			// The summary is stored last, after its team entries are written and stale ones
 			// removed.
-			realm.y0(realmTeamMondayMetricsSummary);
+			realm.copyToRealmOrUpdate(realmTeamMondayMetricsSummary);
 
-			realm.s();
+			realm.commitTransaction();
 		}
 		catch (Exception e)
 		{
 			Utils.logException(getClass().getSimpleName() + ":save()", e);
-			if (realm.c0())
+			if (realm.isInTransaction())
 			{
-				realm.c();
+				realm.cancelTransaction();
 			}
 			error = true;
 		}
@@ -358,7 +358,7 @@ public class MondayMetricsJob implements SyncJob
 		this.uuid = uuid;
 		this.collectionParams = collectionParams;
 		// Each job holds its own instance; close() releases it.
-		this.realm = z.K0();
+		this.realm = Realm.getDefaultInstance();
 	}
 
 	/**
@@ -369,7 +369,7 @@ public class MondayMetricsJob implements SyncJob
 	{
 		Response<?> response = null;
 
-		InterfaceTeam interfaceTeam = ApiClient.client.create(InterfaceTeam.class);
+		InterfaceTeam interfaceTeam = ApiClient.instance.createService(InterfaceTeam.class);
 
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("period_type", "last_seven_days");
@@ -410,7 +410,7 @@ public class MondayMetricsJob implements SyncJob
 	}
 
 	@Override
-	public Response<?> executeFollowUp() throws IOException
+	public Response<?> fetch() throws IOException
 	{
 		return null;
 	}

@@ -98,7 +98,7 @@ public class NotificationJob implements SyncJob
     }
 
     @Override
-    public Response fetchList() throws IOException
+    public Response fetch() throws IOException
     {
         return null;
     }
@@ -126,7 +126,7 @@ public class NotificationJob implements SyncJob
     }
 
     @Override
-    public void deleteLocal()
+    public void delete()
     {
         try(Realm database = Realm.getDefaultInstance())
         {

@@ -13,15 +13,15 @@ import com.brivinia.runrunit.model.realm.RealmSubNotification;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.job.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -35,7 +35,7 @@ public class NotificationSettingsJob implements SyncJob {
     public String          objectId;
     public String          subResource;
     public HashMap<String, Object>          params;
-    public z realm;
+    public Realm realm;
 
     @Override
     public void init(String action, String subResource, String objectId, HashMap<String, Object> params) {
@@ -43,19 +43,19 @@ public class NotificationSettingsJob implements SyncJob {
         this.subResource = subResource;
         this.objectId = objectId;
         this.params = params;
-        realm = z.K0();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
     @SuppressWarnings("ConstantConditions")
     public void save(Object response) throws Exception {
         try {
-            realm.b();
+            realm.beginTransaction();
             RealmNotificationSettings object = (RealmNotificationSettings) response;
 
             // Stored settings are removed before the new tree is written, so only one tree
-            // remains. The removal and the write both sit between realm.b() and realm.s(), so a
-            // failure in either goes to the c0()/c() branch.
+            // remains. The removal and the write both sit between realm.beginTransaction() and realm.commitTransaction(), so a
+            // failure in either goes to the isInTransaction()/cancelTransaction() branch.
             deleteStaleNotifications();
             // The bound 24 must match the indices getSubNotification handles (0 to 23). A
             // sub-notification added there without raising it never gets a uuid or its id lists
@@ -76,12 +76,12 @@ public class NotificationSettingsJob implements SyncJob {
                     }
                 }
             }
-            realm.x0(object);
-            realm.s();
+            realm.copyToRealm(object);
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logError(getClass().getSimpleName() + ":save", toString());
             Utils.logException(getClass().getSimpleName() + ":save", e);
-            if (realm.c0()) realm.c();
+            if (realm.isInTransaction()) realm.cancelTransaction();
             // The caller sees only this fixed message; the cause is only logged above.
             throw new Exception("invalid_object");
         }
@@ -109,28 +109,28 @@ public class NotificationSettingsJob implements SyncJob {
     }
 
     @Override
-    public Response executeFollowUp() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 
     private void deleteStaleNotifications() {
-        // Every RealmSubNotification goes. Each other type removes at most the one object w()
+        // Every RealmSubNotification goes. Each other type removes at most the one object findFirst()
         // returns.
-        realm.T0(RealmSubNotification.class).u().b();
+        realm.where(RealmSubNotification.class).findAll().deleteAllFromRealm();
 
-        RealmNotificationTask notificationTask = realm.T0(RealmNotificationTask.class).w();
+        RealmNotificationTask notificationTask = realm.where(RealmNotificationTask.class).findFirst();
         if (notificationTask != null) notificationTask.deleteFromRealm();
 
-        RealmNotificationTeam notificationTeam = realm.T0(RealmNotificationTeam.class).w();
+        RealmNotificationTeam notificationTeam = realm.where(RealmNotificationTeam.class).findFirst();
         if (notificationTeam != null)  notificationTeam.deleteFromRealm();
 
-        RealmNotificationEnterprise notificationEnterprise = realm.T0(RealmNotificationEnterprise.class).w();
+        RealmNotificationEnterprise notificationEnterprise = realm.where(RealmNotificationEnterprise.class).findFirst();
         if (notificationEnterprise != null) notificationEnterprise.deleteFromRealm();
 
-        RealmNotificationData NotificationData = realm.T0(RealmNotificationData.class).w();
+        RealmNotificationData NotificationData = realm.where(RealmNotificationData.class).findFirst();
         if (NotificationData != null) NotificationData.deleteFromRealm();
 
-        RealmNotificationSettings notificationSettings = realm.T0(RealmNotificationSettings.class).w();
+        RealmNotificationSettings notificationSettings = realm.where(RealmNotificationSettings.class).findFirst();
         if (notificationSettings != null) notificationSettings.deleteFromRealm();
 
     }
@@ -164,15 +164,15 @@ public class NotificationSettingsJob implements SyncJob {
     }
     /**
      * Rebuilds web_push from the id strings. An id that already has a RealmString with that "val"
-     * reuses it, otherwise E0 is called with the id. Keep in step with saveMobile.
+     * reuses it, otherwise createObject is called with the id. Keep in step with saveMobile.
      */
     private void saveWebPush(RealmSubNotification object) {
-        object.setWeb_push(new d0<>());
+        object.setWeb_push(new RealmList<>());
         RealmString existing;
         for (String id : object.getWeb_push_ids()) {
-            existing = realm.T0(RealmString.class).m("val", id).w();
+            existing = realm.where(RealmString.class).equalTo("val", id).findFirst();
             if (existing == null) {
-                RealmString service = realm.E0(RealmString.class, id);
+                RealmString service = realm.createObject(RealmString.class, id);
                 object.getWeb_push().add(service);
             } else {
                 object.getWeb_push().add(existing);
@@ -183,12 +183,12 @@ public class NotificationSettingsJob implements SyncJob {
      * Same as saveWebPush but for the mobile ids; changes to one should be mirrored in the other.
      */
     private void saveMobile(RealmSubNotification object) {
-        object.setMobile(new d0<>());
+        object.setMobile(new RealmList<>());
         RealmString existing;
         for (String id : object.getMobile_ids()) {
-            existing = realm.T0(RealmString.class).m("val", id).w();
+            existing = realm.where(RealmString.class).equalTo("val", id).findFirst();
             if (existing == null) {
-                RealmString service = realm.E0(RealmString.class, id);
+                RealmString service = realm.createObject(RealmString.class, id);
                 object.getMobile().add(service);
             } else {
                 object.getMobile().add(existing);

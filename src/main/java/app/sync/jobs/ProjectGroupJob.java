@@ -12,7 +12,7 @@ import com.brivinia.runrunit.model.realm.RealmProjectSubGroup;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.job.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -35,7 +35,7 @@ public class ProjectGroupJob implements SyncJob {
 	public String          objectId;
 	public String          subResource;
 	public HashMap<String, Object>          params;
-	public z realm;
+	public Realm realm;
 
 	@Override
 	public void init(String action, String subResource, String objectId, HashMap<String, Object> params) {
@@ -43,7 +43,7 @@ public class ProjectGroupJob implements SyncJob {
 		this.subResource = subResource;
 		this.objectId = objectId;
 		this.params = params;
-		realm = z.K0();
+		realm = Realm.getDefaultInstance();
 	}
 	/**
 	 * A List response is saved and then pruned; any other object is saved as one group. Exceptions
@@ -53,7 +53,7 @@ public class ProjectGroupJob implements SyncJob {
 	@SuppressWarnings("unchecked")
 	public void save(Object object) throws Exception {
 		try {
-			realm.b();
+			realm.beginTransaction();
 			if (object instanceof List) {
 
 				List<?> retrievedObjects = (List<?>) object;
@@ -66,11 +66,11 @@ public class ProjectGroupJob implements SyncJob {
 					ids.add(((RealmProjectGroup)retrievedObject).getId());
 				}
 
-				// Saving and pruning are two separate b()...s() pairs. A failure while pruning
-				// reaches the catch after this s() has already run.
-				realm.s();
+				// Saving and pruning are two separate beginTransaction()...commitTransaction() pairs. A failure while pruning
+				// reaches the catch after this commitTransaction() has already run.
+				realm.commitTransaction();
 				// Remove stored groups that are no longer in the response
-				realm.b();
+				realm.beginTransaction();
 				// Only ids in the collection built from these params are deletion candidates.
 				// Groups outside it stay even when absent from the response.
 				ProjectGroupCollection collection = ProjectGroupCollection.fromParams(params, true);
@@ -78,20 +78,20 @@ public class ProjectGroupJob implements SyncJob {
 
 				for (Long savedId : savedIds) {
 					if (!ids.contains(savedId)) {
-						RealmProjectGroup obsolete = realm.T0(RealmProjectGroup.class).l("id", savedId).w();
+						RealmProjectGroup obsolete = realm.where(RealmProjectGroup.class).equalTo("id", savedId).findFirst();
 						if (obsolete != null) obsolete.deleteFromRealm();
 					}
 				}
 
-				realm.s();
+				realm.commitTransaction();
 			} else {
 				saveGroup(object);
-				realm.s();
+				realm.commitTransaction();
 			}
 
 		} catch (Exception e) {
 			Utils.logException(getClass().getSimpleName() + ":save()", e);
-			if (realm.c0()) realm.c();
+			if (realm.isInTransaction()) realm.cancelTransaction();
 		}
 	}
 	@SuppressWarnings("ConstantConditions")
@@ -105,12 +105,12 @@ public class ProjectGroupJob implements SyncJob {
 		// With a subResource set, delete does nothing.
 		if (!Utils.isEmptyOrNull(subResource)) return;
 		try {
-			realm.b();
+			realm.beginTransaction();
 			new ProjectGroup(objectId).getModel().deleteFromRealm();
-			realm.s();
+			realm.commitTransaction();
 		} catch (Exception e) {
 			Utils.logException(getClass().getSimpleName() + ":delete()", e);
-			if (realm.c0()) realm.c();
+			if (realm.isInTransaction()) realm.cancelTransaction();
 		}
 	}
 
@@ -151,19 +151,19 @@ public class ProjectGroupJob implements SyncJob {
 	}
 
 	@Override
-	public Response executeFollowUp() throws IOException {
+	public Response fetch() throws IOException {
 		return null;
 	}
 
 	private ProjectGroup getOrCreateGroup() {
 		if (params != null && !params.isEmpty()) {
-			realm.H0(this::applyFields);
+			realm.executeTransaction(this::applyFields);
 			return new ProjectGroup(this.objectId);
 		}
 		return new ProjectGroup(this.objectId);
 	}
 
-	private void applyFields(z realm) {
+	private void applyFields(Realm realm) {
 		ProjectGroup projectGroup = new ProjectGroup(this.objectId);
 		// A missing group is created with objectId before the params are applied.
 		if (!projectGroup.isValid()) projectGroup = new ProjectGroup(Model.create(new RealmProjectGroup(this.objectId)));
@@ -180,13 +180,13 @@ public class ProjectGroupJob implements SyncJob {
 
 		// Sub-groups are reset and then refilled from the stored group, so saving a response does
 		// not drop existing sub-groups. Each one is re-pointed to the response's id.
-		result.setProjectSubGroups(new d0<>());
+		result.setProjectSubGroups(new RealmList<>());
 
 		if (projectGroup.isValid()) copySubGroups(result, projectGroup);
 
-		RealmProjectGroup savedGroup = realm.y0(result);
+		RealmProjectGroup savedGroup = realm.copyToRealmOrUpdate(result);
 
-		RealmClient client = realm.T0(RealmClient.class).l("id", savedGroup.getClientId()).w();
+		RealmClient client = realm.where(RealmClient.class).equalTo("id", savedGroup.getClientId()).findFirst();
 		// The contains check keeps repeated saves from adding the group to the client twice.
 		if ((client != null) && (client.getProjectGroups() != null) && (!client.getProjectGroups().contains(savedGroup))) {
 			client.getProjectGroups().add(savedGroup);

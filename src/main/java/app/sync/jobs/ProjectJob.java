@@ -16,7 +16,7 @@ import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.job.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -40,7 +40,7 @@ public class ProjectJob implements SyncJob {
 	public String subResource;
 	public String objectId;
 	public HashMap<String, Object> params;
-	public z realm;
+	public Realm realm;
 
 	@Override
 	public void init(String action, String subResource, String objectId, HashMap<String, Object> params) {
@@ -48,19 +48,19 @@ public class ProjectJob implements SyncJob {
 		this.subResource = subResource;
 		this.objectId = objectId;
 		this.params = params;
-		realm = z.K0();
+		realm = Realm.getDefaultInstance();
 	}
 	@Override
 	@SuppressWarnings("unchecked")
 	public void save(Object object) throws Exception {
 		try {
-			realm.b();
+			realm.beginTransaction();
 			if (object instanceof List) {
 				// For involved_users the whole list is one entity and goes to saveInvolvedUsers in
 				// a single call.
 				if (subResource != null && subResource.equals("involved_users")) {
 					saveEntity(object);
-					realm.s();
+					realm.commitTransaction();
 				} else {
 					List<?> retrievedObjects = (List<?>) object;
 					List<String> ids = new ArrayList<>();
@@ -71,11 +71,11 @@ public class ProjectJob implements SyncJob {
 						// "invalid_object".
 						ids.add(((RealmProject)retrievedObject).getId());
 					}
-					realm.s();
+					realm.commitTransaction();
 					// Reconciliation runs only for the "activities" sort. A null params throws
 					// here and also ends as "invalid_object".
 					if (params.containsKey("sort") && String.valueOf(params.get("sort")).equals("activities")) {
-						realm.b();
+						realm.beginTransaction();
 						ProjectCollection collection = ProjectCollection.fromParams(params, true);
 
 						if (params.containsKey("search_term")) {
@@ -99,7 +99,7 @@ public class ProjectJob implements SyncJob {
 
 						RealmProject obsolete;
 						for (String savedId : savedIds) {
-							obsolete = realm.T0(RealmProject.class).m("id", savedId).w();
+							obsolete = realm.where(RealmProject.class).equalTo("id", savedId).findFirst();
 							if(obsolete == null) {
 								continue;
 							}
@@ -108,20 +108,20 @@ public class ProjectJob implements SyncJob {
 							new Project(obsolete).fetch();
 						}
 
-						realm.s();
+						realm.commitTransaction();
 
 						Session.getInstance().invalidateHasProject();
 					}
 				}
 			} else {
 				saveEntity(object);
-				realm.s();
+				realm.commitTransaction();
 			}
 
 		} catch (Exception e) {
 			Utils.logError(getClass().getSimpleName() + ":save", toString());
 			Utils.logException(getClass().getSimpleName() + ":save", e);
-			if (realm.c0()) realm.c();
+			if (realm.isInTransaction()) realm.cancelTransaction();
 			throw new Exception("invalid_object");
 		}
 	}
@@ -137,9 +137,9 @@ public class ProjectJob implements SyncJob {
 	public void delete()  {
 	// With no subResource, the description is removed before the project. With "description", only
 	// the description is removed. Other subResources do nothing.
-	realm.H0(this::deleteProjectOrDescription);
+	realm.executeTransaction(this::deleteProjectOrDescription);
 	}
-	private void deleteProjectOrDescription(z realm) {
+	private void deleteProjectOrDescription(Realm realm) {
 		Project existing = new Project(objectId, "uuid");
 		if (Utils.isEmptyOrNull(subResource)) {
 			if (existing.getDescription() != null) existing.getDescription().deleteFromRealm();
@@ -185,13 +185,13 @@ public class ProjectJob implements SyncJob {
 	}
 
 	@Override
-	public Response executeFollowUp() throws IOException {
+	public Response fetch() throws IOException {
 		return null;
 	}
 
 	private Project getOrCreateProject() {
 		if (params != null && !params.isEmpty()) {
-			realm.H0(this::updateProjectFields);
+			realm.executeTransaction(this::updateProjectFields);
 			return new Project(this.objectId, "uuid");
 		}
 		return new Project(this.objectId, "uuid");
@@ -211,7 +211,7 @@ public class ProjectJob implements SyncJob {
 		if (Utils.isEmptyOrNull(project.getId())) delete();
 		return null;
 	}
-	private void applyProjectFields(Project project, z realm) {
+	private void applyProjectFields(Project project, Realm realm) {
 		RealmProject rProject = project.getModel();
 		if (params.containsKey("is_active")) rProject.setIsActive(Utils.parseBoolean(params.get("is_active")));
 		if (params.containsKey("name")) rProject.setName(Utils.parseString(params.get("name")));
@@ -220,12 +220,12 @@ public class ProjectJob implements SyncJob {
 		// An "id" in params overwrites the server id the put is sent to.
 		if (params.containsKey("id")) rProject.setId(Utils.parseString(params.get("id")));
 	}
-	private void updateProjectFields(z realm) {
+	private void updateProjectFields(Realm realm) {
 		Model<RealmProject> model = new Project(objectId, "uuid");
 		if (!model.isValid()) {
 			// When no project has this uuid, one is created with objectId before the params are
 			// applied.
-			RealmProject inserted = realm.y0(new RealmProject(objectId));
+			RealmProject inserted = realm.copyToRealmOrUpdate(new RealmProject(objectId));
 			model = new Project(inserted);
 		}
 		if (params.containsKey("name")) model.getModel().setName(Utils.parseString(params.get("name")));
@@ -278,12 +278,12 @@ public class ProjectJob implements SyncJob {
 	}
 	private Response<?> putProject(Project project) throws IOException {
 		updateProjectDetails(project);
-		InterfaceProject executes = ApiClient.instance.createUpdateService(InterfaceProject.class);
+		InterfaceProject executes = ApiClient.instance.createService(InterfaceProject.class);
 		return executes.put(project.getId(), ProjectPut.create(project.getModel())).execute();
 	}
 	private void updateProjectDetails(Project project) {
 		if (params != null && !params.isEmpty()) {
-			realm.H0(r -> applyProjectFields(project, r));
+			realm.executeTransaction(r -> applyProjectFields(project, r));
 		}
 	}
 	private void saveDescription(Object object) {
@@ -297,7 +297,7 @@ public class ProjectJob implements SyncJob {
 				project.getDescription().setDescription(result.getDescription());
 			} else {
 				result.setUuid(UUID.randomUUID().toString());
-				RealmProjectDescription savedDescription = realm.y0(result);
+				RealmProjectDescription savedDescription = realm.copyToRealmOrUpdate(result);
 				project.getModel().setDescription(savedDescription);
 			}
 		}
@@ -308,7 +308,7 @@ public class ProjectJob implements SyncJob {
 		Model<RealmProject> project = new Project(objectId, "uuid");
 		if (!project.isValid()) return;
 		// Involved users are replaced wholesale by the response list.
-		project.getModel().setInvolvedUsers(new d0<>());
+		project.getModel().setInvolvedUsers(new RealmList<>());
 		for (RealmUser user : users) {
 			RealmUser savedUser = RestUtils.getUserAndUpdate(realm, user);
 			project.getModel().getInvolvedUsers().add(savedUser);
@@ -332,7 +332,7 @@ public class ProjectJob implements SyncJob {
 		if (project != null && project.isValid()) {
 			// The stored copy is found by uuid first, then by server id. Its uuid, favorite flag,
 			// description and involved users replace whatever the response held.
-			RealmProject realmModel = realm.T0(RealmProject.class).m("uuid", objectId).w();
+			RealmProject realmModel = realm.where(RealmProject.class).equalTo("uuid", objectId).findFirst();
 			Project previous = null;
 			if (realmModel != null) {
 				previous = new Project(realmModel);
@@ -345,7 +345,7 @@ public class ProjectJob implements SyncJob {
 			project.setDescription(previous.isValid() ? previous.getDescription() : null);
 
 			if (previous.isValid()) {
-				project.setInvolvedUsers(new d0<>());
+				project.setInvolvedUsers(new RealmList<>());
 				for (RealmUser user : previous.getInvolvedUsers()) {
 					project.getInvolvedUsers().add(user);
 				}
@@ -369,7 +369,7 @@ public class ProjectJob implements SyncJob {
 			project.setVirtualDesiredDate(project.getDesiredDate() == null ? 1 : 0);
 			project.setIs_closed(new Project(project).isClosed());
 
-			RealmProject cached = realm.y0(project);
+			RealmProject cached = realm.copyToRealmOrUpdate(project);
 
 			// The contains check keeps repeated saves from adding the project to the client twice.
 			if (!realmClient.getProjects().contains(cached)) {

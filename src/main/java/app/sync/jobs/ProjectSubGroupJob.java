@@ -11,7 +11,7 @@ import com.brivinia.runrunit.model.realm.RealmProjectSubGroup;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.core.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -32,12 +32,12 @@ public class ProjectSubGroupJob implements SyncJob {
 
     public String action, subType, uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     @Override
     public void save(Object obj) throws Exception {
         try {
-            realm.b();
+            realm.beginTransaction();
 
             // A single object, such as a post or put response, is only linked. The purge of
             // missing entries below runs only when a full list comes back.
@@ -45,7 +45,7 @@ public class ProjectSubGroupJob implements SyncJob {
 
                 linkToGroup(obj);
 
-                realm.s();
+                realm.commitTransaction();
                 return;
             }
 
@@ -64,11 +64,11 @@ public class ProjectSubGroupJob implements SyncJob {
                 onlineIds.add(((RealmProjectSubGroup) itemObj).getId());
             }
 
-            realm.s();
+            realm.commitTransaction();
 
-            // The purge runs in its own b()/s() block, opened only after the upserts are closed by
-            // realm.s().
-            realm.b();
+            // The purge runs in its own beginTransaction()/commitTransaction() block, opened only after the upserts are closed by
+            // realm.commitTransaction().
+            realm.beginTransaction();
 
             /**
              * delete not synced entries
@@ -83,9 +83,9 @@ public class ProjectSubGroupJob implements SyncJob {
                     continue;
                 }
 
-                RealmQuery<RealmProjectSubGroup> query = realm.T0(RealmProjectSubGroup.class);
-                query.l("id", id);
-                RealmProjectSubGroup objectToBeDeleted = query.w();
+                RealmQuery<RealmProjectSubGroup> query = realm.where(RealmProjectSubGroup.class);
+                query.equalTo("id", id);
+                RealmProjectSubGroup objectToBeDeleted = query.findFirst();
 
                 // An id may match no stored row. It is skipped.
                 if(objectToBeDeleted == null) {
@@ -95,15 +95,15 @@ public class ProjectSubGroupJob implements SyncJob {
                 objectToBeDeleted.deleteFromRealm();
             }
 
-            realm.s();
+            realm.commitTransaction();
 
         } catch (Exception e){
 
             // Errors are logged and not rethrown, so the caller sees save() return normally.
             Utils.logException(getClass().getSimpleName() + ":save()", e);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
     }
@@ -117,19 +117,19 @@ public class ProjectSubGroupJob implements SyncJob {
         }
 
         try {
-            realm.b();
+            realm.beginTransaction();
 
             Model<RealmProjectSubGroup> model   = new ProjectSubGroup(uuid);
 
             model.getModel().deleteFromRealm();
 
-            realm.s();
+            realm.commitTransaction();
 
         } catch (Exception e){
             Utils.logException(getClass().getSimpleName() + ":delete()", e);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
     }
@@ -141,7 +141,7 @@ public class ProjectSubGroupJob implements SyncJob {
         this.uuid       = uuid;
         this.params     = params;
 
-        realm = l.c.z.K0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ProjectSubGroupJob implements SyncJob {
     @Override
     public Response<?> execute() throws IOException {
 
-        InterfaceProjectSubGroup api = ApiClient.instance.create(InterfaceProjectSubGroup.class);
+        InterfaceProjectSubGroup api = ApiClient.instance.createService(InterfaceProjectSubGroup.class);
 
         ProjectSubGroup group = new ProjectSubGroup(uuid);
 
@@ -186,7 +186,7 @@ public class ProjectSubGroupJob implements SyncJob {
     }
 
     @Override
-    public Response<?> fetchResponse() throws IOException {
+    public Response<?> fetch() throws IOException {
         return null;
     }
 
@@ -209,12 +209,12 @@ public class ProjectSubGroupJob implements SyncJob {
             return new ProjectSubGroup(uuid);
         }
 
-        realm.H0(realm -> applyFields(realm));
+        realm.executeTransaction(realm -> applyFields(realm));
 
         return new ProjectSubGroup(uuid);
     }
 
-    private void applyFields(l.c.z r){
+    private void applyFields(io.realm.Realm r){
         Model<RealmProjectSubGroup> model = new ProjectSubGroup(uuid);
 
         // A missing row is created with the job's uuid before fields are applied.
@@ -246,13 +246,13 @@ public class ProjectSubGroupJob implements SyncJob {
         }
 
         objectToSave.setUuid(cachedGroup.isValid() ? cachedGroup.getUuid() : UUID.randomUUID().toString());
-        // The object returned by realm.y0, not obj, is what gets added to the group's list.
-        RealmProjectSubGroup subGroup = realm.y0(objectToSave);
+        // The object returned by realm.copyToRealmOrUpdate, not obj, is what gets added to the group's list.
+        RealmProjectSubGroup subGroup = realm.copyToRealmOrUpdate(objectToSave);
 
 
-        RealmQuery<RealmProjectGroup> query = realm.T0(RealmProjectGroup.class);
-        query.l("id", subGroup.getProjectGroupId());
-        RealmProjectGroup group = query.w();
+        RealmQuery<RealmProjectGroup> query = realm.where(RealmProjectGroup.class);
+        query.equalTo("id", subGroup.getProjectGroupId());
+        RealmProjectGroup group = query.findFirst();
 
         // If the parent group is not cached, the sub-group stays stored but unlinked.
         if(group == null || group.getProjectSubGroups() == null) {

@@ -9,7 +9,7 @@ import com.brivinia.runrunit.model.realm.RealmRRatingBoard;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.core.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -28,13 +28,13 @@ public class RRatingJob implements SyncJob {
 
     public String action, subType, uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     @Override
     public void save(Object obj) throws Exception {
 
         try {
-            realm.b();
+            realm.beginTransaction();
 
             RealmRRating model = (RealmRRating) obj;
             // The cached rating is matched by job uuid first, then by the incoming user_id.
@@ -46,7 +46,7 @@ public class RRatingJob implements SyncJob {
 
             model.setUuid(rrating.isValid() ? rrating.getUuid() : UUID.randomUUID().toString());
 
-            // The link calls run before realm.y0(model), so the uuids they assign are already on
+            // The link calls run before realm.copyToRealmOrUpdate(model), so the uuids they assign are already on
             // the object handed to it.
             linkLastIndicator(model, rrating);
             linkBadges(model, rrating);
@@ -55,16 +55,16 @@ public class RRatingJob implements SyncJob {
             // attach user
             model.setUser(RestUtils.getUserOrCreate(realm, model.getUser_id()));
 
-            realm.y0(model);
-            realm.s();
+            realm.copyToRealmOrUpdate(model);
+            realm.commitTransaction();
 
         } catch (Exception e) {
 
             Utils.logError(getClass().getSimpleName() + ":save", toString());
             Utils.logException(getClass().getSimpleName() + ":save", e);
 
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
             // Callers get only the generic "invalid_object" message. The cause is in the log
@@ -75,9 +75,9 @@ public class RRatingJob implements SyncJob {
 
     @Override
     public void delete() {
-        realm.H0(new l.c.z.a() {
+        realm.executeTransaction(new io.realm.Realm.Transaction() {
             @Override
-            public void a(l.c.z realm) {
+            public void execute(io.realm.Realm realm) {
                 RRating model = new RRating(uuid, "uuid");
 
                 // With no cached rating for uuid there is nothing to delete.
@@ -89,11 +89,11 @@ public class RRatingJob implements SyncJob {
                 }
 
                 if (model.getBadges() != null) {
-                    model.getBadges().j();
+                    model.getBadges().deleteAllFromRealm();
                 }
 
                 if (model.getBoard() != null) {
-                    model.getBoard().j();
+                    model.getBoard().deleteAllFromRealm();
                 }
                 model.getModel().deleteFromRealm();
             }
@@ -108,7 +108,7 @@ public class RRatingJob implements SyncJob {
         this.uuid       = uuid;
         this.params     = params;
 
-        realm = l.c.z.K0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class RRatingJob implements SyncJob {
     @Override
     public Response execute() throws IOException {
 
-        InterfaceUser api = ApiClient.instance.create(InterfaceUser.class);
+        InterfaceUser api = ApiClient.instance.createService(InterfaceUser.class);
 
         // Without user_id no request is made and null is returned.
         if(params == null || params.isEmpty() || !params.containsKey("user_id")){
@@ -133,7 +133,7 @@ public class RRatingJob implements SyncJob {
     }
 
     @Override
-    public Response fetchResponse() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 
@@ -155,7 +155,7 @@ public class RRatingJob implements SyncJob {
             return;
         }
 
-        l.c.d0<RealmRRatingBadge> newList   = model.getBadges();
+        io.realm.RealmList<RealmRRatingBadge> newList   = model.getBadges();
 
         if(!model2.isValid()){
             for (RealmRRatingBadge item : newList) {
@@ -164,14 +164,14 @@ public class RRatingJob implements SyncJob {
             return;
         }
 
-        l.c.d0<RealmRRatingBadge> oldList   = model2.getBadges();
+        io.realm.RealmList<RealmRRatingBadge> oldList   = model2.getBadges();
 
         for (RealmRRatingBadge item : newList) {
 
-            RealmQuery<RealmRRatingBadge> query = oldList.w();
-            query.m("name", item.getName());
+            RealmQuery<RealmRRatingBadge> query = oldList.where();
+            query.equalTo("name", item.getName());
 
-            RealmRRatingBadge match = query.w();
+            RealmRRatingBadge match = query.findFirst();
             item.setUuid(match != null ? match.getUuid() : UUID.randomUUID().toString());
         }
     }
@@ -185,7 +185,7 @@ public class RRatingJob implements SyncJob {
             return;
         }
 
-        l.c.d0<RealmRRatingBoard> newList   = model.getBoard();
+        io.realm.RealmList<RealmRRatingBoard> newList   = model.getBoard();
 
         if(!model2.isValid()){
             for (RealmRRatingBoard item : newList) {
@@ -194,14 +194,14 @@ public class RRatingJob implements SyncJob {
             return;
         }
 
-        l.c.d0<RealmRRatingBoard> oldList   = model2.getBoard();
+        io.realm.RealmList<RealmRRatingBoard> oldList   = model2.getBoard();
 
         for (RealmRRatingBoard item : newList) {
 
-            RealmQuery<RealmRRatingBoard> query = oldList.w();
-            query.m("metric", item.getMetric());
+            RealmQuery<RealmRRatingBoard> query = oldList.where();
+            query.equalTo("metric", item.getMetric());
 
-            RealmRRatingBoard match = query.w();
+            RealmRRatingBoard match = query.findFirst();
             item.setUuid(match != null ? match.getUuid() : UUID.randomUUID().toString());
         }
     }

@@ -9,7 +9,7 @@ import com.brivinia.runrunit.model.realm.RealmRRatingUserChartData;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.core.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -29,14 +29,14 @@ public class RRatingUserChartJob implements SyncJob {
 
     public String action, subType, uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     @SuppressWarnings({"unchecked"})
     @Override
     public void save(final Object obj) throws Exception {
         try {
 
-            realm.b();
+            realm.beginTransaction();
 
             // obj must be a list of chart data points. Any other type fails the cast and ends in
             // the "invalid_object" exception below.
@@ -45,16 +45,16 @@ public class RRatingUserChartJob implements SyncJob {
 
             saveData(model, items);
 
-            // The chart is passed to realm.y0 only after saveData has set its new data list.
-            realm.y0(model.getModel());
-            realm.s();
+            // The chart is passed to realm.copyToRealmOrUpdate only after saveData has set its new data list.
+            realm.copyToRealmOrUpdate(model.getModel());
+            realm.commitTransaction();
 
         } catch (Exception e){
             Utils.logError(getClass().getSimpleName() + ":save", toString());
             Utils.logException(getClass().getSimpleName() + ":save", e);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
 
             // Callers get only the generic "invalid_object" message. The cause is in the log
@@ -65,9 +65,9 @@ public class RRatingUserChartJob implements SyncJob {
 
     @Override
     public void delete() {
-        realm.H0(new l.c.z.a() {
+        realm.executeTransaction(new io.realm.Realm.Transaction() {
             @Override
-            public void a(l.c.z realm) {
+            public void execute(io.realm.Realm realm) {
                 RRating model = new RRating(uuid, "uuid");
 
                 if(!model.isValid()) return;
@@ -77,11 +77,11 @@ public class RRatingUserChartJob implements SyncJob {
                 }
 
                 if (model.getBadges() != null) {
-                    model.getBadges().j();
+                    model.getBadges().deleteAllFromRealm();
                 }
 
                 if (model.getBoard() != null) {
-                    model.getBoard().j();
+                    model.getBoard().deleteAllFromRealm();
                 }
                 model.getModel().deleteFromRealm();
             }
@@ -96,7 +96,7 @@ public class RRatingUserChartJob implements SyncJob {
         this.uuid       = uuid;
         this.params     = params;
 
-        realm = l.c.z.K0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class RRatingUserChartJob implements SyncJob {
     @Override
     public Response execute() throws IOException {
 
-        InterfaceUser api = ApiClient.instance.create(InterfaceUser.class);
+        InterfaceUser api = ApiClient.instance.createService(InterfaceUser.class);
 
         // Without user_id no request is made and null is returned.
         if(params == null || params.isEmpty() || !params.containsKey("user_id")){
@@ -121,7 +121,7 @@ public class RRatingUserChartJob implements SyncJob {
     }
 
     @Override
-    public Response fetchResponse() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 
@@ -160,19 +160,19 @@ public class RRatingUserChartJob implements SyncJob {
      */
     public final void saveData(RRatingUserChart model, List<RealmRRatingUserChartData> items) {
 
-        l.c.d0<RealmRRatingUserChartData> cachedData = model.getData();
-        l.c.d0<RealmRRatingUserChartData> data       = new l.c.d0<>();
+        io.realm.RealmList<RealmRRatingUserChartData> cachedData = model.getData();
+        io.realm.RealmList<RealmRRatingUserChartData> data       = new io.realm.RealmList<>();
 
         for (RealmRRatingUserChartData item : items) {
 
             // The lookup runs against the previous list, cachedData, not the new one being built.
-            RealmQuery<RealmRRatingUserChartData> query = cachedData.w();
-            query.o("date", item.getDate());
+            RealmQuery<RealmRRatingUserChartData> query = cachedData.where();
+            query.equalTo("date", item.getDate());
 
-            RealmRRatingUserChartData match = query.w();
+            RealmRRatingUserChartData match = query.findFirst();
 
             item.setUuid(match != null ? match.getUuid() : UUID.randomUUID().toString());
-            data.add(realm.y0(item));
+            data.add(realm.copyToRealmOrUpdate(item));
         }
 
         ((RealmRRatingUserChart) model.getModel()).setData(data);

@@ -8,7 +8,7 @@ import com.brivinia.runrunit.model.realm.RealmRepetitionRule;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.core.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  */
 public class RepetitionRuleJob implements SyncJob {
 
-    public l.c.z realm;
+    public io.realm.Realm realm;
     public String action, subType, uuid;
     public HashMap<String, Object> params;
 
@@ -30,21 +30,21 @@ public class RepetitionRuleJob implements SyncJob {
     public void save(Object obj) throws Exception {
 
         try {
-            realm.b();
+            realm.beginTransaction();
 
             // saveRule ignores anything that is not a single rule, so such input leaves the store
             // unchanged.
             saveRule(obj);
 
-            realm.s();
+            realm.commitTransaction();
 
         } catch (Exception e) {
 
             Utils.logError(getClass().getSimpleName() + ":save", toString());
             Utils.logException(getClass().getSimpleName() + ":save", e);
 
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
             // Callers get only the generic "invalid_object" message. The cause is in the log
@@ -55,7 +55,7 @@ public class RepetitionRuleJob implements SyncJob {
 
     @Override
     public void delete() {
-        realm.b();
+        realm.beginTransaction();
 
         Model<RealmRepetitionRule> model = new RepetitionRule(uuid, "uuid");
         // With no rule stored for uuid, delete is a no-op.
@@ -63,7 +63,7 @@ public class RepetitionRuleJob implements SyncJob {
             model.getModel().deleteFromRealm();
         }
 
-        realm.s();
+        realm.commitTransaction();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RepetitionRuleJob implements SyncJob {
         this.uuid       = uuid;
         this.params     = params;
 
-        realm = l.c.z.K0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class RepetitionRuleJob implements SyncJob {
     @Override
     public Response execute() throws IOException {
 
-        InterfaceRepetitionRule api = ApiClient.instance.create(InterfaceRepetitionRule.class);
+        InterfaceRepetitionRule api = ApiClient.instance.createService(InterfaceRepetitionRule.class);
 
         RepetitionRule rule = new RepetitionRule(uuid, "uuid");
 
@@ -108,11 +108,11 @@ public class RepetitionRuleJob implements SyncJob {
     }
 
     @Override
-    public Response fetchResponse() throws IOException {
+    public Response fetch() throws IOException {
 
-        // This path uses createAlternate, and it needs a cached rule to know the current task id.
+        // This path needs a cached rule to know the current task id.
         InterfaceRepetitionRule api = ApiClient.instance
-                .createAlternate(InterfaceRepetitionRule.class);
+                .createService(InterfaceRepetitionRule.class);
 
         RepetitionRule rule = new RepetitionRule(uuid, "uuid");
 
@@ -142,9 +142,9 @@ public class RepetitionRuleJob implements SyncJob {
             return new RepetitionRule(uuid, "uuid");
         }
 
-        realm.H0(new l.c.z.a() {
+        realm.executeTransaction(new io.realm.Realm.Transaction() {
             @Override
-            public void a(l.c.z realm) {
+            public void execute(io.realm.Realm realm) {
 
                 Model<RealmRepetitionRule> model = new RepetitionRule(uuid, "uuid");
 
@@ -214,6 +214,6 @@ public class RepetitionRuleJob implements SyncJob {
         }
 
         objectToSave.setUuid(cachedRule.isValid() ? cachedRule.getUuid() : UUID.randomUUID().toString());
-        realm.y0(objectToSave);
+        realm.copyToRealmOrUpdate(objectToSave);
     }
 }

@@ -7,7 +7,7 @@ import com.brivinia.runrunit.model.realm.RealmTag;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.TagQuery;
-import app.core.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -27,13 +27,13 @@ public class TagJob implements SyncJob {
 
     public String action, subType, uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     @Override
     public void save(Object obj) throws Exception {
         try {
 
-            realm.b();
+            realm.beginTransaction();
 
             // A single object, or any job with a subType, is saved alone and skips the purge
             // below.
@@ -41,7 +41,7 @@ public class TagJob implements SyncJob {
 
                 saveTag(obj);
 
-                realm.s();
+                realm.commitTransaction();
                 return;
             }
 
@@ -57,9 +57,9 @@ public class TagJob implements SyncJob {
                 onlineIds.add(((RealmTag) tag).getId());
             }
 
-            realm.s();
+            realm.commitTransaction();
 
-            realm.b();
+            realm.beginTransaction();
 
             /**
              * delete not synced entries
@@ -67,7 +67,7 @@ public class TagJob implements SyncJob {
             List<Long> cachedIds = TagQuery.forTerm(
                 String.valueOf(params.get("term")),
                 new String[]{"name"},
-                new l.c.n0[]{l.c.n0.ASCENDING},
+                new io.realm.Sort[]{io.realm.Sort.ASCENDING},
                 true
             ).getTagIds();
 
@@ -80,9 +80,9 @@ public class TagJob implements SyncJob {
                     continue;
                 }
 
-                RealmQuery<RealmTag> query = realm.T0(RealmTag.class);
-                query.l("id", id);
-                RealmTag objectToBeDeleted = query.w();
+                RealmQuery<RealmTag> query = realm.where(RealmTag.class);
+                query.equalTo("id", id);
+                RealmTag objectToBeDeleted = query.findFirst();
 
                 if(objectToBeDeleted == null) {
                     continue;
@@ -91,15 +91,15 @@ public class TagJob implements SyncJob {
                 objectToBeDeleted.deleteFromRealm();
             }
 
-            realm.s();
+            realm.commitTransaction();
 
         } catch (Exception e){
 
             Utils.logError(getClass().getSimpleName() + ":save", toString());
             Utils.logException(getClass().getSimpleName() + ":save", e);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
 
             // Callers get only the generic "invalid_object" message. The cause is in the log
@@ -111,7 +111,7 @@ public class TagJob implements SyncJob {
     @Override
     public void delete() {
         try {
-            realm.b();
+            realm.beginTransaction();
 
             Model<RealmTag> model   = new Tag(uuid, "uuid");
 
@@ -119,12 +119,12 @@ public class TagJob implements SyncJob {
                 model.getModel().deleteFromRealm();
             }
 
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e){
             Utils.logException(getClass().getSimpleName() + ":delete", e);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
 
@@ -137,7 +137,7 @@ public class TagJob implements SyncJob {
         this.uuid       = uuid;
         this.params     = params;
 
-        realm = l.c.z.K0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class TagJob implements SyncJob {
 
     @Override
     public Response execute() throws IOException {
-        InterfaceTag api = ApiClient.instance.create(InterfaceTag.class);
+        InterfaceTag api = ApiClient.instance.createService(InterfaceTag.class);
 
         // Without params no request is made and null is returned.
         if(params == null || params.isEmpty()){
@@ -160,7 +160,7 @@ public class TagJob implements SyncJob {
     }
 
     @Override
-    public Response fetchResponse() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 
@@ -183,9 +183,9 @@ public class TagJob implements SyncJob {
     public final void saveTag(Object obj){
         RealmTag objectToSave = (RealmTag) obj;
 
-        RealmQuery<RealmTag> query = realm.T0(RealmTag.class);
-        query.l("id", objectToSave.getId());
-        RealmTag cachedObject = query.w();
+        RealmQuery<RealmTag> query = realm.where(RealmTag.class);
+        query.equalTo("id", objectToSave.getId());
+        RealmTag cachedObject = query.findFirst();
 
         if(cachedObject != null) {
             objectToSave.setUuid(cachedObject.getUuid());
@@ -195,6 +195,6 @@ public class TagJob implements SyncJob {
             objectToSave.setUuid(UUID.randomUUID().toString());
         }
 
-        realm.y0(objectToSave);
+        realm.copyToRealmOrUpdate(objectToSave);
     }
 }

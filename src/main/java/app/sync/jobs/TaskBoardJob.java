@@ -8,7 +8,7 @@ import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.TaskBoardQuery;
-import app.client.core.queue.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -30,21 +30,21 @@ public class TaskBoardJob implements SyncJob {
     public String subType;
     public String uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     /**
-     * configure assigns realm again from K0(), so this value is replaced whenever the job is
+     * init assigns realm again from getDefaultInstance(), so this value is replaced whenever the job is
      * configured.
      */
     public TaskBoardJob() {
-        this.realm = l.c.z.K0();
+        this.realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
     public void save(Object object) throws Exception {
         Object item = object;
         try {
-            realm.b();
+            realm.beginTransaction();
 
             // A list with no subType is treated as the full server list; anything else is saved as
             // a single board.
@@ -62,33 +62,33 @@ public class TaskBoardJob implements SyncJob {
                     saveBoard(o);
                     ids.add(board.getId());
                 }
-                realm.s();
-                realm.b();
+                realm.commitTransaction();
+                realm.beginTransaction();
                 // delete stored boards that the server list no longer contains
                 HashMap<String, Object> p = new HashMap<>();
                 // With an empty server list, ids stays empty, so every stored board id is removed
                 // here.
                 for (long id: TaskBoardQuery.create(p, true).getBoardIds()){
                     if (ids.contains(id)) continue;
-                    RealmQuery<RealmTaskBoard> taskBoardRealmQuery = realm.T0(RealmTaskBoard.class);
-                    taskBoardRealmQuery.l("id", id);
+                    RealmQuery<RealmTaskBoard> taskBoardRealmQuery = realm.where(RealmTaskBoard.class);
+                    taskBoardRealmQuery.equalTo("id", id);
 
-                    RealmTaskBoard taskBoard = taskBoardRealmQuery.w();
+                    RealmTaskBoard taskBoard = taskBoardRealmQuery.findFirst();
                     // Ids the query reports but the lookup cannot find are skipped.
                     if (taskBoard == null) continue;
                     taskBoard.deleteFromRealm();
                 }
-                realm.s();
+                realm.commitTransaction();
             } else {
                 saveBoard(item);
-                realm.s();
+                realm.commitTransaction();
             }
         } catch (Exception e) {
             Utils.logError(this.getClass().getSimpleName() + ":save", this.toString());
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
             // The caller only ever sees "invalid_object"; the real cause goes to the log.
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             throw new Exception("invalid_object");
         }
@@ -101,12 +101,12 @@ public class TaskBoardJob implements SyncJob {
     }
 
     @Override
-    public void configure(String type, String subType, String uuid, HashMap<String, Object> params) {
+    public void init(String type, String subType, String uuid, HashMap<String, Object> params) {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.params = params;
-        this.realm = l.c.z.K0();
+        this.realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class TaskBoardJob implements SyncJob {
     }
 
     @Override
-    public Response fetchDependents() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 
@@ -133,7 +133,7 @@ public class TaskBoardJob implements SyncJob {
             taskBoard = new TaskBoard(realmTaskBoard.getId(), "id");
         }
         realmTaskBoard.setUuid((taskBoard.isValid()) ? taskBoard.getUuid() : UUID.randomUUID().toString());
-        realm.y0(realmTaskBoard);
+        realm.copyToRealmOrUpdate(realmTaskBoard);
     }
 
     @Override
@@ -143,13 +143,13 @@ public class TaskBoardJob implements SyncJob {
 
     @Override
     public void delete() {
-        realm.b();
+        realm.beginTransaction();
         // Only acts when a board is stored under the job's uuid; otherwise nothing is removed.
         TaskBoard taskBoard = new TaskBoard(uuid, "uuid");
         if (taskBoard.isValid()){
             taskBoard.getModel().deleteFromRealm();
         }
-        realm.s();
+        realm.commitTransaction();
 
     }
 }

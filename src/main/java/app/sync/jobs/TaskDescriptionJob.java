@@ -8,7 +8,7 @@ import com.brivinia.runrunit.model.realm.RealmTask;
 import com.brivinia.runrunit.model.realm.RealmTaskDescription;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.client.core.queue.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -28,7 +28,7 @@ public class TaskDescriptionJob implements SyncJob {
     public String subType;
     public String uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     @Override
     public void save(Object object) throws Exception {
@@ -37,14 +37,14 @@ public class TaskDescriptionJob implements SyncJob {
         // once the catch has finished.
         boolean error = false;
         try {
-            realm.b();
+            realm.beginTransaction();
             saveDescription(object);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":save", e);
             error = true;
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
         }
 
@@ -59,12 +59,12 @@ public class TaskDescriptionJob implements SyncJob {
     }
 
     @Override
-    public void configure(String type, String subType, String uuid, HashMap<String, Object> params) {
+    public void init(String type, String subType, String uuid, HashMap<String, Object> params) {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.params = params;
-        this.realm = l.c.z.K0();
+        this.realm = io.realm.Realm.getDefaultInstance();
     }
 
     /**
@@ -73,16 +73,16 @@ public class TaskDescriptionJob implements SyncJob {
     @Override
     public void delete() {
         try {
-            realm.b();
+            realm.beginTransaction();
             Model<RealmTaskDescription> description = new TaskDescription(uuid);
             if (description.getModel() != null && description.getModel().isValid()) {
                 description.getModel().deleteFromRealm();
             }
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":delete", e);
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
         }
     }
@@ -104,15 +104,15 @@ public class TaskDescriptionJob implements SyncJob {
 
         RealmTask task = null;
 
-        RealmQuery<RealmTask> realmTaskRealmQuery = realm.T0(RealmTask.class);
-        realmTaskRealmQuery.m("description.uuid", description.getUuid());
-        task = realmTaskRealmQuery.w();
+        RealmQuery<RealmTask> realmTaskRealmQuery = realm.where(RealmTask.class);
+        realmTaskRealmQuery.equalTo("description.uuid", description.getUuid());
+        task = realmTaskRealmQuery.findFirst();
 
         // fall back to the task id when no task references this description
         if ((task == null || !task.isValid()) && description.getTaskId() > 0) {
-            RealmQuery<RealmTask> taskRealmQuery = realm.T0(RealmTask.class);
-            taskRealmQuery.l("id", description.getTaskId());
-            task = taskRealmQuery.w();
+            RealmQuery<RealmTask> taskRealmQuery = realm.where(RealmTask.class);
+            taskRealmQuery.equalTo("id", description.getTaskId());
+            task = taskRealmQuery.findFirst();
         }
 
         // Type is checked first, so the lockEdit and unlockEdit subTypes are only reached when
@@ -136,7 +136,7 @@ public class TaskDescriptionJob implements SyncJob {
     /**
      * Sets only the fields whose keys appear in params, so absent keys keep their stored values. A
      * description is created under the job's uuid when none exists. The result is a fresh lookup
-     * by uuid after H0 returns.
+     * by uuid after executeTransaction returns.
      */
     public final TaskDescription prepareDescription() {
         // With no params nothing is created, so the result is invalid when uuid names nothing
@@ -144,7 +144,7 @@ public class TaskDescriptionJob implements SyncJob {
         if (params == null || params.isEmpty()) {
             return new TaskDescription(uuid);
         }
-        realm.H0(realm -> {
+        realm.executeTransaction(realm -> {
 
             TaskDescription taskDescription = new TaskDescription(uuid);
             if (!taskDescription.isValid()) {
@@ -184,11 +184,11 @@ public class TaskDescriptionJob implements SyncJob {
         }
         taskDescription.setUuid((description.isValid()) ? description.getUuid() : UUID.randomUUID().toString());
 
-        realm.y0(taskDescription);
+        realm.copyToRealmOrUpdate(taskDescription);
     }
 
     @Override
-    public Response fetchDependents() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 }

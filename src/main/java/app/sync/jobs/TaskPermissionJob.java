@@ -7,7 +7,7 @@ import com.brivinia.runrunit.model.realm.RealmTaskPermission;
 import com.brivinia.runrunit.model.realm.RealmTaskPermissionRule;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.client.core.queue.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
@@ -24,14 +24,14 @@ public class TaskPermissionJob implements SyncJob {
     public String type;
     public String subType;
     public String uuid;
-    public l.c.z realm;
+    public io.realm.Realm realm;
     public HashMap<String, Object> params;
 
     @Override
     public void save(Object object) throws Exception {
 
         try {
-            realm.b();
+            realm.beginTransaction();
             RealmTaskPermission permission = (RealmTaskPermission) object;
 
             // The old permission and all its nested lists go before the new one is written, so the
@@ -44,22 +44,22 @@ public class TaskPermissionJob implements SyncJob {
                     // The strings are read before setExtraDependency swaps in a new list, so they
                     // carry over into the rebuilt list as RealmString entries.
                     List<String> listRealmString = realmRulePermission.getExtraDeps();
-                    realmRulePermission.setExtraDependency(new l.c.d0<>());
+                    realmRulePermission.setExtraDependency(new io.realm.RealmList<>());
                     for (String realmString : listRealmString) {
                         RealmString realmString1 = new RealmString();
                         realmString1.setVal(realmString);
-                        realmString1 = realm.y0(realmString1);
+                        realmString1 = realm.copyToRealmOrUpdate(realmString1);
                         realmRulePermission.getExtraDependency().add(realmString1);
                     }
                 }
             }
 
-            realm.x0(permission);
-            realm.s();
+            realm.copyToRealm(permission);
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":save()", e);
-            if (this.realm.c0()) {
-                this.realm.c();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
             throw new Exception("invalid_object");
         }
@@ -74,12 +74,12 @@ public class TaskPermissionJob implements SyncJob {
     }
 
     @Override
-    public void configure(String type, String subType, String uuid, HashMap<String, Object> params) {
+    public void init(String type, String subType, String uuid, HashMap<String, Object> params) {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.params = params;
-        this.realm = l.c.z.K0();
+        this.realm = io.realm.Realm.getDefaultInstance();
     }
 
     /**
@@ -98,7 +98,7 @@ public class TaskPermissionJob implements SyncJob {
     }
 
     @Override
-    public Response<?> fetchDependents() throws IOException {
+    public Response<?> fetch() throws IOException {
         return null;
     }
 
@@ -107,19 +107,19 @@ public class TaskPermissionJob implements SyncJob {
      * only then removes the permission itself. Nothing happens when no permission is stored.
      */
     public void clearPermissions() {
-        RealmTaskPermission permission = this.realm.T0(RealmTaskPermission.class).w();
+        RealmTaskPermission permission = this.realm.where(RealmTaskPermission.class).findFirst();
         if (permission != null) {
             for (RealmTaskPermissionRule rule : permission.getRules()) {
                 for (RealmRulePermission realmRulePermission : rule.getPermissions()) {
-                    realmRulePermission.getExtraDependency().j();
+                    realmRulePermission.getExtraDependency().deleteAllFromRealm();
                 }
             }
 
             for (RealmTaskPermissionRule rule : permission.getRules()) {
-                rule.getPermissions().j();
+                rule.getPermissions().deleteAllFromRealm();
             }
 
-            permission.getRules().j();
+            permission.getRules().deleteAllFromRealm();
             permission.deleteFromRealm();
         }
     }

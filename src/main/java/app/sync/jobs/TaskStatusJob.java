@@ -7,7 +7,7 @@ import com.brivinia.runrunit.model.realm.RealmTaskStatus;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.TaskStatusQuery;
-import app.client.core.queue.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -29,13 +29,13 @@ public class TaskStatusJob implements SyncJob {
     public String subType;
     public String uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     @Override
     public void save(Object object) throws Exception {
         Object item = object;
         try {
-            realm.b();
+            realm.beginTransaction();
 
             // A list with no subType is the full server list; anything else is saved as one
             // status.
@@ -47,31 +47,31 @@ public class TaskStatusJob implements SyncJob {
                     RealmTaskStatus status = (RealmTaskStatus) o;
                     ids.add(status.getId());
                 }
-                realm.s();
-                realm.b();
+                realm.commitTransaction();
+                realm.beginTransaction();
                 // delete stored statuses that the server list no longer contains
                 HashMap<String, Object> p = new HashMap<>();
                 // Status ids are strings, unlike the long ids of boards and checklist items. An
                 // empty server list removes every stored status.
                 for (String id: TaskStatusQuery.create(p, true).getStatusIds()){
                     if (ids.contains(id)) continue;
-                    RealmQuery<RealmTaskStatus> statusRealmQuery = realm.T0(RealmTaskStatus.class);
-                    statusRealmQuery.m("id", id);
+                    RealmQuery<RealmTaskStatus> statusRealmQuery = realm.where(RealmTaskStatus.class);
+                    statusRealmQuery.equalTo("id", id);
 
-                    RealmTaskStatus status = statusRealmQuery.w();
+                    RealmTaskStatus status = statusRealmQuery.findFirst();
                     if (status == null) continue;
                     status.deleteFromRealm();
                 }
-                realm.s();
+                realm.commitTransaction();
             } else {
                 saveStatus(item);
-                realm.s();
+                realm.commitTransaction();
             }
         } catch (Exception e) {
             Utils.logError(this.getClass().getSimpleName() + ":save", this.toString());
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             throw new Exception("invalid_object");
         }
@@ -83,27 +83,27 @@ public class TaskStatusJob implements SyncJob {
     }
 
     @Override
-    public void configure(String type, String subType, String uuid, HashMap<String, Object> params) {
+    public void init(String type, String subType, String uuid, HashMap<String, Object> params) {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.params = params;
-        this.realm = l.c.z.K0();
+        this.realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
     public void delete() {
         try {
-            realm.b();
+            realm.beginTransaction();
             Model<RealmTaskStatus> status = new TaskStatus(uuid, "uuid");
             if (status.isValid()) {
                 status.getModel().deleteFromRealm();
             }
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":delete", e);
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
         }
     }
@@ -131,7 +131,7 @@ public class TaskStatusJob implements SyncJob {
     }
 
     @Override
-    public Response fetchDependents() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 
@@ -142,17 +142,17 @@ public class TaskStatusJob implements SyncJob {
      */
     public final void saveStatus(Object object) {
         RealmTaskStatus realmTaskStatus = (RealmTaskStatus) object;
-        RealmQuery<RealmTaskStatus> statusRealmQuery = realm.T0(RealmTaskStatus.class);
-        statusRealmQuery.m("id", realmTaskStatus.getId());
+        RealmQuery<RealmTaskStatus> statusRealmQuery = realm.where(RealmTaskStatus.class);
+        statusRealmQuery.equalTo("id", realmTaskStatus.getId());
 
-        RealmTaskStatus realmTaskStatusDb = statusRealmQuery.w();
+        RealmTaskStatus realmTaskStatusDb = statusRealmQuery.findFirst();
         if (realmTaskStatusDb != null) {
             realmTaskStatus.setUuid(realmTaskStatusDb.getUuid());
         }
         if (realmTaskStatus.getUuid() == null || realmTaskStatus.getUuid().isEmpty()) {
             realmTaskStatus.setUuid(UUID.randomUUID().toString());
         }
-        realm.y0(realmTaskStatus);
+        realm.copyToRealmOrUpdate(realmTaskStatus);
     }
 
     @Override

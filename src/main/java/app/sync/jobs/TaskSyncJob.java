@@ -43,7 +43,7 @@ import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
-import core.request.RequestBuilder;
+import com.birbit.android.jobqueue.Params;
 import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
@@ -56,10 +56,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.k0;
-import app.realm.proxy.x;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -73,28 +72,28 @@ public class TaskSyncJob implements SyncJob
     public String subType;
     public String uuid;
     public HashMap<String, Object> params;
-    public z realm;
+    public Realm realm;
 
     public TaskSyncJob()
     {
     }
 
     @Override
-    public void setup(String type, String subType, String uuid, HashMap<String, Object> params)
+    public void init(String type, String subType, String uuid, HashMap<String, Object> params)
     {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.params = params;
 
-        // The instance stored here is the one closeRealm closes.
-        this.realm = z.K0();
+        // The instance stored here is the one close closes.
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
-    public Response<?> buildRequest() throws IOException
+    public Response<?> fetch() throws IOException
     {
-        InterfaceTask apiClient = ApiClient.instance.fetchService(InterfaceTask.class);
+        InterfaceTask apiClient = ApiClient.instance.createService(InterfaceTask.class);
         Task model = new Task(this.uuid);
 
         // A uuid with no stored task sends nothing.
@@ -115,9 +114,9 @@ public class TaskSyncJob implements SyncJob
     }
 
     @Override
-    public void deleteTask()
+    public void delete()
     {
-        realm.b();
+        realm.beginTransaction();
 
         Task task = new Task(uuid);
         if (!task.isValid())
@@ -131,7 +130,7 @@ public class TaskSyncJob implements SyncJob
 
             task.getModel().deleteFromRealm();
 
-            realm.s();
+            realm.commitTransaction();
 
             return;
         }
@@ -141,7 +140,7 @@ public class TaskSyncJob implements SyncJob
             if (task.hasRepetitionRule())
             {
                 task.getModel().getRepetitionRule().deleteFromRealm();
-                realm.s();
+                realm.commitTransaction();
                 return;
             }
         }
@@ -151,7 +150,7 @@ public class TaskSyncJob implements SyncJob
             if (task.hasWorkflow())
             {
                 task.getModel().getWorkflow().deleteFromRealm();
-                realm.s();
+                realm.commitTransaction();
                 return;
             }
         }
@@ -160,7 +159,7 @@ public class TaskSyncJob implements SyncJob
         {
             if (!subType.equals("removeAssignee"))
             {
-                realm.s();
+                realm.commitTransaction();
                 return;
             }
 
@@ -174,17 +173,17 @@ public class TaskSyncJob implements SyncJob
                 }
             }
 
-            realm.s();
+            realm.commitTransaction();
             return;
         }
 
-        realm.s();
+        realm.commitTransaction();
     }
 
     @Override
     public Response<?> execute() throws IOException
     {
-        InterfaceTask apiClient = ApiClient.instance.service(InterfaceTask.class);
+        InterfaceTask apiClient = ApiClient.instance.createService(InterfaceTask.class);
 
         Task model = new Task(this.uuid);
 
@@ -285,13 +284,13 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        realm.b();
+        realm.beginTransaction();
 
         project.setTasksCount(project.getTasksCount() + 1);
         project.setTasksQueuedCount(project.getTasksQueuedCount() + 1);
         updateProjectProgress(project);
 
-        realm.s();
+        realm.commitTransaction();
     }
 
     /**
@@ -300,20 +299,20 @@ public class TaskSyncJob implements SyncJob
      */
     public final void clearDependencies(Task task)
     {
-        ((RealmTask)task.getModel()).setPrerequisites(new d0<RealmTask>());
+        ((RealmTask)task.getModel()).setPrerequisites(new RealmList<RealmTask>());
 
         long id = task.getId();
-        RealmQuery<RealmTask> taskQuery = realm.T0(RealmTask.class);
-        taskQuery.l("id", id);
-        RealmTask realmTask = taskQuery.w();
+        RealmQuery<RealmTask> taskQuery = realm.where(RealmTask.class);
+        taskQuery.equalTo("id", id);
+        RealmTask realmTask = taskQuery.findFirst();
 
-        RealmQuery<RealmTaskDependencie> query = realm.T0(RealmTaskDependencie.class);
-        query.m("ancestor_id", String.valueOf(id));
-        k0<RealmTaskDependencie> firstAncestorDepencies = query.u();
+        RealmQuery<RealmTaskDependencie> query = realm.where(RealmTaskDependencie.class);
+        query.equalTo("ancestor_id", String.valueOf(id));
+        RealmResults<RealmTaskDependencie> firstAncestorDepencies = query.findAll();
 
-        query = realm.T0(RealmTaskDependencie.class);
-        query.m("descendant_id", String.valueOf(id));
-        k0<RealmTaskDependencie> secondAncestorDepencies = query.u();
+        query = realm.where(RealmTaskDependencie.class);
+        query.equalTo("descendant_id", String.valueOf(id));
+        RealmResults<RealmTaskDependencie> secondAncestorDepencies = query.findAll();
 
         if (firstAncestorDepencies.size() > 0)
         {
@@ -339,7 +338,7 @@ public class TaskSyncJob implements SyncJob
 
         if (realmTask != null)
         {
-            realmTask.setPrerequisites(new d0<>());
+            realmTask.setPrerequisites(new RealmList<>());
         }
     }
 
@@ -354,7 +353,7 @@ public class TaskSyncJob implements SyncJob
             return new Task(uuid);
         }
 
-        realm.H0(r -> createTaskInTransaction(r));
+        realm.executeTransaction(r -> createTaskInTransaction(r));
 
         return new Task(this.uuid);
     }
@@ -362,7 +361,7 @@ public class TaskSyncJob implements SyncJob
     /**
      * Creates a record under this.uuid when none is stored; an existing task is updated in place.
      */
-    private void createTaskInTransaction(z realm)
+    private void createTaskInTransaction(Realm realm)
     {
         Task task = new Task(this.uuid);
         if (!task.isValid())
@@ -398,10 +397,10 @@ public class TaskSyncJob implements SyncJob
 
     public final Response<?> dispatchDelete(final InterfaceTask apiClient, final Task model) throws IOException
     {
-        // An id of 0 is handled locally only: deleteTask runs and no request is sent.
+        // An id of 0 is handled locally only: delete runs and no request is sent.
         if ((model.getId() == 0))
         {
-            this.deleteTask();
+            this.delete();
             return null;
         }
 
@@ -495,9 +494,9 @@ public class TaskSyncJob implements SyncJob
             case "reopen_task":
                 return apiClient.reopen(model.getId()).execute();
             case "addPrerequisite":
-                // addPrerequisite and reposition go through alternateService, not the client
-                // passed in.
-                InterfaceTask dependenciesApi = ApiClient.instance.alternateService(InterfaceTask.class);
+                // addPrerequisite and reposition build their own service, not the client passed
+                // in.
+                InterfaceTask dependenciesApi = ApiClient.instance.createService(InterfaceTask.class);
 
                 // A missing key gives the uuid "null"; the lookup then fails and null is returned
                 // without a request.
@@ -553,7 +552,7 @@ public class TaskSyncJob implements SyncJob
                 String assigneeId4 = String.valueOf(this.params.get("assignee_id"));
                 this.params.remove("assignee_id");
 
-                InterfaceTask apiClient2 = ApiClient.instance.alternateService(InterfaceTask.class);
+                InterfaceTask apiClient2 = ApiClient.instance.createService(InterfaceTask.class);
 
                 // params are sent without assignee_id, which was removed just above.
                 return apiClient2.reposition(model.getId(), assigneeId4, TaskPostPriority.create(model.getId(), params)).execute();
@@ -586,7 +585,7 @@ public class TaskSyncJob implements SyncJob
     {
         if (task.getAssignments() != null)
         {
-            final d0<RealmAssignee> assignments = task.getAssignments();
+            final RealmList<RealmAssignee> assignments = task.getAssignments();
             User currentUser = Session.getInstance().getUserNewInstance();
             for (RealmAssignee assignment : assignments)
             {
@@ -691,24 +690,24 @@ public class TaskSyncJob implements SyncJob
     }
 
     /**
-     * Errors are logged and not rethrown; realm.c() runs only when realm.c0() reports true.
+     * Errors are logged and not rethrown; realm.cancelTransaction() runs only when realm.isInTransaction() reports true.
      */
     public final void clearAssignments(final RealmTask model)
     {
         try
         {
-            realm.b();
+            realm.beginTransaction();
 
-            model.getApiAssignments().j();
-            model.getAssignments().j();
+            model.getApiAssignments().deleteAllFromRealm();
+            model.getAssignments().deleteAllFromRealm();
 
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex)
         {
             Utils.logException(getClass().getSimpleName()+":delete()", ex);
-            if (realm.c0())
+            if (realm.isInTransaction())
             {
-                realm.c();
+                realm.cancelTransaction();
             }
         }
     }
@@ -753,9 +752,9 @@ public class TaskSyncJob implements SyncJob
         if (Utils.isEmptyOrNull(task.getChecklistId()) && model.getCheckList() != null && !Utils.isEmptyOrNull(model.getCheckList().getId()))
         {
             // the stored checklist has no link on the task yet, so request it again
-            RequestBuilder requestBuilder = new RequestBuilder(0);
-            requestBuilder.setType("get");
-            requestBuilder.prepare();
+            Params requestBuilder = new Params(0);
+            requestBuilder.addTags("get");
+            requestBuilder.requireNetwork();
             Model.request(requestBuilder, new HashMap<String, Object>(), RealmCheckList.class, "", model.getCheckList().getUuid());
             // Returns without attaching, so the incoming record has no checklist until that
             // request is handled.
@@ -783,13 +782,13 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        RealmQuery<RealmTaskStatus> query = this.realm.T0(RealmTaskStatus.class);
-        query.m("id", task.getStatusId());
-        RealmTaskStatus status = query.w();
+        RealmQuery<RealmTaskStatus> query = this.realm.where(RealmTaskStatus.class);
+        query.equalTo("id", task.getStatusId());
+        RealmTaskStatus status = query.findFirst();
 
         if (status == null)
         {
-            status = this.realm.E0(RealmTaskStatus.class, UUID.randomUUID().toString());
+            status = this.realm.createObject(RealmTaskStatus.class, UUID.randomUUID().toString());
             status.setId(task.getStatusId());
         }
 
@@ -804,13 +803,13 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        RealmQuery<RealmTaskType> query = this.realm.T0(RealmTaskType.class);
-        query.l("id", task.getTypeId());
-        RealmTaskType type = query.w();
+        RealmQuery<RealmTaskType> query = this.realm.where(RealmTaskType.class);
+        query.equalTo("id", task.getTypeId());
+        RealmTaskType type = query.findFirst();
 
         if (type == null)
         {
-            type = this.realm.E0(RealmTaskType.class, UUID.randomUUID().toString());
+            type = this.realm.createObject(RealmTaskType.class, UUID.randomUUID().toString());
             type.setId(task.getTypeId());
         }
 
@@ -835,13 +834,13 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        RealmQuery<RealmTaskBoard> query = this.realm.T0(RealmTaskBoard.class);
-        query.l("id", task.getBoardId());
-        RealmTaskBoard board = query.w();
+        RealmQuery<RealmTaskBoard> query = this.realm.where(RealmTaskBoard.class);
+        query.equalTo("id", task.getBoardId());
+        RealmTaskBoard board = query.findFirst();
 
         if (board == null)
         {
-            board = this.realm.E0(RealmTaskBoard.class, UUID.randomUUID().toString());
+            board = this.realm.createObject(RealmTaskBoard.class, UUID.randomUUID().toString());
             board.setId(task.getBoardId());
             task.setTaskBoard(board);
         }
@@ -856,13 +855,13 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        RealmQuery<RealmUser> query = this.realm.T0(RealmUser.class);
-        query.m("id", task.getUserId());
-        RealmUser user = query.w();
+        RealmQuery<RealmUser> query = this.realm.where(RealmUser.class);
+        query.equalTo("id", task.getUserId());
+        RealmUser user = query.findFirst();
 
         if (user == null)
         {
-            user = this.realm.E0(RealmUser.class, UUID.randomUUID().toString());
+            user = this.realm.createObject(RealmUser.class, UUID.randomUUID().toString());
             user.setId(task.getUserId());
         }
 
@@ -876,13 +875,13 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        RealmQuery<RealmWorkflow> query = this.realm.T0(RealmWorkflow.class);
-        query.m("id", task.getWorkflowId());
-        RealmWorkflow workflow = query.w();
+        RealmQuery<RealmWorkflow> query = this.realm.where(RealmWorkflow.class);
+        query.equalTo("id", task.getWorkflowId());
+        RealmWorkflow workflow = query.findFirst();
 
         if (workflow == null)
         {
-            workflow = this.realm.E0(RealmWorkflow.class, UUID.randomUUID().toString());
+            workflow = this.realm.createObject(RealmWorkflow.class, UUID.randomUUID().toString());
             workflow.setId(task.getWorkflowId());
             // Unlike the other placeholders, the workflow also gets the task id.
             workflow.setTaskId(task.getId());
@@ -898,13 +897,13 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        RealmQuery<RealmRepetitionRule> query = this.realm.T0(RealmRepetitionRule.class);
-        query.m("id", task.getRepetitionRuleId());
-        RealmRepetitionRule rule = query.w();
+        RealmQuery<RealmRepetitionRule> query = this.realm.where(RealmRepetitionRule.class);
+        query.equalTo("id", task.getRepetitionRuleId());
+        RealmRepetitionRule rule = query.findFirst();
 
         if (rule == null)
         {
-            rule = this.realm.E0(RealmRepetitionRule.class, UUID.randomUUID().toString());
+            rule = this.realm.createObject(RealmRepetitionRule.class, UUID.randomUUID().toString());
             rule.setId(task.getRepetitionRuleId());
             task.setRepetitionRule(rule);
         }
@@ -919,13 +918,13 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        RealmQuery<RealmCheckList> query = this.realm.T0(RealmCheckList.class);
-        query.m("id", task.getChecklistId());
-        RealmCheckList checkList = query.w();
+        RealmQuery<RealmCheckList> query = this.realm.where(RealmCheckList.class);
+        query.equalTo("id", task.getChecklistId());
+        RealmCheckList checkList = query.findFirst();
 
         if (checkList == null)
         {
-            checkList = this.realm.E0(RealmCheckList.class, UUID.randomUUID().toString());
+            checkList = this.realm.createObject(RealmCheckList.class, UUID.randomUUID().toString());
             checkList.setId(task.getChecklistId());
             checkList.setTaskId(String.valueOf(task.getId()));
         }
@@ -944,17 +943,17 @@ public class TaskSyncJob implements SyncJob
             return;
         }
 
-        task.setFollowers(new d0<>());
+        task.setFollowers(new RealmList<>());
         for (String userId : task.getFollower_ids())
         {
 
-            RealmQuery<RealmUser> query = this.realm.T0(RealmUser.class);
-            query.m("id", userId);
-            RealmUser follower = query.w();
+            RealmQuery<RealmUser> query = this.realm.where(RealmUser.class);
+            query.equalTo("id", userId);
+            RealmUser follower = query.findFirst();
 
             if (follower == null)
             {
-                follower = this.realm.E0(RealmUser.class, UUID.randomUUID().toString());
+                follower = this.realm.createObject(RealmUser.class, UUID.randomUUID().toString());
                 follower.setId(userId);
             }
 
@@ -969,16 +968,16 @@ public class TaskSyncJob implements SyncJob
     public final void linkPrerequisite(RealmTaskDependencie realmModel, RealmTask task)
     {
 
-        RealmQuery<RealmTask> query = this.realm.T0(RealmTask.class);
-        query.l("id", Long.parseLong(realmModel.getAncestor_id()));
-        RealmTask prerequisite = query.w();
+        RealmQuery<RealmTask> query = this.realm.where(RealmTask.class);
+        query.equalTo("id", Long.parseLong(realmModel.getAncestor_id()));
+        RealmTask prerequisite = query.findFirst();
 
         if (prerequisite == null)
         {
             prerequisite = new RealmTask();
             prerequisite.setUuid(UUID.randomUUID().toString());
             prerequisite.setId(Long.parseLong(realmModel.getAncestor_id()));
-            prerequisite = realm.y0(prerequisite);
+            prerequisite = realm.copyToRealmOrUpdate(prerequisite);
         }
 
         // The ancestor's closed flag is updated even when it is already linked.
@@ -1002,14 +1001,14 @@ public class TaskSyncJob implements SyncJob
         // Tags are split on commas and trimmed: "a, b" gives "a" and "b". The task's tags are
         // replaced, not merged, and are matched by name.
         String[] parsedTags = tags.split(",");
-        task.setTags(new d0<>());
+        task.setTags(new RealmList<>());
         for (String tagName : parsedTags)
         {
             tagName = tagName.trim();
 
-            RealmQuery<RealmTag> query = realm.T0(RealmTag.class);
-            query.m("name", tagName);
-            RealmTag tag = query.w();
+            RealmQuery<RealmTag> query = realm.where(RealmTag.class);
+            query.equalTo("name", tagName);
+            RealmTag tag = query.findFirst();
 
             if (tag == null)
             {
@@ -1017,7 +1016,7 @@ public class TaskSyncJob implements SyncJob
 
                 tag.setName(tagName);
 
-                tag = realm.y0(tag);
+                tag = realm.copyToRealmOrUpdate(tag);
             }
 
             task.getTags().add(tag);
@@ -1086,7 +1085,7 @@ public class TaskSyncJob implements SyncJob
     {
         try
         {
-            realm.b();
+            realm.beginTransaction();
 
             // Only a list response for a plain list or "nextPage" job takes this path; every
             // element must be a RealmTask.
@@ -1099,7 +1098,7 @@ public class TaskSyncJob implements SyncJob
                     this.saveByAction(realmTask);
                     ids.add(((RealmTask)realmTask).getId());
                 }
-                realm.s();
+                realm.commitTransaction();
 
                 TaskCollection taskCollection = TaskCollection.fromParams(params, true);
                 if (params.containsKey("search_term"))
@@ -1112,9 +1111,9 @@ public class TaskSyncJob implements SyncJob
                 {
                     if (ids.contains(id)) continue;
 
-                    RealmQuery<RealmTask> taskQuery = realm.T0(RealmTask.class);
-                    taskQuery.l("id", id);
-                    RealmTask realmTask = taskQuery.w();
+                    RealmQuery<RealmTask> taskQuery = realm.where(RealmTask.class);
+                    taskQuery.equalTo("id", id);
+                    RealmTask realmTask = taskQuery.findFirst();
 
                     if (realmTask == null)
                     {
@@ -1131,12 +1130,12 @@ public class TaskSyncJob implements SyncJob
             }
 
             this.saveByAction(object);
-            realm.s();
+            realm.commitTransaction();
 
             // a newly created task updates its project counters and posts its related objects
             if (this.type.equals("post") && Utils.isEmptyOrNull(this.subType))
             {
-                // incrementProjectCount calls realm.b() itself, so it runs only after realm.s()
+                // incrementProjectCount calls realm.beginTransaction() itself, so it runs only after realm.commitTransaction()
                 // above.
                 this.incrementProjectCount();
                 this.postRelatedObjects();
@@ -1145,9 +1144,9 @@ public class TaskSyncJob implements SyncJob
         } catch (Exception ex)
         {
             Utils.logException(getClass().getSimpleName()+":save()", ex);
-            if (realm.c0())
+            if (realm.isInTransaction())
             {
-                realm.c();
+                realm.cancelTransaction();
             }
             // Every failure surfaces as Exception("invalid_object"); the original exception is
             // only logged.
@@ -1185,9 +1184,9 @@ public class TaskSyncJob implements SyncJob
                 // type triggers no refetch.
                 if (object instanceof RealmAssignee)
                 {
-                    RealmQuery<RealmTask> taskQuery = realm.T0(RealmTask.class);
-                    taskQuery.l("id", ((RealmAssignee) object).getTask_id());
-                    realmTask = taskQuery.w();
+                    RealmQuery<RealmTask> taskQuery = realm.where(RealmTask.class);
+                    taskQuery.equalTo("id", ((RealmAssignee) object).getTask_id());
+                    realmTask = taskQuery.findFirst();
                 }
                 else if (object instanceof RealmTask)
                 {
@@ -1275,10 +1274,10 @@ public class TaskSyncJob implements SyncJob
 
         this.clearAssignments(task);
 
-        task.setAssignments(new d0<RealmAssignee>());
+        task.setAssignments(new RealmList<RealmAssignee>());
         for (RealmApiAssignee assignee : task.getApiAssignments())
         {
-            RealmAssignee model = this.realm.E0(RealmAssignee.class, UUID.randomUUID().toString());
+            RealmAssignee model = this.realm.createObject(RealmAssignee.class, UUID.randomUUID().toString());
             model.setAssignee_id("");
 
             if (assignee.getAssigneeId() != null)
@@ -1334,7 +1333,7 @@ public class TaskSyncJob implements SyncJob
     }
 
     @Override
-    public void closeRealm()
+    public void close()
     {
         // Skips a null or already closed instance, so a second call does nothing.
         if (realm != null && !realm.isClosed())
@@ -1353,18 +1352,18 @@ public class TaskSyncJob implements SyncJob
     {
         // Uses its own instance, independent of this.realm, and closes it when the block ends.
         // Every task flagged new to the user is cleared, not only this job's task.
-        try(z realm = z.K0()) {
-            realm.b();
+        try(Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
 
-            RealmQuery<RealmTask> taskQuery = realm.T0(RealmTask.class);
-            taskQuery.j("is_new_to_user", true);
+            RealmQuery<RealmTask> taskQuery = realm.where(RealmTask.class);
+            taskQuery.equalTo("is_new_to_user", true);
 
-            for (RealmTask realmTask : taskQuery.u())
+            for (RealmTask realmTask : taskQuery.findAll())
             {
                 realmTask.setIsNewToUser(false);
             }
 
-            realm.s();
+            realm.commitTransaction();
         }
     }
 
@@ -1376,7 +1375,7 @@ public class TaskSyncJob implements SyncJob
         // that identity; otherwise a new uuid is drawn.
         realmModel.setUuid(task.isValid() && task.getRepetitionRule() != null ? task.getRepetitionRule().getUuid() : UUID.randomUUID().toString());
 
-        realmModel = realm.y0(realmModel);
+        realmModel = realm.copyToRealmOrUpdate(realmModel);
         if (task.isValid())
         {
             task.getModel().setRepetitionRule(realmModel);
@@ -1402,14 +1401,14 @@ public class TaskSyncJob implements SyncJob
         // A known workflow keeps its stored elements on the incoming record.
         if (workflow.isValid())
         {
-            realmModel.setElements(new d0<>());
+            realmModel.setElements(new RealmList<>());
             for (RealmWorkflowElement element : workflow.getElements())
             {
                 realmModel.getElements().add(element);
             }
         }
 
-        realmModel = realm.y0(realmModel);
+        realmModel = realm.copyToRealmOrUpdate(realmModel);
 
         if (task.isValid())
         {
@@ -1432,9 +1431,9 @@ public class TaskSyncJob implements SyncJob
         for (RealmTaskDependencie realmModel : dependencies)
         {
 
-            RealmQuery<RealmTaskDependencie> query = realm.T0(RealmTaskDependencie.class);
-            query.l("id", realmModel.getId());
-            RealmTaskDependencie dependencie = query.w();
+            RealmQuery<RealmTaskDependencie> query = realm.where(RealmTaskDependencie.class);
+            query.equalTo("id", realmModel.getId());
+            RealmTaskDependencie dependencie = query.findFirst();
 
             // reuse the stored uuid, or create a new one for an unknown dependency
             realmModel.setUuid(dependencie != null ? dependencie.getUuid() : UUID.randomUUID().toString());
@@ -1443,13 +1442,13 @@ public class TaskSyncJob implements SyncJob
             if (realmModel.getAncestor_id() == null || realmModel.getAncestor_id().isEmpty()
                     || realmModel.getDescendant_id() == null || realmModel.getDescendant_id().isEmpty())
             {
-                realmModel = realm.y0(realmModel);
+                realmModel = realm.copyToRealmOrUpdate(realmModel);
                 continue;
             }
 
-            RealmQuery<RealmTask> taskQuery = realm.T0(RealmTask.class);
-            taskQuery.l("id", Long.parseLong(realmModel.getDescendant_id()));
-            RealmTask realmTask = taskQuery.w();
+            RealmQuery<RealmTask> taskQuery = realm.where(RealmTask.class);
+            taskQuery.equalTo("id", Long.parseLong(realmModel.getDescendant_id()));
+            RealmTask realmTask = taskQuery.findFirst();
 
             // When the descendant task is not stored locally, the row is neither linked nor
             // stored.
@@ -1460,7 +1459,7 @@ public class TaskSyncJob implements SyncJob
 
             this.linkPrerequisite(realmModel, realmTask);
 
-            realmModel = realm.y0(realmModel);
+            realmModel = realm.copyToRealmOrUpdate(realmModel);
         }
 
     }
@@ -1500,11 +1499,11 @@ public class TaskSyncJob implements SyncJob
         realmModel.setUrgency(task.isValid() && task.isUrgent());
 
         // reset collections before copying the stored values
-        realmModel.setDocuments(new d0<>());
+        realmModel.setDocuments(new RealmList<>());
         // The collections are emptied before copyTaskFields refills them from the stored task, so
         // nothing is added twice.
-        realmModel.setEstimates(new d0<>());
-        realmModel.setPrerequisites(new d0<>());
+        realmModel.setEstimates(new RealmList<>());
+        realmModel.setPrerequisites(new RealmList<>());
 
         if (task.isValid())
         {
@@ -1523,7 +1522,7 @@ public class TaskSyncJob implements SyncJob
         this.saveApiAssignments(realmModel);
         this.linkTags(realmModel, realmModel.getTagList());
 
-        return realm.y0(realmModel);
+        return realm.copyToRealmOrUpdate(realmModel);
     }
 
     /**
@@ -1534,10 +1533,10 @@ public class TaskSyncJob implements SyncJob
     {
         String userId = Session.getInstance().getUserNewInstance().getId();
 
-        RealmQuery<RealmTask> query = realm.T0(RealmTask.class);
-        query.j("is_closed", false);
-        query.F("id", taskId);
-        x<RealmTask> tasks = query.u();
+        RealmQuery<RealmTask> query = realm.where(RealmTask.class);
+        query.equalTo("is_closed", false);
+        query.notEqualTo("id", taskId);
+        RealmResults<RealmTask> tasks = query.findAll();
 
         if (tasks.size() <= 0)
         {

@@ -7,7 +7,7 @@ import com.brivinia.runrunit.model.realm.RealmTaskType;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.core.data.sync.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import app.collections.TaskTypeQuery;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -29,7 +29,7 @@ public class TaskTypeSync implements SyncJob {
 
     public String action, remoteId, uuid;
     public HashMap<String, Object> params;
-    public z realm;
+    public Realm realm;
 
     @Override
     public void init(String action, String remoteId, String uuid, HashMap<String, Object> params) {
@@ -37,7 +37,7 @@ public class TaskTypeSync implements SyncJob {
         this.remoteId = remoteId;
         this.uuid = uuid;
         this.params = params;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -45,40 +45,40 @@ public class TaskTypeSync implements SyncJob {
         boolean hasError = false;
 
         try {
-            this.realm.b();
+            this.realm.beginTransaction();
             // A list received without a remoteId is taken as the full set. Every entry is stored,
             // then local types whose id is not in the list are deleted. The two steps run between
-            // separate b() and s() calls.
+            // separate beginTransaction() and commitTransaction() calls.
             if (data instanceof List && Utils.isEmptyOrNull(this.remoteId)) {
                 final List<Long> ids = new ArrayList<>();
                 for (Object item : (List<Object>) data) {
                     this.persist(item);
                     ids.add(((RealmTaskType) item).getId());
                 }
-                this.realm.s();
-                this.realm.b();
+                this.realm.commitTransaction();
+                this.realm.beginTransaction();
                 // Remove local task types that were not in the received list
                 TaskTypeQuery query = TaskTypeQuery.create(new HashMap<String, Object>(), true);
                 // ids is a List, so each contains check scans it. The cost grows with the local
                 // count times the received count.
                 for (long _id : query.getTypeIds()) {
                     if (ids.contains(_id)) continue;
-                    RealmTaskType taskType = this.realm.T0(RealmTaskType.class).l("id", _id).w();
+                    RealmTaskType taskType = this.realm.where(RealmTaskType.class).equalTo("id", _id).findFirst();
                     // An id may be listed but no longer match a record; such ids are skipped.
                     if (taskType == null) continue;
                     taskType.deleteFromRealm();
                 }
-                this.realm.s();
+                this.realm.commitTransaction();
             } else {
                 this.persist(data);
-                this.realm.s();
+                this.realm.commitTransaction();
             }
         } catch (Exception e) {
             Utils.logError(getClass().getSimpleName() + ":save", this.toString());
             Utils.logException(getClass().getSimpleName() + ":save", e);
             hasError = true;
-            if (this.realm.c0()) {
-                this.realm.c();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
         }
 
@@ -99,13 +99,13 @@ public class TaskTypeSync implements SyncJob {
     }
 
     @Override
-    public void deleteLocal() {
-        this.realm.b();
+    public void delete() {
+        this.realm.beginTransaction();
         Model<RealmTaskType> taskType = new TaskType(this.uuid, "uuid");
         if (taskType.isValid()) {
             taskType.getModel().deleteFromRealm();
         }
-        this.realm.s();
+        this.realm.commitTransaction();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class TaskTypeSync implements SyncJob {
             taskType = new TaskType(realmTaskType.getId(), "id");
         }
         realmTaskType.setUuid(taskType.isValid() ? taskType.getUuid() : UUID.randomUUID().toString());
-        this.realm.y0(realmTaskType);
+        this.realm.copyToRealmOrUpdate(realmTaskType);
     }
 
     @Override

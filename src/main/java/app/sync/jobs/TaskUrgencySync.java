@@ -7,14 +7,14 @@ import com.brivinia.runrunit.model.realm.RealmTask;
 import com.brivinia.runrunit.model.realm.RealmTaskUrgency;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.core.data.sync.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -26,14 +26,14 @@ public class TaskUrgencySync implements SyncJob {
 
     public String action, uuid;
     public HashMap<String, Object> params;
-    public z realm;
+    public Realm realm;
 
     @Override
     public void init(String action, String remoteId, String uuid, HashMap<String, Object> params) {
         this.action = action;
         this.uuid = uuid;
         this.params = params;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -41,14 +41,14 @@ public class TaskUrgencySync implements SyncJob {
         boolean hasError = false;
 
         try {
-            this.realm.b();
+            this.realm.beginTransaction();
             this.persist(data);
-            this.realm.s();
+            this.realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":save", e);
             hasError = true;
-            if (this.realm.c0()) {
-                this.realm.c();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
         }
 
@@ -70,20 +70,20 @@ public class TaskUrgencySync implements SyncJob {
     }
 
     @Override
-    public void deleteLocal() {
+    public void delete() {
         try {
-            this.realm.b();
+            this.realm.beginTransaction();
             Model<RealmTaskUrgency> taskUrgency = new TaskUrgency(this.uuid);
             // The record is deleted only when it is present and valid. Failures are logged and not
             // rethrown.
             if (taskUrgency.getModel() != null && taskUrgency.getModel().isValid()) {
                 taskUrgency.getModel().deleteFromRealm();
             }
-            this.realm.s();
+            this.realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":delete", e);
-            if (this.realm.c0()) {
-                this.realm.c();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
         }
     }
@@ -102,9 +102,9 @@ public class TaskUrgencySync implements SyncJob {
         if (taskUrgency != null && taskUrgency.isValid()) {
             // The task is looked up by the urgency's uuid first. The stored task id is used only
             // when that fails and the id is positive.
-            realmTask = this.realm.T0(RealmTask.class).m("urgency.uuid",  taskUrgency.getUuid()).w();
+            realmTask = this.realm.where(RealmTask.class).equalTo("urgency.uuid",  taskUrgency.getUuid()).findFirst();
             if ((realmTask == null || !realmTask.isValid()) && taskUrgency.getTaskId() > 0) {
-                realmTask = this.realm.T0(RealmTask.class).l("id", taskUrgency.getTaskId()).w();
+                realmTask = this.realm.where(RealmTask.class).equalTo("id", taskUrgency.getTaskId()).findFirst();
             }
         } else {
             return null;
@@ -132,9 +132,9 @@ public class TaskUrgencySync implements SyncJob {
      */
     public final TaskUrgency prepareLocal() {
         if (this.params == null || this.params.isEmpty()) return new TaskUrgency(this.uuid);
-        this.realm.H0(new z.a() {
+        this.realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(z realm) {
+            public void execute(Realm realm) {
                 Model<RealmTaskUrgency> taskUrgencyModel = new TaskUrgency(uuid);
                 if (!taskUrgencyModel.isValid()) {
                     taskUrgencyModel = new TaskUrgency(Model.create(new RealmTaskUrgency(uuid)));
@@ -165,6 +165,6 @@ public class TaskUrgencySync implements SyncJob {
         }
 
         realmTaskUrgency.setUuid(taskUrgency.isValid() ? taskUrgency.getUuid() : UUID.randomUUID().toString());
-        this.realm.y0(realmTaskUrgency);
+        this.realm.copyToRealmOrUpdate(realmTaskUrgency);
     }
 }

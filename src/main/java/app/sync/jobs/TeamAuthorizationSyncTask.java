@@ -8,7 +8,7 @@ import com.brivinia.runrunit.model.realm.RealmTeam;
 import com.brivinia.runrunit.model.realm.RealmTeamAuthorization;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.client.data.queue.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -31,7 +31,7 @@ public class TeamAuthorizationSyncTask implements SyncJob {
 
     public HashMap<String, Object> params;
 
-    public z realm;
+    public Realm realm;
 
     @Override
     public void save(Object object) throws Exception {
@@ -54,7 +54,7 @@ public class TeamAuthorizationSyncTask implements SyncJob {
         boolean error = false;
         try {
 
-            realm.b();
+            realm.beginTransaction();
 
             teamAuthorization.setUuid(_Team.isValid() ? _Team.getUuid() : UUID.randomUUID().toString());
 
@@ -62,14 +62,14 @@ public class TeamAuthorizationSyncTask implements SyncJob {
             // name comes from that team's name. An empty team id clears the team and sorts by an
             // empty name.
             if(!Utils.isEmptyOrNull(teamAuthorization.getTeamId())) {
-                RealmQuery rq = realm.T0(RealmTeam.class);
-                rq.l("id", Long.parseLong(teamAuthorization.getTeamId()));
-                RealmTeam team = (RealmTeam) rq.w();
+                RealmQuery rq = realm.where(RealmTeam.class);
+                rq.equalTo("id", Long.parseLong(teamAuthorization.getTeamId()));
+                RealmTeam team = (RealmTeam) rq.findFirst();
                 if(team != null){
                     teamAuthorization.setTeam(team);
                 }
                 else{
-                    team = realm.E0(RealmTeam.class, UUID.randomUUID().toString());
+                    team = realm.createObject(RealmTeam.class, UUID.randomUUID().toString());
                     team.setId(Long.parseLong(teamAuthorization.getTeamId()));
                     teamAuthorization.setTeam(team);
                 }
@@ -80,23 +80,23 @@ public class TeamAuthorizationSyncTask implements SyncJob {
                 teamAuthorization.setSortTeamName("");
             }
 
-            RealmTeamAuthorization t = realm.y0(teamAuthorization);
+            RealmTeamAuthorization t = realm.copyToRealmOrUpdate(teamAuthorization);
 
-            RealmQuery rq = realm.T0(RealmClient.class);
+            RealmQuery rq = realm.where(RealmClient.class);
             // The team authorizable id must be numeric. The authorization is added to the client
             // only once.
-            rq.l("id", Long.parseLong(t.getTeamAuthorizableId()));
-            RealmClient cl = (RealmClient) rq.w();
+            rq.equalTo("id", Long.parseLong(t.getTeamAuthorizableId()));
+            RealmClient cl = (RealmClient) rq.findFirst();
 
             if(cl != null && !cl.getTeamAuthorizations().contains(t))cl.getTeamAuthorizations().add(t);
 
-            realm.s();
+            realm.commitTransaction();
 
         }
         catch (Exception e){
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
             error = true;
-            if(realm.c0())realm.c();
+            if(realm.isInTransaction())realm.cancelTransaction();
         }
         if(error)throw new Exception("invalid_object");
     }
@@ -113,26 +113,26 @@ public class TeamAuthorizationSyncTask implements SyncJob {
         this.method = method;
         this.uuid = uuid;
         this.params = params;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
      * Deletes the local authorization for uuid. Errors are logged and not thrown.
      */
     @Override
-    public void reset() {
+    public void delete() {
 
         try {
-            realm.b();
+            realm.beginTransaction();
 
             TeamAuthorization teamAuthorization = new TeamAuthorization(uuid);
             teamAuthorization.getModel().deleteFromRealm();
 
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(this.getClass().getSimpleName() + ":delete", e);
 
-            if(realm.c0())realm.c();
+            if(realm.isInTransaction())realm.cancelTransaction();
         }
     }
 
@@ -155,13 +155,13 @@ public class TeamAuthorizationSyncTask implements SyncJob {
             // removed only after the server delete succeeds. Any other method returns null.
             case "delete":
                 if(teamAuthorization.getId() == 0){
-                    reset();
+                    delete();
                     break;
                 }
 
                 response = apiService.delete(teamAuthorization.getTeamAuthorizableId(), teamAuthorization.getId()).execute();
                 if(response != null && response.isSuccessful()){
-                    reset();
+                    delete();
                 }
                 break;
         }
@@ -170,7 +170,7 @@ public class TeamAuthorizationSyncTask implements SyncJob {
     }
 
     @Override
-    public retrofit2.Response executeAsync() throws IOException {
+    public retrofit2.Response fetch() throws IOException {
         return null;
     }
 }

@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -33,7 +33,7 @@ import retrofit2.Response;
 public class TeamJob implements SyncJob
 {
 
-	public z realm;
+	public Realm realm;
 	public String jobType;
 	public String subType;
 	public HashMap<String, Object> collectionParams;
@@ -46,7 +46,7 @@ public class TeamJob implements SyncJob
 
 		try
 		{
-			realm.b();
+			realm.beginTransaction();
 
 			// A list is treated as a team list only when there is no subtype. It is saved item by
 			// item, then pruned.
@@ -59,12 +59,12 @@ public class TeamJob implements SyncJob
 
 				((List<?>) object).forEach((team) -> ids.add(((RealmTeam) team).getId()));
 
-				realm.s();
+				realm.commitTransaction();
 
 				// Drop team 0 and the local teams that the fetched list no longer contains
 				if (jobType.equals("get") && Utils.isEmptyOrNull(subType))
 				{
-					realm.b();
+					realm.beginTransaction();
 
 					// Only the ids TeamQuery returns with its active filter are checked, so other
 					// local teams are never pruned here.
@@ -74,9 +74,9 @@ public class TeamJob implements SyncJob
 						// it, because this check runs before the ids lookup.
 						if (t == 0)
 						{
-							RealmQuery<RealmTeam> deleteQuery = realm.T0(RealmTeam.class);
-							deleteQuery.k("id", 0);
-							RealmTeam realmTeam = deleteQuery.w();
+							RealmQuery<RealmTeam> deleteQuery = realm.where(RealmTeam.class);
+							deleteQuery.equalTo("id", 0);
+							RealmTeam realmTeam = deleteQuery.findFirst();
 							if (null != realmTeam)
 							{
 								realmTeam.deleteFromRealm();
@@ -89,9 +89,9 @@ public class TeamJob implements SyncJob
 							continue;
 						}
 
-						RealmQuery<RealmTeam> deleteQuery = realm.T0(RealmTeam.class);
-						deleteQuery.l("id", t);
-						RealmTeam realmTeam = deleteQuery.w();
+						RealmQuery<RealmTeam> deleteQuery = realm.where(RealmTeam.class);
+						deleteQuery.equalTo("id", t);
+						RealmTeam realmTeam = deleteQuery.findFirst();
 
 						if (realmTeam == null)
 						{
@@ -100,21 +100,21 @@ public class TeamJob implements SyncJob
 
 						realmTeam.deleteFromRealm();
 					}
-					realm.s();
+					realm.commitTransaction();
 				}
 			}
 			else
 			{
 				saveObject(object);
-				realm.s();
+				realm.commitTransaction();
 			}
 		}
 		catch (Exception e)
 		{
 			Utils.logException(getClass().getSimpleName() + ":save()", e);
-			if (realm.c0())
+			if (realm.isInTransaction())
 			{
-				realm.c();
+				realm.cancelTransaction();
 			}
 			error = true;
 		}
@@ -141,7 +141,7 @@ public class TeamJob implements SyncJob
 		this.subType = subType;
 		this.uuid = uuid;
 		this.collectionParams = collectionParams;
-		this.realm = z.K0();
+		this.realm = Realm.getDefaultInstance();
 	}
 
 
@@ -154,7 +154,7 @@ public class TeamJob implements SyncJob
 	{
 		try
 		{
-			realm.b();
+			realm.beginTransaction();
 
 			Team team = new Team(uuid);
 
@@ -172,14 +172,14 @@ public class TeamJob implements SyncJob
 				    .deleteFromRealm();
 			}
 
-			realm.s();
+			realm.commitTransaction();
 		}
 		catch (Exception e)
 		{
 			Utils.logException(getClass().getSimpleName() + ":delete()", e);
-			if (realm.c0())
+			if (realm.isInTransaction())
 			{
-				realm.c();
+				realm.cancelTransaction();
 			}
 		}
 	}
@@ -189,7 +189,7 @@ public class TeamJob implements SyncJob
 	{
 		Response<?> response = null;
 
-		InterfaceTeam interfaceTeam = ApiClient.client.create(InterfaceTeam.class);
+		InterfaceTeam interfaceTeam = ApiClient.instance.createService(InterfaceTeam.class);
 
 		Team team = new Team(uuid);
 
@@ -222,14 +222,14 @@ public class TeamJob implements SyncJob
 			return null;
 		}
 
-		realm.H0((realm) -> {
+		realm.executeTransaction((realm) -> {
 			applyTeamChanges(realm);
 		});
 
 		return new Team(uuid);
 	}
 
-	private void applyTeamChanges(z realm)
+	private void applyTeamChanges(Realm realm)
 	{
 		Model<RealmTeam> team = new Team(uuid);
 
@@ -367,16 +367,16 @@ public class TeamJob implements SyncJob
 
 		// Users are rebuilt from getUserIds(). An id not yet stored gets a placeholder user
 		// holding only that id and a random uuid.
-		realmTeam.setUsers(new d0<RealmUser>());
+		realmTeam.setUsers(new RealmList<RealmUser>());
 		for (String id : realmTeam.getUserIds())
 		{
-			RealmQuery<RealmUser> queryUser = realm.T0(RealmUser.class);
-			queryUser.m("id", id);
-			RealmUser user = queryUser.w();
+			RealmQuery<RealmUser> queryUser = realm.where(RealmUser.class);
+			queryUser.equalTo("id", id);
+			RealmUser user = queryUser.findFirst();
 
 			if (null == user)
 			{
-				user = realm.E0(RealmUser.class, UUID.randomUUID()
+				user = realm.createObject(RealmUser.class, UUID.randomUUID()
 				                                     .toString());
 				user.setId(id);
 			}
@@ -384,7 +384,7 @@ public class TeamJob implements SyncJob
 			         .add(user);
 		}
 
-		realm.y0(realmTeam);
+		realm.copyToRealmOrUpdate(realmTeam);
 	}
 
 	public final void saveLoad(Object object)
@@ -406,8 +406,8 @@ public class TeamJob implements SyncJob
 		// Work rate is the team average as a rounded percent of the enterprise average. For
 		// example, 6.0 and 8.0 give 75.
 		realmTeamLoad.setWorkRate(Math.round(realmTeamLoad.getTeamAverage() / realmTeamLoad.getEnterpriseAverage() * 100.0));
-		// The team is linked to the instance y0 returns, not to the object passed in.
-		RealmTeamLoad dbLoad = realm.y0(realmTeamLoad);
+		// The team is linked to the instance copyToRealmOrUpdate returns, not to the object passed in.
+		RealmTeamLoad dbLoad = realm.copyToRealmOrUpdate(realmTeamLoad);
 		team.getModel()
 		    .setLoad(dbLoad);
 	}
@@ -421,7 +421,7 @@ public class TeamJob implements SyncJob
 	}
 
 	@Override
-	public Response<?> executeFollowUp() throws IOException
+	public Response<?> fetch() throws IOException
 	{
 		return null;
 	}

@@ -6,13 +6,13 @@ import com.brivinia.runrunit.model.realm.RealmTermAndConditions;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.interfaces.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -25,19 +25,19 @@ public class TermsAndConditionsJob implements SyncJob {
     public String subType;
     public String uuid;
     public HashMap<String, Object> collectionParams;
-    public z realm;
+    public Realm realm;
 
     public TermsAndConditionsJob() {
         super();
     }
 
     @Override
-    public void setup(String type, String subType, String uuid, HashMap<String, Object> collectionParams) {
+    public void init(String type, String subType, String uuid, HashMap<String, Object> collectionParams) {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -46,7 +46,7 @@ public class TermsAndConditionsJob implements SyncJob {
      */
     @Override
     public retrofit2.Response execute() throws IOException {
-        InterfaceTermsAndConditions interfaceTermsAndConditions = ApiClient.instance.create(InterfaceTermsAndConditions.class);
+        InterfaceTermsAndConditions interfaceTermsAndConditions = ApiClient.instance.createService(InterfaceTermsAndConditions.class);
         // Always a plain fetch. type, subType and params play no part here.
         return interfaceTermsAndConditions.fetch().execute();
     }
@@ -56,19 +56,19 @@ public class TermsAndConditionsJob implements SyncJob {
         boolean isError = false;
 
         try {
-            realm.b();
+            realm.beginTransaction();
 
             saveTerms(object);
 
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             // The job description is logged before the exception, so the failing job's params
             // appear in the log.
             Utils.logError(this.getClass().getSimpleName() + ":save", toString());
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
             isError = true;
-            if (realm.c0())
-                realm.c();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         }
 
         if (isError)
@@ -78,12 +78,12 @@ public class TermsAndConditionsJob implements SyncJob {
     public final void saveTerms(Object object) {
         RealmTermAndConditions realmTermAndConditions = (RealmTermAndConditions) object;
         // If a local record already exists, only its terms text is replaced. Otherwise the
-        // received object is stored as a whole with x0.
+        // received object is stored as a whole with copyToRealm.
         TermsAndConditions currentModel = new TermsAndConditions(true);
         if (currentModel.isValid()) {
             currentModel.getModel().setTerms(realmTermAndConditions.getTerms());
         } else {
-            realm.x0(realmTermAndConditions);
+            realm.copyToRealm(realmTermAndConditions);
         }
     }
 
@@ -103,7 +103,7 @@ public class TermsAndConditionsJob implements SyncJob {
      * @throws IOException
      */
     @Override
-    public Response noResponse() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 

@@ -10,7 +10,7 @@ import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.UnseenActivitiesQuery;
 
-import app.interfaces.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -33,24 +33,24 @@ public class UnseenActivitiesJob implements SyncJob {
     public String subType;
     public String uuid;
     public HashMap<String, Object> collectionParams;
-    public z realm;
+    public Realm realm;
 
     public UnseenActivitiesJob() {
         super();
     }
 
     @Override
-    public void setup(String type, String subType, String uuid, HashMap<String, Object> collectionParams) {
+    public void init(String type, String subType, String uuid, HashMap<String, Object> collectionParams) {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
     public retrofit2.Response execute() throws IOException {
-        InterfaceUnseenActivities interfaceUnseenActivities = ApiClient.instance.create(InterfaceUnseenActivities.class);
+        InterfaceUnseenActivities interfaceUnseenActivities = ApiClient.instance.createService(InterfaceUnseenActivities.class);
         return interfaceUnseenActivities.fetch().execute();
     }
 
@@ -59,7 +59,7 @@ public class UnseenActivitiesJob implements SyncJob {
         boolean isError = false;
 
         try {
-            realm.b();
+            realm.beginTransaction();
 
             // A list with no subType is a full refresh. Stored rows whose id is missing from the
             // response are deleted afterwards.
@@ -72,8 +72,8 @@ public class UnseenActivitiesJob implements SyncJob {
                     ids.add(enterprise.getId());
                 }
 
-                realm.s();
-                realm.b();
+                realm.commitTransaction();
+                realm.beginTransaction();
 
                 // Built from empty params, so the pruning is not narrowed by this job's params.
                 UnseenActivitiesQuery unseenActivitiesQuery = UnseenActivitiesQuery.create(new HashMap<>(), true);
@@ -83,29 +83,29 @@ public class UnseenActivitiesJob implements SyncJob {
                         continue;
                     }
 
-                    RealmUnseenActivities one = realm.T0(RealmUnseenActivities.class)
-                            .m("id", id)
-                            .w();
+                    RealmUnseenActivities one = realm.where(RealmUnseenActivities.class)
+                            .equalTo("id", id)
+                            .findFirst();
 
                     if (one != null) {
                         one.deleteFromRealm();
                     }
                 }
 
-                realm.s();
+                realm.commitTransaction();
 
             } else {
                 saveActivity(object);
 
-                realm.s();
+                realm.commitTransaction();
             }
 
         } catch (Exception e) {
             Utils.logError(this.getClass().getSimpleName() + ":save", toString());
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
             isError = true;
-            if (realm.c0())
-                realm.c();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         }
 
         if (isError)
@@ -145,20 +145,20 @@ public class UnseenActivitiesJob implements SyncJob {
             }
         }
 
-        this.realm.y0(realmEnterprise);
+        this.realm.copyToRealmOrUpdate(realmEnterprise);
     }
 
     @Override
     public void delete() {
-        // Unlike save, exceptions here are not caught. They propagate to the caller without c()
+        // Unlike save, exceptions here are not caught. They propagate to the caller without cancelTransaction()
         // being called.
-        realm.b();
+        realm.beginTransaction();
         Model<RealmUnseenActivities> realmUnseenActivities = new UnseenActivity(this.uuid, "uuid");
         if (realmUnseenActivities.isValid()) {
             realmUnseenActivities.getModel().deleteFromRealm();
         }
 
-        realm.s();
+        realm.commitTransaction();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class UnseenActivitiesJob implements SyncJob {
      * @throws IOException
      */
     @Override
-    public Response noResponse() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 

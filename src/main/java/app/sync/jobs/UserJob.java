@@ -36,7 +36,7 @@ import retrofit2.Response;
  * the related data; an empty subType means the user record itself.
  */
 public class UserJob implements SyncJob {
-    public l.c.z realm;
+    public io.realm.Realm realm;
     public String type;
     public String subType;
     public String uuid;
@@ -51,11 +51,11 @@ public class UserJob implements SyncJob {
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        realm = l.c.z.K0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
-    public Response<?> executeAlternate() throws IOException {
+    public Response<?> fetch() throws IOException {
         return null;
     }
 
@@ -64,11 +64,11 @@ public class UserJob implements SyncJob {
      * fields whose keys are present in collectionParams. Fields whose keys are absent keep their
      * stored values.
      */
-    private void fillUser(l.c.z realm) {
+    private void fillUser(io.realm.Realm realm) {
         Model<RealmUser> u = new User(uuid, "uuid");
         if(!u.isValid()){
             RealmUser user = new RealmUser(uuid);
-            user = realm.y0(user);
+            user = realm.copyToRealmOrUpdate(user);
             u = new User(user);
         }
 
@@ -100,7 +100,7 @@ public class UserJob implements SyncJob {
     @Override
     public void save(Object result) throws Exception{
         try {
-            realm.b();
+            realm.beginTransaction();
             if(result instanceof List && Utils.isEmptyOrNull(subType)){
                 List<RealmUser> l = (List<RealmUser>) result;
                 // Server ids of every returned user. Stored users whose id is not in this list are
@@ -111,26 +111,26 @@ public class UserJob implements SyncJob {
                     ids.add(u.getId());
                 }
 
-                // The saved users are finished with s() before the cleanup queries begin under a
-                // new b().
-                realm.s();
-                realm.b();
+                // The saved users are finished with commitTransaction() before the cleanup queries begin under a
+                // new beginTransaction().
+                realm.commitTransaction();
+                realm.beginTransaction();
 
                 // Remove users without id or without name
-                RealmQuery<RealmUser> query = realm.T0(RealmUser.class);
-                query.D("id");
-                query.G();
-                query.m("id", "");
+                RealmQuery<RealmUser> query = realm.where(RealmUser.class);
+                query.isNull("id");
+                query.or();
+                query.equalTo("id", "");
 
-                query.G();
-                query.D("name");
-                query.G();
-                query.m("name", "");
+                query.or();
+                query.isNull("name");
+                query.or();
+                query.equalTo("name", "");
 
-                l.c.x<RealmUser> resultsIds = query.u();
-                // b() is only called on a non-empty result.
+                io.realm.RealmResults<RealmUser> resultsIds = query.findAll();
+                // deleteAllFromRealm() is only called on a non-empty result.
                 if(resultsIds.size() > 0){
-                    resultsIds.b();
+                    resultsIds.deleteAllFromRealm();
                 }
 
                 // Remove stored users that the server no longer returns
@@ -139,32 +139,32 @@ public class UserJob implements SyncJob {
                 UserCollection currentUserFields = UserCollection.fromMap(defaultFitlers, true);
                 List<String> fields = currentUserFields.getUserIds();
                 for(String id : fields){
-                    // For each empty id in the stored set, one user matched by D("id") is deleted.
+                    // For each empty id in the stored set, one user matched by isNull("id") is deleted.
                     if(Utils.isEmptyOrNull(id)) {
-                        query = realm.T0(RealmUser.class);
-                        query.D("id");
-                        RealmUser u = query.w();
+                        query = realm.where(RealmUser.class);
+                        query.isNull("id");
+                        RealmUser u = query.findFirst();
                         if(u != null) u.deleteFromRealm();
                         continue;
                     }
 
                     if(ids.contains(id)) continue;
 
-                    query = realm.T0(RealmUser.class);
-                    query.m("id", id);
-                    RealmUser u = query.w();
+                    query = realm.where(RealmUser.class);
+                    query.equalTo("id", id);
+                    RealmUser u = query.findFirst();
                     if(u == null) continue;
                     u.deleteFromRealm();
                 }
-                realm.s();
+                realm.commitTransaction();
             }else{
                 saveLocal(result);
-                realm.s();
+                realm.commitTransaction();
             }
         } catch (Exception ex) {
             Utils.logException(this.getClass().getSimpleName() + ":save()", ex);
-            // Runs c() only when c0() reports true, before the failure is rethrown.
-            if(realm.c0()) realm.c();
+            // Runs cancelTransaction() only when isInTransaction() reports true, before the failure is rethrown.
+            if(realm.isInTransaction()) realm.cancelTransaction();
             throw new Exception("invalid_object");
         }
     }
@@ -183,7 +183,7 @@ public class UserJob implements SyncJob {
     @Override
     public void delete() {
         try {
-            realm.b();
+            realm.beginTransaction();
             User t = new User(uuid, "uuid");
 
             // The summary and statistics are reached through the user, so they are deleted before
@@ -192,12 +192,12 @@ public class UserJob implements SyncJob {
                 if(t.getSummary() != null) t.getSummary().deleteFromRealm();
                 if(t.getStatistics() != null) t.getStatistics().deleteFromRealm();
                 t.getModel().deleteFromRealm();
-                realm.s();
+                realm.commitTransaction();
 
                 return;
             }
 
-            // An unknown subType deletes nothing, but s() is still called.
+            // An unknown subType deletes nothing, but commitTransaction() is still called.
             switch (subType) {
                 case "summary":
                     if(t.getSummary() != null && t.getSummary().isValid()) t.getSummary().deleteFromRealm();
@@ -216,10 +216,10 @@ public class UserJob implements SyncJob {
                     break;
             }
 
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex) {
             Utils.logException(this.getClass().getSimpleName() + ":delete()", ex);
-            if (realm.c0()) realm.c();
+            if (realm.isInTransaction()) realm.cancelTransaction();
         }
     }
 
@@ -270,11 +270,11 @@ public class UserJob implements SyncJob {
      */
     public final void linkUser(boolean isPartner) {
         User u = new User(uuid, "uuid");
-        RealmQuery<RealmUser> query = realm.T0(RealmUser.class);
-        query.m("id", Utils.parseString(collectionParams.get("user_id")));
-        RealmUser userToLink = query.w();
+        RealmQuery<RealmUser> query = realm.where(RealmUser.class);
+        query.equalTo("id", Utils.parseString(collectionParams.get("user_id")));
+        RealmUser userToLink = query.findFirst();
         if(userToLink == null){
-            userToLink = realm.E0(RealmUser.class, UUID.randomUUID().toString());
+            userToLink = realm.createObject(RealmUser.class, UUID.randomUUID().toString());
             userToLink.setId(Utils.parseString(collectionParams.get("user_id")));
         }
 
@@ -289,12 +289,12 @@ public class UserJob implements SyncJob {
     public final void linkRelation(boolean isPartner, User u, RealmUser userToLink){
         if (isPartner){
             if (!u.getModel().getPartners().contains(userToLink)) u.getModel().getPartners().add(userToLink);
-            if (userToLink.getDemanders() == null) userToLink.setDemanders(new l.c.d0<RealmUser>());
+            if (userToLink.getDemanders() == null) userToLink.setDemanders(new io.realm.RealmList<RealmUser>());
 
             if (!userToLink.getDemanders().contains(u.getModel())) userToLink.getDemanders().add(u.getModel());
         }else{
             if (!u.getModel().getDemanders().contains(userToLink)) u.getModel().getDemanders().add(userToLink);
-            if (userToLink.getPartners() == null) userToLink.setPartners(new l.c.d0<RealmUser>());
+            if (userToLink.getPartners() == null) userToLink.setPartners(new io.realm.RealmList<RealmUser>());
             if (!userToLink.getPartners().contains(u.getModel())) userToLink.getPartners().add(u.getModel());
         }
     }
@@ -311,12 +311,12 @@ public class UserJob implements SyncJob {
 
     /**
      * With no params nothing is written and the existing lookup is returned. Otherwise fillUser
-     * runs through H0 before the user is read back.
+     * runs through executeTransaction before the user is read back.
      */
     public final User loadUser() {
         if(collectionParams == null || collectionParams.isEmpty()) return new User(uuid, "uuid");
 
-        realm.H0(this::fillUser);
+        realm.executeTransaction(this::fillUser);
         return new User(uuid, "uuid");
     }
 
@@ -367,7 +367,7 @@ public class UserJob implements SyncJob {
         if(subType.equals("demanders")) return api.addDemander(u.getId(), DemanderPost.create(u.getId(), collectionParams)).execute();
         // Follower additions go through the alternate service and carry the task id both in the
         // path and in the body.
-        if(subType.equals("addFollowerTask")) return ApiClient.instance.createAlternateService(InterfaceUser.class).addAsFollower(Utils.parseLong(collectionParams.get("task_id")), UserPostFollower.create(Utils.parseLong(collectionParams.get("task_id")), u.getId())).execute();
+        if(subType.equals("addFollowerTask")) return ApiClient.instance.createService(InterfaceUser.class).addAsFollower(Utils.parseLong(collectionParams.get("task_id")), UserPostFollower.create(Utils.parseLong(collectionParams.get("task_id")), u.getId())).execute();
 
         return null;
     }
@@ -401,10 +401,10 @@ public class UserJob implements SyncJob {
      */
     public final void unlinkUser(boolean isPartner) {
         Model<RealmUser> u = new User(uuid, "uuid");
-        RealmQuery<RealmUser> query = realm.T0(RealmUser.class);
-        query.m("id", Utils.parseString(collectionParams.get("user_id")));
+        RealmQuery<RealmUser> query = realm.where(RealmUser.class);
+        query.equalTo("id", Utils.parseString(collectionParams.get("user_id")));
 
-        RealmUser userToLink = query.w();
+        RealmUser userToLink = query.findFirst();
 
         if (isPartner){
             u.getModel().getPartners().remove(userToLink);
@@ -489,10 +489,10 @@ public class UserJob implements SyncJob {
 
         if(isPartner){
             for(RealmUser partner : u.getModel().getPartners()) partner.getDemanders().remove(u.getModel());
-            u.getModel().setPartners(new l.c.d0<>());
+            u.getModel().setPartners(new io.realm.RealmList<>());
         }else{
             for(RealmUser demander : u.getModel().getDemanders()) demander.getPartners().remove(u.getModel());
-            u.getModel().setDemanders(new l.c.d0<>());
+            u.getModel().setDemanders(new io.realm.RealmList<>());
         }
 
         for(RealmUser user : users){
@@ -509,7 +509,7 @@ public class UserJob implements SyncJob {
         if(u.getStatistics() != null) u.getStatistics().deleteFromRealm();
 
         statistics.setUuid(UUID.randomUUID().toString());
-        statistics = realm.y0(statistics);
+        statistics = realm.copyToRealmOrUpdate(statistics);
         u.getModel().setStatistics(statistics);
     }
 
@@ -521,7 +521,7 @@ public class UserJob implements SyncJob {
         // The summary reuses the existing uuid when there is one, so a user keeps a single summary
         // under a stable uuid.
         summary.setUuid(u.getSummary() != null ? u.getSummary().getUuid() : UUID.randomUUID().toString());
-        summary = realm.y0(summary);
+        summary = realm.copyToRealmOrUpdate(summary);
         u.getModel().setSummary(summary);
     }
 

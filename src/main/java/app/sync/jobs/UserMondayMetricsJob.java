@@ -10,7 +10,7 @@ import com.brivinia.runrunit.model.realm.RealmUserMondayMetrics;
 import com.brivinia.runrunit.utils.DateUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.interfaces.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import java.io.IOException;
@@ -18,8 +18,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.n0;
-import app.realm.proxy.z;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -34,7 +34,7 @@ public class UserMondayMetricsJob implements SyncJob
     public String subType;
     public String uuid;
     public HashMap<String, Object> collectionParams;
-    public z realm;
+    public Realm realm;
 
     public UserMondayMetricsJob()
     {
@@ -42,19 +42,19 @@ public class UserMondayMetricsJob implements SyncJob
     }
 
     @Override
-    public void setup(String type, String subType, String uuid, HashMap<String, Object> collectionParams)
+    public void init(String type, String subType, String uuid, HashMap<String, Object> collectionParams)
     {
         this.type = type;
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        this.realm = z.K0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
     public Response execute() throws IOException
     {
-        InterfaceUser interfaceUser = ApiClient.instance.create(InterfaceUser.class);
+        InterfaceUser interfaceUser = ApiClient.instance.createService(InterfaceUser.class);
         // A missing "user_id" becomes the text "null". The user lookup then fails, and get returns
         // null.
         String userId = String.valueOf(collectionParams.get("user_id"));
@@ -96,7 +96,7 @@ public class UserMondayMetricsJob implements SyncJob
             String userId = String.valueOf(collectionParams.get("user_id"));
             User user = new User(userId, "id");
 
-            realm.b();
+            realm.beginTransaction();
 
             // repassa todos dados pro realm usando construtor passando o id
             RealmTimeWorkedUser toSaveApi = new RealmTimeWorkedUser(UUID.randomUUID().toString());
@@ -108,8 +108,8 @@ public class UserMondayMetricsJob implements SyncJob
             toSaveApi.setMeta(((RealmTimeWorkedUser) object).getMeta());
 
             // limpa o banco local das metricas do usuário
-            UserMondayMetricsCollection localTimeWorked = UserMondayMetricsCollection.forUser(user, new String[0], new n0[0], true);
-            // The old rows are removed in the same b()/s() span in which the new ones are written.
+            UserMondayMetricsCollection localTimeWorked = UserMondayMetricsCollection.forUser(user, new String[0], new Sort[0], true);
+            // The old rows are removed in the same beginTransaction()/commitTransaction() span in which the new ones are written.
             for (RealmUserMondayMetrics realmUserMondayMetrics : localTimeWorked.getList())
             {
                 realmUserMondayMetrics.deleteFromRealm();
@@ -150,18 +150,18 @@ public class UserMondayMetricsJob implements SyncJob
                 // It uses the default time zone.
                 newTimeWorked.setWeekday(calendar.get(Calendar.DAY_OF_WEEK));
 
-                realm.y0(newTimeWorked);
+                realm.copyToRealmOrUpdate(newTimeWorked);
             }
 
-            realm.s();
+            realm.commitTransaction();
 
         } catch (Exception e)
         {
             Utils.logError(this.getClass().getSimpleName() + ":save", toString());
             Utils.logException(this.getClass().getSimpleName() + ":save", e);
             isError = true;
-            if (realm.c0())
-                realm.c();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         }
 
         if (isError)
@@ -185,7 +185,7 @@ public class UserMondayMetricsJob implements SyncJob
     }
 
     @Override
-    public Response noResponse() throws IOException
+    public Response fetch() throws IOException
     {
         return null;
     }

@@ -25,7 +25,7 @@ import retrofit2.Response;
  * Sync job for the work periods of one task, which is selected by "task_id".
  */
 public class WorkPeriodJob implements SyncJob{
-    public l.c.z realm;
+    public io.realm.Realm realm;
     public String type;
     public String subType;
     public String uuid;
@@ -41,23 +41,23 @@ public class WorkPeriodJob implements SyncJob{
         this.subType = subType;
         this.uuid = uuid;
         this.collectionParams = collectionParams;
-        realm = l.c.z.K0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
-    public Response executeAlternate() throws IOException {
+    public Response fetch() throws IOException {
         return null;
     }
 
     /**
      * A list with no subType is the server's full list for the job's selection. Stored periods
-     * missing from it are deleted after the saved ones are finished with s(). Failures are logged
+     * missing from it are deleted after the saved ones are finished with commitTransaction(). Failures are logged
      * and rethrown as "invalid_object".
      */
     @Override
     public void save(Object result) throws Exception{
         try{
-            realm.b();
+            realm.beginTransaction();
             if(result instanceof List && Utils.isEmptyOrNull(subType)){
                 List<RealmWorkPeriod> l = (List<RealmWorkPeriod>) result;
                 List<Long> ids = new ArrayList<>();
@@ -66,8 +66,8 @@ public class WorkPeriodJob implements SyncJob{
                     ids.add(tl.getId());
                 }
 
-                realm.s();
-                realm.b();
+                realm.commitTransaction();
+                realm.beginTransaction();
 
                 // Remove stored work periods that the server no longer returns
                 HashMap<String, Object> defaultFitlers = new HashMap<>(collectionParams);
@@ -76,9 +76,9 @@ public class WorkPeriodJob implements SyncJob{
                 for(Long id : fields){
                     if(ids.contains(id)) continue;
 
-                    RealmQuery<RealmWorkPeriod> query = realm.T0(RealmWorkPeriod.class);
-                    query.l("id", id);
-                    RealmWorkPeriod lf = query.w();
+                    RealmQuery<RealmWorkPeriod> query = realm.where(RealmWorkPeriod.class);
+                    query.equalTo("id", id);
+                    RealmWorkPeriod lf = query.findFirst();
                     if(lf == null) continue;
 
                     lf.deleteFromRealm();
@@ -87,31 +87,31 @@ public class WorkPeriodJob implements SyncJob{
                 saveWorkPeriod(result);
             }
 
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex) {
             Utils.logException(this.getClass().getSimpleName() + ":save", ex);
-            if(realm.c0()) realm.c();
+            if(realm.isInTransaction()) realm.cancelTransaction();
             throw new Exception("invalid_object");
         }
     }
 
     @Override
     public void close() {
-        // Unlike the other jobs, c() runs when c0() reports true before closing.
+        // Unlike the other jobs, cancelTransaction() runs when isInTransaction() reports true before closing.
         if (realm == null) return;
-        if (realm.c0()) realm.c();
+        if (realm.isInTransaction()) realm.cancelTransaction();
         realm.close();
     }
 
     @Override
     public void delete() {
-        realm.b();
+        realm.beginTransaction();
 
         Model<RealmWorkPeriod> tp = new WorkPeriod(uuid, "uuid");
         if(!tp.isValid()) return;
 
         tp.getModel().deleteFromRealm();
-        realm.s();
+        realm.commitTransaction();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class WorkPeriodJob implements SyncJob{
         wp.setUuid(twp.isValid() ? twp.getUuid() : UUID.randomUUID().toString());
         wp.setWorker(RestUtils.getUserOrCreate(realm, wp.getUser_id()));
 
-        realm.y0(wp);
+        realm.copyToRealmOrUpdate(wp);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.brivinia.runrunit.model.realm.RealmWorkflowElement;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.job.SyncJob;
+import app.queue.SyncJob;
 import app.emoji.ApiClient;
 
 import io.realm.RealmQuery;
@@ -38,7 +38,7 @@ public class WorkflowJob implements SyncJob {
     public String action;
     public String uuid;
     public HashMap<String, Object> params;
-    public l.c.z realm;
+    public io.realm.Realm realm;
 
     @Override
     public void init(String method, String action, String uuid, HashMap<String, Object> params) {
@@ -46,7 +46,7 @@ public class WorkflowJob implements SyncJob {
         this.action = action;
         this.uuid = uuid;
         this.params = params;
-        this.realm = l.c.z.K0( );
+        this.realm = io.realm.Realm.getDefaultInstance( );
     }
 
     @Override
@@ -60,18 +60,18 @@ public class WorkflowJob implements SyncJob {
      * elements, "removeElement" drops one element, and any other action changes nothing.
      */
     @Override
-    public void cleanup() {
-        realm.b();
+    public void delete() {
+        realm.beginTransaction();
         Workflow workflow = new Workflow(uuid, "uuid");
         if (Utils.isEmptyOrNull(action)) {
             if (workflow.getElements() != null && workflow.getElements().size() > 0)
-                workflow.getElements().j();
+                workflow.getElements().deleteAllFromRealm();
 
             workflow.getModel().deleteFromRealm();
-            realm.s();
+            realm.commitTransaction();
         } else if (action.equals("removeElement")) {
             if (workflow.getElements() == null || workflow.getElements().size() == 0) {
-                realm.s();
+                realm.commitTransaction();
                 return;
             }
 
@@ -90,15 +90,15 @@ public class WorkflowJob implements SyncJob {
                 teamId = element.getTeam_id();
             }
 
-            realm.s();
+            realm.commitTransaction();
         } else {
-            realm.s();
+            realm.commitTransaction();
         }
     }
 
     @Override
     public Response fetch() throws IOException {
-        InterfaceWorkflow service = ApiClient.services.createService(InterfaceWorkflow.class);
+        InterfaceWorkflow service = ApiClient.instance.createService(InterfaceWorkflow.class);
 
         // param Workflow::uuid
         Workflow workflow = new Workflow(uuid, "uuid");
@@ -120,7 +120,7 @@ public class WorkflowJob implements SyncJob {
 
     @Override
     public Response<?> execute() throws IOException {
-        InterfaceWorkflow service = ApiClient.services.createExecuteService(InterfaceWorkflow.class);
+        InterfaceWorkflow service = ApiClient.instance.createService(InterfaceWorkflow.class);
 
         // param Workflow::uuid
         Workflow workflow = new Workflow(uuid, "uuid");
@@ -143,7 +143,7 @@ public class WorkflowJob implements SyncJob {
         } else if (method.equals("post") && action.equals("addElement")) {
             return service.addElement(workflow.getId(), WorkflowElementPost.create(params)).execute();
         } else if (method.equals("delete") && Utils.isEmptyOrNull(workflow.getId())) {
-            cleanup();
+            delete();
             return null;
         } else if (method.equals("delete") && Utils.isEmptyOrNull(action)) {
             return service.delete(WorkflowPost.create(workflow.getTaskId()).buildMapQuery()).execute();
@@ -152,10 +152,10 @@ public class WorkflowJob implements SyncJob {
         // Element removal needs params["element_uuid"], which is the local uuid. The request uses
         // that element's server id.
         if (params != null && params.containsKey("element_uuid")) {
-            RealmQuery<RealmWorkflowElement> query = realm.T0( RealmWorkflowElement.class );
-            query.m( "uuid", Utils.parseString(params.get("element_uuid")) );
+            RealmQuery<RealmWorkflowElement> query = realm.where( RealmWorkflowElement.class );
+            query.equalTo( "uuid", Utils.parseString(params.get("element_uuid")) );
 
-            RealmWorkflowElement element = query.w();
+            RealmWorkflowElement element = query.findFirst();
             if (element == null) return null;
 
             if (method.equals("delete") && action.equals("removeElement")) {
@@ -170,7 +170,7 @@ public class WorkflowJob implements SyncJob {
 
     /**
      * Stores one element returned by "addElement". Its uuid comes from the stored element with the
-     * same id or, failing that, the same user, team and workflow, so y0 overwrites that record
+     * same id or, failing that, the same user, team and workflow, so copyToRealmOrUpdate overwrites that record
      * instead of adding a second one.
      */
     public final void saveElement(Object obj) {
@@ -180,55 +180,55 @@ public class WorkflowJob implements SyncJob {
         if (!workflow.isValid()) return;
 
         // get element by model 'id'
-        RealmQuery<RealmWorkflowElement> elementQuery = realm.T0( RealmWorkflowElement.class );
-        elementQuery.m( "id", element.getId() );
+        RealmQuery<RealmWorkflowElement> elementQuery = realm.where( RealmWorkflowElement.class );
+        elementQuery.equalTo( "id", element.getId() );
 
-        RealmWorkflowElement workflowElement = elementQuery.w();
+        RealmWorkflowElement workflowElement = elementQuery.findFirst();
         if (workflowElement == null) {
             // try to fetch workflow_element with POST element.userId, element.teamId, element.workflowId
-            RealmQuery<RealmWorkflowElement> query = realm.T0(RealmWorkflowElement.class);
-            query.m("user_id", element.getUser_id());
-            query.l("team_id", element.getTeam_id());
-            query.b();
-            query.m("workflow_id", element.getWorkflow_id());
-            query.G();
-            query.D("workflow_id");
-            query.h();
-            workflowElement = query.w();
+            RealmQuery<RealmWorkflowElement> query = realm.where(RealmWorkflowElement.class);
+            query.equalTo("user_id", element.getUser_id());
+            query.equalTo("team_id", element.getTeam_id());
+            query.beginGroup();
+            query.equalTo("workflow_id", element.getWorkflow_id());
+            query.or();
+            query.isNull("workflow_id");
+            query.endGroup();
+            workflowElement = query.findFirst();
         }
 
         element.setUuid(workflowElement != null ? workflowElement.getUuid() : UUID.randomUUID().toString());
 
         // get user by model 'id'
-        RealmQuery<RealmUser> userQuery = realm.T0(RealmUser.class);
-        userQuery.m("id", element.getUser_id());
-        RealmUser user = userQuery.w();
+        RealmQuery<RealmUser> userQuery = realm.where(RealmUser.class);
+        userQuery.equalTo("id", element.getUser_id());
+        RealmUser user = userQuery.findFirst();
 
         // A missing user is created with only its id so the element can still link to it. The same
         // applies to the team below.
         if(user != null) {
             element.setUser(user);
         } else {
-            user = realm.E0( RealmUser.class, UUID.randomUUID().toString() );
+            user = realm.createObject( RealmUser.class, UUID.randomUUID().toString() );
             user.setId(element.getUser_id());
             element.setUser(user);
         }
 
         // get team by model 'id'
-        RealmQuery<RealmTeam> teamQuery = realm.T0(RealmTeam.class);
-        teamQuery.l("id", element.getTeam_id());
-        RealmTeam team = teamQuery.w();
+        RealmQuery<RealmTeam> teamQuery = realm.where(RealmTeam.class);
+        teamQuery.equalTo("id", element.getTeam_id());
+        RealmTeam team = teamQuery.findFirst();
 
         if(team != null) {
             element.setTeam(team);
         } else {
-            team = realm.E0( RealmTeam.class, UUID.randomUUID().toString() );
+            team = realm.createObject( RealmTeam.class, UUID.randomUUID().toString() );
             team.setId(element.getTeam_id());
             element.setTeam(team);
         }
         element.setWorkflow(workflow.getModel());
 
-        element = realm.y0(element);
+        element = realm.copyToRealmOrUpdate(element);
 
         // avoid persist duplications
         if(hasElement(workflow, element)) {
@@ -260,9 +260,9 @@ public class WorkflowJob implements SyncJob {
             return new Workflow(uuid, "uuid");
         }
 
-        realm.H0(new l.c.z.a() {
+        realm.executeTransaction(new io.realm.Realm.Transaction() {
             @Override
-            public void a(l.c.z realm) {
+            public void execute(io.realm.Realm realm) {
 
                 Model<RealmWorkflow> workflow = new Workflow(uuid, "uuid");
                 if(!workflow.isValid()) {
@@ -279,7 +279,7 @@ public class WorkflowJob implements SyncJob {
             }
         });
 
-        // A new lookup is made so the result reflects what H0 wrote.
+        // A new lookup is made so the result reflects what executeTransaction wrote.
         return new Workflow(uuid, "uuid");
     }
 
@@ -302,7 +302,7 @@ public class WorkflowJob implements SyncJob {
         }
 
         if (workflow.getElements() == null) {
-            ((RealmWorkflow)workflow.getModel()).setElements( new l.c.d0<RealmWorkflowElement>() );
+            ((RealmWorkflow)workflow.getModel()).setElements( new io.realm.RealmList<RealmWorkflowElement>() );
         }
 
         // ids holds the stored elements' server ids before anything is added, and newIds holds the
@@ -318,33 +318,33 @@ public class WorkflowJob implements SyncJob {
 
             newIds.add(element.getId());
 
-            RealmQuery<RealmWorkflowElement> elementQuery = realm.T0( RealmWorkflowElement.class );
-            elementQuery.m( "id", element.getId() );
-            RealmWorkflowElement workflowElement = elementQuery.w();
+            RealmQuery<RealmWorkflowElement> elementQuery = realm.where( RealmWorkflowElement.class );
+            elementQuery.equalTo( "id", element.getId() );
+            RealmWorkflowElement workflowElement = elementQuery.findFirst();
 
-            // Reusing the stored uuid for the same id lets y0 overwrite that record.
+            // Reusing the stored uuid for the same id lets copyToRealmOrUpdate overwrite that record.
             element.setUuid(workflowElement != null ? workflowElement.getUuid() : UUID.randomUUID().toString());
 
-            RealmQuery<RealmUser> userQuery = realm.T0(RealmUser.class);
-            userQuery.m("id", element.getUser_id());
-            RealmUser user = userQuery.w();
+            RealmQuery<RealmUser> userQuery = realm.where(RealmUser.class);
+            userQuery.equalTo("id", element.getUser_id());
+            RealmUser user = userQuery.findFirst();
 
             if(user != null) {
                 element.setUser(user);
             } else {
-                user = realm.E0( RealmUser.class, UUID.randomUUID().toString() );
+                user = realm.createObject( RealmUser.class, UUID.randomUUID().toString() );
                 user.setId(element.getUser_id());
                 element.setUser(user);
             }
 
-            RealmQuery<RealmTeam> teamQuery = realm.T0(RealmTeam.class);
-            teamQuery.l("id", element.getTeam_id());
-            RealmTeam team = teamQuery.w();
+            RealmQuery<RealmTeam> teamQuery = realm.where(RealmTeam.class);
+            teamQuery.equalTo("id", element.getTeam_id());
+            RealmTeam team = teamQuery.findFirst();
 
             if(team != null) {
                 element.setTeam(team);
             } else {
-                team = realm.E0( RealmTeam.class, UUID.randomUUID().toString() );
+                team = realm.createObject( RealmTeam.class, UUID.randomUUID().toString() );
                 team.setId(element.getTeam_id());
                 element.setTeam(team);
             }
@@ -356,7 +356,7 @@ public class WorkflowJob implements SyncJob {
         // Elements are written only after all their links are set, and elements already in the
         // list are not added twice.
         for (RealmWorkflowElement element : elements) {
-            element = realm.y0(element);
+            element = realm.copyToRealmOrUpdate(element);
             if(workflow.getElements().contains(element)) {
                 continue;
             }
@@ -369,9 +369,9 @@ public class WorkflowJob implements SyncJob {
                 continue;
             }
 
-            RealmQuery<RealmWorkflowElement> elementQuery = realm.T0( RealmWorkflowElement.class );
-            elementQuery.m( "id", id );
-            RealmWorkflowElement element = elementQuery.w();
+            RealmQuery<RealmWorkflowElement> elementQuery = realm.where( RealmWorkflowElement.class );
+            elementQuery.equalTo( "id", id );
+            RealmWorkflowElement element = elementQuery.findFirst();
 
             if(element == null) {
                 continue;
@@ -391,29 +391,29 @@ public class WorkflowJob implements SyncJob {
     }
 
     /**
-     * Any failure is logged with the job description, c() runs when c0() holds, and the caller
+     * Any failure is logged with the job description, cancelTransaction() runs when isInTransaction() holds, and the caller
      * gets "invalid_object".
      */
     @Override
     public void save(Object obj) throws Exception {
         try {
-            realm.b();
+            realm.beginTransaction();
 
             dispatch(obj);
 
-            realm.s();
+            realm.commitTransaction();
 
             // a newly posted workflow sends its locally added elements
             if (Utils.isEmptyOrNull(action) && method.equals("post")) {
-                // It runs after s(), once dispatch has stored the posted workflow.
+                // It runs after commitTransaction(), once dispatch has stored the posted workflow.
                 addPendingElements();
             }
 
         } catch (Exception e) {
             Utils.logError(getClass().getSimpleName() + ":save", toString()  );
             Utils.logException(getClass().getSimpleName() + ":save", e);
-            if (realm.c0() )
-                realm.c();
+            if (realm.isInTransaction() )
+                realm.cancelTransaction();
             throw new Exception("invalid_object");
         }
     }
@@ -437,7 +437,7 @@ public class WorkflowJob implements SyncJob {
 
     /**
      * Stores a workflow response. The local record is found by the job's uuid, or else by server
-     * id. Its uuid and current elements are carried over so y0 replaces that record without losing
+     * id. Its uuid and current elements are carried over so copyToRealmOrUpdate replaces that record without losing
      * its elements.
      */
     public final void saveWorkflow(Object object) {
@@ -454,12 +454,12 @@ public class WorkflowJob implements SyncJob {
         _workflow.setUuid(workflow.isValid() ? workflow.getUuid() : UUID.randomUUID().toString());
         if(workflow.isValid()) {
 
-            _workflow.setElements( new l.c.d0<RealmWorkflowElement>() );
+            _workflow.setElements( new io.realm.RealmList<RealmWorkflowElement>() );
             for (RealmWorkflowElement workflowElement : workflow.getElements()) {
                 _workflow.getElements().add(workflowElement);
             }
         }
-        _workflow = realm.y0(_workflow);
+        _workflow = realm.copyToRealmOrUpdate(_workflow);
 
         // The workflow is linked to its task only when that task is stored locally.
         if (!task.isValid()) return;

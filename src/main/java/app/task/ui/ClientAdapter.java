@@ -16,7 +16,7 @@ import app.collections.RealmModelList;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.SimpleSearchRowBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Delegate for rows backed by RealmClient items in a RealmModelList. Each row shows the client
@@ -47,7 +47,7 @@ public class ClientAdapter extends EditableAdapter<RealmModelList> {
 
         ClientViewHolder viewHolder = (ClientViewHolder) holder;
 
-        viewHolder.binding.nameText.setText(client.getName());
+        viewHolder.binding.txtName.setText(client.getName());
 
         setItemClickListener(viewHolder);
     }
@@ -56,7 +56,7 @@ public class ClientAdapter extends EditableAdapter<RealmModelList> {
         viewHolder.itemView.setOnClickListener((View v) -> {
             // Position is read at tap time, not bind time, so it follows later inserts and moves.
             // It is NO_POSITION (-1) while the adapter is mid-update.
-            c.c().k(new TypedPayload(viewHolder.getAdapterPosition(), 0, "clientClick"));
+            EventBus.getDefault().post(new TypedPayload(viewHolder.getAdapterPosition(), 0, "clientClick"));
         });
     }
 

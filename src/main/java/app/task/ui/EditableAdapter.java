@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delegate.AdapterDelegate;
+import app.delegates.AdapterDelegate;
 import app.ui.adapters.CollectionAdapter;
 
 /**

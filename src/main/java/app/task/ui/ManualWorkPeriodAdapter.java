@@ -22,7 +22,7 @@ import app.collections.RealmModelList;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.RowWorkedTimeBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Delegate for manual work period rows: signed duration, date, worker, team and status. A remove
@@ -105,7 +105,7 @@ public class ManualWorkPeriodAdapter extends EditableAdapter<RealmModelList> {
         viewHolder.binding.removeButton.setOnClickListener((View v) -> {
             // Position is read at tap time, and the "deleteWorkedTime" tag names the action in the
             // payload.
-            c.c().k(new TypedPayload(viewHolder.getAdapterPosition(), 0, "deleteWorkedTime"));
+            EventBus.getDefault().post(new TypedPayload(viewHolder.getAdapterPosition(), 0, "deleteWorkedTime"));
         });
     }
 

@@ -20,7 +20,7 @@ import app.notification.redirect.NotificationRedirect;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.NotificationRowBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Delegate for notification rows. Background color, icon and subtitle come from
@@ -86,7 +86,7 @@ public class NotificationAdapter extends EditableAdapter<RealmModelList> {
                 notification.save();
             }
             // Sends the layout position, with the tag "notificationClick".
-            c.c().k(new TypedPayload(repositoryViewHolder.getLayoutPosition(), 0, "notificationClick"));
+            EventBus.getDefault().post(new TypedPayload(repositoryViewHolder.getLayoutPosition(), 0, "notificationClick"));
         });
     }
 

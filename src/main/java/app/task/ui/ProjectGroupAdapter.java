@@ -16,7 +16,7 @@ import app.collections.RealmModelList;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.SimpleSearchRowBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Delegate for project group rows. It shows the group name and reports taps with the tag
@@ -47,7 +47,7 @@ public class ProjectGroupAdapter extends EditableAdapter<RealmModelList> {
             return;
         }
 
-        viewHolder.binding.nameText.setText(projectGroup.getName());
+        viewHolder.binding.txtName.setText(projectGroup.getName());
 
         setItemClickListener(viewHolder);
     }
@@ -58,7 +58,7 @@ public class ProjectGroupAdapter extends EditableAdapter<RealmModelList> {
             public void onClick(View v) {
                 // Position is read at tap time. It is NO_POSITION (-1) if the adapter is
                 // mid-update.
-                c.c().k(new TypedPayload(viewHolder.getAdapterPosition(), 0, "projectGroupClick"));
+                EventBus.getDefault().post(new TypedPayload(viewHolder.getAdapterPosition(), 0, "projectGroupClick"));
             }
         });
     }

@@ -16,7 +16,7 @@ import app.collections.RealmModelList;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.SimpleSearchRowBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Delegate for project subgroup rows, using the same simple search row layout as project groups.
@@ -47,7 +47,7 @@ public class ProjectSubGroupAdapter extends EditableAdapter<RealmModelList> {
             return;
         }
 
-        viewHolder.binding.nameText.setText(projectSubGroup.getName());
+        viewHolder.binding.txtName.setText(projectSubGroup.getName());
 
         setItemClickListener(viewHolder);
     }
@@ -56,7 +56,7 @@ public class ProjectSubGroupAdapter extends EditableAdapter<RealmModelList> {
         viewHolder.itemView.setOnClickListener((View v) -> {
             // The tag is the same "projectGroupClick" that ProjectGroupAdapter sends. Only the
             // position in the payload differs.
-            c.c().k(new TypedPayload(viewHolder.getAdapterPosition(), 0, "projectGroupClick"));
+            EventBus.getDefault().post(new TypedPayload(viewHolder.getAdapterPosition(), 0, "projectGroupClick"));
         });
     }
 

@@ -28,7 +28,7 @@ import app.TypedPayload;
 import app.collections.RealmModelList;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.adapters.CollectionAdapter.ViewType;
-import app.ui.binding.RowTaskBacklogBinding;
+import app.ui.binding.TaskBacklogRowBinding;
 import app.ui.binding.RowTaskMineBinding;
 import app.ui.binding.RowTaskOtherBinding;
 import app.ui.binding.RowTaskPrioritizeBinding;
@@ -36,7 +36,7 @@ import app.ui.binding.RowTaskPrioritizeBinding;
 import java.util.Date;
 import java.util.List;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Binds task rows in one of four layouts chosen by the view type fixed at construction. Each bind
@@ -80,7 +80,7 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
         if (viewType == ViewType.TASK_REPOSITION || viewType == ViewType.TASK_PRIORITIZE)
             return new ReorderViewHolder(RowTaskPrioritizeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         if (viewType == ViewType.TASK_BACKLOG)
-            return new BacklogViewHolder(RowTaskBacklogBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new BacklogViewHolder(TaskBacklogRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         return new MineViewHolder(RowTaskMineBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -125,9 +125,9 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
             Project project,
             String collectionName,
             MineViewHolder holder) {
-        MineViewHolder.getBinding(holder).titleText.setText(context.getResources().getString(R.string.task_title, task.getId(), task.getTitle()));
+        MineViewHolder.getBinding(holder).txtTitle.setText(context.getResources().getString(R.string.task_title, task.getId(), task.getTitle()));
 
-        bindClientText(project, MineViewHolder.getBinding(holder).projectText);
+        bindClientText(project, MineViewHolder.getBinding(holder).txtProject);
         bindDateLabel(task, holder, collectionName.equals("recent_tasks"));
         bindLateIcon(task, holder);
         bindUrgentIcon(task, holder);
@@ -155,7 +155,7 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
             bindMineQueue(task, holder, assignee);
             TaskStyler.applyAssigneeProgressStyle(
                     task,
-                    MineViewHolder.getBinding(holder).taskProgressBar,
+                    MineViewHolder.getBinding(holder).progressTask,
                     assignee);
 
             // Reached only after isSessionUserInvalid returned false, so currentUserId is
@@ -176,9 +176,9 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
     }
 
     public final void bindReorderHolder(Task task, Project project, ReorderViewHolder holder) {
-        ReorderViewHolder.getBinding(holder).title.setText(context.getResources().getString(R.string.task_title, task.getId(), task.getTitle()));
+        ReorderViewHolder.getBinding(holder).txtTitle.setText(context.getResources().getString(R.string.task_title, task.getId(), task.getTitle()));
 
-        bindClientText(project, ReorderViewHolder.getBinding(holder).project);
+        bindClientText(project, ReorderViewHolder.getBinding(holder).txtProject);
         resetItemStyle(holder);
 
         if (!showQueuePosition) {
@@ -231,61 +231,61 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
     }
 
     public final void hideQueueBadge(MineViewHolder holder) {
-        MineViewHolder.getBinding(holder).queuePositionText.setVisibility(View.GONE);
+        MineViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.GONE);
     }
 
     public final void hideReorderQueueBadge(ReorderViewHolder holder) {
-        ReorderViewHolder.getBinding(holder).queuePosition.setVisibility(View.GONE);
+        ReorderViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.GONE);
     }
 
     public final void bindQueueBadge(Task task, MineViewHolder holder) {
         if (showQueuePosition) {
-            MineViewHolder.getBinding(holder).queuePositionText.setVisibility(View.VISIBLE);
-            MineViewHolder.getBinding(holder).queuePositionText.setText(String.valueOf(task.getQueuePosition()));
-            TaskStyler.applyQueueBadge(task.getModel(), MineViewHolder.getBinding(holder).queuePositionText);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.VISIBLE);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setText(String.valueOf(task.getQueuePosition()));
+            TaskStyler.applyQueueBadge(task.getModel(), MineViewHolder.getBinding(holder).txtQueuePosition);
         } else {
-            MineViewHolder.getBinding(holder).queuePositionText.setVisibility(View.GONE);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.GONE);
         }
     }
 
     public final void bindReorderQueueBadge(Task task, ReorderViewHolder holder) {
         if (showQueuePosition) {
-            ReorderViewHolder.getBinding(holder).queuePosition.setVisibility(View.VISIBLE);
-            ReorderViewHolder.getBinding(holder).queuePosition.setText(String.valueOf(task.getQueuePosition()));
-            TaskStyler.applyQueueBadge(task.getModel(), ReorderViewHolder.getBinding(holder).queuePosition);
+            ReorderViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.VISIBLE);
+            ReorderViewHolder.getBinding(holder).txtQueuePosition.setText(String.valueOf(task.getQueuePosition()));
+            TaskStyler.applyQueueBadge(task.getModel(), ReorderViewHolder.getBinding(holder).txtQueuePosition);
         } else {
-            ReorderViewHolder.getBinding(holder).queuePosition.setVisibility(View.GONE);
+            ReorderViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.GONE);
         }
     }
 
     public final void bindTeamQueue(MineViewHolder holder) {
         if (showQueuePosition) {
-            MineViewHolder.getBinding(holder).queuePositionText.setVisibility(View.VISIBLE);
-            MineViewHolder.getBinding(holder).queuePositionText.setBackground(
+            MineViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.VISIBLE);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setBackground(
                     ContextCompat.getDrawable(context, R.drawable.team));
-            MineViewHolder.getBinding(holder).queuePositionText.setVisibility(View.GONE);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.GONE);
         } else {
-            MineViewHolder.getBinding(holder).queuePositionText.setVisibility(View.GONE);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.GONE);
         }
     }
 
     public final void bindAssigneeQueue(Task task, MineViewHolder holder, RealmAssignee assignee) {
         if (showQueuePosition) {
-            MineViewHolder.getBinding(holder).queuePositionText.setVisibility(View.VISIBLE);
-            MineViewHolder.getBinding(holder).queuePositionText.setText(String.valueOf(assignee.getQueue_position()));
-            TaskStyler.applyAssigneeQueueBadge(task.getModel(), assignee, MineViewHolder.getBinding(holder).queuePositionText);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.VISIBLE);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setText(String.valueOf(assignee.getQueue_position()));
+            TaskStyler.applyAssigneeQueueBadge(task.getModel(), assignee, MineViewHolder.getBinding(holder).txtQueuePosition);
         } else {
-            MineViewHolder.getBinding(holder).queuePositionText.setVisibility(View.GONE);
+            MineViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.GONE);
         }
     }
 
     public final void bindReorderAssigneeQueue(Task task, ReorderViewHolder holder, RealmAssignee assignee) {
         if (showQueuePosition) {
-            ReorderViewHolder.getBinding(holder).queuePosition.setVisibility(View.VISIBLE);
-            ReorderViewHolder.getBinding(holder).queuePosition.setText(String.valueOf(assignee.getQueue_position()));
-            TaskStyler.applyAssigneeQueueBadge(task.getModel(), assignee, ReorderViewHolder.getBinding(holder).queuePosition);
+            ReorderViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.VISIBLE);
+            ReorderViewHolder.getBinding(holder).txtQueuePosition.setText(String.valueOf(assignee.getQueue_position()));
+            TaskStyler.applyAssigneeQueueBadge(task.getModel(), assignee, ReorderViewHolder.getBinding(holder).txtQueuePosition);
         } else {
-            ReorderViewHolder.getBinding(holder).queuePosition.setVisibility(View.GONE);
+            ReorderViewHolder.getBinding(holder).txtQueuePosition.setVisibility(View.GONE);
         }
     }
 
@@ -375,15 +375,15 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
             MineViewHolder.getBinding(holder).errorImage.setVisibility(View.VISIBLE);
             MineViewHolder.getBinding(holder).errorImage.setImageDrawable(ContextCompat.getDrawable(ctx,
                     R.drawable.ic_error));
-            MineViewHolder.getBinding(holder).dateText.setTextColor(ContextCompat.getColor(ctx, R.color.red));
+            MineViewHolder.getBinding(holder).txtDate.setTextColor(ContextCompat.getColor(ctx, R.color.red));
         } else if (task.willBeLate()) {
             MineViewHolder.getBinding(holder).errorImage.setVisibility(View.VISIBLE);
             MineViewHolder.getBinding(holder).errorImage.setImageDrawable(ContextCompat.getDrawable(ctx,
                     R.drawable.ic_late));
-            MineViewHolder.getBinding(holder).dateText.setTextColor(ContextCompat.getColor(ctx, R.color.orange));
+            MineViewHolder.getBinding(holder).txtDate.setTextColor(ContextCompat.getColor(ctx, R.color.orange));
         } else {
             MineViewHolder.getBinding(holder).errorImage.setVisibility(View.GONE);
-            MineViewHolder.getBinding(holder).dateText.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
+            MineViewHolder.getBinding(holder).txtDate.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
     }
 
@@ -405,23 +405,23 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
                     date.getTime(),
                     System.currentTimeMillis(),
                     DateUtils.SECOND_IN_MILLIS)).toString();
-            MineViewHolder.getBinding(holder).dateText.setText(relativeDate);
-            MineViewHolder.getBinding(holder).dateText.setVisibility(View.VISIBLE);
+            MineViewHolder.getBinding(holder).txtDate.setText(relativeDate);
+            MineViewHolder.getBinding(holder).txtDate.setVisibility(View.VISIBLE);
         } else if (task.isOnGoing() || task.isBacklog()) {
-            MineViewHolder.getBinding(holder).dateText.setVisibility(View.GONE);
+            MineViewHolder.getBinding(holder).txtDate.setVisibility(View.GONE);
         } else {
-            MineViewHolder.getBinding(holder).dateText.setVisibility(View.VISIBLE);
+            MineViewHolder.getBinding(holder).txtDate.setVisibility(View.VISIBLE);
             Date desiredDate = task.getDesiredDate();
             Date now = new Date();
 
             if (desiredDate == null) {
-                MineViewHolder.getBinding(holder).dateText.setText("");
-                MineViewHolder.getBinding(holder).dateText.setVisibility(View.GONE);
+                MineViewHolder.getBinding(holder).txtDate.setText("");
+                MineViewHolder.getBinding(holder).txtDate.setVisibility(View.GONE);
             } else if (com.brivinia.runrunit.utils.DateUtils.isSameDay(desiredDate, now)) {
-                MineViewHolder.getBinding(holder).dateText.setText(R.string.today);
-                MineViewHolder.getBinding(holder).dateText.setVisibility(View.VISIBLE);
+                MineViewHolder.getBinding(holder).txtDate.setText(R.string.today);
+                MineViewHolder.getBinding(holder).txtDate.setVisibility(View.VISIBLE);
             } else {
-                MineViewHolder.getBinding(holder).dateText.setText(Utils.formatShortDateLessYear(desiredDate));
+                MineViewHolder.getBinding(holder).txtDate.setText(Utils.formatShortDateLessYear(desiredDate));
             }
         }
     }
@@ -471,23 +471,23 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
             MineViewHolder.getBinding(holder).playingImage.setVisibility(View.GONE);
         } else {
             MineViewHolder.getBinding(holder).playingImage.setVisibility(View.VISIBLE);
-            MineViewHolder.getBinding(holder).playingImage.a();
+            MineViewHolder.getBinding(holder).playingImage.startPlaying();
         }
     }
 
     public final void bindProgressText(MineViewHolder holder, User user, Task task) {
         if (task.isOnGoing()) {
-            MineViewHolder.getBinding(holder).progressLabelText.setText(context.getResources().getString(R.string.task_is_ongoing));
+            MineViewHolder.getBinding(holder).txtProgressLabel.setText(context.getResources().getString(R.string.task_is_ongoing));
         } else if (currentUserId.equals(user.getId())) {
-            MineViewHolder.getBinding(holder).progressLabelText.setText(context.getResources().getString(R.string.task_progress_your));
+            MineViewHolder.getBinding(holder).txtProgressLabel.setText(context.getResources().getString(R.string.task_progress_your));
         } else {
-            MineViewHolder.getBinding(holder).progressLabelText.setText(context.getResources().getString(R.string.task_progress_user));
+            MineViewHolder.getBinding(holder).txtProgressLabel.setText(context.getResources().getString(R.string.task_progress_user));
         }
     }
 
     public final void bindProgressTotal(Task task, MineViewHolder holder) {
-        TaskStyler.applyProgressStyle(task, MineViewHolder.getBinding(holder).taskProgressBar);
-        MineViewHolder.getBinding(holder).progressLabelText.setText(context.getResources().getString(R.string.task_progress_total));
+        TaskStyler.applyProgressStyle(task, MineViewHolder.getBinding(holder).progressTask);
+        MineViewHolder.getBinding(holder).txtProgressLabel.setText(context.getResources().getString(R.string.task_progress_total));
     }
 
     /**
@@ -510,8 +510,8 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
 
             MineViewHolder.getBinding(holder).urgencyImage.setOnClickListener(v -> {
                 MineViewHolder.getBinding(holder).urgencyImage.setVisibility(View.GONE);
-                MineViewHolder.getBinding(holder).imageProgressBar.setVisibility(View.VISIBLE);
-                c.c().k(
+                MineViewHolder.getBinding(holder).progress.setVisibility(View.VISIBLE);
+                EventBus.getDefault().post(
                         new TypedPayload(viewHolder.getAdapterPosition(), 0, "task_toggle_urgency"));
             });
         }
@@ -524,7 +524,7 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
 
             // Rows in a "prerequisite" collection post a different click tag, with the same
             // position.
-            c.c().k(collectionName.equals("prerequisite") ?
+            EventBus.getDefault().post(collectionName.equals("prerequisite") ?
                     new TypedPayload(pos, 0, "prerequisite_click") :
                     new TypedPayload(pos, 0, "task_click"));
 
@@ -540,7 +540,7 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
         // listener cleared.
         if (showQueuePosition) {
             viewHolder.itemView.setOnLongClickListener(v -> {
-                c.c().k(new TypedPayload(viewHolder.getAdapterPosition(), 0, "context2131428640"));
+                EventBus.getDefault().post(new TypedPayload(viewHolder.getAdapterPosition(), 0, "context2131428640"));
                 // Returning false leaves the long press unconsumed.
                 return false;
             });
@@ -587,14 +587,14 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
     }
 
     public static class BacklogViewHolder extends RecyclerView.ViewHolder {
-        public final RowTaskBacklogBinding binding;
+        public final TaskBacklogRowBinding binding;
 
-        public BacklogViewHolder(RowTaskBacklogBinding binding) {
+        public BacklogViewHolder(TaskBacklogRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public static RowTaskBacklogBinding getBinding(BacklogViewHolder holder) {
+        public static TaskBacklogRowBinding getBinding(BacklogViewHolder holder) {
             return holder.binding;
         }
     }

@@ -15,7 +15,7 @@ import app.collections.RealmModelList;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.SimpleSearchRowBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists teams as simple search rows. Each tap posts the row position with the "teamClick" tag.
@@ -52,14 +52,14 @@ public class TeamAdapter extends EditableAdapter<RealmModelList> {
             return;
         }
 
-        ((TeamViewHolder) holder).binding.nameText.setText(team.getName());
+        ((TeamViewHolder) holder).binding.txtName.setText(team.getName());
         setItemClickListener((TeamViewHolder) holder);
     }
 
     public final void setItemClickListener(TeamViewHolder holder) {
         // The position is read when clicked, so a recycled holder reports its current row.
-        holder.itemView.setOnClickListener(v -> c.c()
-                .k(new TypedPayload(
+        holder.itemView.setOnClickListener(v -> EventBus.getDefault()
+                .post(new TypedPayload(
                         holder.getAdapterPosition(), 0, "teamClick")));
     }
 

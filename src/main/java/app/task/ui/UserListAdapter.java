@@ -21,7 +21,7 @@ import app.collections.PagedList;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.RowUserBinding;
 import app.ui.menu.ItemPopupMenu;
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Rows are users: UserTeam items for PARTNER lists, RealmUser items otherwise. The optional task
@@ -87,13 +87,13 @@ public class UserListAdapter extends EditableAdapter<PagedList> {
         // The position is read when the click happens, so it follows moves since the bind. It can
         // be RecyclerView.NO_POSITION (-1) if the row is being removed.
         holder.itemView.setOnClickListener(view -> {
-            c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "userClick"));
+            EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "userClick"));
         });
     }
 
     public final void bindUserInfo(User user, UserViewHolder holder) {
         holder.binding.txtUserName.setText(user.getName());
-        ImageUtils.setImageOnView(holder.binding.userAvatar, user.getAvatarUrl(), "circular", null, true);
+        ImageUtils.setImageOnView(holder.binding.imgUserAvatar, user.getAvatarUrl(), "circular", null, true);
 
         String position = user.getPosition();
         // Null and empty positions both hide the line with GONE, so the name takes its space.
@@ -110,11 +110,11 @@ public class UserListAdapter extends EditableAdapter<PagedList> {
         // Follower lists trade the options menu for the follow toggle. Mention lists keep the
         // button INVISIBLE so the row layout does not shift.
         if(viewType == CollectionAdapter.ViewType.USER_FOLLOWER) {
-            holder.binding.moreOptions.setVisibility(View.GONE);
+            holder.binding.moreOptionsImage.setVisibility(View.GONE);
             bindFollowButton(user, holder);
         } else {
-            holder.binding.moreOptions.setVisibility(viewType == CollectionAdapter.ViewType.USER_MENTION ? View.INVISIBLE : View.VISIBLE);
-            holder.binding.moreOptions.setOnClickListener(v -> showUserMenu(holder, user, v));
+            holder.binding.moreOptionsImage.setVisibility(viewType == CollectionAdapter.ViewType.USER_MENTION ? View.INVISIBLE : View.VISIBLE);
+            holder.binding.moreOptionsImage.setOnClickListener(v -> showUserMenu(holder, user, v));
         }
     }
 
@@ -142,11 +142,11 @@ public class UserListAdapter extends EditableAdapter<PagedList> {
         if (isFollower) {
             updateFollowIcon(holder, false);
             removeFollower(user);
-            c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "removeFollower"));
+            EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "removeFollower"));
         } else {
             updateFollowIcon(holder, true);
             addFollower(user);
-            c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "addFollower"));
+            EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "addFollower"));
         }
     }
 
@@ -173,7 +173,7 @@ public class UserListAdapter extends EditableAdapter<PagedList> {
     public final void updateFollowIcon(UserViewHolder holder, boolean isFollower) {
         // A follower shows the remove icon on the filled ripple. A non-follower shows the add icon
         // on the stroked ripple.
-        holder.binding.btnFollow.setImageResource(isFollower ? R.drawable.ic_remove_black_24px : R.drawable.ic_person_add_black_24px);
+        holder.binding.imgFollow.setImageResource(isFollower ? R.drawable.ic_remove_black_24px : R.drawable.ic_person_add_black_24px);
         holder.binding.linearFollow.setBackgroundResource(isFollower ? R.drawable.ripple_water : R.drawable.ripple_stroke_water);
     }
 

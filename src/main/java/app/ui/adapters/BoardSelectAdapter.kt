@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
-import app.model.BoardSelectedListener
+import app.listeners.BoardSelectedListener
 import app.model.RealmEntity
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.utils.Utils
@@ -43,7 +42,7 @@ class BoardSelectAdapter(
         fun bindBoard(board: RealmEntity) {
             // Kept so a click reports the board last bound to this recycled view.
             this.board = board
-            val txtBoardName = itemView.findViewById<FontTextView>(ViewIds.boardSelectBoardName)
+            val txtBoardName = itemView.findViewById<FontTextView>(R.id.boardSelectBoardName)
             txtBoardName.text = board.name
         }
     }

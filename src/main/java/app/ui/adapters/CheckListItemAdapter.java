@@ -27,8 +27,8 @@ import com.brivinia.runrunit.model.realm.RealmCheckListItem;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.widgets.FontEditView;
 
-import j.a.a.c;
-import app.realm.proxy.d0;
+import de.greenrobot.event.EventBus;
+import io.realm.RealmList;
 
 public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, RecyclerView.ViewHolder> {
     public final boolean        readOnly;
@@ -60,7 +60,7 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
     }
 
     @Override
-    public d0<RealmCheckListItem> queryItems() {
+    public RealmList<RealmCheckListItem> queryItems() {
         return ((ChecklistItemList)collection).getList();
     }
 
@@ -169,7 +169,7 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
                     public void onClick(View v) {
                         // The row is not removed here; its adapter position is passed on in a
                         // TypedPayload tagged "checkListItemRemove".
-                        c.c().k(new TypedPayload(itemHolder.getAdapterPosition(), 0, "checkListItemRemove"));
+                        EventBus.getDefault().post(new TypedPayload(itemHolder.getAdapterPosition(), 0, "checkListItemRemove"));
                     }
                 });
             }
@@ -201,10 +201,10 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
         newItem.save();
         // addIfAbsent keeps a repeated create from adding the same model twice.
         collection.addIfAbsent(newItem.getModel());
-        c.c().k(new TypedPayload(0, 0, "checkListItemCreated"));
+        EventBus.getDefault().post(new TypedPayload(0, 0, "checkListItemCreated"));
         if (footerViewHolder != null) {
             // Clearing the footer text also fires descriptionWatcher, resetting description to "".
-            footerViewHolder.binding.text.setText("");
+            footerViewHolder.binding.txtText.setText("");
         }
         // The new item is already saved and in the collection; post() runs only once the checklist
         // is valid and has a non-empty id.
@@ -221,9 +221,9 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
     public final void bindNewItemRow(FooterViewHolder footerViewHolder) {
         // The same watcher instance is removed before it is added, so rebinding a recycled footer
         // never registers it twice and each keystroke updates description once.
-        footerViewHolder.binding.text.removeTextChangedListener(descriptionWatcher);
-        footerViewHolder.binding.text.addTextChangedListener(descriptionWatcher);
-        footerViewHolder.binding.text.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        footerViewHolder.binding.txtText.removeTextChangedListener(descriptionWatcher);
+        footerViewHolder.binding.txtText.addTextChangedListener(descriptionWatcher);
+        footerViewHolder.binding.txtText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
@@ -231,7 +231,7 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // Returning true consumes the action only when an item was created; empty
                     // input falls through to default handling.
-                    if (createItem(footerViewHolder, String.valueOf(footerViewHolder.binding.text.getText()))) {
+                    if (createItem(footerViewHolder, String.valueOf(footerViewHolder.binding.txtText.getText()))) {
                         return true;
                     }
                 }
@@ -241,11 +241,11 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
         footerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showKeyboard(footerViewHolder.binding.text);
+                showKeyboard(footerViewHolder.binding.txtText);
             }
         });
         if (focusPending) {
-            showKeyboard(footerViewHolder.binding.text);
+            showKeyboard(footerViewHolder.binding.txtText);
         }
     }
 

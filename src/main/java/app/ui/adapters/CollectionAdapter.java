@@ -30,7 +30,7 @@ import java.util.List;
  * Adapter over a PagedList with an optional header row before the items and an optional footer row
  * after them. Header, footer and the delegates' row types all share one int view-type space.
  */
-public class CollectionAdapter<T> extends RecyclerView.Adapter implements h.s.a.c<RecyclerView.ViewHolder> {
+public class CollectionAdapter<T> extends RecyclerView.Adapter implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     public PagedList collection;
     public DelegateManager typeRegistry = new DelegateManager<>();
@@ -92,7 +92,7 @@ public class CollectionAdapter<T> extends RecyclerView.Adapter implements h.s.a.
         this.collection = l;
         this.recyclerView = recyclerView;
         this.blankStateView = blankStateView;
-        j.a.a.c.c().o(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         for(AdapterDelegate delegate : delegates)
             this.typeRegistry.addDelegate(delegate);
     }
@@ -101,7 +101,7 @@ public class CollectionAdapter<T> extends RecyclerView.Adapter implements h.s.a.
         this.collection = l;
         this.recyclerView = recyclerView;
         this.blankStateView = blankStateView;
-        j.a.a.c.c().o(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         for(AdapterDelegate delegate : delegates)
             this.typeRegistry.addDelegate(delegate);
     }
@@ -211,7 +211,7 @@ public class CollectionAdapter<T> extends RecyclerView.Adapter implements h.s.a.
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (position < 0 || position == collection.size() || isFooterPosition(position) || isHeaderPosition(position))
             return;
@@ -291,7 +291,7 @@ public class CollectionAdapter<T> extends RecyclerView.Adapter implements h.s.a.
     }
 
     private void onNoTeamClick(View view) {
-        j.a.a.c.c().k(new TypedPayload(getFooterPosition(), 0, "usersNoTeamClick"));
+        de.greenrobot.event.EventBus.getDefault().post(new TypedPayload(getFooterPosition(), 0, "usersNoTeamClick"));
     }
 
     /**

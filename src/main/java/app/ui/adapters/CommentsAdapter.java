@@ -38,12 +38,12 @@ import app.collections.TaskAttachmentList;
 import app.ui.binding.RowCommentBinding;
 import app.ui.binding.SystemCommentBinding;
 import app.ui.fragments.CommentsFragment;
-import app.ui.popups.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 
 import io.realm.RealmQuery;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 /**
  * Lists RealmComment rows: system messages get a compact row, every other comment gets the full
@@ -133,13 +133,13 @@ public class CommentsAdapter extends RealmListAdapter<RealmComment, RecyclerView
 		if (comment.getCommentableType() != null && comment.getCommentableType().equals("Task")) {
 			// Only documents that belong to the task's own attachment list are shown.
 			TaskAttachmentList commentAttachmentsSource = new TaskAttachmentList(new Task(Long.parseLong(comment.getTaskId())));
-			d0<RealmAttachment> commentAttachments = new d0<>();
-			z realm = z.K0();
+			RealmList<RealmAttachment> commentAttachments = new RealmList<>();
+			Realm realm = Realm.getDefaultInstance();
 			try {
 				for (RealmDocuments document : comment.getDocuments()) {
-					RealmQuery<RealmAttachment> query = realm.T0(RealmAttachment.class);
-					query.l("id", document.getId());
-					RealmAttachment attachment = query.w();
+					RealmQuery<RealmAttachment> query = realm.where(RealmAttachment.class);
+					query.equalTo("id", document.getId());
+					RealmAttachment attachment = query.findFirst();
 
 					if (commentAttachmentsSource.getList().contains(attachment)) {
 						commentAttachments.add(attachment);
@@ -179,7 +179,7 @@ public class CommentsAdapter extends RealmListAdapter<RealmComment, RecyclerView
 					holder.binding.commentsList.setLayoutManager(new LinearLayoutManager(context));
 					// Own comments use the white tint, others use muggie, to match their bubble
 					// backgrounds.
-					holder.binding.commentsList.setAdapter(new AttachmentListAdapter(commentAttachmentsSource, isOwnComment(comment) ? R.color.white : R.color.muggie));
+					holder.binding.commentsList.setAdapter(new AttachmentAdapter(commentAttachmentsSource, isOwnComment(comment) ? R.color.white : R.color.muggie));
 				}
 			}
 		}
@@ -490,7 +490,7 @@ public class CommentsAdapter extends RealmListAdapter<RealmComment, RecyclerView
 	}
 
 	@Override
-	public d0<RealmComment> queryItems() {
+	public RealmList<RealmComment> queryItems() {
 		// The adapter is built with a CommentCollection, so this cast holds.
 		return ((CommentCollection) collection).getList();
 	}

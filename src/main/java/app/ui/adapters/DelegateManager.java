@@ -39,14 +39,14 @@ public class DelegateManager<T> {
         return 0;
     }
 
-    public boolean isDashWebType(DashboardAdapter.DashboardWidgetType type) {
-        return (type == DashboardAdapter.DashboardWidgetType.DASH_WEB_TASK_INDICATOR ||
-                type == DashboardAdapter.DashboardWidgetType.DASH_WEB_PROJECT_INDICATOR ||
-                type == DashboardAdapter.DashboardWidgetType.DASH_WEB_PROJECT_LIST ||
-                type == DashboardAdapter.DashboardWidgetType.DASH_WEB_TIME_BY_USER_LIST ||
-                type == DashboardAdapter.DashboardWidgetType.DASH_WEB_TIME_BY_CLIENT_CHART ||
-                type == DashboardAdapter.DashboardWidgetType.DASH_WEB_TIME_BY_PROJECT_CHART ||
-                type == DashboardAdapter.DashboardWidgetType.DASH_WEB_TIME_BY_TASK_TYPE_CHART);
+    public boolean isDashWebType(CollectionAdapter.ViewType type) {
+        return (type == CollectionAdapter.ViewType.DASH_WEB_TASK_INDICATOR ||
+                type == CollectionAdapter.ViewType.DASH_WEB_PROJECT_INDICATOR ||
+                type == CollectionAdapter.ViewType.DASH_WEB_PROJECT_LIST ||
+                type == CollectionAdapter.ViewType.DASH_WEB_TIME_BY_USER_LIST ||
+                type == CollectionAdapter.ViewType.DASH_WEB_TIME_BY_CLIENT_CHART ||
+                type == CollectionAdapter.ViewType.DASH_WEB_TIME_BY_PROJECT_CHART ||
+                type == CollectionAdapter.ViewType.DASH_WEB_TIME_BY_TASK_TYPE_CHART);
     }
 
     public void bindHeader(@NonNull RecyclerView.ViewHolder viewHolder) {

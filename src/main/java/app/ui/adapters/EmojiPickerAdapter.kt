@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.model.helper.Emoji
 import app.TypedPayload
-import j.a.a.c
+import de.greenrobot.event.EventBus
 
 class EmojiPickerAdapter(
     private val emojis: List<Emoji>
@@ -44,7 +44,7 @@ class EmojiPickerAdapter(
         override fun onClick(view: View?) {
             // Tagged "emojiPicker" and carries no position, unlike the "emojiSelected" payload
             // from ReactionAdapter.
-            c.c().k(TypedPayload<Emoji>(emoji, "emojiPicker"))
+            EventBus.getDefault().post(TypedPayload<Emoji>(emoji, "emojiPicker"))
         }
     }
 }

@@ -19,9 +19,9 @@ import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.ui.binding.ExtraCostRowBinding;
-import app.ui.popup.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -64,7 +64,7 @@ public class ExtraCostAdapter extends RealmListAdapter<RealmExtraCost, RecyclerV
     }
 
     @Override
-    public d0<RealmExtraCost> queryItems() {
+    public RealmList<RealmExtraCost> queryItems() {
         return ((ExtraCostCollection)collection).getList();
     }
 
@@ -88,20 +88,20 @@ public class ExtraCostAdapter extends RealmListAdapter<RealmExtraCost, RecyclerV
 
         extraCostHolder.binding.relativeContainer.setLayoutTransition(transition);
 
-        extraCostHolder.binding.description.setText(extraCost.getDescription());
-        extraCostHolder.binding.value.setText(currencyFormat.format(extraCost.getAmount()));
-        extraCostHolder.binding.date.setText(Utils.formatShortDate(extraCost.getDate()));
+        extraCostHolder.binding.extraCostDescription.setText(extraCost.getDescription());
+        extraCostHolder.binding.extraCostValue.setText(currencyFormat.format(extraCost.getAmount()));
+        extraCostHolder.binding.extraCostDate.setText(Utils.formatShortDate(extraCost.getDate()));
 
-        ImageUtils.setImageOnView(extraCostHolder.binding.authorImage, extraCost.getAuthorAvatarUrl(), "circular", null, true);
-        extraCostHolder.binding.authorName.setText(extraCost.getAuthorName());
+        ImageUtils.setImageOnView(extraCostHolder.binding.extraCostAuthorImg, extraCost.getAuthorAvatarUrl(), "circular", null, true);
+        extraCostHolder.binding.extraCostAuthorName.setText(extraCost.getAuthorName());
 
         // Hidden with GONE so a recycled row never keeps the previous author's position.
         if(extraCost.getAuthor() != null) {
-            extraCostHolder.binding.authorPosition.setText(extraCost.getAuthor().getPosition());
-            extraCostHolder.binding.authorPosition.setVisibility(View.VISIBLE);
+            extraCostHolder.binding.extraCostAuthorPosition.setText(extraCost.getAuthor().getPosition());
+            extraCostHolder.binding.extraCostAuthorPosition.setVisibility(View.VISIBLE);
         }
         else
-            extraCostHolder.binding.authorPosition.setVisibility(View.GONE);
+            extraCostHolder.binding.extraCostAuthorPosition.setVisibility(View.GONE);
 
         User sessionUser = Session.getInstance().getSessionUser();
         // Delete is offered only when online and to budget managers; the session user must be

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Positions are laid out as header, items, footer. Example: with a header, 3 items and a footer,
  * position 0 is the header, 1 to 3 are items, 4 is the footer, and getItemCount() is 5.
  */
-public abstract class HeaderFooterAdapter<T extends l.c.h0, VH extends RecyclerView.ViewHolder>
+public abstract class HeaderFooterAdapter<T extends io.realm.RealmObject, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {
 
     public enum ViewType {
@@ -15,7 +15,7 @@ public abstract class HeaderFooterAdapter<T extends l.c.h0, VH extends RecyclerV
         FOOTER
     }
 
-    public l.c.k0<T> items;
+    public io.realm.RealmResults<T> items;
 
     public abstract boolean hasHeader();
     public abstract boolean hasFooter();

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
-import j.a.a.c
+import de.greenrobot.event.EventBus
 
 class InviteUserAdapter(private val context: Context, private var inviteUsers: ArrayList<PresentationUserInvite>) :
     RecyclerView.Adapter<InviteUserAdapter.InviteUserViewHolder>() {
@@ -25,8 +25,8 @@ class InviteUserAdapter(private val context: Context, private var inviteUsers: A
     )
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InviteUserViewHolder {
-        if (!c.c().i(this)) {
-            c.c().o(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = RowInviteUserBinding.inflate(layoutInflater,parent,false)
@@ -70,7 +70,7 @@ class InviteUserAdapter(private val context: Context, private var inviteUsers: A
     internal class EmailDeleteClickListener(private val holder: InviteUserViewHolder) : View.OnClickListener {
         override fun onClick(v: View) {
             val inviteName=PresentationUserInvite(holder.binding.txtName.editableText.toString());
-            c.c().k(TypedPayload(inviteName,holder.adapterPosition,"UserInviteAdapterDelete"))
+            EventBus.getDefault().post(TypedPayload(inviteName,holder.adapterPosition,"UserInviteAdapterDelete"))
         }
     }
 
@@ -108,7 +108,7 @@ class InviteUserAdapter(private val context: Context, private var inviteUsers: A
          */
         override fun accept(isNumberOnly: Boolean ) {
             val nameString =PresentationUserInvite(holder.binding.txtEmail.editableText.toString() )
-            c.c().k(TypedPayload(nameString, holder.adapterPosition,"UserInviteAdapter" ))
+            EventBus.getDefault().post(TypedPayload(nameString, holder.adapterPosition,"UserInviteAdapter" ))
         }
     }
 

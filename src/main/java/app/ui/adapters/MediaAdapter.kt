@@ -21,17 +21,17 @@ import com.brivinia.runrunit.R
 import com.brivinia.runrunit.RunRunitApplication
 import com.brivinia.runrunit.model.realm.RealmMedia
 import com.brivinia.runrunit.utils.ThumbnailsPhotoActivity
-import app.binding.RowMediaBinding
-import h.h.a.a
-import h.h.a.b
-import app.realm.proxy.d0
+import app.ui.binding.RowMediaBinding
+import com.eukaprotech.linkpreview.LinkPreview
+import com.eukaprotech.linkpreview.LinkPreviewHandler
+import io.realm.RealmList
 
 /**
  * Adapter over media entries. backgroundColor is compared with the resource id R.color.white, so
  * it must be a color resource id, not a resolved color value.
  */
 class MediaAdapter(
-    private val media: d0<RealmMedia>,
+    private val media: RealmList<RealmMedia>,
     private val backgroundColor: Int
 ) : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
     /**
@@ -175,7 +175,7 @@ class MediaAdapter(
                         }
 
                         // Get the cover image.
-                        a(context).i(relyOn.url, object : b {
+                        LinkPreview(context).preview(relyOn.url, object : LinkPreviewHandler {
                             override fun onStart() {}
                             override fun onComplete() {
                                 // For videos the progress bar is hidden here, not by a Glide
@@ -183,18 +183,18 @@ class MediaAdapter(
                                 rb.progressBar.visibility = View.GONE
                             }
 
-                            override fun a(title: String) {}
-                            override fun b(response: String, error: String) {}
-                            override fun c(linkRedirectedTo: String) {}
-                            override fun d(imageLink: String) {
+                            override fun onGetTitle(title: String) {}
+                            override fun onFail(response: String, error: String) {}
+                            override fun onGetLinkRedirectedTo(linkRedirectedTo: String) {}
+                            override fun onGetImageLink(imageLink: String) {
                                 // This load does not apply requestOptions, so the cover is not
                                 // center-cropped and uses Glide's default format and caching.
                                 Glide.with(RunRunitApplication.appContext)
                                     .load(imageLink)
                                     .into(rb.mediaThumb)
                             }
-                            override fun e(description: String) {}
-                            override fun f(faviconLink: String) {}
+                            override fun onGetDescription(description: String) {}
+                            override fun onGetFavicon(faviconLink: String) {}
                         })
 
                     }
@@ -252,5 +252,5 @@ class MediaAdapter(
         return MediaViewHolder(itemBinding)
     }
 
-    override fun getItemCount(): Int = if (media.u()) media.size else 0
+    override fun getItemCount(): Int = if (media.isValid()) media.size else 0
 }

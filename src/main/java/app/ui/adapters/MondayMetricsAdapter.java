@@ -78,7 +78,7 @@ public class MondayMetricsAdapter extends RealmListAdapter<RealmTeamMondayMetric
     }
 
     @Override
-    public l.c.d0<RealmTeamMondayMetrics> queryItems() {
+    public io.realm.RealmList<RealmTeamMondayMetrics> queryItems() {
         return ((TeamMondayMetricsCollection) collection).getList();
     }
 
@@ -124,9 +124,9 @@ public class MondayMetricsAdapter extends RealmListAdapter<RealmTeamMondayMetric
     public final void bindHeader(HeaderViewHolder viewHolder) {
         // Listeners are attached before the empty-state check, so back, play and help respond even
         // while the header shows the loading or blank state.
-        viewHolder.binding.imgBack.setOnClickListener(v -> j.a.a.c.c().k( new TypedPayload(0, 0, "closeActivity")));
-        viewHolder.binding.btnPlay.setOnClickListener(v -> j.a.a.c.c().k( new TypedPayload(0, 0, "btnPlay")));
-        viewHolder.binding.btnHelp.setOnClickListener(v -> j.a.a.c.c().k( new TypedPayload(0, 0, "btnHelp")));
+        viewHolder.binding.imgBack.setOnClickListener(v -> de.greenrobot.event.EventBus.getDefault().post( new TypedPayload(0, 0, "closeActivity")));
+        viewHolder.binding.btnPlay.setOnClickListener(v -> de.greenrobot.event.EventBus.getDefault().post( new TypedPayload(0, 0, "btnPlay")));
+        viewHolder.binding.btnHelp.setOnClickListener(v -> de.greenrobot.event.EventBus.getDefault().post( new TypedPayload(0, 0, "btnHelp")));
 
         // While the empty or loading state is shown, the percent ring and the hour lines are left
         // unset.
@@ -242,7 +242,7 @@ public class MondayMetricsAdapter extends RealmListAdapter<RealmTeamMondayMetric
         viewHolder.itemView.setOnClickListener( v -> {
             // The position is read when the click happens, not when the row is bound, so the
             // payload carries the row's current adapter position.
-            j.a.a.c.c().k( new TypedPayload(viewHolder.getAdapterPosition(), 0, "teamMondayMetricsClick"));
+            de.greenrobot.event.EventBus.getDefault().post( new TypedPayload(viewHolder.getAdapterPosition(), 0, "teamMondayMetricsClick"));
         });
     }
 

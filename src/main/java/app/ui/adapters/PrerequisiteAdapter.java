@@ -15,8 +15,8 @@ import app.TypedPayload;
 import app.ui.binding.CreateItemWizardBinding;
 import app.ui.binding.RowTaskSearchWizardBinding;
 
-import j.a.a.c;
-import app.realm.proxy.d0;
+import de.greenrobot.event.EventBus;
+import io.realm.RealmList;
 
 /**
  * Lists prerequisite tasks; the "add" footer row exists only when editable.
@@ -59,7 +59,7 @@ public class PrerequisiteAdapter extends RealmListAdapter<RealmTask, RecyclerVie
     }
 
     @Override
-    public d0<RealmTask> queryItems() {
+    public RealmList<RealmTask> queryItems() {
         return ((PrerequisiteCollection)collection).getList();
     }
 
@@ -69,8 +69,8 @@ public class PrerequisiteAdapter extends RealmListAdapter<RealmTask, RecyclerVie
         if (getItemViewType(position) == RowType.FOOTER.ordinal()) {
             final FooterHolder footerHolder = (FooterHolder) holder;
             // The footer layout is shared, so its text is set here on every bind.
-            footerHolder.binding.createText.setText(R.string.add_prerequisite);
-            holder.itemView.setOnClickListener(v -> c.c().k(new TypedPayload(footerHolder.getAdapterPosition(), 0, "createPrerequisiteItem")));
+            footerHolder.binding.txtCreateText.setText(R.string.add_prerequisite);
+            holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new TypedPayload(footerHolder.getAdapterPosition(), 0, "createPrerequisiteItem")));
 
             return;
         }
@@ -100,7 +100,7 @@ public class PrerequisiteAdapter extends RealmListAdapter<RealmTask, RecyclerVie
         prerequisiteHolder.binding.checkedImage.setVisibility(task.isClosed() ? View.VISIBLE : View.INVISIBLE);
         // Listeners match on the "prerequisiteItemRemove" tag, and the position is taken at click
         // time.
-        prerequisiteHolder.binding.removeImage.setOnClickListener(view -> c.c().k(new TypedPayload(prerequisiteHolder.getAdapterPosition(), 0, "prerequisiteItemRemove")));
+        prerequisiteHolder.binding.removeImage.setOnClickListener(view -> EventBus.getDefault().post(new TypedPayload(prerequisiteHolder.getAdapterPosition(), 0, "prerequisiteItemRemove")));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.brivinia.runrunit.model.realm.RealmProject
 import com.brivinia.runrunit.utils.ProjectChart
 import com.brivinia.runrunit.utils.Utils
 import com.brivinia.runrunit.views.activities.ProjectDetailActivity
-import app.realm.proxy.z
+import io.realm.Realm
 import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -56,7 +56,7 @@ class ProjectCardAdapter(
             // Day then month, both two digits, so the 5th of March shows as "05-03".
             val sdf = SimpleDateFormat("dd-MM", Locale.getDefault())
             holder.binding.txtDesiredDelivery.text =
-                sdf.format(dateTime.f())
+                sdf.format(dateTime.toDate())
         } catch (e: Exception) {
             Utils.logException("WithoutDeliver", e)
             holder.binding.txtDesiredDelivery.setText(R.string.without_deliver_desired)
@@ -98,10 +98,10 @@ class ProjectCardAdapter(
         // and nothing opens when the result is null. Otherwise the detail screen starts with the
         // project's uuid under "project_uuid". use closes the handle after the block.
         holder.binding.txtName.setOnClickListener { view: View? ->
-            z.K0().use { realm ->
-                val query = realm.T0(RealmProject::class.java)
-                query.m("id", projects!![position].id.toString())
-                val project = query.w() as RealmProject?
+            Realm.getDefaultInstance().use { realm ->
+                val query = realm.where(RealmProject::class.java)
+                query.equalTo("id", projects!![position].id.toString())
+                val project = query.findFirst() as RealmProject?
                 if (project != null) {
                     // Starting an activity from a non-Activity context without
                     // FLAG_ACTIVITY_NEW_TASK throws, so context is expected to be an Activity.

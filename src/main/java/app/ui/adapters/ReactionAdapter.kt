@@ -10,15 +10,15 @@ import com.brivinia.runrunit.model.helper.Emoji
 import com.brivinia.runrunit.model.realm.RealmReaction
 import app.TypedPayload
 import app.emoji.EmojiStore
-import j.a.a.c
-import app.realm.proxy.d0
+import de.greenrobot.event.EventBus
+import io.realm.RealmList
 
 /**
  * parentPosition is sent along with the emoji in every click payload.
  */
 class ReactionAdapter(
     private val parentPosition: Int,
-    private val reactions: d0<RealmReaction>
+    private val reactions: RealmList<RealmReaction>
 ) : RecyclerView.Adapter<ReactionAdapter.ReactionViewHolder>() {
 
     inner class ReactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -61,7 +61,7 @@ class ReactionAdapter(
         override fun onClick(view: View?) {
             // The !! throws if adapter is null; the only construction shown passes the adapter
             // itself.
-            c.c().k(TypedPayload(emoji, adapter!!.parentPosition, "emojiSelected"))
+            EventBus.getDefault().post(TypedPayload(emoji, adapter!!.parentPosition, "emojiSelected"))
             }
     }
 }

@@ -6,21 +6,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collections.RealmModelList;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Base class for database-backed lists. The layout is an optional header at position 0, then the
  * items, then an optional footer.
  */
-public abstract class RealmListAdapter<T extends h0, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class RealmListAdapter<T extends RealmObject, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public enum RowType {
         HEADER, ITEM, FOOTER
     }
 
     public RealmModelList collection;
-    public d0<T> list = new d0<>();
+    public RealmList<T> list = new RealmList<>();
 
     public RealmListAdapter(RealmModelList _collection) {
         collection = _collection;
@@ -73,7 +73,7 @@ public abstract class RealmListAdapter<T extends h0, VH extends RecyclerView.Vie
         return item;
     }
 
-    public abstract d0<T> queryItems();
+    public abstract RealmList<T> queryItems();
 
     public boolean isFooter(int position) {
         boolean isFooter = false;
@@ -93,7 +93,7 @@ public abstract class RealmListAdapter<T extends h0, VH extends RecyclerView.Vie
 
     public final int getCount() {
         // getItemCount and isFooter rely on this count, not on list.size().
-        return list.u() ? list.size() : 0;
+        return list.isValid() ? list.size() : 0;
     }
 
     @Override

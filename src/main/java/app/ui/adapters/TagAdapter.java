@@ -12,7 +12,7 @@ import app.ui.binding.TagWizardRowBinding;
 
 import com.brivinia.runrunit.model.realm.RealmTag;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Read-only tag list. A tap anywhere on a row reports that row's position with the "tagClick" tag.
@@ -24,7 +24,7 @@ public class TagAdapter extends RealmListAdapter<RealmTag, RecyclerView.ViewHold
     }
 
     @Override
-    public l.c.d0<RealmTag> queryItems() {
+    public io.realm.RealmList<RealmTag> queryItems() {
         return ((TagQuery) collection).getList();
     }
 
@@ -52,7 +52,7 @@ public class TagAdapter extends RealmListAdapter<RealmTag, RecyclerView.ViewHold
         viewHolder.itemView.setOnClickListener(view -> {
             // The position is read when the tap happens, not at bind time, so it stays correct
             // after rows move.
-            c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "tagClick"));
+            EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "tagClick"));
         });
     }
 

@@ -14,7 +14,7 @@ import app.ui.binding.TagWizardRowBinding;
 import com.brivinia.runrunit.model.realm.RealmTag;
 import com.brivinia.runrunit.utils.Utils;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Same rows as TagAdapter, but only the remove icon reacts and reports "tagRemove". The row itself
@@ -27,7 +27,7 @@ public class TagRemoveAdapter extends RealmListAdapter<RealmTag, RecyclerView.Vi
     }
 
     @Override
-    public l.c.d0<RealmTag> queryItems() {
+    public io.realm.RealmList<RealmTag> queryItems() {
         return ((TagQuery) collection).getList();
     }
 
@@ -54,7 +54,7 @@ public class TagRemoveAdapter extends RealmListAdapter<RealmTag, RecyclerView.Vi
         holder.getBinding().imgRemove.setOnClickListener(view -> {
             // The position is read when the tap happens, so it matches the row's current place in
             // the list.
-            c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "tagRemove"));
+            EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "tagRemove"));
         });
     }
 

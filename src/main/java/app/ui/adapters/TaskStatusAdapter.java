@@ -12,7 +12,7 @@ import app.collections.RealmModelList;
 import app.collections.TaskStatusQuery;
 import app.ui.binding.WizardRowBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists task statuses with no header or footer row, so adapter positions are item positions.
@@ -24,7 +24,7 @@ public class TaskStatusAdapter extends RealmListAdapter<RealmTaskStatus, Recycle
     }
 
     @Override
-    public l.c.d0<RealmTaskStatus> queryItems() {
+    public io.realm.RealmList<RealmTaskStatus> queryItems() {
         return ((TaskStatusQuery) collection).getList();
     }
 
@@ -36,7 +36,7 @@ public class TaskStatusAdapter extends RealmListAdapter<RealmTaskStatus, Recycle
         vh.binding.userName.setText(status.getName());
         // Reads the adapter position at click time, because the bound position can go stale after
         // later inserts or removals.
-        vh.itemView.setOnClickListener(view -> c.c().k(new TypedPayload(vh.getAdapterPosition(), 0, "searchTaskTypeClick")));
+        vh.itemView.setOnClickListener(view -> EventBus.getDefault().post(new TypedPayload(vh.getAdapterPosition(), 0, "searchTaskTypeClick")));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.collections.TeamMemberList;
 import app.emoji.ApiClient;
 import app.ui.binding.RowTeamDetailBinding;
 import app.ui.binding.RowTeamDetailHeaderBinding;
-import app.ui.popup.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.RunRunitApplication;
@@ -30,7 +30,7 @@ import com.brivinia.runrunit.model.realm.RealmUserSummary;
 import com.brivinia.runrunit.utils.ImageUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -176,7 +176,7 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
     }
 
     @Override
-    public l.c.d0<RealmUser> queryItems() {
+    public io.realm.RealmList<RealmUser> queryItems() {
         return ((TeamMemberList) collection).getList();
     }
 
@@ -192,7 +192,7 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
                 if (team == null) {
                     holder.getBinding().teamName.setText(context.getString(R.string.no_team));
                     holder.getBinding().arrow.setVisibility(View.GONE);
-                    holder.getBinding().createLayout.createContainer.setVisibility(View.GONE);
+                    holder.getBinding().createLayout.contentLayout.setVisibility(View.GONE);
                 } else {
 
                     // Nothing more is bound once the team object is no longer valid.
@@ -207,18 +207,18 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
                         holder.getBinding().arrow.setVisibility(View.VISIBLE);
 
                         holder.getBinding().teamNameContainer.setOnClickListener(view -> {
-                            c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "editTeamName"));
+                            EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "editTeamName"));
                         });
 
-                        holder.getBinding().createLayout.createContainer.setOnClickListener(view ->
-                                c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "addMember")));
+                        holder.getBinding().createLayout.contentLayout.setOnClickListener(view ->
+                                EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "addMember")));
 
                     } else {
                         holder.getBinding().arrow.setVisibility(View.GONE);
 
-                        holder.getBinding().createLayout.createContainer.setVisibility(View.GONE);
+                        holder.getBinding().createLayout.contentLayout.setVisibility(View.GONE);
                     }
-                    holder.getBinding().createLayout.createText.setText(R.string.add_user);
+                    holder.getBinding().createLayout.txtCreateNew.setText(R.string.add_user);
                 }
 
             } else {
@@ -257,21 +257,21 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
                 }
 
                 holder.itemView.setOnClickListener(view -> {
-                    c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "membersClick"));
+                    EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "membersClick"));
                 });
 
                 holder.getBinding().linearTasksAwaiting.setOnClickListener(view -> {
-                    c.c().k(new TypedPayload(holder.getAdapterPosition(), 0, "membersClick"));
+                    EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "membersClick"));
                 });
 
                 // The second argument tells which counter was tapped: 0 for awaiting (also used
                 // for the whole row), 1 for opened, 2 for followed.
                 holder.getBinding().linearTasksOpened.setOnClickListener(view -> {
-                    c.c().k(new TypedPayload(holder.getAdapterPosition(), 1, "membersClick"));
+                    EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 1, "membersClick"));
                 });
 
                 holder.getBinding().linearTasksFollowed.setOnClickListener(view -> {
-                    c.c().k(new TypedPayload(holder.getAdapterPosition(), 2, "membersClick"));
+                    EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 2, "membersClick"));
                 });
 
                 // Resetting before binding means a member without a summary shows zeros, "today"
@@ -285,7 +285,7 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
             // Any failure while binding, such as a non-numeric task id, is logged instead of
             // crashing, followed by a RefreshEvent(false).
             Utils.logException(getClass().getSimpleName() + "onBindViewHolder", e);
-            c.c().k(new RefreshEvent(false));
+            EventBus.getDefault().post(new RefreshEvent(false));
         }
     }
 

@@ -15,9 +15,9 @@ import app.collections.RealmModelList;
 import app.collections.TeamQuery;
 import app.ui.binding.CreateListItemBinding;
 import app.ui.binding.TeamRowBinding;
-import app.ui.popups.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 /**
  * Team list whose options menu is offered only for local-only collections.
@@ -50,13 +50,13 @@ public class TeamsAdapter extends RealmListAdapter<RealmTeam, RecyclerView.ViewH
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (getItemViewType(position) == HeaderFooterAdapter.ViewType.HEADER.ordinal()) {
 			final TeamHeaderHolder header = (TeamHeaderHolder) holder;
-			header.binding.createNewText.setText(R.string.add_team);
+			header.binding.txtCreateNew.setText(R.string.add_team);
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					// The position is read at click time, so the event carries the header's
 					// current position.
-					j.a.a.c.c().k(new TypedPayload(header.getAdapterPosition(), 0, "addTeamClick"));
+					de.greenrobot.event.EventBus.getDefault().post(new TypedPayload(header.getAdapterPosition(), 0, "addTeamClick"));
 				}
 			});
 		} else {
@@ -94,7 +94,7 @@ public class TeamsAdapter extends RealmListAdapter<RealmTeam, RecyclerView.ViewH
 					public void onClick(View view) {
 						// Posts a "teamClick" TypedPayload with the position read at click time,
 						// which stays correct after items move.
-						j.a.a.c.c().k(new TypedPayload(teamHolder.getAdapterPosition(), 0, "teamClick"));
+						de.greenrobot.event.EventBus.getDefault().post(new TypedPayload(teamHolder.getAdapterPosition(), 0, "teamClick"));
 					}
 				});
 			}
@@ -111,7 +111,7 @@ public class TeamsAdapter extends RealmListAdapter<RealmTeam, RecyclerView.ViewH
 	}
 
 	@Override
-	public d0<RealmTeam> queryItems() {
+	public RealmList<RealmTeam> queryItems() {
 		// Assumes the collection passed in is a TeamQuery, or the cast throws.
 		return ((TeamQuery) collection).getList();
 	}

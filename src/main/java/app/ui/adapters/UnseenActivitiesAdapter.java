@@ -37,9 +37,9 @@ public class UnseenActivitiesAdapter extends RecyclerView.Adapter<UnseenActiviti
 	public final void bindAllLabel(UnseenActivityHolder holder) {
 		// Users who are only leaders see "all teams", everyone else sees "all enterprise".
 		if (Session.getInstance().getSessionUser().isJustLeader()) {
-			holder.binding.spinnerText.setText(context.getString(R.string.all_teams));
+			holder.binding.spinnerDefaultText.setText(context.getString(R.string.all_teams));
 		} else {
-			holder.binding.spinnerText.setText(context.getString(R.string.all_enterprise));
+			holder.binding.spinnerDefaultText.setText(context.getString(R.string.all_enterprise));
 		}
 	}
 
@@ -55,11 +55,11 @@ public class UnseenActivitiesAdapter extends RecyclerView.Adapter<UnseenActiviti
 		if (unseenActivity != null && unseenActivity.getCount() > 0) {
 			// Counts of 100 or more show "99+": 150 gives "99+", 42 gives "42".
 			final String value = (unseenActivity.getCount() >= 100) ? "99+" : String.valueOf(unseenActivity.getCount());
-			holder.binding.bulletinText.setText(value);
-			holder.binding.bulletinText.setVisibility(View.VISIBLE);
+			holder.binding.bulletinTextQtdCommentsEnterprise.setText(value);
+			holder.binding.bulletinTextQtdCommentsEnterprise.setVisibility(View.VISIBLE);
 		} else {
 			// INVISIBLE keeps the badge's space so row labels stay aligned.
-			holder.binding.bulletinText.setVisibility(View.INVISIBLE);
+			holder.binding.bulletinTextQtdCommentsEnterprise.setVisibility(View.INVISIBLE);
 		}
 	}
 
@@ -73,17 +73,17 @@ public class UnseenActivitiesAdapter extends RecyclerView.Adapter<UnseenActiviti
 		// Reset first, since recycled holders may still show an earlier badge, and with showCounts
 		// false it stays hidden.
 		holder.binding.radioButton.setVisibility(View.GONE);
-		holder.binding.bulletinText.setVisibility(View.INVISIBLE);
+		holder.binding.bulletinTextQtdCommentsEnterprise.setVisibility(View.INVISIBLE);
 		RealmUnseenActivities item = (RealmUnseenActivities) activities.getList().get(position);
 
 		try {
 			if (item != null && item.getTeam() != null) {
-				holder.binding.spinnerText.setText(item.getTeam().getName());
+				holder.binding.spinnerDefaultText.setText(item.getTeam().getName());
 			} else {
 				// A null item or one without a team is labelled as the "all" entry.
 				bindAllLabel(holder);
 			}
-			holder.binding.spinnerText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+			holder.binding.spinnerDefaultText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
 			if (showCounts) {
 				bindCount(holder, item);

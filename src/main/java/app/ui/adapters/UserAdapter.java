@@ -13,8 +13,8 @@ import app.TypedPayload;
 import app.collections.RealmModelList;
 import app.ui.binding.InvolvedUserRowBinding;
 
-import j.a.a.c;
-import app.realm.proxy.d0;
+import de.greenrobot.event.EventBus;
+import io.realm.RealmList;
 
 /**
  * Shows involved users as avatars only, with no header or footer row.
@@ -36,7 +36,7 @@ public class UserAdapter extends RealmListAdapter<RealmUser, RecyclerView.ViewHo
     }
 
     @Override
-    public d0<RealmUser> queryItems() {
+    public RealmList<RealmUser> queryItems() {
         return collection.getList();
     }
 
@@ -52,7 +52,7 @@ public class UserAdapter extends RealmListAdapter<RealmUser, RecyclerView.ViewHo
 
         // Listeners match on the "involvedUserClick" tag. The position is read at click time, so
         // it follows later inserts or removals.
-        userHolder.itemView.setOnClickListener(view -> c.c().k(new TypedPayload(userHolder.getAdapterPosition(), 0, "involvedUserClick")));
+        userHolder.itemView.setOnClickListener(view -> EventBus.getDefault().post(new TypedPayload(userHolder.getAdapterPosition(), 0, "involvedUserClick")));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class UserMondayMetricsAdapter extends RealmListAdapter<RealmUserTeamMond
     }
 
     @Override
-    public l.c.d0<RealmUserTeamMondayMetrics> queryItems() {
+    public io.realm.RealmList<RealmUserTeamMondayMetrics> queryItems() {
         return ((TeamUserMondayMetricsCollection) collection).getList();
     }
 
@@ -110,7 +110,7 @@ public class UserMondayMetricsAdapter extends RealmListAdapter<RealmUserTeamMond
         double percentContratedHours = teamMetrics.getPercentInTeamHours();
         double percentTotalHours = teamMetrics.getPercentHours();
 
-        viewHolder.binding.imgBack.setOnClickListener(v -> j.a.a.c.c().k( new TypedPayload(viewHolder.getAdapterPosition(), 0, "closeActivity")));
+        viewHolder.binding.imgBack.setOnClickListener(v -> de.greenrobot.event.EventBus.getDefault().post( new TypedPayload(viewHolder.getAdapterPosition(), 0, "closeActivity")));
 
         // The overall percent drives the first bar's primary progress, and the in-team percent
         // drives the second bar's secondary progress. Casting truncates, so 49.9 fills 49.
@@ -118,25 +118,25 @@ public class UserMondayMetricsAdapter extends RealmListAdapter<RealmUserTeamMond
 
         viewHolder.binding.progressInteam.setSecondaryProgress((int) percentContratedHours);
         // Bands follow the in-team percent: 80 and up is leaf, 50 up to 80 is orange, and below 50
-        // is red. The same band colours the background of imgClose.
+        // is red. The same band colours the background of imgPercentInteam.
         if(percentContratedHours >= 80){
             viewHolder.binding.progressInteam.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progress_user_monday_metrics));
-            viewHolder.binding.imgClose.setBackgroundResource(R.drawable.rounded_leaf);
+            viewHolder.binding.imgPercentInteam.setBackgroundResource(R.drawable.rounded_leaf);
         }
         else if(percentContratedHours >= 50){
             viewHolder.binding.progressInteam.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progress_user_monday_metrics_orange));
-            viewHolder.binding.imgClose.setBackgroundResource(R.drawable.rounded_orange);
+            viewHolder.binding.imgPercentInteam.setBackgroundResource(R.drawable.rounded_orange);
         }
         else {
             viewHolder.binding.progressInteam.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progress_user_monday_metrics_red));
-            viewHolder.binding.imgClose.setBackgroundResource(R.drawable.rounded_red);
+            viewHolder.binding.imgPercentInteam.setBackgroundResource(R.drawable.rounded_red);
         }
 
         viewHolder.binding.txtTitle.setText(teamMetrics.getTeamName());
         viewHolder.binding.txtPercentInsystem.setText(String.format(context.getString(R.string.info_hours), hoursFormat.format(workedInTeam)));
         viewHolder.binding.txtPercentInteam.setText(String.format(context.getString(R.string.monday_metrics_total_hours), hoursFormat.format(totalHours)));
 
-        viewHolder.binding.txtOptionTitle.setText(String.format(context.getString(R.string.info_hours), hoursFormat.format(workedInTeam)));
+        viewHolder.binding.txtPercentTotalSystem.setText(String.format(context.getString(R.string.info_hours), hoursFormat.format(workedInTeam)));
         viewHolder.binding.txtPercentTotal.setText(String.format(context.getString(R.string.monday_metrics_total_hours), hoursFormat.format(totalHours)));
 
         Calendar final_date = Calendar.getInstance();
@@ -156,7 +156,7 @@ public class UserMondayMetricsAdapter extends RealmListAdapter<RealmUserTeamMond
         }
         // The position is read at click time, so it reflects the header's current adapter
         // position.
-        viewHolder.binding.btnPlay.setOnClickListener(v -> j.a.a.c.c().k( new TypedPayload(viewHolder.getAdapterPosition(), 0, "btnPlay")));
+        viewHolder.binding.btnPlay.setOnClickListener(v -> de.greenrobot.event.EventBus.getDefault().post( new TypedPayload(viewHolder.getAdapterPosition(), 0, "btnPlay")));
     }
 
     /**
@@ -201,7 +201,7 @@ public class UserMondayMetricsAdapter extends RealmListAdapter<RealmUserTeamMond
 
         // Both figures go through hoursFormat, so 12.34 of 40.0 shows as "12.3" and "40".
         viewHolder.binding.workedHoursText.setText( String.format(context.getString(R.string.monday_metrics_total_hours_of), hoursFormat.format(workedHours), hoursFormat.format(totalHours)));
-        viewHolder.itemView.setOnClickListener( v -> j.a.a.c.c().k( new TypedPayload( viewHolder.getAdapterPosition(), 0, "teamMondayMetricsClick")));
+        viewHolder.itemView.setOnClickListener( v -> de.greenrobot.event.EventBus.getDefault().post( new TypedPayload( viewHolder.getAdapterPosition(), 0, "teamMondayMetricsClick")));
     }
 
     @Override

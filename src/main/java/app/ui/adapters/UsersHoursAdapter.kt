@@ -20,7 +20,7 @@ import com.brivinia.runrunit.utils.Utils
 import com.brivinia.runrunit.views.activities.TaskListActivity
 import java.text.NumberFormat
 import kotlin.math.round
-import app.realm.proxy.z
+import io.realm.Realm
 
 class UsersHoursAdapter(val ctx: Context, private val widgetUsersHoursJsonList: WidgetUsersHoursJson?) : RecyclerView.Adapter<UsersHoursAdapter.ViewHolder>() {
 
@@ -38,17 +38,17 @@ class UsersHoursAdapter(val ctx: Context, private val widgetUsersHoursJsonList: 
      * The realm is closed as soon as bindItem returns, so every read from it has to happen inside
      * that call.
      */
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = z.K0().use { realm ->
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = Realm.getDefaultInstance().use { realm ->
         bindItem(holder, realm)
     }
 
-    fun bindItem(holder: ViewHolder, realm: z) {
+    fun bindItem(holder: ViewHolder, realm: Realm) {
 
         holder.binding.txtTitle.text = widgetUsersHoursJsonList?.capacity?.get(holder.adapterPosition)?.user_name
 
         var user: User? = null
 
-        realm.T0(RealmUser::class.java).equalTo("id", widgetUsersHoursJsonList?.capacity?.get(holder.adapterPosition)?.user_id).findFirst()?.apply {
+        realm.where(RealmUser::class.java).equalTo("id", widgetUsersHoursJsonList?.capacity?.get(holder.adapterPosition)?.user_id).findFirst()?.apply {
             ImageUtils.setImageOnView(holder.binding.imgUser, this.getAvatarLargeUrl(), "circular", null, true)
 
             user = User(this)

@@ -14,7 +14,7 @@ import com.brivinia.runrunit.model.realm.RealmWorkflowElement;
 
 import app.ui.binding.RowWorkflowWizardBinding;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 /**
  * Read-only list of workflow steps, with no header or footer row.
@@ -41,7 +41,7 @@ public class WorkflowElementAdapter extends RealmListAdapter<RealmWorkflowElemen
     }
 
     @Override
-    public d0<RealmWorkflowElement> queryItems() {
+    public RealmList<RealmWorkflowElement> queryItems() {
         return ((WorkflowCollection)collection).getList();
     }
 

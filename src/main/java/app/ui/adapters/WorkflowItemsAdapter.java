@@ -19,8 +19,8 @@ import app.TypedPayload;
 import app.ui.binding.CreateItemWizardBinding;
 import app.ui.binding.RowWorkflowWizardBinding;
 
-import j.a.a.c;
-import app.realm.proxy.d0;
+import de.greenrobot.event.EventBus;
+import io.realm.RealmList;
 
 /**
  * Editable list of workflow steps, followed by a footer row that starts creating a new step.
@@ -56,7 +56,7 @@ public class WorkflowItemsAdapter extends RealmListAdapter<RealmWorkflowElement,
     }
 
     @Override
-    public d0<RealmWorkflowElement> queryItems() {
+    public RealmList<RealmWorkflowElement> queryItems() {
         return ((WorkflowCollection)collection).getList();
     }
 
@@ -69,7 +69,7 @@ public class WorkflowItemsAdapter extends RealmListAdapter<RealmWorkflowElement,
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c.c().k(new TypedPayload(footerHolder.getAdapterPosition(), 0, "createWorkflowItem"));
+                    EventBus.getDefault().post(new TypedPayload(footerHolder.getAdapterPosition(), 0, "createWorkflowItem"));
                 }
             });
             return;
@@ -105,7 +105,7 @@ public class WorkflowItemsAdapter extends RealmListAdapter<RealmWorkflowElement,
 
             // Listeners match on the "workflowItemRemove" tag, and the position is taken at click
             // time.
-            workflowItemHolder.binding.imgRemove.setOnClickListener(view -> c.c().k(new TypedPayload(workflowItemHolder.getAdapterPosition(), 0, "workflowItemRemove")));
+            workflowItemHolder.binding.imgRemove.setOnClickListener(view -> EventBus.getDefault().post(new TypedPayload(workflowItemHolder.getAdapterPosition(), 0, "workflowItemRemove")));
         }
 
     }

@@ -32,7 +32,7 @@ public final class ActivityClientCreateBinding implements ViewBinding {
   public final ImageView imgBack;
 
   @NonNull
-  public final LinearButtonsBinding linearButtons;
+  public final DialogButtonsBinding linearButtons;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -49,7 +49,7 @@ public final class ActivityClientCreateBinding implements ViewBinding {
   public ActivityClientCreateBinding(@NonNull CoordinatorLayout rootView,
       @NonNull SmoothProgressBar activityProgressBar, @NonNull AppBarLayout appbar,
       @NonNull CoordinatorLayout coordinator, @NonNull ImageView imgBack,
-      @NonNull LinearButtonsBinding linearButtons, @NonNull LinearLayout linearTitle,
+      @NonNull DialogButtonsBinding linearButtons, @NonNull LinearLayout linearTitle,
       @NonNull NestedScrollView scrollView, @NonNull RunrunitTextInputLayout txtInputName,
       @NonNull FontEditView txtName, @NonNull RunrunitSearchTitle txtTitle) {
     this.rootView = rootView;
@@ -122,7 +122,7 @@ public final class ActivityClientCreateBinding implements ViewBinding {
       }
       // linear_buttons is an included layout, wrapped in its own binding only after the null check
       // above.
-      LinearButtonsBinding binding_linearButtons = LinearButtonsBinding.bind(linearButtons);
+      DialogButtonsBinding binding_linearButtons = DialogButtonsBinding.bind(linearButtons);
 
       id = R.id.linear_title;
       LinearLayout linearTitle = rootView.findViewById(id);

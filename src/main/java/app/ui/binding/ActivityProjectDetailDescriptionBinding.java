@@ -39,7 +39,7 @@ public final class ActivityProjectDetailDescriptionBinding implements ViewBindin
   public final FontTextView descriptionLabel;
 
   @NonNull
-  public final LinearButtonsBinding linearButtons;
+  public final DialogButtonsBinding linearButtons;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -57,7 +57,7 @@ public final class ActivityProjectDetailDescriptionBinding implements ViewBindin
       @NonNull SmoothProgressBar activityProgressBar, @NonNull AppBarLayout appbar,
       @NonNull CoordinatorLayout coordinator, @NonNull ImageView backImg,
       @NonNull FontTextView descriptionLabel, @NonNull FontTextView nameLabel,
-      @NonNull LinearButtonsBinding linearButtons, @NonNull LinearLayout linearTitle,
+      @NonNull DialogButtonsBinding linearButtons, @NonNull LinearLayout linearTitle,
       @NonNull NestedScrollView scrollView, @NonNull FontEditView txtDescription,
       @NonNull FontEditView txtName, @NonNull RunrunitSearchTitle txtTitle) {
     this.rootView = rootView;
@@ -139,9 +139,9 @@ public final class ActivityProjectDetailDescriptionBinding implements ViewBindin
       if (linearButtons == null) {
         break missingId;
       }
-      // linear_buttons is an included layout wrapped in LinearButtonsBinding. That bind runs
+      // linear_buttons is an included layout wrapped in DialogButtonsBinding. That bind runs
       // before the remaining IDs are checked.
-      LinearButtonsBinding linearButtonsBinding = LinearButtonsBinding.bind(linearButtons);
+      DialogButtonsBinding linearButtonsBinding = DialogButtonsBinding.bind(linearButtons);
 
       id = R.id.linear_title;
       LinearLayout linearTitle = rootView.findViewById(id);

@@ -46,7 +46,7 @@ public final class FragmentBulletinBinding implements ViewBinding {
    */
   public FragmentBulletinBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout contentLayout, @NonNull CommentInputBinding newCommentContainer,
-      @NonNull BlankStateBinding2 include, @NonNull CustomRecyclerView mentionRecyclerView,
+      @NonNull BlankStateBinding include, @NonNull CustomRecyclerView mentionRecyclerView,
       @NonNull CardView mentionView, @NonNull CustomRecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout) {
     this.root = root;
@@ -103,7 +103,7 @@ public final class FragmentBulletinBinding implements ViewBinding {
       if (include == null) {
         break missingId;
       }
-      BlankStateBinding2 binding_include = BlankStateBinding2.bind(include);
+      BlankStateBinding binding_include = BlankStateBinding.bind(include);
 
       id = R.id.mentionRecyclerView;
       CustomRecyclerView mentionRecyclerView = rootView.findViewById(id);

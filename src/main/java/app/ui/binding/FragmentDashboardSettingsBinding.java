@@ -31,7 +31,7 @@ public final class FragmentDashboardSettingsBinding implements ViewBinding {
    * blankStateLayout and root are required but not stored.
    */
   public FragmentDashboardSettingsBinding(@NonNull RelativeLayout rootView,
-      @NonNull BlankStateBinding2 blankStateLayout, @NonNull RelativeLayout root,
+      @NonNull BlankStateBinding blankStateLayout, @NonNull RelativeLayout root,
       @NonNull CustomRecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -66,10 +66,10 @@ public final class FragmentDashboardSettingsBinding implements ViewBinding {
       if (blankStateLayout == null) {
         break missingId;
       }
-      // The included view must itself be a BlankStateViewOld, because BlankStateBinding2.bind
+      // The included view must itself be a BlankStateViewOld, because BlankStateBinding.bind
       // casts it. A missing child inside it is reported by that bind and named by the child's own
       // id.
-      BlankStateBinding2 binding_blankStateLayout = BlankStateBinding2.bind(blankStateLayout);
+      BlankStateBinding binding_blankStateLayout = BlankStateBinding.bind(blankStateLayout);
 
       // The cast runs after the include is bound. A failure inside the include therefore surfaces
       // before a root of another type does.

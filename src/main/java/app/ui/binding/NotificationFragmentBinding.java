@@ -117,7 +117,7 @@ public final class NotificationFragmentBinding implements ViewBinding {
             if (blankstateView == null) {
                 break missingId;
             }
-            BlankStateBinding binding_blankstateView = BlankStateBinding.a(blankstateView);
+            BlankStateBinding binding_blankstateView = BlankStateBinding.bind(blankstateView);
 
             id = R.id.clean;
             ImageView clean = (ImageView) rootView.findViewById(id);

@@ -18,7 +18,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final BlankStateBinding2 blankStateLayout;
+  public final BlankStateBinding blankStateLayout;
 
   /**
    * Same object as rootView, since bind passes the cast root for both.
@@ -33,7 +33,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   public RecyclerRefreshBinding(@NonNull RelativeLayout rootView,
-      @NonNull BlankStateBinding2 blankStateLayout, @NonNull RelativeLayout container,
+      @NonNull BlankStateBinding blankStateLayout, @NonNull RelativeLayout container,
       @NonNull CustomRecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.blankStateLayout = blankStateLayout;
@@ -49,7 +49,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
   }
 
   /**
-   * blankStateLayout is bound through BlankStateBinding2.bind. A missing-view exception from that
+   * blankStateLayout is bound through BlankStateBinding.bind. A missing-view exception from that
    * bind escapes before recyclerView and refreshLayout are checked. Otherwise the first missing id
    * is reported by resource name.
    */
@@ -62,7 +62,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
         id = R.id.blankStateLayout;
         break missingId;
       }
-      BlankStateBinding2 binding_blankStateLayout = BlankStateBinding2.bind(blankStateLayout);
+      BlankStateBinding binding_blankStateLayout = BlankStateBinding.bind(blankStateLayout);
       // The cast comes before the remaining lookups. A root that is not a RelativeLayout fails
       // with ClassCastException even if later ids are also missing.
       RelativeLayout container = (RelativeLayout) rootView;

@@ -27,7 +27,7 @@ import com.brivinia.runrunit.utils.DividerDecoration;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
 
-import h.k.c.n.c;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.TypedPayload;
 import app.AttachmentEvent;
 import app.JobEvent;
@@ -36,14 +36,13 @@ import app.ui.binding.AttachmentWizardBinding;
 import app.ui.adapters.AttachmentAdapter;
 import app.listeners.DialogActionListener;
 import app.dialogs.AlertDialogCallback;
-import app.dialogs.AlertDialogModel;
 import app.dialogs.AlertMessageDialog;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.UpgradePlanDialog;
 
 import io.intercom.android.sdk.Intercom;
 
-import l.b.a0.b;
+import io.reactivex.disposables.Disposable;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -58,7 +57,7 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
     public boolean permissionGranted;
     public String hostActivityName;
     public AttachmentWizardBinding binding;
-    public b permissionSubscription;
+    public Disposable permissionSubscription;
     public AlertMessageDialog upgradePlanDialog;
     public UpgradePlanDialog contactSupportDialog;
 
@@ -149,8 +148,8 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
     public void onPause() {
         super.onPause();
 
-        if (!j.a.a.c.c().i(this))
-            j.a.a.c.c().o(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this))
+            de.greenrobot.event.EventBus.getDefault().register(this);
 
         if (!task.isValid()) return;
 
@@ -297,7 +296,7 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
     public final void requestStoragePermissions() {
         // permissionGranted takes each value this stream emits. The subscription is disposed in
         // onDestroyView and created again each time onViewCreated runs.
-        permissionSubscription = new h.r.a.b(this).n(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA).subscribe(this::setPermissionGranted);
+        permissionSubscription = new com.tbruyelle.rxpermissions2.RxPermissions(this).request(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA).subscribe(this::setPermissionGranted);
     }
 
     // A new task without attachments opens the attachment chooser right away
@@ -400,7 +399,7 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
             }
         }
 
-        upgradePlanDialog = new AlertMessageDialog(new AlertDialogModel(ctx, title, content, positiveButtonText, negativeButtonText, new AlertDialogCallback() {
+        upgradePlanDialog = new AlertMessageDialog(new app.dialogs.AlertDialog(ctx, title, content, positiveButtonText, negativeButtonText, new AlertDialogCallback() {
             @Override
             public void onNegativeAction() {
                 upgradePlanDialog.dismiss();
@@ -473,7 +472,7 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
             // addFileByResult in onActivityResult.
             startActivityForResult(Intent.createChooser(attachmentUtils.getIntentToFileAction(), ctx.getString(R.string.key_label_choosefile)), 1);
         } catch (ActivityNotFoundException e) {
-            c.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         attachmentUtils.setChooseFile(false);
@@ -486,7 +485,7 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
             startActivityForResult(new Intent(attachmentUtils.getIntentToDispatchTakePictureIntent()), 100);
         }
         catch (ActivityNotFoundException e) {
-            c.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

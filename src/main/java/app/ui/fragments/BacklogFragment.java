@@ -34,7 +34,7 @@ import app.ui.binding.FragmentTaskBacklogSearchBinding;
 import app.notification.redirect.TaskMenuActions;
 import app.task.ui.TaskAdapter;
 import app.ui.adapters.CollectionAdapter;
-import app.realm.proxy.SortOrder;
+import io.realm.Sort;
 
 import java.util.Objects;
 
@@ -378,7 +378,7 @@ public class BacklogFragment extends SlidingPanelFragment {
         // Tasks are sorted by id ascending.
         taskCollection = TaskCollection.create(project,
                 new String[]{ "id" },
-                new SortOrder[]{ SortOrder.ASCENDING },
+                new Sort[]{ Sort.ASCENDING },
                 false);
         taskCollection.refresh();
     }

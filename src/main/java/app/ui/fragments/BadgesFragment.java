@@ -20,7 +20,7 @@ import app.ui.binding.FragmentRrRatingBadgeBinding;
 
 import io.realm.RealmQuery;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 /**
  * Shows one icon per badge of a RRating. Tapping an icon opens BadgeInfoDialog for the badge of
@@ -41,52 +41,52 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
     @Override
     public void onClick(View view) {
         RealmRRatingBadge selected = null;
-        d0<RealmRRatingBadge> badges = rating.getBadges();
+        RealmList<RealmRRatingBadge> badges = rating.getBadges();
 
-        if (view.getId() == binding.badgeDoer.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "realizador");
-            selected = query.w();
-        } else if (view.getId() == binding.badgeRunner.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "runner");
-            selected = query.w();
-        } else if (view.getId() == binding.badgeEngaged.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "engajado");
-            selected = query.w();
-        } else if (view.getId() == binding.badgePrecise.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "preciso");
-            selected = query.w();
-        } else if (view.getId() == binding.badgePartner.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "parceiro");
-            selected = query.w();
-        } else if (view.getId() == binding.badgeTopFive.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "top_rr_ratings");
-            selected = query.w();
-        } else if (view.getId() == binding.badgeTopFiveTask.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "top_entregas");
-            selected = query.w();
-        } else if (view.getId() == binding.badgeNinja.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "ninja");
-            selected = query.w();
-        } else if (view.getId() == binding.badgeDiamond.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "perfecionista");
-            selected = query.w();
-        } else if (view.getId() == binding.badgeInteractive.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "interativo");
-            selected = query.w();
-        } else if (view.getId() == binding.badgeEmbassy.getId()) {
-            RealmQuery<RealmRRatingBadge> query = badges.w();
-            query.m("name", "embaixador");
-            selected = query.w();
+        if (view.getId() == binding.imgBadgeDoer.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "realizador");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgeRunner.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "runner");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgeEngaged.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "engajado");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgePrecise.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "preciso");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgePartner.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "parceiro");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgeTopFive.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "top_rr_ratings");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgeTopFiveTask.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "top_entregas");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgeNinja.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "ninja");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgeDiamond.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "perfecionista");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgeInteractive.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "interativo");
+            selected = query.findFirst();
+        } else if (view.getId() == binding.imgBadgeEmbassy.getId()) {
+            RealmQuery<RealmRRatingBadge> query = badges.where();
+            query.equalTo("name", "embaixador");
+            selected = query.findFirst();
         }
 
         // A badge absent from the rating, or no longer a valid Realm object, opens nothing.
@@ -152,17 +152,17 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
 
     @Override
     public void setUIEvents() {
-        binding.badgeDoer.setOnClickListener(this);
-        binding.badgeRunner.setOnClickListener(this);
-        binding.badgeEngaged.setOnClickListener(this);
-        binding.badgePrecise.setOnClickListener(this);
-        binding.badgePartner.setOnClickListener(this);
-        binding.badgeTopFive.setOnClickListener(this);
-        binding.badgeTopFiveTask.setOnClickListener(this);
-        binding.badgeNinja.setOnClickListener(this);
-        binding.badgeDiamond.setOnClickListener(this);
-        binding.badgeInteractive.setOnClickListener(this);
-        binding.badgeEmbassy.setOnClickListener(this);
+        binding.imgBadgeDoer.setOnClickListener(this);
+        binding.imgBadgeRunner.setOnClickListener(this);
+        binding.imgBadgeEngaged.setOnClickListener(this);
+        binding.imgBadgePrecise.setOnClickListener(this);
+        binding.imgBadgePartner.setOnClickListener(this);
+        binding.imgBadgeTopFive.setOnClickListener(this);
+        binding.imgBadgeTopFiveTask.setOnClickListener(this);
+        binding.imgBadgeNinja.setOnClickListener(this);
+        binding.imgBadgeDiamond.setOnClickListener(this);
+        binding.imgBadgeInteractive.setOnClickListener(this);
+        binding.imgBadgeEmbassy.setOnClickListener(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         if (rating == null || !rating.isValid()) {
             return;
         }
-        d0<RealmRRatingBadge> badges = rating.getBadges();
+        RealmList<RealmRRatingBadge> badges = rating.getBadges();
         // Each update runs independently. A badge missing from the list keeps its current image.
         updateRealizadorBadge(badges);
         updateRunnerBadge(badges);
@@ -197,244 +197,244 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
     }
 
     // Each badge shows one drawable resource per level, from 0 to 3
-    public final void updateRealizadorBadge(d0<RealmRRatingBadge> badges) {
+    public final void updateRealizadorBadge(RealmList<RealmRRatingBadge> badges) {
         // The drawable ids are literals and are not in level order, so they cannot be computed
         // from a base id. A level outside 0–3 leaves the image unchanged.
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "realizador");
-        RealmRRatingBadge realizador = query.w();
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "realizador");
+        RealmRRatingBadge realizador = query.findFirst();
         if (realizador == null) {
             return;
         }
 
         if (realizador.getLevel() == 0) {
-            binding.badgeDoer.setImageResource(2131231683);
+            binding.imgBadgeDoer.setImageResource(2131231683);
         } else if (realizador.getLevel() == 1) {
-            binding.badgeDoer.setImageResource(2131231685);
+            binding.imgBadgeDoer.setImageResource(2131231685);
         } else if (realizador.getLevel() == 2) {
-            binding.badgeDoer.setImageResource(2131231684);
+            binding.imgBadgeDoer.setImageResource(2131231684);
         } else if (realizador.getLevel() == 3) {
-            binding.badgeDoer.setImageResource(2131231686);
+            binding.imgBadgeDoer.setImageResource(2131231686);
         }
     }
 
     /**
-     * Badge "runner" is drawn on badgeRunner.
+     * Badge "runner" is drawn on imgBadgeRunner.
      */
-    public final void updateRunnerBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "runner");
-        RealmRRatingBadge runner = query.w();
+    public final void updateRunnerBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "runner");
+        RealmRRatingBadge runner = query.findFirst();
         if (runner == null) {
             return;
         }
 
         if (runner.getLevel() == 0) {
-            binding.badgeRunner.setImageResource(2131231756);
+            binding.imgBadgeRunner.setImageResource(2131231756);
         } else if (runner.getLevel() == 1) {
-            binding.badgeRunner.setImageResource(2131231757);
+            binding.imgBadgeRunner.setImageResource(2131231757);
         } else if (runner.getLevel() == 2) {
-            binding.badgeRunner.setImageResource(2131231755);
+            binding.imgBadgeRunner.setImageResource(2131231755);
         } else if (runner.getLevel() == 3) {
-            binding.badgeRunner.setImageResource(2131231758);
+            binding.imgBadgeRunner.setImageResource(2131231758);
         }
     }
 
     /**
-     * Badge "engajado" is drawn on badgeEngaged.
+     * Badge "engajado" is drawn on imgBadgeEngaged.
      */
-    public final void updateEngajadoBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "engajado");
-        RealmRRatingBadge engajado = query.w();
+    public final void updateEngajadoBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "engajado");
+        RealmRRatingBadge engajado = query.findFirst();
         if (engajado == null) {
             return;
         }
 
         if (engajado.getLevel() == 0) {
-            binding.badgeEngaged.setImageResource(2131231289);
+            binding.imgBadgeEngaged.setImageResource(2131231289);
         } else if (engajado.getLevel() == 1) {
-            binding.badgeEngaged.setImageResource(2131231290);
+            binding.imgBadgeEngaged.setImageResource(2131231290);
         } else if (engajado.getLevel() == 2) {
-            binding.badgeEngaged.setImageResource(2131231288);
+            binding.imgBadgeEngaged.setImageResource(2131231288);
         } else if (engajado.getLevel() == 3) {
-            binding.badgeEngaged.setImageResource(2131231291);
+            binding.imgBadgeEngaged.setImageResource(2131231291);
         }
     }
 
     /**
-     * Badge "preciso" is drawn on badgePrecise.
+     * Badge "preciso" is drawn on imgBadgePrecise.
      */
-    public final void updatePreciseBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "preciso");
-        RealmRRatingBadge preciso = query.w();
+    public final void updatePreciseBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "preciso");
+        RealmRRatingBadge preciso = query.findFirst();
         if (preciso == null) {
             return;
         }
 
         if (preciso.getLevel() == 0) {
-            binding.badgePrecise.setImageResource(2131231661);
+            binding.imgBadgePrecise.setImageResource(2131231661);
         } else if (preciso.getLevel() == 1) {
-            binding.badgePrecise.setImageResource(2131231662);
+            binding.imgBadgePrecise.setImageResource(2131231662);
         } else if (preciso.getLevel() == 2) {
-            binding.badgePrecise.setImageResource(2131231660);
+            binding.imgBadgePrecise.setImageResource(2131231660);
         } else if (preciso.getLevel() == 3) {
-            binding.badgePrecise.setImageResource(2131231663);
+            binding.imgBadgePrecise.setImageResource(2131231663);
         }
     }
 
     /**
-     * Badge "parceiro" is drawn on badgePartner.
+     * Badge "parceiro" is drawn on imgBadgePartner.
      */
-    public final void updatePartnerBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "parceiro");
-        RealmRRatingBadge parceiro = query.w();
+    public final void updatePartnerBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "parceiro");
+        RealmRRatingBadge parceiro = query.findFirst();
         if (parceiro == null) {
             return;
         }
 
         if (parceiro.getLevel() == 0) {
-            binding.badgePartner.setImageResource(2131231646);
+            binding.imgBadgePartner.setImageResource(2131231646);
         } else if (parceiro.getLevel() == 1) {
-            binding.badgePartner.setImageResource(2131231647);
+            binding.imgBadgePartner.setImageResource(2131231647);
         } else if (parceiro.getLevel() == 2) {
-            binding.badgePartner.setImageResource(2131231645);
+            binding.imgBadgePartner.setImageResource(2131231645);
         } else if (parceiro.getLevel() == 3) {
-            binding.badgePartner.setImageResource(2131231648);
+            binding.imgBadgePartner.setImageResource(2131231648);
         }
     }
 
     /**
-     * Badge "top_rr_ratings" is drawn on badgeTopFive, and onClick must use the same pair.
+     * Badge "top_rr_ratings" is drawn on imgBadgeTopFive, and onClick must use the same pair.
      */
-    public final void updateTopRrRatingsBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "top_rr_ratings");
-        RealmRRatingBadge topRrRatings = query.w();
+    public final void updateTopRrRatingsBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "top_rr_ratings");
+        RealmRRatingBadge topRrRatings = query.findFirst();
         if (topRrRatings == null) {
             return;
         }
 
         if (topRrRatings.getLevel() == 0) {
-            binding.badgeTopFive.setImageResource(2131231840);
+            binding.imgBadgeTopFive.setImageResource(2131231840);
         } else if (topRrRatings.getLevel() == 1) {
-            binding.badgeTopFive.setImageResource(2131231841);
+            binding.imgBadgeTopFive.setImageResource(2131231841);
         } else if (topRrRatings.getLevel() == 2) {
-            binding.badgeTopFive.setImageResource(2131231839);
+            binding.imgBadgeTopFive.setImageResource(2131231839);
         } else if (topRrRatings.getLevel() == 3) {
-            binding.badgeTopFive.setImageResource(2131231842);
+            binding.imgBadgeTopFive.setImageResource(2131231842);
         }
     }
 
     /**
-     * Badge "top_entregas" is drawn on badgeTopFiveTask.
+     * Badge "top_entregas" is drawn on imgBadgeTopFiveTask.
      */
-    public final void updateTopDeliveriesBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "top_entregas");
-        RealmRRatingBadge topDeliveries = query.w();
+    public final void updateTopDeliveriesBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "top_entregas");
+        RealmRRatingBadge topDeliveries = query.findFirst();
         if (topDeliveries == null) {
             return;
         }
 
         if (topDeliveries.getLevel() == 0) {
-            binding.badgeTopFiveTask.setImageResource(2131231844);
+            binding.imgBadgeTopFiveTask.setImageResource(2131231844);
         } else if (topDeliveries.getLevel() == 1) {
-            binding.badgeTopFiveTask.setImageResource(2131231845);
+            binding.imgBadgeTopFiveTask.setImageResource(2131231845);
         } else if (topDeliveries.getLevel() == 2) {
-            binding.badgeTopFiveTask.setImageResource(2131231843);
+            binding.imgBadgeTopFiveTask.setImageResource(2131231843);
         } else if (topDeliveries.getLevel() == 3) {
-            binding.badgeTopFiveTask.setImageResource(2131231846);
+            binding.imgBadgeTopFiveTask.setImageResource(2131231846);
         }
     }
 
     /**
-     * Badge "ninja" is drawn on badgeNinja.
+     * Badge "ninja" is drawn on imgBadgeNinja.
      */
-    public final void updateNinjaBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "ninja");
-        RealmRRatingBadge ninja = query.w();
+    public final void updateNinjaBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "ninja");
+        RealmRRatingBadge ninja = query.findFirst();
         if (ninja == null) {
             return;
         }
 
         if (ninja.getLevel() == 0) {
-            binding.badgeNinja.setImageResource(2131231612);
+            binding.imgBadgeNinja.setImageResource(2131231612);
         } else if (ninja.getLevel() == 1) {
-            binding.badgeNinja.setImageResource(2131231613);
+            binding.imgBadgeNinja.setImageResource(2131231613);
         } else if (ninja.getLevel() == 2) {
-            binding.badgeNinja.setImageResource(2131231611);
+            binding.imgBadgeNinja.setImageResource(2131231611);
         } else if (ninja.getLevel() == 3) {
-            binding.badgeNinja.setImageResource(2131231614);
+            binding.imgBadgeNinja.setImageResource(2131231614);
         }
     }
 
     /**
-     * Badge "perfecionista" is drawn on badgeDiamond.
+     * Badge "perfecionista" is drawn on imgBadgeDiamond.
      */
-    public final void updatePerfectionistBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "perfecionista");
-        RealmRRatingBadge perfectionist = query.w();
+    public final void updatePerfectionistBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "perfecionista");
+        RealmRRatingBadge perfectionist = query.findFirst();
         if (perfectionist == null) {
             return;
         }
 
         if (perfectionist.getLevel() == 0) {
-            binding.badgeDiamond.setImageResource(2131231250);
+            binding.imgBadgeDiamond.setImageResource(2131231250);
         } else if (perfectionist.getLevel() == 1) {
-            binding.badgeDiamond.setImageResource(2131231251);
+            binding.imgBadgeDiamond.setImageResource(2131231251);
         } else if (perfectionist.getLevel() == 2) {
-            binding.badgeDiamond.setImageResource(2131231249);
+            binding.imgBadgeDiamond.setImageResource(2131231249);
         } else if (perfectionist.getLevel() == 3) {
-            binding.badgeDiamond.setImageResource(2131231252);
+            binding.imgBadgeDiamond.setImageResource(2131231252);
         }
     }
 
     /**
-     * Badge "interativo" is drawn on badgeInteractive.
+     * Badge "interativo" is drawn on imgBadgeInteractive.
      */
-    public final void updateInterativoBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "interativo");
-        RealmRRatingBadge interativo = query.w();
+    public final void updateInterativoBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "interativo");
+        RealmRRatingBadge interativo = query.findFirst();
         if (interativo == null) {
             return;
         }
 
         if (interativo.getLevel() == 0) {
-            binding.badgeInteractive.setImageResource(2131231414);
+            binding.imgBadgeInteractive.setImageResource(2131231414);
         } else if (interativo.getLevel() == 1) {
-            binding.badgeInteractive.setImageResource(2131231415);
+            binding.imgBadgeInteractive.setImageResource(2131231415);
         } else if (interativo.getLevel() == 2) {
-            binding.badgeInteractive.setImageResource(2131231413);
+            binding.imgBadgeInteractive.setImageResource(2131231413);
         } else if (interativo.getLevel() == 3) {
-            binding.badgeInteractive.setImageResource(2131231416);
+            binding.imgBadgeInteractive.setImageResource(2131231416);
         }
     }
 
     /**
-     * Badge "embaixador" is drawn on badgeEmbassy.
+     * Badge "embaixador" is drawn on imgBadgeEmbassy.
      */
-    public final void updateAmbassadorBadge(d0<RealmRRatingBadge> badges) {
-        RealmQuery<RealmRRatingBadge> query = badges.w();
-        query.m("name", "embaixador");
-        RealmRRatingBadge ambassador = query.w();
+    public final void updateAmbassadorBadge(RealmList<RealmRRatingBadge> badges) {
+        RealmQuery<RealmRRatingBadge> query = badges.where();
+        query.equalTo("name", "embaixador");
+        RealmRRatingBadge ambassador = query.findFirst();
         if (ambassador == null) {
             return;
         }
 
         if (ambassador.getLevel() == 0) {
-            binding.badgeEmbassy.setImageResource(2131231266);
+            binding.imgBadgeEmbassy.setImageResource(2131231266);
         } else if (ambassador.getLevel() == 1) {
-            binding.badgeEmbassy.setImageResource(2131231267);
+            binding.imgBadgeEmbassy.setImageResource(2131231267);
         } else if (ambassador.getLevel() == 2) {
-            binding.badgeEmbassy.setImageResource(2131231265);
+            binding.imgBadgeEmbassy.setImageResource(2131231265);
         } else if (ambassador.getLevel() == 3) {
-            binding.badgeEmbassy.setImageResource(2131231268);
+            binding.imgBadgeEmbassy.setImageResource(2131231268);
         }
     }
 }

@@ -20,13 +20,13 @@ import app.JobEvent;
 import app.injection.AppComponent;
 import app.view.ContentView;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashSet;
 
-import app.realm.proxy.b0;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.RealmChangeListener;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 /**
  * Base Fragment
@@ -37,12 +37,12 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
     public Context ctx;
     public BlankStateView blankStateView;
 
-    public z realm;
+    public Realm realm;
     public boolean fragmentVisible = false;
     public SharedPreferences prefs;
 
     private HashSet<String> listenMap;
-    private b0 listener;
+    private RealmChangeListener listener;
 
     public void setData() {
     }
@@ -71,10 +71,10 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
         initRealmDatabase();
 
         // register Event Bus
-        if (c.c().i(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             return;
         }
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initRealmDatabase() {
@@ -87,27 +87,27 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
         super.onStart();
         // Fetched on every start. When null, realm listeners are not attached, and subclasses such
         // as TaskDetailFragment2 skip their realm work.
-        realm = z.K0();
+        realm = Realm.getDefaultInstance();
 
         if (realm == null) {
             return;
         }
 
-        realm.R0(listener);
-        realm.l0(listener);
+        realm.removeChangeListener(listener);
+        realm.addChangeListener(listener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // register Event Bus
-        if (!c.c().i(this)) {
-            c.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (realm != null) {
-            realm.R0(listener);
-            realm.l0(listener);
+            realm.removeChangeListener(listener);
+            realm.addChangeListener(listener);
 
         }
     }
@@ -117,29 +117,29 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
         super.onPause();
         // Unregister Event Bus
 
-        if (c.c().i(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (realm == null) {
             return;
         }
 
-        realm.R0(listener);
+        realm.removeChangeListener(listener);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        if (c.c().i(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (realm == null) {
             return;
         }
-        realm.R0(listener);
+        realm.removeChangeListener(listener);
 
         // The realm field is not cleared after closing; the next onStart replaces it.
         if (realm.isClosed()) {
@@ -153,8 +153,8 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
      * packages with the same simple name match each other.
      */
     @SafeVarargs
-    public final void listenTo(Class<? extends h0>... clazzes) {
-        for (Class<? extends h0> item : clazzes) {
+    public final void listenTo(Class<? extends RealmObject>... clazzes) {
+        for (Class<? extends RealmObject> item : clazzes) {
             this.listenMap.add(item.getSimpleName());
         }
     }

@@ -54,7 +54,7 @@ import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.activities.TaskCommentsActivity;
 import com.brivinia.runrunit.views.widgets.FontEditMentionsView;
 
-import h.k.c.n.c;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.TypedPayload;
 import app.AttachmentEvent;
 import app.JobEvent;
@@ -67,7 +67,6 @@ import app.ui.adapters.CommentsAdapter;
 import app.ui.binding.ChooseAttachmentBinding;
 import app.ui.binding.FragmentTaskCommentBinding;
 import app.dialogs.AlertDialogCallback;
-import app.dialogs.AlertDialogModel;
 import app.dialogs.AlertMessageDialog;
 import app.dialogs.EmojiPickerDialog;
 import app.dialogs.UpgradePlanDialog;
@@ -80,9 +79,9 @@ import io.intercom.android.sdk.Intercom;
 import java.util.ArrayList;
 import java.util.Date;
 
-import l.b.a0.b;
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.reactivex.disposables.Disposable;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Shows a task's comments or one reply thread, with a composer for posting, editing and replying,
@@ -101,7 +100,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
     public Task task;
     public String threadId;
     public boolean isReply;
-    public d0<RealmAttachment> attachments;
+    public RealmList<RealmAttachment> attachments;
     public AttachmentAdapter attachmentAdapter;
     public CommentsAdapter commentAdapter;
     public FragmentTaskCommentBinding binding;
@@ -111,7 +110,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
     public String focusTarget;
     public long parentCommentId;
     public long editingCommentId;
-    public b disposable;
+    public Disposable disposable;
     public UpgradePlanDialog upgradeDialogAlt;
     public AlertMessageDialog upgradeDialog;
     public boolean filePermissionGranted;
@@ -204,7 +203,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
                         threadId,
                         task,
                         new String[]{"created_at"},
-                        new n0[]{n0.ASCENDING},
+                        new Sort[]{Sort.ASCENDING},
                         true
                 );
             } else {
@@ -212,7 +211,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
                         task,
                         binding.systemMessagesToggle.isSelected(),
                         new String[]{"created_at"},
-                        new n0[]{n0.ASCENDING},
+                        new Sort[]{Sort.ASCENDING},
                         true
                 );
             }
@@ -238,7 +237,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
         userCollection = UserCollection.forSearch(
                 mentionQuery,
                 new String[]{"name"},
-                new n0[]{n0.ASCENDING},
+                new Sort[]{Sort.ASCENDING},
                 true, !Utils.isEmptyOrNull(mentionQuery)
         );
 
@@ -515,7 +514,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
         // Each pass strips only the first remaining open and close tag, so mentionStart is read
         // before stripping and already counts the earlier mentions as stripped. For example, "hi
         // <mention>@ana</mention>" gives start 3 and end 3 + 4 = 7 in "hi @ana".
-        String[] aMentions = p.a.a.c.b.b(!TextUtils.isEmpty(binding.newComment.commentInput.getText()) ? binding.newComment.commentInput.getText().toString() : "", "<mention>", "</mention>");
+        String[] aMentions = org.apache.commons.lang3.StringUtils.substringsBetween(!TextUtils.isEmpty(binding.newComment.commentInput.getText()) ? binding.newComment.commentInput.getText().toString() : "", "<mention>", "</mention>");
         SlugTag[] tags = new SlugTag[aMentions.length];
         for (int indexMention = 0; indexMention < aMentions.length; indexMention++) {
             int mentionStart = binding.newComment.commentInput.getText().toString().indexOf("<mention>");
@@ -555,7 +554,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
      * next send is a new top-level comment unless the fragment is a thread.
      */
     public final void clearComposer() {
-        attachments = new d0<>();
+        attachments = new RealmList<>();
 
         binding.newComment.commentInput.setText("");
 
@@ -673,10 +672,10 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
         // The attachment list is rebuilt from the comment's documents. Documents still present
         // locally are added as they are, and deleted ones get an id-0 placeholder labelled as
         // deleted.
-        attachments = new d0<>();
+        attachments = new RealmList<>();
         if (comment.getDocuments() != null && comment.getDocuments().size() > 0) {
             for (RealmDocuments attachment : comment.getDocuments()) {
-                RealmAttachment existentAttachment = realm.T0(RealmAttachment.class).l("id", attachment.getId()).w();
+                RealmAttachment existentAttachment = realm.where(RealmAttachment.class).equalTo("id", attachment.getId()).findFirst();
                 if (existentAttachment != null) {
                     attachments.add(existentAttachment);
                 }
@@ -705,8 +704,8 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
      * The result only sets filePermissionGranted, and each call replaces the stored subscription.
      */
     public final void requestStoragePermissions() {
-        disposable = new h.r.a.b(this)
-                .n("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+        disposable = new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA")
                 .subscribe(granted -> setFilePermission(granted));
     }
@@ -721,7 +720,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
      * A null or empty list hides the panel. Otherwise a new adapter is built over the given holder
      * each time.
      */
-    public final void showAttachments(TaskAttachmentList attachmentHolder, d0<RealmAttachment> content) {
+    public final void showAttachments(TaskAttachmentList attachmentHolder, RealmList<RealmAttachment> content) {
         if (content == null || content.size() == 0) {
             setAttachmentVisible(false);
         } else {
@@ -911,7 +910,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
             try {
                 startActivityForResult(new Intent(attachmentUtils.getIntentToDispatchTakePictureIntent()), 100);
             } catch (ActivityNotFoundException e) {
-                c.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }
@@ -944,7 +943,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
         try {
             startActivityForResult(Intent.createChooser(attachmentUtils.getIntentToFileAction(), ctx.getString(R.string.key_label_choosefile)), 1);
         } catch (ActivityNotFoundException e) {
-            c.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // The choose flag is reset even when the chooser failed to open.
         attachmentUtils.setChooseFile(false);
@@ -993,7 +992,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
                 task,
                 binding.systemMessagesToggle.isSelected(),
                 new String[]{"created_at"},
-                new n0[]{n0.ASCENDING},
+                new Sort[]{Sort.ASCENDING},
                 true
         );
         commentCollection.refresh();
@@ -1156,7 +1155,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
                 break;
         }
 
-        upgradeDialog = new AlertMessageDialog(new AlertDialogModel(ctx, title, message, positiveLabel, negativeLabel, new AlertDialogCallback() {
+        upgradeDialog = new AlertMessageDialog(new app.dialogs.AlertDialog(ctx, title, message, positiveLabel, negativeLabel, new AlertDialogCallback() {
             @Override
             public void onPositiveAction() {
                 upgradeDialog.cancel();
@@ -1211,7 +1210,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
         Model model = attachmentUtils.addFileInCommentByResult(requestCode, resultCode, data);
 
         if (attachments == null) {
-            attachments  = new d0<>();
+            attachments  = new RealmList<>();
         }
 
         if (model != null && model.getModel() != null)

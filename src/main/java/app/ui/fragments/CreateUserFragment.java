@@ -29,7 +29,7 @@ import app.JobEvent;
 import app.collections.TeamQuery;
 import app.ui.binding.UserCreateFragmentBinding;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Form that creates a user, optionally in a team. On success it returns the user to the calling
@@ -130,10 +130,10 @@ public class CreateUserFragment extends BaseRealmFragment {
             // Masters and managers search all active teams, while other users search only their
             // own teams. Both lists are sorted by name.
             if (user.isMaster() || user.isManager()) {
-                query = TeamQuery.createActive(new String[]{ "name" }, new n0[]{ n0.ASCENDING }, true);
+                query = TeamQuery.createActive(new String[]{ "name" }, new Sort[]{ Sort.ASCENDING }, true);
             }
             if (query == null) {
-                query = TeamQuery.forUser(id, new String[]{ "name" }, new n0[]{ n0.ASCENDING }, true);
+                query = TeamQuery.forUser(id, new String[]{ "name" }, new Sort[]{ Sort.ASCENDING }, true);
             }
             query.load();
             long teamId = 0l;
@@ -212,7 +212,7 @@ public class CreateUserFragment extends BaseRealmFragment {
     @Override
     public void setUIEvents() {
         binding.backButton.setOnClickListener((view) -> onCancelClicked(view));
-        binding.linearButtons.positiveButton.setOnClickListener(new View.OnClickListener() {
+        binding.linearButtons.btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setData();
@@ -232,7 +232,7 @@ public class CreateUserFragment extends BaseRealmFragment {
                 }
             }
         });
-        binding.linearButtons.negativeButton.setOnClickListener(view -> onBackClicked(view));
+        binding.linearButtons.btnNegative.setOnClickListener(view -> onBackClicked(view));
         binding.linearTeam.setOnClickListener(view -> onSelectTeamClicked(view));
     }
 
@@ -311,8 +311,8 @@ public class CreateUserFragment extends BaseRealmFragment {
     }
 
     public final void setFormEnabled(boolean enabled, float alpha) {
-        binding.linearButtons.positiveButton.setEnabled(enabled);
-        binding.linearButtons.negativeButton.setEnabled(enabled);
+        binding.linearButtons.btnPositive.setEnabled(enabled);
+        binding.linearButtons.btnNegative.setEnabled(enabled);
         binding.nameEdit.setEnabled(enabled);
         binding.emailEdit.setEnabled(enabled);
         binding.scrollView.setAlpha(alpha);

@@ -37,7 +37,7 @@ import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.observable.textview.a;
+import app.observable.textview.RxTextView;
 import app.ui.binding.CreateAccountStep2Binding2;
 import app.emoji.ApiClient;
 import app.JobEvent;
@@ -198,10 +198,10 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
         final boolean hasUserName = !TextUtils.isEmpty(binding.txtEnterpriseName.getText().toString().trim());
         if (!hasUserName) {
             String requiredMessage = ctx.getResources().getString(R.string.fill_in_field);
-            binding.enterpriseNameLayout.setError(requiredMessage);
-            invalidView = binding.enterpriseNameLayout;
+            binding.linearEnterpriseName.setError(requiredMessage);
+            invalidView = binding.linearEnterpriseName;
         } else {
-            binding.enterpriseNameLayout.setError(null);
+            binding.linearEnterpriseName.setError(null);
         }
         return hasUserName;
     }
@@ -232,7 +232,7 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
     }
 
     public final void submitSignUp() {
-        final InterfaceLogin login = ApiClient.instance.getService(InterfaceLogin.class);
+        final InterfaceLogin login = ApiClient.instance.createService(InterfaceLogin.class);
         login.signUpQualify(buildSignUpQualify()).enqueue(new Callback<SignUpCompleteResponse>() {
             @Override
             public void onResponse(Call<SignUpCompleteResponse> call, Response<SignUpCompleteResponse> response) {
@@ -295,7 +295,7 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
     }
 
     public final void setLoadingVisible(boolean visible) {
-        binding.backButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void persistFormFields() {
@@ -311,13 +311,13 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
 
     public final void setNextButtonEnabled(boolean enabled) {
         if (enabled) {
-            h.a.a.a.b(binding.btnNext).a(R.style.button_next_enable);
+            com.airbnb.paris.Paris.style(binding.btnNext).apply(R.style.button_next_enable);
             // Clickable and enabled are kept in step so a disabled button ignores clicks in both
             // ways.
             binding.btnNext.setClickable(true);
             binding.btnNext.setEnabled(true);
         } else {
-            h.a.a.a.b(binding.btnNext).a(R.style.button_next_disable);
+            com.airbnb.paris.Paris.style(binding.btnNext).apply(R.style.button_next_disable);
             binding.btnNext.setClickable(false);
             binding.btnNext.setEnabled(false);
         }
@@ -327,10 +327,10 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
     public void blockScreen(View... views) {
         // The views argument is ignored; this fragment always blocks its own form controls and the
         // next button.
-        super.blockScreen(binding.contentLayout, binding.spinnerPosition, binding.txtEnterpriseName, binding.spinnerSegment, binding.spinnerStaff, binding.btnNext);
+        super.blockScreen(binding.relativeContainer, binding.spinnerPosition, binding.txtEnterpriseName, binding.spinnerSegment, binding.spinnerStaff, binding.btnNext);
         setLoadingVisible(true);
         binding.btnNext.setText(ctx.getString(R.string.loading));
-        binding.contentLayout.setAlpha((float) 0.5);
+        binding.relativeContainer.setAlpha((float) 0.5);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
 
         if (realm == null) return;
 
-        realm.Q0();
+        realm.removeAllChangeListeners();
 
         // The listeners added here are removed in onPause under the same validity checks. The
         // enterprise listener is added only when the user is valid too.
@@ -507,10 +507,10 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
         // combineLatest emits only after all four sources have each emitted once, so the button
         // state is not recomputed until then. After that, any change to the name field or to one
         // of the index holders reruns validateAndUpdateButton.
-        Observable.combineLatest(a.a(binding.txtEnterpriseName).d(),
-                                 a.a(sectorIndexText).skip(2),
-                                 a.a(sizeIndexText).skip(2),
-                                 a.a(positionIndexText).skip(2), this::validateAndUpdateButton)
+        Observable.combineLatest(RxTextView.textChanges(binding.txtEnterpriseName).asDelegate(),
+                                 RxTextView.textChanges(sectorIndexText).skip(2),
+                                 RxTextView.textChanges(sizeIndexText).skip(2),
+                                 RxTextView.textChanges(positionIndexText).skip(2), this::validateAndUpdateButton)
                   .subscribe();
     }
 
@@ -640,9 +640,9 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
         setLoadingVisible(false);
         // Unblocks the same views that blockScreen blocks and restores the button text and full
         // opacity.
-        super.unlockScreen(binding.contentLayout, binding.spinnerPosition, binding.txtEnterpriseName, binding.spinnerSegment, binding.spinnerStaff, binding.btnNext);
+        super.unlockScreen(binding.relativeContainer, binding.spinnerPosition, binding.txtEnterpriseName, binding.spinnerSegment, binding.spinnerStaff, binding.btnNext);
         binding.btnNext.setText(ctx.getString(R.string.next));
-        binding.contentLayout.setAlpha((float) 1.0);
+        binding.relativeContainer.setAlpha((float) 1.0);
     }
 
     @Override

@@ -36,7 +36,6 @@ import com.brivinia.runrunit.views.widgets.FontTextView
 import com.brivinia.runrunit.views.widgets.RunrunitTextInputLayout
 import app.JobEvent
 import app.TypedPayload
-import app.ViewIds
 import app.emoji.ApiClient
 import app.ui.adapters.InviteUserAdapter
 import retrofit2.Call
@@ -74,24 +73,24 @@ class InviteUserFragment : SlidingPanelFragment() {
                 }
             }
             setupRecyclerView(invitedUsers, ctx)
-            requireView().findViewById<ImageView>(ViewIds.imgEnterpriseSignUp).setOnClickListener {
+            requireView().findViewById<ImageView>(R.id.imgEnterpriseSignUp).setOnClickListener {
                 val enterpriseSignInFragment = supportFragmentManager.findFragmentByTag(
                     EnterpriseSignUpFragment::class.java.simpleName,
                 ) ?: EnterpriseSignUpFragment().apply { arguments = Bundle() }
                 Utils.moveFragment(enterpriseSignInFragment, supportFragmentManager, true, true)
             }
-            requireView().findViewById<FontTextView>(ViewIds.btnAddUser).setOnClickListener {
+            requireView().findViewById<FontTextView>(R.id.btnAddUser).setOnClickListener {
                 if (invitedUsers.size < maxInvites) {
                     // Inserting at index size appends to the end. The list starts with three blank
                     // rows, so seven taps reach the cap of 10, and then the button is hidden.
                     invitedUsers.add(invitedUsers.size, PresentationUserInvite(""))
                     adapter.notifyDataSetChanged()
                     if (invitedUsers.size == maxInvites) {
-                        requireView().findViewById<FontTextView>(ViewIds.btnAddUser).visibility = View.GONE
+                        requireView().findViewById<FontTextView>(R.id.btnAddUser).visibility = View.GONE
                     }
                 }
             }
-            requireView().findViewById<FontButtonView>(ViewIds.btnNext).setOnClickListener {
+            requireView().findViewById<FontButtonView>(R.id.btnNext).setOnClickListener {
                 when {
                     // The team name is checked before connectivity; a failed check also sets the
                     // field error and teamNameLayout, which the scroll relies on. If
@@ -113,10 +112,10 @@ class InviteUserFragment : SlidingPanelFragment() {
         }
     }
 
-    fun watchTeamName(): l.b.a0.b {
+    fun watchTeamName(): io.reactivex.disposables.Disposable {
         val teamNameChanges =
-            h.m.a.c.a.a(requireView().findViewById<FontEditView>(ViewIds.txtTeamName)).d()
-        return l.b.n.combineLatest(
+            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(requireView().findViewById<FontEditView>(R.id.txtTeamName)).skipInitialValue()
+        return io.reactivex.Observable.combineLatest(
             teamNameChanges,
             teamNameChanges,
             { _, _ -> hasValidTeamName() },
@@ -150,16 +149,16 @@ class InviteUserFragment : SlidingPanelFragment() {
     private fun populateSignUp(signUpComplete: SignUpComplete) {
         signUpComplete.invited_users = invitedUsers
         signUpComplete.team.name =
-            requireView().findViewById<FontEditView>(ViewIds.txtTeamName).text.toString().trim()
+            requireView().findViewById<FontEditView>(R.id.txtTeamName).text.toString().trim()
     }
 
     private fun scrollToTeamNameError() {
         // teamNameLayout is null until validation has failed at least once; in that case no scroll
         // happens.
         teamNameLayout?.let {
-            requireView().findViewById<NestedScrollView>(ViewIds.scrollView).scrollTo(
+            requireView().findViewById<NestedScrollView>(R.id.scrollView).scrollTo(
                 0,
-                (it.top + it.bottom - requireView().findViewById<NestedScrollView>(ViewIds.scrollView).height) / 2,
+                (it.top + it.bottom - requireView().findViewById<NestedScrollView>(R.id.scrollView).height) / 2,
             )
         }
     }
@@ -194,7 +193,7 @@ class InviteUserFragment : SlidingPanelFragment() {
         ctx: Context,
     ) {
         adapter = InviteUserAdapter(ctx, inviteUsers)
-        requireView().findViewById<CustomRecyclerView>(ViewIds.recyclerView).run {
+        requireView().findViewById<CustomRecyclerView>(R.id.recyclerView).run {
             this.adapter = this@InviteUserFragment.adapter
             layoutManager = LinearLayoutManager(ctx)
         }
@@ -203,20 +202,20 @@ class InviteUserFragment : SlidingPanelFragment() {
     private fun setNextButtonState(isValid: Boolean) {
         when (isValid) {
             true -> {
-                h.a.a.a.b(requireView().findViewById<FontButtonView>(ViewIds.btnNext))
-                    .a(R.style.button_next_enable)
+                com.airbnb.paris.Paris.style(requireView().findViewById<FontButtonView>(R.id.btnNext))
+                    .apply(R.style.button_next_enable)
                     .also {
-                        requireView().findViewById<FontButtonView>(ViewIds.btnNext).apply {
+                        requireView().findViewById<FontButtonView>(R.id.btnNext).apply {
                             isClickable = true
                             isEnabled = true
                         }
                     }
             }
             else -> {
-                h.a.a.a.b(requireView().findViewById<FontButtonView>(ViewIds.btnNext))
-                    .a(R.style.button_next_disable)
+                com.airbnb.paris.Paris.style(requireView().findViewById<FontButtonView>(R.id.btnNext))
+                    .apply(R.style.button_next_disable)
                     .also {
-                        requireView().findViewById<FontButtonView>(ViewIds.btnNext).apply {
+                        requireView().findViewById<FontButtonView>(R.id.btnNext).apply {
                             isClickable = false
                             isEnabled = false
                         }
@@ -235,20 +234,20 @@ class InviteUserFragment : SlidingPanelFragment() {
         var hasError = false
 
         val teamName =
-            requireView().findViewById<FontEditView>(ViewIds.txtTeamName).text.toString().trim { it <= ' ' }
+            requireView().findViewById<FontEditView>(R.id.txtTeamName).text.toString().trim { it <= ' ' }
 
         if (TextUtils.isEmpty(teamName)) {
             hasError = true
             val msg = ctx.resources.getString(R.string.info_incorrect_team_name)
-            requireView().findViewById<RunrunitTextInputLayout>(ViewIds.linearTeamName).error =
+            requireView().findViewById<RunrunitTextInputLayout>(R.id.linearTeamName).error =
                 msg
 
             // The layout is kept for scrollToTeamNameError and stays set after the error is
             // cleared.
             teamNameLayout =
-                requireView().findViewById<RunrunitTextInputLayout>(ViewIds.linearTeamName)
+                requireView().findViewById<RunrunitTextInputLayout>(R.id.linearTeamName)
         } else {
-            requireView().findViewById<RunrunitTextInputLayout>(ViewIds.linearTeamName).error =
+            requireView().findViewById<RunrunitTextInputLayout>(R.id.linearTeamName).error =
                 null
         }
         return !hasError
@@ -329,14 +328,14 @@ class InviteUserFragment : SlidingPanelFragment() {
 
         // The check prevents a second registration if the view is created again on the same
         // instance.
-        if (!(j.a.a.c.c().i(this))) {
-            j.a.a.c.c().o(this)
+        if (!(de.greenrobot.event.EventBus.getDefault().isRegistered(this))) {
+            de.greenrobot.event.EventBus.getDefault().register(this)
         }
         return view
     }
 
     override fun setUIEvents() {
-        requireView().findViewById<FontEditView>(ViewIds.txtTeamName).requestFocus()
+        requireView().findViewById<FontEditView>(R.id.txtTeamName).requestFocus()
     }
 
     override fun setData() {
@@ -357,7 +356,7 @@ class InviteUserFragment : SlidingPanelFragment() {
                 // the cap was reached, is shown again.
                 invitedUsers.removeAt(typedPayload.count)
                 adapter.notifyDataSetChanged()
-                requireView().findViewById<FontTextView>(ViewIds.btnAddUser)
+                requireView().findViewById<FontTextView>(R.id.btnAddUser)
                     .visibility = View.VISIBLE
             }
         }
@@ -375,17 +374,17 @@ class InviteUserFragment : SlidingPanelFragment() {
 
     override fun blockScreen(vararg views: View) {
         super.blockScreen(
-            requireView().findViewById<ConstraintLayout>(ViewIds.constraintLayout),
-            requireView().findViewById<CustomRecyclerView>(ViewIds.recyclerView),
-            requireView().findViewById<FontButtonView>(ViewIds.btnNext),
-            requireView().findViewById<FontEditView>(ViewIds.txtTeamName),
-            requireView().findViewById<RunrunitTextInputLayout>(ViewIds.linearTeamName),
-            requireView().findViewById<NestedScrollView>(ViewIds.scrollView),
+            requireView().findViewById<ConstraintLayout>(R.id.constraintLayout),
+            requireView().findViewById<CustomRecyclerView>(R.id.recyclerView),
+            requireView().findViewById<FontButtonView>(R.id.btnNext),
+            requireView().findViewById<FontEditView>(R.id.txtTeamName),
+            requireView().findViewById<RunrunitTextInputLayout>(R.id.linearTeamName),
+            requireView().findViewById<NestedScrollView>(R.id.scrollView),
         )
-        requireView().findViewById<FontButtonView>(ViewIds.btnNext).apply {
+        requireView().findViewById<FontButtonView>(R.id.btnNext).apply {
             text = ctx.resources.getString(R.string.starting)
         }
-        requireView().findViewById<ConstraintLayout>(ViewIds.constraintLayout).apply {
+        requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).apply {
             // The layout is dimmed to half opacity while blocked; unlockScreen restores full
             // opacity and the create label.
             alpha = 0.5f
@@ -394,17 +393,17 @@ class InviteUserFragment : SlidingPanelFragment() {
 
     override fun unlockScreen(vararg views: View) {
         super.unlockScreen(
-            requireView().findViewById<ConstraintLayout>(ViewIds.constraintLayout),
-            requireView().findViewById<CustomRecyclerView>(ViewIds.recyclerView),
-            requireView().findViewById<FontButtonView>(ViewIds.btnNext),
-            requireView().findViewById<FontEditView>(ViewIds.txtTeamName),
-            requireView().findViewById<RunrunitTextInputLayout>(ViewIds.linearTeamName),
-            requireView().findViewById<NestedScrollView>(ViewIds.scrollView),
+            requireView().findViewById<ConstraintLayout>(R.id.constraintLayout),
+            requireView().findViewById<CustomRecyclerView>(R.id.recyclerView),
+            requireView().findViewById<FontButtonView>(R.id.btnNext),
+            requireView().findViewById<FontEditView>(R.id.txtTeamName),
+            requireView().findViewById<RunrunitTextInputLayout>(R.id.linearTeamName),
+            requireView().findViewById<NestedScrollView>(R.id.scrollView),
         )
-        requireView().findViewById<FontButtonView>(ViewIds.btnNext).apply {
+        requireView().findViewById<FontButtonView>(R.id.btnNext).apply {
             text = ctx.resources.getString(R.string.action_create)
         }
-        requireView().findViewById<ConstraintLayout>(ViewIds.constraintLayout).apply {
+        requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).apply {
             alpha = 1f
         }
     }

@@ -30,7 +30,7 @@ import app.ui.binding.FragmentWorkTimeBinding;
 import app.task.ui.ManualWorkPeriodAdapter;
 import app.ui.adapters.CollectionAdapter;
 
-import app.realm.proxy.SortOrder;
+import io.realm.Sort;
 
 /**
  * Shows the manual work periods of one task, sorted by date_to_apply ascending. Collection and
@@ -63,7 +63,7 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
         // defaults.
         if (task != null && task.isValid()) {
             updateActionVisibility();
-            this.collection = ManualWorkPeriodCollection.forTask(task, new String[]{"date_to_apply"}, new SortOrder[]{SortOrder.ASCENDING}, true);
+            this.collection = ManualWorkPeriodCollection.forTask(task, new String[]{"date_to_apply"}, new Sort[]{Sort.ASCENDING}, true);
             this.adapter = new CollectionAdapter<>(collection, new ManualWorkPeriodAdapter(ctx, CollectionAdapter.ViewType.MANUAL_WORK_PERIOD));
             Utils.getInstance().setList(binding.recyclerView, adapter, ctx);
             collection.refresh();
@@ -76,8 +76,8 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
         binding.btnAdd.setOnClickListener(this);
         binding.btnSubtract.setOnClickListener(this);
 
-        binding.editImage.setOnClickListener(this::onAddButtonClick);
-        binding.closeImage.setOnClickListener(this::onCloseClick);
+        binding.imgEdit.setOnClickListener(this::onAddButtonClick);
+        binding.imgClose.setOnClickListener(this::onCloseClick);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
         PermissionCheck permissionCheck = permissions.checkPermission("manual_work_periods", task, "task");
         binding.btnAdd.setVisibility(permissionCheck.isCan() ? View.VISIBLE: View.GONE);
         binding.btnSubtract.setVisibility(permissionCheck.isCan() ? View.VISIBLE: View.GONE);
-        binding.editImage.setVisibility(permissionCheck.isCan() ? View.VISIBLE: View.GONE);
+        binding.imgEdit.setVisibility(permissionCheck.isCan() ? View.VISIBLE: View.GONE);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
             adapter.refresh(binding.recyclerView);
             // Shown whenever at least one period exists, replacing the visibility set by
             // updateActionVisibility.
-            binding.editImage.setVisibility(collection.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.imgEdit.setVisibility(collection.size() > 0 ? View.VISIBLE : View.GONE);
             updateBlankState();
         }
     }

@@ -80,7 +80,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
 
         // Callers finish the host activity when neither a task id nor a parcelable task was
         // passed.
-        binding.editImage.setImageDrawable(ContextCompat.getDrawable(ctx, 2131231264));
+        binding.imgEdit.setImageDrawable(ContextCompat.getDrawable(ctx, 2131231264));
 
         Bundle args = getArguments();
 
@@ -109,7 +109,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
         if (prerequisites == null)
             prerequisites = new PrerequisiteCollection(task);
 
-        binding.titleText.setText(R.string.key_prerequisite);
+        binding.txtTitle.setText(R.string.key_prerequisite);
 
         adapter = new PrerequisiteAdapter(prerequisites, true);
         binding.recyclerView.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
         // The edit toggle is offered only when at least one prerequisite exists.
         int visibility = prerequisites.size() > 0 ? View.VISIBLE : View.GONE;
 
-        binding.editImage.setVisibility(visibility);
+        binding.imgEdit.setVisibility(visibility);
     }
 
     @Override
@@ -154,14 +154,14 @@ public class PrerequisitesFragment extends SlidingPanelFragment
     @Override
     public void setUIEvents()
     {
-        binding.editImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PrerequisitesFragment.this.adapter.toggleShowing();
             }
         });
 
-        binding.okButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getLifecycleActivity().onBackPressed();

@@ -157,7 +157,7 @@ public class ProjectDetailFragment extends BaseRealmFragment {
 
         }
         ((ProjectDetailActivity) getLifecycleActivity()).setupToolbar();
-        binding.headerTitle.txtTitle.setText(getString(R.string.header_tasks_project));
+        binding.headerTitle.headerTitle.setText(getString(R.string.header_tasks_project));
         if (project.getClient() != null && project.getClient().isValid()) {
             // The button is hidden only when a valid client exists and is not visible. Nothing
             // here shows it again.
@@ -167,14 +167,14 @@ public class ProjectDetailFragment extends BaseRealmFragment {
         }
 
             // Shows closed tasks out of the total, for example "3 / 10".
-            binding.taskBacklogLayout.tasksCountText.setText(project.getTasksClosedCount() + " / " + project.getTotalTasks());
-            binding.taskBacklogLayout.percentageText.setText(project.getPercentageClosedFormatted()+"%");
+            binding.taskBacklogLayout.txtProjectNumberTasks.setText(project.getTasksClosedCount() + " / " + project.getTotalTasks());
+            binding.taskBacklogLayout.txtProjectPercentTasks.setText(project.getPercentageClosedFormatted()+"%");
             // Each bar's layout weight is its status percentage, so the four bars share the row in
             // proportion. For example, 30, 20, 40 and 10 split the remaining width in that ratio.
-            binding.taskBacklogLayout.closedBar.setLayoutParams( new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, project.getPercentageClosedFormatted()) );
-            binding.taskBacklogLayout.workingBar.setLayoutParams( new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, project.getPercentageWorkingFormatted()) );
-            binding.taskBacklogLayout.queuedBar.setLayoutParams( new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, project.getPercentageQueuedFormatted()) );
-            binding.taskBacklogLayout.backlogBar.setLayoutParams( new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, project.getPercentageBacklogFormatted() ));
+            binding.taskBacklogLayout.progressClosed.setLayoutParams( new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, project.getPercentageClosedFormatted()) );
+            binding.taskBacklogLayout.progressWorking.setLayoutParams( new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, project.getPercentageWorkingFormatted()) );
+            binding.taskBacklogLayout.progressQueued.setLayoutParams( new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, project.getPercentageQueuedFormatted()) );
+            binding.taskBacklogLayout.progressBacklog.setLayoutParams( new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, project.getPercentageBacklogFormatted() ));
 
             int closedTasksNum = this.project.getTasksClosedCount();
             int workingTasksNum = this.project.getTasksWorkingOnCount();

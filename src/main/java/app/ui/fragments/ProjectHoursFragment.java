@@ -53,16 +53,16 @@ public class ProjectHoursFragment extends BaseRealmFragment {
         binding.estimatedHoursText.setText(project.getQueuedHours()+"h");
         binding.backlogHoursText.setText(project.getBacklogHours()+"h");
 
-        binding.hourBacklogLayout.txtHours.setText(String.format("%s/%sh", project.getWorkedHours(), project.getTotalHours()));
-        binding.hourBacklogLayout.txtPercentage.setText(String.format("%s%%", project.getPercentHours()));
+        binding.hourBacklogLayout.txtProjectHours.setText(String.format("%s/%sh", project.getWorkedHours(), project.getTotalHours()));
+        binding.hourBacklogLayout.txtProjectPercentHours.setText(String.format("%s%%", project.getPercentHours()));
 
-        binding.hourBacklogLayout.barWorked.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) project.getTimeProgress()));
-        binding.hourBacklogLayout.barQueued.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) queuedWidth));
-        binding.hourBacklogLayout.barBacklog.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) backlogWidth));
+        binding.hourBacklogLayout.hoursProgressClosed.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) project.getTimeProgress()));
+        binding.hourBacklogLayout.hoursProgressQueued.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) queuedWidth));
+        binding.hourBacklogLayout.hoursProgressBacklog.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) backlogWidth));
         // Same rule as the overview: red once worked hours reach the total while tasks are still
         // queued or in progress.
         boolean red = project.getWorkedHours() >= project.getTotalHours() && project.getTasksQueuedCount() + project.getTasksWorkingOnCount() > 0;
-        binding.hourBacklogLayout.barWorked.setBackgroundResource(red ? R.color.red : R.color.leaf);
+        binding.hourBacklogLayout.hoursProgressClosed.setBackgroundResource(red ? R.color.red : R.color.leaf);
     }
 
     @Override

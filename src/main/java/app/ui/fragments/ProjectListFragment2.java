@@ -34,10 +34,10 @@ import app.TypedPayload;
 import app.ui.binding.FragmentProjectsBinding;
 import app.ui.adapters.CollectionAdapter;
 import app.dialogs.SortDialog;
-import app.ui.menus.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 import app.ui.search.SearchCallbacks;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Projects list hosted by HomeActivity. The search title, order label and back/edit buttons belong
@@ -273,7 +273,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 			if(collection.getSortField().equals("is_closed")) {
 				orderLabel.setText(getString(R.string.order_by) + " " + getString(R.string.due_date));
 			} else {
-				String order = getString((collection.getSortOrder() == n0.ASCENDING)
+				String order = getString((collection.getSortOrder() == Sort.ASCENDING)
 						? R.string.lowest_activity : R.string.highest_activity);
 				orderLabel.setText(getString(R.string.order_by) + " " + order);
 			}
@@ -361,7 +361,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 			// Later fields break ties in order. Each field pairs with the order at the same index,
 			// so both arrays keep the same length.
 			String[] sortFields = new String[] {"is_closed", "virtual_desired_date", "desired_date", "name"};
-			n0[] sortOrders = new n0[]{n0.ASCENDING, n0.ASCENDING, n0.ASCENDING, n0.ASCENDING};
+			Sort[] sortOrders = new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING};
 
 			// The first page is reloaded because pages already loaded follow the old order.
 			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
@@ -371,7 +371,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 		} else if(type.equals("context2131428655")) {
 
 			String[] sortFields = new String[] {"activities", "virtual_desired_date", "desired_date", "name"};
-			n0[] sortOrders = new n0[]{n0.DESCENDING, n0.ASCENDING, n0.ASCENDING, n0.ASCENDING};
+			Sort[] sortOrders = new Sort[]{Sort.DESCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING};
 
 			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
 			collection.reloadFirstPage();
@@ -380,7 +380,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 		} else if(type.equals("context2131428656")){
 
 			String[] sortFields = new String[] {"activities", "is_closed", "virtual_desired_date", "desired_date", "name"};
-			n0[] sortOrders = new n0[]{n0.ASCENDING, n0.ASCENDING, n0.ASCENDING, n0.ASCENDING, n0.ASCENDING};
+			Sort[] sortOrders = new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING};
 
 			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
 			collection.reloadFirstPage();
@@ -451,7 +451,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 	public final void createCollection(EnterpriseConfiguration configuration) {
 		if (collection == null) {
 			// Created once. The default order is by "activities", descending.
-			collection = ProjectCollection.create(configuration, true, favoritesOnly, new String[] {"activities"}, new n0[]{n0.DESCENDING}, true);
+			collection = ProjectCollection.create(configuration, true, favoritesOnly, new String[] {"activities"}, new Sort[]{Sort.DESCENDING}, true);
 		}
 	}
 }

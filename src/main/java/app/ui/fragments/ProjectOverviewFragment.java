@@ -159,9 +159,9 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
 
         setHasOptionsMenu(true);
 
-        binding.progressTask.detailIndicator.setVisibility(View.VISIBLE);
-        binding.progressHour.detailIndicator.setVisibility(View.VISIBLE);
-        binding.progressCost.detailIndicator.setVisibility(View.VISIBLE);
+        binding.progressTask.imgArrowProgressTask.setVisibility(View.VISIBLE);
+        binding.progressHour.imgArrowProgressHour.setVisibility(View.VISIBLE);
+        binding.progressCost.imgArrowProgressCost.setVisibility(View.VISIBLE);
 
         Bundle args = getArguments();
 
@@ -298,19 +298,19 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
             binding.txtEstimatedDelivery.setText("-");
             binding.txtEstimatedStart.setText("-");
             binding.txtEstimatedCost.setText("-");
-            binding.progressTask.txtTasks.setText("0");
-            binding.progressHour.txtHours.setText("0");
-            binding.progressCost.txtCost.setText("0");
-            binding.progressTask.txtPercentage.setVisibility(View.INVISIBLE);
-            binding.progressHour.txtPercentage.setVisibility(View.INVISIBLE);
-            binding.progressCost.txtPercentage.setVisibility(View.INVISIBLE);
+            binding.progressTask.txtProjectNumberTasks.setText("0");
+            binding.progressHour.txtProjectHours.setText("0");
+            binding.progressCost.txtProjectCost.setText("0");
+            binding.progressTask.txtProjectPercentTasks.setVisibility(View.INVISIBLE);
+            binding.progressHour.txtProjectPercentHours.setVisibility(View.INVISIBLE);
+            binding.progressCost.txtProjectPercentCost.setVisibility(View.INVISIBLE);
             binding.linearEstimatedTime.setVisibility(View.GONE);
             return;
         }
 
-        binding.progressTask.txtPercentage.setVisibility(View.VISIBLE);
-        binding.progressHour.txtPercentage.setVisibility(View.VISIBLE);
-        binding.progressCost.txtPercentage.setVisibility(View.VISIBLE);
+        binding.progressTask.txtProjectPercentTasks.setVisibility(View.VISIBLE);
+        binding.progressHour.txtProjectPercentHours.setVisibility(View.VISIBLE);
+        binding.progressCost.txtProjectPercentCost.setVisibility(View.VISIBLE);
 
         // The estimated start and delivery row is shown only when someone is involved.
         if (project.getInvolvedUsers() == null || project.getInvolvedUsers().size() == 0) {
@@ -323,12 +323,12 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
         // permission. updateUI applies the same check.
         if (Utils.getInstance().canShowEstimatedCost()) {
             binding.linearInvolvedUsers.setVisibility(View.VISIBLE);
-            binding.progressCost.layoutContainer.setVisibility(View.VISIBLE);
+            binding.progressCost.linearProjectCost.setVisibility(View.VISIBLE);
             binding.txtEstimatedCost.setText(currencyFormat.format(project.getTotalCost()));
             binding.btnProjectExtraCost.setVisibility(View.VISIBLE);
         } else {
             binding.linearInvolvedUsers.setVisibility(View.GONE);
-            binding.progressCost.layoutContainer.setVisibility(View.GONE);
+            binding.progressCost.linearProjectCost.setVisibility(View.GONE);
             binding.btnProjectExtraCost.setVisibility(View.GONE);
         }
 
@@ -336,34 +336,34 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
         binding.txtEstimatedDelivery.setText(Utils.formatShortDate(project.getCloseDate()));
 
         // Tasks Progress
-        binding.progressTask.txtTasks.setText(String.format("%s / %s", project.getTasksClosedCount(), project.getTotalTasks()));
-        binding.progressTask.txtPercentage.setText(String.format("%s %%", project.getPercentageClosedFormatted()));
+        binding.progressTask.txtProjectNumberTasks.setText(String.format("%s / %s", project.getTasksClosedCount(), project.getTotalTasks()));
+        binding.progressTask.txtProjectPercentTasks.setText(String.format("%s %%", project.getPercentageClosedFormatted()));
 
         // The percentages become layout weights, so each bar's share of the row follows its value.
         // For example, 25/25/50/0 gives a quarter, a quarter, a half and nothing.
-        binding.progressTask.barClosed.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, project.getPercentageClosedFormatted()));
-        binding.progressTask.barWorking.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, project.getPercentageWorkingFormatted()));
-        binding.progressTask.barQueued.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, project.getPercentageQueuedFormatted()));
-        binding.progressTask.barBacklog.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, project.getPercentageBacklogFormatted()));
+        binding.progressTask.progressClosed.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, project.getPercentageClosedFormatted()));
+        binding.progressTask.progressWorking.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, project.getPercentageWorkingFormatted()));
+        binding.progressTask.progressQueued.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, project.getPercentageQueuedFormatted()));
+        binding.progressTask.progressBacklog.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, project.getPercentageBacklogFormatted()));
 
         // Hours Progress
         double backlogWidth = PercentageUtils.calculatePercentage(project.getBacklogHours(), project.getTotalHours());
         double queuedWidth = PercentageUtils.calculatePercentage(project.getQueuedHours(), project.getTotalHours());
-        binding.progressHour.txtHours.setText(String.format("%s/%sh", project.getWorkedHours(), project.getTotalHours()));
-        binding.progressHour.txtPercentage.setText(String.format("%s%%", project.getPercentHours()));
+        binding.progressHour.txtProjectHours.setText(String.format("%s/%sh", project.getWorkedHours(), project.getTotalHours()));
+        binding.progressHour.txtProjectPercentHours.setText(String.format("%s%%", project.getPercentHours()));
 
-        binding.progressHour.barWorked.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) project.getTimeProgress()));
-        binding.progressHour.barQueued.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) queuedWidth));
-        binding.progressHour.barBacklog.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) backlogWidth));
+        binding.progressHour.hoursProgressClosed.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) project.getTimeProgress()));
+        binding.progressHour.hoursProgressQueued.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) queuedWidth));
+        binding.progressHour.hoursProgressBacklog.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, (float) backlogWidth));
         // Red when worked hours have reached the total while tasks are still queued or in
         // progress. For example, 40/40h with one working task turns it red.
         boolean red = project.getWorkedHours() >= project.getTotalHours() && project.getTasksQueuedCount()+project.getTasksWorkingOnCount() > 0;
-        binding.progressHour.barWorked.setBackgroundResource(red ? R.color.red : R.color.leaf);
+        binding.progressHour.hoursProgressClosed.setBackgroundResource(red ? R.color.red : R.color.leaf);
 
         // Cost Progress
         ProjectCostHelper.initProjectProgressCost(
-                binding.progressCost.txtCost, currencyFormat, plainCurrencyFormat,
-                binding.progressCost.txtPercentage, binding.progressCost.barCost, binding.progressCost.barBudget, project
+                binding.progressCost.txtProjectCost, currencyFormat, plainCurrencyFormat,
+                binding.progressCost.txtProjectPercentCost, binding.progressCost.progressProjectCost, binding.progressCost.progressProjectBudget, project
         );
     }
 
@@ -529,12 +529,12 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
 
         if (Utils.getInstance().canShowEstimatedCost()) {
             binding.linearInvolvedUsers.setVisibility(View.VISIBLE);
-            binding.progressCost.layoutContainer.setVisibility(View.VISIBLE);
+            binding.progressCost.linearProjectCost.setVisibility(View.VISIBLE);
             binding.txtEstimatedCost.setText(currencyFormat.format(project.getTotalCost()));
             binding.btnProjectExtraCost.setVisibility(View.VISIBLE);
         } else {
             binding.linearInvolvedUsers.setVisibility(View.GONE);
-            binding.progressCost.layoutContainer.setVisibility(View.GONE);
+            binding.progressCost.linearProjectCost.setVisibility(View.GONE);
             binding.btnProjectExtraCost.setVisibility(View.GONE);
         }
 
@@ -566,7 +566,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
     @Override
     public void setUIEvents() {
         if (Session.getInstance().getSessionUser().isCanCreateClientProjectAndTaskTypes()) {
-            binding.linearContainer.setOnClickListener(new View.OnClickListener() {
+            binding.linearProjectCost.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     new DesiredDateDialog(project, ctx).show();
@@ -598,9 +598,9 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
         }
 
         // Progress tab events
-        binding.progressTask.layoutContainer.setOnClickListener(this::openTasksFragment);
-        binding.progressHour.layoutContainer.setOnClickListener(this::openHoursFragment);
-        binding.progressCost.layoutContainer.setOnClickListener(this::openCostsFragment);
+        binding.progressTask.container.setOnClickListener(this::openTasksFragment);
+        binding.progressHour.container.setOnClickListener(this::openHoursFragment);
+        binding.progressCost.linearProjectCost.setOnClickListener(this::openCostsFragment);
 
         binding.linearDesiredCost.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -71,7 +71,7 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
             rating = args.getParcelable("rRating");
             userChart = args.getParcelable("userChart");
         }
-        binding.chart.T(3, 1, 0, 0);
+        binding.chart.setExtraOffsets(3, 1, 0, 0);
         binding.chart.setNoDataTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         binding.chart.setNoDataText(getString(R.string.nodata_chart));
         binding.chart.setNoDataTextTypeface(FontManager.getInstance().get("OpenSans", Typeface.NORMAL));
@@ -81,7 +81,7 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(getResources().getDimension(R.dimen.font_size_body));
         paint.setTypeface(FontManager.getInstance().get("OpenSans", Typeface.NORMAL));
-        binding.chart.v(paint, 7);
+        binding.chart.setPaint(paint, 7);
     }
 
     /**
@@ -90,10 +90,10 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
      */
     public final boolean showNoIndicator() {
         if (rating.getLastIndicator() == null) {
-            binding.ratingText.setText("0");
-            binding.lastUpdateDateText.setText(Utils.formatShortDate(new Date()));
-            binding.variationRatingLayout.setVisibility(View.GONE);
-            binding.ratingContainer.setVisibility(View.GONE);
+            binding.txtRrRating.setText("0");
+            binding.txtRrateLastUpdateDate.setText(Utils.formatShortDate(new Date()));
+            binding.linearRrRatingVariation.setVisibility(View.GONE);
+            binding.containerRrRating.setVisibility(View.GONE);
 
             return true;
         }
@@ -111,27 +111,27 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
 
         final RealmList<RealmRRatingBoard> indicators = rating.getBoard();
 
-        if (clickedViewId == binding.completeTasksLayout.getId()) {
+        if (clickedViewId == binding.relativeCompleteTasks.getId()) {
             message = R.string.info_board_complete_tasks;
-            indicator = indicators.w().m("metric", "delivered_tasks").w();
-        } else if (clickedViewId == binding.reopenTasksLayout.getId()) {
+            indicator = indicators.where().equalTo("metric", "delivered_tasks").findFirst();
+        } else if (clickedViewId == binding.relativeReopenTasks.getId()) {
             message = R.string.info_board_reopen_tasks;
-            indicator = indicators.w().m("metric", "reopened_tasks").w();
-        } else if (clickedViewId == binding.deliveredInTimeLayout.getId()) {
+            indicator = indicators.where().equalTo("metric", "reopened_tasks").findFirst();
+        } else if (clickedViewId == binding.relativeDeliveredInTime.getId()) {
             message = R.string.info_board_delivered_in_time;
-            indicator = indicators.w().m("metric", "delivered_tasks_on_estimated_time").w();
-        } else if (clickedViewId == binding.wellEstimatedLayout.getId()) {
+            indicator = indicators.where().equalTo("metric", "delivered_tasks_on_estimated_time").findFirst();
+        } else if (clickedViewId == binding.relativeWellEstimated.getId()) {
             message = R.string.info_board_well_estimated;
-            indicator = indicators.w().m("metric", "tasks_with_no_more_than_2_estimates").w();
-        } else if (clickedViewId == binding.deliveredBeforeTimeLayout.getId()) {
+            indicator = indicators.where().equalTo("metric", "tasks_with_no_more_than_2_estimates").findFirst();
+        } else if (clickedViewId == binding.relativeDeliveredBeforeTime.getId()) {
             message = R.string.info_board_delivered_before_time;
-            indicator = indicators.w().m("metric", "delivered_tasks_on_desired_date").w();
-        } else if (clickedViewId == binding.opensLayout.getId()) {
+            indicator = indicators.where().equalTo("metric", "delivered_tasks_on_desired_date").findFirst();
+        } else if (clickedViewId == binding.relativeOpens.getId()) {
             message = R.string.info_board_open_tasks;
-            indicator = indicators.w().m("metric", "tasks_created").w();
-        } else if (clickedViewId == binding.involvedLayout.getId()) {
+            indicator = indicators.where().equalTo("metric", "tasks_created").findFirst();
+        } else if (clickedViewId == binding.relativeInvolved.getId()) {
             message = R.string.info_board_involved_tasks;
-            indicator = indicators.w().m("metric", "tasks_involved").w();
+            indicator = indicators.where().equalTo("metric", "tasks_involved").findFirst();
         }
 
         // A view that matched no branch leaves indicator null, and showBoardInfo then shows
@@ -175,37 +175,37 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
         if (!RunRunitApplication.getInstance().getRequestCache().isReady()) return;
         // Same missing, invalid or empty condition that updateUI uses to hide the metric cards.
         if (userChart != null && userChart.isValid() && userChart.getData().size() != 0) {
-            binding.chartBlankImage.setVisibility(View.GONE);
-            binding.chartBlankText.setVisibility(View.GONE);
+            binding.imgChartBlankState.setVisibility(View.GONE);
+            binding.txtChartBlankState.setVisibility(View.GONE);
         } else {
-            binding.chartBlankImage.setVisibility(View.VISIBLE);
-            binding.chartBlankText.setVisibility(View.VISIBLE);
+            binding.imgChartBlankState.setVisibility(View.VISIBLE);
+            binding.txtChartBlankState.setVisibility(View.VISIBLE);
         }
     }
 
     public final void updateDesiredDateCard() {
-        final RealmRRatingBoard indicator = rating.getBoard().w().m("metric", "delivered_tasks_on_desired_date").w();
+        final RealmRRatingBoard indicator = rating.getBoard().where().equalTo("metric", "delivered_tasks_on_desired_date").findFirst();
         // If the metric is absent from the board, this card's views are left untouched.
         if (indicator == null) return;
         final int percent = indicator.getMonth_variation();
         final int value = indicator.getFinal_value();
-        updateCardViews(percent, value, binding.deliveredBeforeTimeRatingLayout, binding.deliveredBeforeTimeRatingText, binding.deliveredBeforeTimePercentText, binding.deliveredBeforeTimeImage);
+        updateCardViews(percent, value, binding.linearRrRatingDeliveredBeforeTime, binding.txtRrRatingDeliveredBeforeTime, binding.txtPercentRrateDeliveredBeforeTime, binding.imgRrateDeliveredBeforeTime);
     }
 
     public final void updateEstimatedTimeCard() {
-        final RealmRRatingBoard indicator = rating.getBoard().w().m("metric", "delivered_tasks_on_estimated_time").w();
+        final RealmRRatingBoard indicator = rating.getBoard().where().equalTo("metric", "delivered_tasks_on_estimated_time").findFirst();
         if (indicator == null) return;
         final int percent = indicator.getMonth_variation();
         final int value = indicator.getFinal_value();
-        updateCardViews(percent, value, binding.deliveredInTimeRatingLayout, binding.deliveredInTimeRatingText, binding.deliveredInTimePercentText, binding.deliveredInTimeImage);
+        updateCardViews(percent, value, binding.linearRrRatingDeliveredInTime, binding.txtRrRatingDeliveredInTime, binding.txtPercentRrateDeliveredInTime, binding.imgRrateDeliveredInTime);
     }
 
     public final void updateDeliveredCard() {
-        final RealmRRatingBoard indicator = rating.getBoard().w().m("metric", "delivered_tasks").w();
+        final RealmRRatingBoard indicator = rating.getBoard().where().equalTo("metric", "delivered_tasks").findFirst();
         if (indicator == null) return;
         final int percent = indicator.getMonth_variation();
         final int value = indicator.getFinal_value();
-        updateCardViews(percent, value, binding.completeRatingLayout, binding.completeRatingText, binding.completePercentText, binding.completeImage);
+        updateCardViews(percent, value, binding.linearRrRatingComplete, binding.txtRrRatingComplete, binding.txtPercentRrateComplete, binding.imgRrateComplete);
     }
 
     @Override
@@ -214,14 +214,14 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
 
     @Override
     public void setUIEvents() {
-        binding.completeTasksLayout.setOnClickListener(this);
-        binding.reopenTasksLayout.setOnClickListener(this);
-        binding.deliveredInTimeLayout.setOnClickListener(this);
-        binding.wellEstimatedLayout.setOnClickListener(this);
-        binding.deliveredBeforeTimeLayout.setOnClickListener(this);
-        binding.opensLayout.setOnClickListener(this);
-        binding.involvedLayout.setOnClickListener(this);
-        binding.helpButton.setOnClickListener(new View.OnClickListener() {
+        binding.relativeCompleteTasks.setOnClickListener(this);
+        binding.relativeReopenTasks.setOnClickListener(this);
+        binding.relativeDeliveredInTime.setOnClickListener(this);
+        binding.relativeWellEstimated.setOnClickListener(this);
+        binding.relativeDeliveredBeforeTime.setOnClickListener(this);
+        binding.relativeOpens.setOnClickListener(this);
+        binding.relativeInvolved.setOnClickListener(this);
+        binding.btnHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new ConfirmDialog(ctx, R.string.rr_rating, R.string.rr_rating_help_explanation, R.string.action_got_it, 0, false, null).show();
@@ -235,19 +235,19 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
     }
 
     public final void updateInvolvedCard() {
-        final RealmRRatingBoard indicator = rating.getBoard().w().m("metric", "tasks_involved").w();
+        final RealmRRatingBoard indicator = rating.getBoard().where().equalTo("metric", "tasks_involved").findFirst();
         if (indicator == null) return;
         final int percent = indicator.getMonth_variation();
         final int value = indicator.getFinal_value();
-        updateCardViews(percent, value, binding.involvedRatingLayout, binding.involvedRatingText, binding.involvedPercentText, binding.involvedImage);
+        updateCardViews(percent, value, binding.linearRrRatingInvolved, binding.txtRrRatingInvolved, binding.txtPercentRrateInvolved, binding.imgRrateInvolved);
     }
 
     public final void updateCreatedCard() {
-        final RealmRRatingBoard indicator = rating.getBoard().w().m("metric", "tasks_created").w();
+        final RealmRRatingBoard indicator = rating.getBoard().where().equalTo("metric", "tasks_created").findFirst();
         if (indicator == null) return;
         final int percent = indicator.getMonth_variation();
         final int value = indicator.getFinal_value();
-        updateCardViews(percent, value, binding.opensRatingLayout, binding.opensRatingText, binding.opensPercentText, binding.opensImage);
+        updateCardViews(percent, value, binding.linearRrRatingOpens, binding.txtRrRatingOpens, binding.txtPercentRrateOpens, binding.imgRrateOpens);
     }
 
     @Override
@@ -260,26 +260,26 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
         final int value = rating.getLastIndicator().getTotal();
         final int percent = rating.getLastIndicator().getTotal_month_variation();
         final Date createdAt = rating.getLastIndicator().getCreated_at();
-        binding.ratingText.setText("" + value);
-        binding.lastUpdateDateText.setText(Utils.formatShortDate(createdAt));
+        binding.txtRrRating.setText("" + value);
+        binding.txtRrateLastUpdateDate.setText(Utils.formatShortDate(createdAt));
         // The variation row is hidden only for exactly 0. Every negative value takes the red,
         // downward branch below.
-        binding.variationRatingLayout.setVisibility((percent == 0) ? View.GONE : View.VISIBLE);
-        binding.infoPercentText.setText(percent + "%");
+        binding.linearRrRatingVariation.setVisibility((percent == 0) ? View.GONE : View.VISIBLE);
+        binding.txtPercentRrateInfo.setText(percent + "%");
         // For example, 12 shows "12%" in green with the up icon, and -5 shows "-5%" in red with
         // the down icon. The minus sign comes from the number itself.
-        binding.infoPercentText.setTextColor(ContextCompat.getColor(ctx, (percent > 0) ? R.color.leaf : R.color.red));
-        binding.infoImage.setImageResource((percent > 0) ? R.drawable.ic_variation_up : R.drawable.ic_variation_down);
+        binding.txtPercentRrateInfo.setTextColor(ContextCompat.getColor(ctx, (percent > 0) ? R.color.leaf : R.color.red));
+        binding.imgRrateInfo.setImageResource((percent > 0) ? R.drawable.ic_variation_up : R.drawable.ic_variation_down);
 
         // Without chart data, the metric cards and the chart stay hidden even when the board has
         // metrics.
         if (userChart == null || !userChart.isValid() || userChart.getData().size() == 0) {
-            binding.ratingContainer.setVisibility(View.GONE);
+            binding.containerRrRating.setVisibility(View.GONE);
             return;
         }
         // Cards are filled before the chart. Each card returns early on its own if its metric is
         // missing.
-        binding.ratingContainer.setVisibility(View.VISIBLE);
+        binding.containerRrRating.setVisibility(View.VISIBLE);
         updateDeliveredCard();
         updateReopenedCard();
         updateEstimatedTimeCard();
@@ -291,11 +291,11 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
     }
 
     public final void updateReopenedCard() {
-        final RealmRRatingBoard indicator = rating.getBoard().w().m("metric", "reopened_tasks").w();
+        final RealmRRatingBoard indicator = rating.getBoard().where().equalTo("metric", "reopened_tasks").findFirst();
         if (indicator == null) return;
         final int percent = indicator.getMonth_variation();
         final int value = indicator.getFinal_value();
-        updateCardViews(percent, value, binding.reopenRatingLayout, binding.reopenRatingText, binding.reopenPercentText, binding.reopenImage);
+        updateCardViews(percent, value, binding.linearRrRatingReopen, binding.txtRrRatingReopen, binding.txtPercentRrateReopen, binding.imgRrateReopen);
     }
 
     public final void updateCardViews(int percent, int value, LinearLayout layoutRating, FontTextView textRating, FontTextView textPercent, ImageView imageVariation) {
@@ -319,11 +319,11 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
     }
 
     public final void updateWellEstimatedCard() {
-        final RealmRRatingBoard indicator = rating.getBoard().w().m("metric", "tasks_with_no_more_than_2_estimates").w();
+        final RealmRRatingBoard indicator = rating.getBoard().where().equalTo("metric", "tasks_with_no_more_than_2_estimates").findFirst();
         if (indicator == null) return;
         final int percent = indicator.getMonth_variation();
         final int value = indicator.getFinal_value();
-        updateCardViews(percent, value, binding.wellEstimateRatingLayout, binding.wellEstimateRatingText, binding.wellEstimatePercentText, binding.wellEstimateImage);
+        updateCardViews(percent, value, binding.linearRrRatingWellEstimate, binding.txtRrRatingWellEstimate, binding.txtPercentRrateWellEstimate, binding.imgRrateWellEstimate);
     }
 
     /**
@@ -337,7 +337,7 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
         final List<Entry> entryList = new ArrayList<>();
         // Sorting ascending by date makes element 0 the earliest point. Every x offset below is
         // then 0 or greater.
-        final RealmResults<RealmRRatingUserChartData> data = userChart.getData().v(new String[]{"date"}, new Sort[]{Sort.ASCENDING});
+        final RealmResults<RealmRRatingUserChartData> data = userChart.getData().sort(new String[]{"date"}, new Sort[]{Sort.ASCENDING});
         final Date startDate = data.get(0).getDate();
         // X values are the number of days since the first data point
         for (RealmRRatingUserChartData item : data) {
@@ -348,40 +348,40 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
         }
 
         final LineDataSet set1 = new LineDataSet(entryList, "chartLabel");
-        set1.n0(ContextCompat.getColor(ctx, R.color.water));
-        set1.Z(false);
-        set1.y0(ContextCompat.getColor(ctx, R.color.water));
-        set1.x0(true);
-        set1.B0(ContextCompat.getColor(ctx, R.color.dark_water));
-        set1.q0(false);
+        set1.setHighLightColor(ContextCompat.getColor(ctx, R.color.water));
+        set1.setDrawValues(false);
+        set1.setFillColor(ContextCompat.getColor(ctx, R.color.water));
+        set1.setDrawFilled(true);
+        set1.setCircleColor(ContextCompat.getColor(ctx, R.color.dark_water));
+        set1.setDrawHighlightIndicators(false);
 
         final XAxis xAxis = binding.chart.getXAxis();
         // The formatter gets the same startDate used as the x origin, so axis labels line up with
         // the day offsets.
-        xAxis.P(new DayAxisValueFormatter(startDate));
-        xAxis.I(1);
-        xAxis.J(true);
-        xAxis.U(XAxis.XAxisPosition.BOTTOM);
-        xAxis.O(5);
-        xAxis.E(0);
-        xAxis.G(false);
-        xAxis.i(FontManager.getInstance().get("OpenSans", Typeface.NORMAL));
+        xAxis.setValueFormatter(new DayAxisValueFormatter(startDate));
+        xAxis.setGranularity(1);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelCount(5);
+        xAxis.setAxisMinimum(0);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTypeface(FontManager.getInstance().get("OpenSans", Typeface.NORMAL));
 
         YAxis leftAxis = binding.chart.getAxisLeft();
-        leftAxis.I(20);
-        leftAxis.J(true);
-        leftAxis.G(false);
-        leftAxis.i(FontManager.getInstance().get("OpenSans", Typeface.NORMAL));
+        leftAxis.setGranularity(20);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTypeface(FontManager.getInstance().get("OpenSans", Typeface.NORMAL));
 
         YAxis rightAxis = binding.chart.getAxisRight();
-        rightAxis.H(false);
-        rightAxis.G(false);
-        rightAxis.i(FontManager.getInstance().get("OpenSans", Typeface.NORMAL));
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setTypeface(FontManager.getInstance().get("OpenSans", Typeface.NORMAL));
 
         final LineData lineData = new LineData(set1);
         binding.chart.setData(lineData);
-        binding.chart.getLegend().g(false);
-        binding.chart.getDescription().g(false);
+        binding.chart.getLegend().setEnabled(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setScaleYEnabled(false);
         binding.chart.setHighlightPerTapEnabled(false);
         binding.chart.setDoubleTapToZoomEnabled(false);
@@ -389,8 +389,8 @@ public class RatingDetailFragment extends BaseRealmFragment implements View.OnCl
         binding.chart.setVisibleXRangeMinimum(5);
         // end is the last sorted point's day offset from startDate, computed the same way as the
         // entry x values.
-        long end = Utils.diffBetweenDates(startDate, data.i().getDate(), TimeUnit.DAYS);
-        binding.chart.C(end, 0, YAxis.AxisDependency.LEFT);
+        long end = Utils.diffBetweenDates(startDate, data.last().getDate(), TimeUnit.DAYS);
+        binding.chart.centerViewTo(end, 0, YAxis.AxisDependency.LEFT);
         // Redraws with the newly assigned data, then makes the chart visible.
         binding.chart.invalidate();
         binding.chart.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ import app.ui.search.SearchCallbacks;
 import app.task.ui.UserListAdapter;
 import app.ui.adapters.CollectionAdapter;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Lists the users that match the shared search term. The term is read from SearchUtils in
@@ -85,14 +85,14 @@ public class SearchUserFragment extends BaseRealmFragment implements SwipeRefres
 			backButton = parent.getView().findViewById(R.id.img_back);
 		}
 		binding.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-		binding.blankStateLayout.blankState.refresh("user", binding.container);
-		binding.blankStateLayout.blankState.setParam("search_term");
+		binding.blankStateLayout.blankStateView.refresh("user", binding.rootLayout);
+		binding.blankStateLayout.blankStateView.setParam("search_term");
 		searchTerm = SearchUtils.getInstance().getTerm();
 
 		// The collection is built once, sorted by name ascending, and kept when the view is
 		// recreated. The adapter below is rebuilt each time because the binding is new.
 		if (users == null) {
-			users = UserCollection.forSearch(searchTerm, new String[]{"name"}, new n0[]{n0.ASCENDING}, true, true);
+			users = UserCollection.forSearch(searchTerm, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true, true);
 		}
 		adapter = new CollectionAdapter<>(users, new UserListAdapter(ctx, CollectionAdapter.ViewType.USER));
 		binding.recyclerView.setAdapter(adapter);
@@ -220,7 +220,7 @@ public class SearchUserFragment extends BaseRealmFragment implements SwipeRefres
 				public boolean onQueryTextChange(String newText) {
 					// Typing is ignored while the blank state view is absent. This callback always
 					// returns false.
-					if (binding.blankStateLayout.blankState == null) {
+					if (binding.blankStateLayout.blankStateView == null) {
 						return false;
 					}
 					searchTerm = newText;
@@ -283,21 +283,21 @@ public class SearchUserFragment extends BaseRealmFragment implements SwipeRefres
 	public final void updateBlankState() {
 		// Until the request cache is ready, the blank state stays hidden, so an unfinished first
 		// load is never shown as "no results".
-		if (binding.blankStateLayout.blankState == null || adapter == null || !RunRunitApplication.getInstance().getRequestCache().isReady()) {
-			if (binding.blankStateLayout.blankState != null) {
-				binding.blankStateLayout.blankState.hideBlankState();
+		if (binding.blankStateLayout.blankStateView == null || adapter == null || !RunRunitApplication.getInstance().getRequestCache().isReady()) {
+			if (binding.blankStateLayout.blankStateView != null) {
+				binding.blankStateLayout.blankStateView.hideBlankState();
 			}
 			return;
 		}
 		if (Utils.isEmptyOrNull(searchTerm)) {
-			binding.blankStateLayout.blankState.hideBlankState();
+			binding.blankStateLayout.blankStateView.hideBlankState();
 			return;
 		}
 		else if (users.isLoaded() && users.size() == 0 && adapter.getCount() == 0) {
-			binding.blankStateLayout.blankState.showBlankState();
+			binding.blankStateLayout.blankStateView.showBlankState();
 		}
 		else {
-			binding.blankStateLayout.blankState.hideBlankState();
+			binding.blankStateLayout.blankStateView.hideBlankState();
 		}
 	}
 }

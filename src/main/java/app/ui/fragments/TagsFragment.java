@@ -34,7 +34,7 @@ import app.ui.adapters.TagAdapter;
 import app.ui.adapters.TagRemoveAdapter;
 import app.ui.binding.TaskTagWizardFragmentBinding;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Sliding-panel editor for a task's tags. The upper list holds the tags on the task (tagList) and
@@ -60,7 +60,7 @@ public class TagsFragment extends SlidingPanelFragment {
 	
 	private void onCloseClicked(View view) {
 		binding.btnOk.setVisibility(View.INVISIBLE);
-		createTag(String.valueOf(binding.tagLayout.tagInput.getText()));
+		createTag(String.valueOf(binding.tagLayout.txtTag.getText()));
 		
 		if (getLifecycleActivity() != null) {
 			getLifecycleActivity().onBackPressed();
@@ -191,7 +191,7 @@ public class TagsFragment extends SlidingPanelFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		showKeyboard(binding.tagLayout.tagInput);
+		showKeyboard(binding.tagLayout.txtTag);
 		if (slidingLayout == null) {
 			return;
 		}
@@ -212,7 +212,7 @@ public class TagsFragment extends SlidingPanelFragment {
 		// The IME Done action or a hardware Enter key-down both create the tag. The return value
 		// tells the editor whether the action was consumed.
 		if ((actionId == EditorInfo.IME_ACTION_DONE) || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
-			return createTag(String.valueOf(binding.tagLayout.tagInput.getText()));
+			return createTag(String.valueOf(binding.tagLayout.txtTag.getText()));
 		} else {
 			return false;
 		}
@@ -221,7 +221,7 @@ public class TagsFragment extends SlidingPanelFragment {
 	public final void resetSearch() {
 		// Clearing the input fires onTextChanged with an empty query, which clears the search
 		// term.
-		binding.tagLayout.tagInput.setText("");
+		binding.tagLayout.txtTag.setText("");
 		needsScroll = true;
 		task.setTagList(tagList.getTagNames());
 		// The task is saved now, and a put is also queued through scheduleSave.
@@ -254,7 +254,7 @@ public class TagsFragment extends SlidingPanelFragment {
 			searchList = TagQuery.forTerm(
 				"",
 				new String[] {"name"},
-				new n0[] {n0.ASCENDING},
+				new Sort[] {Sort.ASCENDING},
 				false
 			);
 		}
@@ -265,7 +265,7 @@ public class TagsFragment extends SlidingPanelFragment {
 		binding.recyclerView.scrollToPosition(tagList.size() - 1);
 		
 		searchAdapter = new TagAdapter(searchList);
-		setupRecycler(binding.searchRecyclerView,
+		setupRecycler(binding.recyclerSearchView,
 		              searchAdapter);
 	}
 	
@@ -278,8 +278,8 @@ public class TagsFragment extends SlidingPanelFragment {
 	public void setUIEvents() {
 		binding.imgEdit.setOnClickListener(this::onAddClicked);
 		binding.btnOk.setOnClickListener(this::onCloseClicked);
-		binding.tagLayout.tagInput.setOnEditorActionListener(this::onEditorAction);
-		binding.tagLayout.tagInput.addTextChangedListener(new TextWatcher() {
+		binding.tagLayout.txtTag.setOnEditorActionListener(this::onEditorAction);
+		binding.tagLayout.txtTag.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			
@@ -315,7 +315,7 @@ public class TagsFragment extends SlidingPanelFragment {
 		binding.imgEdit.setVisibility(tagList.size() > 0 ? View.VISIBLE : View.GONE);
 		if (needsScroll && searchList.size() > 0) {
 			needsScroll = false;
-			binding.scrollView.scrollBy(0, binding.tagLayout.inputLayout.getHeight());
+			binding.scrollView.scrollBy(0, binding.tagLayout.container.getHeight());
 		}
 	}
 	

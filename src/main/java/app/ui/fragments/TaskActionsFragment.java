@@ -28,7 +28,7 @@ import app.emoji.ApiClient;
 import app.listeners.DialogActionListener;
 import app.notification.redirect.TaskMenuActions;
 import app.dialogs.AlertDialogCallback;
-import app.dialogs.AlertDialogModel;
+import app.dialogs.AlertDialog;
 import app.dialogs.AlertMessageDialog;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.UpgradePlanDialog;
@@ -432,7 +432,7 @@ public class TaskActionsFragment extends BaseRealmFragment implements View.OnCli
 
         };
 
-        AlertDialogModel model = new AlertDialogModel(ctx, title, message, positiveBtnText, negativeBtnText, callback);
+        AlertDialog model = new AlertDialog(ctx, title, message, positiveBtnText, negativeBtnText, callback);
         confirmDialog = new AlertMessageDialog(model);
         confirmDialog.show();
     }

@@ -20,14 +20,15 @@ import com.brivinia.runrunit.model.realm.RealmTask
 import com.brivinia.runrunit.model.realm.RealmTaskDescription
 import com.brivinia.runrunit.utils.Session
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import app.realm.proxy.Realm
+import io.realm.Realm
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.JobEvent
-import mobile.tasks.app.accounts.AccountSlugs
+import app.emoji.ApiClient
+import app.util.AccountSlugs
 import app.ui.binding.TaskCreateWizardDescriptionBinding
 import app.dialogs.AlertDialogCallback
-import app.dialogs.AlertDialogModel
+import app.dialogs.AlertDialog
 import app.dialogs.AlertMessageDialog
 import org.json.JSONObject
 import java.util.Calendar
@@ -76,7 +77,7 @@ class TaskDescriptionFragment : SlidingPanelFragment() {
                 errorDialog.dismiss()
             }
         }
-        val alertDialogModel = AlertDialogModel(ctx, ctx.getString(R.string.watch_out), error, ctx.getString(R.string.action_ok), null, alertDialogCallback)
+        val alertDialogModel = AlertDialog(ctx, ctx.getString(R.string.watch_out), error, ctx.getString(R.string.action_ok), null, alertDialogCallback)
         errorDialog = AlertMessageDialog(alertDialogModel)
         errorDialog.show()
         // Set once and never cleared, so only the first error for this fragment instance gets a
@@ -198,7 +199,7 @@ class TaskDescriptionFragment : SlidingPanelFragment() {
     private fun loadDescriptionWebView(description: String?) {
         // Captured when the page is requested, not when it finishes loading.
         val canEdit = hasPermission && editable
-        val url = "https://tasks.example/${AccountSlugs.slug()}/mobile_description"
+        val url = ApiClient.serverUrl("https://tasks.example/${AccountSlugs.slug()}/mobile_description")
         val webView = requireBinding.webView
         webView.settings.javaScriptEnabled = true
         // Exposes sendData to the page's script as Android.sendData.

@@ -29,7 +29,7 @@ import app.ui.binding.TaskCreateWizardExtraItemsBinding;
 public class TaskDetailFragment extends SlidingPanelFragment implements View.OnClickListener
 {
     private TaskCreateWizardExtraItemsBinding binding;
-    private SlidingUpPanelLayout.e_2 panelListener;
+    private SlidingUpPanelLayout.PanelSlideListener panelListener;
     private SlidingUpPanelLayout slidingLayout;
     private FragmentManager fragmentManager;
     private Task task;
@@ -67,9 +67,9 @@ public class TaskDetailFragment extends SlidingPanelFragment implements View.OnC
 
         // The listener can fire after onDestroyView has set binding to null, hence the null checks
         // in both callbacks.
-        panelListener = new SlidingUpPanelLayout.e_2() {
+        panelListener = new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void a(View panel, SlidingUpPanelLayout.f previousState, SlidingUpPanelLayout.f newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 // Restores the container's touch and focus handling that onPanelSlide switched
                 // off.
                 if (binding == null) return;
@@ -225,9 +225,9 @@ public class TaskDetailFragment extends SlidingPanelFragment implements View.OnC
 
         if (slidingLayout == null) return;
 
-        // This fragment's own panelListener is passed to both y and o on the sliding layout.
-        slidingLayout.y(panelListener);
-        slidingLayout.o(panelListener);
+        // This fragment's own panelListener is removed from the sliding layout, then added again.
+        slidingLayout.removePanelSlideListener(panelListener);
+        slidingLayout.addPanelSlideListener(panelListener);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class TaskDetailFragment extends SlidingPanelFragment implements View.OnC
 
         if (slidingLayout != null && panelListener != null)
         {
-            slidingLayout.y(panelListener);
+            slidingLayout.removePanelSlideListener(panelListener);
         }
 
     }

@@ -65,36 +65,36 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
         // Set once here. The followers adapter is attached later, in showFollowers, the first time
         // there are followers.
         LinearLayoutManager ml = new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false);
-        binding.followersList.setLayoutManager(ml);
+        binding.listFollowers.setLayoutManager(ml);
 
     }
 
     @Override
     public void setUIEvents() {
-        binding.editTagsImage.setOnClickListener(this);
-        binding.editAssigneesImage.setOnClickListener(this);
-        binding.editFollowersImage.setOnClickListener(this);
-        binding.editTitleImage.setOnClickListener(this);
-        binding.editChecklistImage.setOnClickListener(this);
-        binding.editSchedulingImage.setOnClickListener(this);
-        binding.editAttachmentsImage.setOnClickListener(this);
-        binding.editBoardImage.setOnClickListener(this);
-        binding.editDescriptionImage.setOnClickListener(this);
-        binding.editRulesImage.setOnClickListener(this);
-        binding.editProjectImage.setOnClickListener(this);
+        binding.imgEditTags.setOnClickListener(this);
+        binding.imgEditAssignees.setOnClickListener(this);
+        binding.imgEditFollowers.setOnClickListener(this);
+        binding.imgEditTitle.setOnClickListener(this);
+        binding.imgEditCheckList.setOnClickListener(this);
+        binding.imgEditScheduling.setOnClickListener(this);
+        binding.imgEditAttachments.setOnClickListener(this);
+        binding.imgEditType.setOnClickListener(this);
+        binding.imgEditDescription.setOnClickListener(this);
+        binding.imgEditRules.setOnClickListener(this);
+        binding.imgEditProject.setOnClickListener(this);
 
-        binding.titleCard.setOnClickListener(this);
-        binding.boardCard.setOnClickListener(this);
-        binding.assigneesCard.setOnClickListener(this);
-        binding.projectCard.setOnClickListener(this);
-        binding.taskTypeCard.setOnClickListener(this);
-        binding.descriptionCard.setOnClickListener(this);
-        binding.tagsCard.setOnClickListener(this);
-        binding.attachmentsCard.setOnClickListener(this);
-        binding.checklistCard.setOnClickListener(this);
-        binding.followersCard.setOnClickListener(this);
-        binding.schedulingCard.setOnClickListener(this);
-        binding.rulesCard.setOnClickListener(this);
+        binding.cardTitle.setOnClickListener(this);
+        binding.cardBoard.setOnClickListener(this);
+        binding.cardAssignees.setOnClickListener(this);
+        binding.cardProject.setOnClickListener(this);
+        binding.cardTaskType.setOnClickListener(this);
+        binding.cardDescription.setOnClickListener(this);
+        binding.cardTags.setOnClickListener(this);
+        binding.cardAttachments.setOnClickListener(this);
+        binding.cardChecklist.setOnClickListener(this);
+        binding.cardFollowers.setOnClickListener(this);
+        binding.cardScheduling.setOnClickListener(this);
+        binding.cardRules.setOnClickListener(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
         }
         // The task listener is added on every resume and removed on every pause. updateUI
         // therefore follows task changes only while resumed.
-        realm.Q0();
+        realm.removeAllChangeListeners();
         ((RealmTask) task.getModel()).addChangeListener(this::onTaskChanged);
 
         // Changes made while paused were not observed, so the screen is refreshed once here.
@@ -171,9 +171,7 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
             return;
         }
 
-        // Binding field names differ from what they hold. Each show method decides the content;
-        // for example, the title is written to taskTagsText.
-        binding.taskTagsText.setText(task.getTitle());
+        binding.txtTaskTitle.setText(task.getTitle());
 
         showTaskBoard();
         showAssignees();
@@ -307,11 +305,11 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
     public final void showTaskBoard() {
         // Unlike the other optional cards, the board card is always shown. With no board, its text
         // is left unchanged.
-        binding.boardCard.setVisibility(View.VISIBLE);
+        binding.cardBoard.setVisibility(View.VISIBLE);
         if (task.getTaskBoard() == null) {
             return;
         }
-        binding.taskAttachmentsText.setText(task.getTaskBoard().getName());
+        binding.txtTaskBoard.setText(task.getTaskBoard().getName());
     }
 
     public final void showProject() {
@@ -319,72 +317,72 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
         if (task.getProject() == null) {
             return;
         }
-        binding.assignmentsLabel.setText(task.getProject().getName());
+        binding.txtProject.setText(task.getProject().getName());
     }
 
     public final void showTaskType() {
         if (task.getTaskType() == null) {
             return;
         }
-        binding.taskTitleText.setText(task.getTaskType().getName());
+        binding.txtType.setText(task.getTaskType().getName());
     }
 
     public final void showDescription() {
         if (!task.hasDescription()) {
-            binding.descriptionCard.setVisibility(View.GONE);
+            binding.cardDescription.setVisibility(View.GONE);
         } else {
-            binding.descriptionCard.setVisibility(View.VISIBLE);
+            binding.cardDescription.setVisibility(View.VISIBLE);
             // The description is HTML; tags are stripped before it is shown as plain text.
-            binding.taskChecklistInfoText.setText(Utils.getInstance().stripHtmlOld(task.getDescription().getDescription()));
+            binding.txtTaskDescription.setText(Utils.getInstance().stripHtmlOld(task.getDescription().getDescription()));
         }
     }
 
     public final void showTags() {
         if (!task.hasTags()) {
-            binding.tagsCard.setVisibility(View.GONE);
+            binding.cardTags.setVisibility(View.GONE);
         } else {
-            binding.tagsCard.setVisibility(View.VISIBLE);
-            binding.taskDescriptionText.setText(task.getTagList());
+            binding.cardTags.setVisibility(View.VISIBLE);
+            binding.txtTaskTags.setText(task.getTagList());
         }
     }
 
     public final void showAttachments() {
         if (!task.hasAttachments()) {
-            binding.attachmentsCard.setVisibility(View.GONE);
+            binding.cardAttachments.setVisibility(View.GONE);
         } else {
-            binding.attachmentsCard.setVisibility(View.VISIBLE);
-            binding.schedulingText.setText(task.getAttachmentsAsString());
+            binding.cardAttachments.setVisibility(View.VISIBLE);
+            binding.txtTaskAttachments.setText(task.getAttachmentsAsString());
         }
     }
 
     public final void showChecklist() {
         if (!task.hasCheckList()) {
-            binding.checklistCard.setVisibility(View.GONE);
+            binding.cardChecklist.setVisibility(View.GONE);
         } else {
-            binding.checklistCard.setVisibility(View.VISIBLE);
+            binding.cardChecklist.setVisibility(View.VISIBLE);
             int amount = task.getCheckList().getCheckListItems().size();
             // Only amounts above 1 take the plural: 3 gives "3" plus R.string.items, while 1 and 0
             // use R.string.item.
-            binding.taskBoardText.setText(amount + " " + getString(amount > 1 ? R.string.items : R.string.item));
+            binding.txtTaskChecklistInfo.setText(amount + " " + getString(amount > 1 ? R.string.items : R.string.item));
         }
 
     }
 
     public final void showScheduling() {
         if (!task.hasSchedulingScreen()) {
-            binding.schedulingCard.setVisibility(View.GONE);
+            binding.cardScheduling.setVisibility(View.GONE);
         } else {
-            binding.schedulingCard.setVisibility(View.VISIBLE);
-            binding.rulesText.setText(task.getDatesAsString(ctx));
+            binding.cardScheduling.setVisibility(View.VISIBLE);
+            binding.txtScheduling.setText(task.getDatesAsString(ctx));
         }
     }
 
     public final void showRules() {
         if (!task.hasRules()) {
-            binding.rulesCard.setVisibility(View.GONE);
+            binding.cardRules.setVisibility(View.GONE);
         } else {
-            binding.rulesCard.setVisibility(View.VISIBLE);
-            binding.projectText.setText(task.getRulesAsString(ctx));
+            binding.cardRules.setVisibility(View.VISIBLE);
+            binding.txtRules.setText(task.getRulesAsString(ctx));
         }
     }
 
@@ -394,14 +392,14 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
      */
     public final void showFollowers() {
         if (!task.hasFollowers()) {
-            binding.followersCard.setVisibility(View.GONE);
+            binding.cardFollowers.setVisibility(View.GONE);
             return;
         }
-        binding.followersCard.setVisibility(View.VISIBLE);
+        binding.cardFollowers.setVisibility(View.VISIBLE);
 
         if (followersAdapter == null) {
             followersAdapter = new UserAdapter(new TaskFollowerList(task));
-            binding.followersList.setAdapter(followersAdapter);
+            binding.listFollowers.setAdapter(followersAdapter);
             return;
         }
 
@@ -417,16 +415,16 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        binding.assigneeSelectList.setLayoutManager(layoutManager);
+        binding.recyclerViewAssigneeSelect.setLayoutManager(layoutManager);
         assignees = new PresentationUserTeamCollection();
 
         for (RealmAssignee item : task.getAssignments()) {
             addAssignee(item);
         }
 
-        CollectionAdapter adapter = new CollectionAdapter(assignees, binding.assigneeSelectList,
+        CollectionAdapter adapter = new CollectionAdapter(assignees, binding.recyclerViewAssigneeSelect,
                 blankStateView, new PresentationUserShowTeamAdapterDelegate(ctx, CollectionAdapter.ViewType.PARTNER));
-        binding.assigneeSelectList.setAdapter(adapter);
+        binding.recyclerViewAssigneeSelect.setAdapter(adapter);
     }
 
     /**

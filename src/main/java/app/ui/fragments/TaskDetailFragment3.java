@@ -56,20 +56,20 @@ import app.notification.redirect.TaskMenuActions;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.FragmentTaskShowBinding;
 import app.dialogs.AlertDialogCallback;
-import app.dialogs.AlertDialogModel;
+import app.dialogs.AlertDialog;
 import app.dialogs.AlertMessageDialog;
 import app.dialogs.RemoveAssigneeDialog;
 
 import io.realm.RealmQuery;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.realm.proxy.b0;
+import io.realm.RealmChangeListener;
 
 public class TaskDetailFragment3 extends SlidingPanelFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -78,7 +78,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
      * Kept as a field so onPause removes the same listener instance that onResume added. A new
      * method reference would not match.
      */
-    public b0<RealmTask> taskChangeListener;
+    public RealmChangeListener<RealmTask> taskChangeListener;
     public TaskPermissions taskPermissions;
     public String currentUserId;
     public boolean canEditTitle;
@@ -386,7 +386,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
     public final void showRejectedBy() {
         User rejectedBy = new User(task.getCurrentEvaluatorId(), "id");
         User sessionUser = Session.getInstance().getSessionUser();
-        binding.requestApproval.txtApprovalStatus.setText(Utils.createBoldSpannable(
+        binding.requestApproval.txtRequestApproval.setText(Utils.createBoldSpannable(
                 String.format(getString(R.string.rejected_by), rejectedBy.getName()), rejectedBy.getName()
         ));
 
@@ -395,23 +395,23 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
         if (!sessionUser.isValid()) return;
 
         if (task.isAssignee(sessionUser.getId())) {
-            binding.requestApproval.btnCancelApproval.setVisibility(View.VISIBLE);
+            binding.requestApproval.btnRequestApproval.setVisibility(View.VISIBLE);
         } else {
-            binding.requestApproval.btnCancelApproval.setVisibility(View.GONE);
-            showHiddenView(binding.requestApproval.btnReject);
+            binding.requestApproval.btnRequestApproval.setVisibility(View.GONE);
+            showHiddenView(binding.requestApproval.btnRequestApprovalReject);
         }
     }
 
     public final void updateApprovalView() {
         if (!task.hasApproval()) {
-            binding.requestApproval.layoutApproval.setVisibility(View.GONE);
+            binding.requestApproval.root.setVisibility(View.GONE);
         } else {
-            binding.requestApproval.layoutApproval.setVisibility(View.VISIBLE);
+            binding.requestApproval.root.setVisibility(View.VISIBLE);
             if (task.hasPendingApproval()) {
                 showWaitingApproval();
             } else {
-                binding.requestApproval.btnApprove.setVisibility(View.GONE);
-                binding.requestApproval.btnReject.setVisibility(View.GONE);
+                binding.requestApproval.btnRequestApprovalApprove.setVisibility(View.GONE);
+                binding.requestApproval.btnRequestApprovalReject.setVisibility(View.GONE);
 
                 if (task.isApproved()) {
                     showApprovedBy();
@@ -425,7 +425,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
     public final void showBoardStatus() {
         binding.linearStatus.setVisibility(View.VISIBLE);
         // Falls back to the "no status" label when the stage name is empty.
-        binding.txtBoardStage.setText(!TextUtils.isEmpty(task.getBoardStageName()) ? task.getBoardStageName() : getString(R.string.taskdetaildescription_nostatus));
+        binding.txtTaskStatus.setText(!TextUtils.isEmpty(task.getBoardStageName()) ? task.getBoardStageName() : getString(R.string.taskdetaildescription_nostatus));
     }
 
     public final void showStartDate(RealmAssignee assignee) {
@@ -548,7 +548,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
             name = evaluator.getName();
         }
 
-        binding.requestApproval.txtApprovalStatus.setText(Utils.createBoldSpannable(
+        binding.requestApproval.txtRequestApproval.setText(Utils.createBoldSpannable(
                 String.format(getString(R.string.info_waiting_approval_from), name), name
         ));
 
@@ -562,10 +562,10 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
             return;
         }
 
-        binding.requestApproval.txtApprovalStatus.setText(R.string.info_waiting_approval);
-        binding.requestApproval.btnCancelApproval.setVisibility(View.GONE);
-        binding.requestApproval.btnApprove.setVisibility(View.VISIBLE);
-        binding.requestApproval.btnReject.setVisibility(View.VISIBLE);
+        binding.requestApproval.txtRequestApproval.setText(R.string.info_waiting_approval);
+        binding.requestApproval.btnRequestApproval.setVisibility(View.GONE);
+        binding.requestApproval.btnRequestApprovalApprove.setVisibility(View.VISIBLE);
+        binding.requestApproval.btnRequestApprovalReject.setVisibility(View.VISIBLE);
     }
 
     public final void toggleCheckListItem(CheckListItem checkListItem) {
@@ -583,22 +583,22 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
 
     public final void clearAssignments(Task task) {
         try {
-            realm.b();
-            task.getAssignments().j();
-            realm.s();
+            realm.beginTransaction();
+            task.getAssignments().deleteAllFromRealm();
+            realm.commitTransaction();
             // selectedTeam is cleared only on success. On failure the exception is logged.
             selectedTeam = null;
         } catch (Exception ex0) {
             Utils.logException(getClass().getSimpleName() + ":delete", ex0);
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
         }
     }
 
     public final void removeAssigneeFromTask(Task task, PresentationUserTeam PresentationUserTeam) {
         try {
-            realm.b();
+            realm.beginTransaction();
             for (RealmAssignee assgn : task.getAssignments()) {
                 // Matches by assignee_id against the card's remote id. selectedTeam is cleared
                 // only when the whole block succeeds.
@@ -607,12 +607,12 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
                 }
             }
 
-            realm.s();
+            realm.commitTransaction();
             selectedTeam = null;
         } catch (Exception ex0) {
             Utils.logException(getClass().getSimpleName() + ":delete", ex0);
-            if (realm.c0()) {
-                realm.c();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
         }
     }
@@ -639,7 +639,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
                 PresentationUserTeam presentationUserTeam = teamCollection.getList().get(0);
                 presentationUserTeam.setSelect(true);
                 selectedTeam = presentationUserTeam;
-                c.c().k(new TypedPayload(presentationUserTeam, "userShowTeamClick"));
+                EventBus.getDefault().post(new TypedPayload(presentationUserTeam, "userShowTeamClick"));
             }
         } catch (Exception ex0) {
             Utils.logException(getClass().getSimpleName() + ":selectUserFirstTime", ex0);
@@ -721,7 +721,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
         Project project = new Project(task.getProject());
 
         deleteDialog = new AlertMessageDialog(
-                new AlertDialogModel(
+                new AlertDialog(
                         ctx,
                         getString(R.string.delete_task_project_title),
                         getString(R.string.delete_task_project_message, project.getProjectClientText()),
@@ -840,14 +840,14 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
     public final void bindTeamDetails(PresentationUserTeam presentationUserTeam) {
         if (realm == null) return;
 
-        binding.assigneeName.setText(presentationUserTeam.getName());
-        binding.assigneePosition.setText(presentationUserTeam.getTeamName());
+        binding.textAssigneeName.setText(presentationUserTeam.getName());
+        binding.textAssigneePosition.setText(presentationUserTeam.getTeamName());
 
-        RealmQuery<RealmAssignee> query = realm.T0(RealmAssignee.class);
-        query.m("assignee_id", presentationUserTeam.getRemoteId());
-        query.l("task_id", task.getId());
+        RealmQuery<RealmAssignee> query = realm.where(RealmAssignee.class);
+        query.equalTo("assignee_id", presentationUserTeam.getRemoteId());
+        query.equalTo("task_id", task.getId());
 
-        RealmAssignee assignee = query.w();
+        RealmAssignee assignee = query.findFirst();
 
         if (assignee == null) {
             return;
@@ -1093,9 +1093,9 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
 
         binding.urgency.setOnClickListener(view -> onUrgencyClick(view));
 
-        binding.requestApproval.btnCancelApproval.setOnClickListener(view -> onCancelApprovalClick(view));
-        binding.requestApproval.btnApprove.setOnClickListener(view -> onApproveClick(view));
-        binding.requestApproval.btnReject.setOnClickListener(view -> onRejectApprovalClick(view));
+        binding.requestApproval.btnRequestApproval.setOnClickListener(view -> onCancelApprovalClick(view));
+        binding.requestApproval.btnRequestApprovalApprove.setOnClickListener(view -> onApproveClick(view));
+        binding.requestApproval.btnRequestApprovalReject.setOnClickListener(view -> onRejectApprovalClick(view));
 
         if (canRemoveProject()) {
             binding.linearProject.setOnLongClickListener(view -> onSuperButtonLongClick(view));
@@ -1142,11 +1142,11 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
     }
 
     public final void showApprovedBy() {
-        binding.requestApproval.btnCancelApproval.setVisibility(View.GONE);
-        showHiddenView(binding.requestApproval.btnApprove);
+        binding.requestApproval.btnRequestApproval.setVisibility(View.GONE);
+        showHiddenView(binding.requestApproval.btnRequestApprovalApprove);
         User approvedBy = new User(task.getCurrentEvaluatorId(), "id");
         if (approvedBy.isValid()) {
-            binding.requestApproval.txtApprovalStatus.setText(Utils.createBoldSpannable(
+            binding.requestApproval.txtRequestApproval.setText(Utils.createBoldSpannable(
                     String.format(getString(R.string.approved_by), approvedBy.getName()), approvedBy.getName()
             ));
         }

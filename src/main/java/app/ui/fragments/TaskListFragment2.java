@@ -25,7 +25,7 @@ import app.task.ui.TaskAdapter;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.TaskCreateWizardSearchBinding;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Displays a list of tasks depending on its type. It can be:
@@ -69,7 +69,7 @@ public class TaskListFragment2 extends BaseRealmFragment
     {
         searchText = "";
 
-        binding.imageBack.setVisibility(View.GONE);
+        binding.imgClose.setVisibility(View.GONE);
 
         Bundle extras = getArguments();
 
@@ -230,7 +230,7 @@ public class TaskListFragment2 extends BaseRealmFragment
             taskCollection = TaskCollection.createSorted(
                     TaskCollection.recentTasksQuery(Session.getInstance().getSessionUser().getId()),
                     new String[]{"last_seen"},
-                    new n0[]{n0.DESCENDING},
+                    new Sort[]{Sort.DESCENDING},
                     true);
             taskCollection.setCollectionName(type);
 
@@ -245,7 +245,7 @@ public class TaskListFragment2 extends BaseRealmFragment
             taskCollection = TaskCollection.createSorted(
                     TaskCollection.requestApprovalQuery(user.getId()),
                     new String[]{"assignment_queue_position"},
-                    new n0[]{n0.ASCENDING},
+                    new Sort[]{Sort.ASCENDING},
                     true);
             taskCollection.setCollectionName(type);
 
@@ -260,7 +260,7 @@ public class TaskListFragment2 extends BaseRealmFragment
             taskCollection = TaskCollection.createSorted(
                     TaskCollection.pendingApprovalQuery(user.getId()),
                     new String[]{"assignment_queue_position"},
-                    new n0[]{n0.ASCENDING},
+                    new Sort[]{Sort.ASCENDING},
                     true);
             taskCollection.setCollectionName(type);
 

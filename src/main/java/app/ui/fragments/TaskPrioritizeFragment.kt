@@ -27,8 +27,8 @@ import com.brivinia.runrunit.model.realm.RealmTask
 import com.brivinia.runrunit.utils.DragSortRecycler
 import com.brivinia.runrunit.utils.Session
 import com.brivinia.runrunit.views.activities.TaskListPrioritizeActivity
-import j.a.a.c
-import app.realm.proxy.n0
+import de.greenrobot.event.EventBus
+import io.realm.Sort
 
 class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -47,7 +47,7 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
         TaskCollectionStatus.OPEN,
         userId,
         arrayOf("assignment_queue_position"),
-        arrayOf(n0.ASCENDING),
+        arrayOf(Sort.ASCENDING),
         false).apply { setCollectionName(REPOSITION) }
   }
 
@@ -169,16 +169,16 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
     // Blank state is updated when there is data, or when the list is empty and no requests are pending
     if (adapter.count == 0) {
       if (!RunRunitApplication.getInstance().requestCache.hasPendingRequests()) {
-        binding!!.blankState
-            .stateView
+        binding!!.blankStateLayout
+            .blankStateView
             .update()
       }
     } else {
-      binding!!.blankState
-          .stateView
+      binding!!.blankStateLayout
+          .blankStateView
           .update()
     }
-    binding!!.container.alpha = 1.0f
+    binding!!.contentLayout.alpha = 1.0f
     binding!!.recyclerView.alpha = 1.0f
     binding!!.recyclerView.isEnabled = true
   }
@@ -187,7 +187,7 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
    * Dims the list to half and disables it while a job runs; defaultUI restores all three.
    */
   override fun waitingUI() {
-    binding!!.container.alpha = 0.5f
+    binding!!.contentLayout.alpha = 0.5f
     binding!!.recyclerView.alpha = 0.5f
     binding!!.recyclerView.isEnabled = false
   }
@@ -284,10 +284,10 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
     if (from == to)
       return
     val task = Task(adapter.getItem(from) as RealmTask)
-    val realmAssignee = realm.T0(RealmAssignee::class.java)
-    realmAssignee.m("assignee_id", userId)
-    realmAssignee.l("task_id", task.id)
-    val assignee = realmAssignee.w() as RealmAssignee?
+    val realmAssignee = realm.where(RealmAssignee::class.java)
+    realmAssignee.equalTo("assignee_id", userId)
+    realmAssignee.equalTo("task_id", task.id)
+    val assignee = realmAssignee.findFirst() as RealmAssignee?
     if (assignee != null && assignee.id != null)
       prioritizeCollection?.add(
           TaskPrioritize(
@@ -297,8 +297,8 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
           )
       )
 
-    c.c()
-        .k(TypedPayload(0, 0, "context2131428642"))
+    EventBus.getDefault()
+        .post(TypedPayload(0, 0, "context2131428642"))
   }
 
   companion object {

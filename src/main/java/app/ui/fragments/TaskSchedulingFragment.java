@@ -24,10 +24,9 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import app.JobEvent;
 import app.dialogs.RecurrenceDialog;
-import app.dialogs.RecurrenceDialog2;
 import app.dialogs.RepetitionDialog;
 import app.ui.binding.TaskCreateWizardSchedulingBinding;
-import h.t.a.i.q;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -75,25 +74,25 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 		// activityName is set in onCreateView. In the show wizard the back button keeps its space
 		// but is invisible.
 		if (activityName.equals(TaskShowWizardActivity.class.getSimpleName())) {
-			binding.backButton.setVisibility(View.INVISIBLE);
-			binding.titleText.setText(R.string.scheduling);
+			binding.btnOk.setVisibility(View.INVISIBLE);
+			binding.txtTitle.setText(R.string.scheduling);
 		}
 		
-		binding.onGoingSwitch.setChecked(task.isOnGoing());
+		binding.switchOngoingTask.setChecked(task.isOnGoing());
 		
 		// Stored tasks (id above 0) that are ongoing or being worked on do not show a scheduled
 		// start.
 		if (task.getId() > 0 && (task.isOnGoing() || task.isWorkingOn())) {
-			binding.scheduledStartLayout.setVisibility(View.GONE);
+			binding.linearScheduled.setVisibility(View.GONE);
 		}
 		
 		// The ongoing row stays only for new tasks or for stored tasks already ongoing, and never
 		// for backlog tasks.
 		if ((task.getId() > 0 && !task.isOnGoing()) || task.isBacklog()) {
-			binding.onGoingLayout.setVisibility(View.GONE);
+			binding.linearOngoing.setVisibility(View.GONE);
 		} else {
 			if (task.getId() > 0 && task.isOnGoing()) {
-				binding.scheduledStartLayout.setVisibility(View.GONE);
+				binding.linearScheduled.setVisibility(View.GONE);
 			}
 		}
 		
@@ -148,20 +147,20 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 
 		// Clearing the scheduled start also removes the repetition rule and the desired start
 		// date.
-		binding.clearScheduledStartButton.setOnClickListener(this::clearRepetitionAndStart);
+		binding.imgRemoveScheduledStart.setOnClickListener(this::clearRepetitionAndStart);
 
-		binding.clearRepetitionButton.setOnClickListener(this::clearRepetition);
+		binding.imgRemoveRepeatTask.setOnClickListener(this::clearRepetition);
 
-		binding.clearDesiredDateButton.setOnClickListener(this::clearDesiredDate);
+		binding.imgRemoveDesiredDate.setOnClickListener(this::clearDesiredDate);
 
-		binding.onGoingSwitch.setOnClickListener(this::toggleOnGoing);
-		binding.scheduledStartText.setOnClickListener(this::pickScheduledStartDate);
-		binding.repetitionText.setOnClickListener(this::showRepetitionDialog);
-		binding.recurrenceText.setOnClickListener(this::showRecurrenceDialog);
-		binding.repetitionTimeText.setOnClickListener(this::pickRepetitionTime);
-		binding.recurrenceEndText.setOnClickListener(this::showRecurrenceEndDialog);
-		binding.desiredDateText.setOnClickListener(this::pickDesiredDate);
-		binding.backButton.setOnClickListener(this::goBack);
+		binding.switchOngoingTask.setOnClickListener(this::toggleOnGoing);
+		binding.txtScheduledTime.setOnClickListener(this::pickScheduledStartDate);
+		binding.txtRepeatOption.setOnClickListener(this::showRepetitionDialog);
+		binding.txtRepeatRecurrence.setOnClickListener(this::showRecurrenceDialog);
+		binding.txtRepeatTime.setOnClickListener(this::pickRepetitionTime);
+		binding.txtRepeatEndRecurrence.setOnClickListener(this::showRecurrenceEndDialog);
+		binding.txtDesiredTime.setOnClickListener(this::pickDesiredDate);
+		binding.btnOk.setOnClickListener(this::goBack);
 
 	}
 	
@@ -190,7 +189,7 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 	private void toggleOnGoing(View v) {
 		
 		// Saved locally only. Unlike the clear actions, this never calls put.
-		task.setOnGoing(binding.onGoingSwitch.isChecked());
+		task.setOnGoing(binding.switchOngoingTask.isChecked());
 		task.save();
 	}
 	
@@ -213,55 +212,55 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 	
 	public final void updateDesiredDateView() {
 		if (task.getDesiredDateWithTime() == null) {
-			binding.desiredDateText.setText(R.string.none);
-			binding.clearDesiredDateButton.setVisibility(View.GONE);
+			binding.txtDesiredTime.setText(R.string.none);
+			binding.imgRemoveDesiredDate.setVisibility(View.GONE);
 		} else {
-			binding.desiredDateText.setText(Utils.getInstance().formatDate(task.getDesiredDateWithTime()));
-			binding.clearDesiredDateButton.setVisibility(View.VISIBLE);
+			binding.txtDesiredTime.setText(Utils.getInstance().formatDate(task.getDesiredDateWithTime()));
+			binding.imgRemoveDesiredDate.setVisibility(View.VISIBLE);
 		}
 	}
 	
 	public final void updateRepetitionViews() {
 		if (!task.hasRepetitionRule()) {
-			binding.repetitionText.setText(R.string.never);
-			binding.recurrenceText.setVisibility(View.GONE);
-			binding.recurrenceEndText.setVisibility(View.GONE);
-			binding.recurrenceEndLabel.setVisibility(View.GONE);
-			binding.repetitionTimeText.setVisibility(View.GONE);
-			binding.clearRepetitionButton.setVisibility(View.GONE);
+			binding.txtRepeatOption.setText(R.string.never);
+			binding.txtRepeatRecurrence.setVisibility(View.GONE);
+			binding.txtRepeatEndRecurrence.setVisibility(View.GONE);
+			binding.txtRepeatEndLblRecurrence.setVisibility(View.GONE);
+			binding.txtRepeatTime.setVisibility(View.GONE);
+			binding.imgRemoveRepeatTask.setVisibility(View.GONE);
 		} else {
 			RepetitionRule rule = new RepetitionRule(task.getRepetitionRule());
-			binding.recurrenceText.setVisibility(View.VISIBLE);
-			binding.recurrenceEndText.setVisibility(View.VISIBLE);
-			binding.recurrenceEndLabel.setVisibility(View.VISIBLE);
-			binding.repetitionTimeText.setVisibility(View.VISIBLE);
-			binding.clearRepetitionButton.setVisibility(View.VISIBLE);
-			binding.repetitionText.setText(rule.getRepetitionOption(ctx));
-			binding.recurrenceEndText.setText(rule.getRecurrenceEndText(ctx));
-			binding.repetitionTimeText.setText(rule.getRruleTime());
+			binding.txtRepeatRecurrence.setVisibility(View.VISIBLE);
+			binding.txtRepeatEndRecurrence.setVisibility(View.VISIBLE);
+			binding.txtRepeatEndLblRecurrence.setVisibility(View.VISIBLE);
+			binding.txtRepeatTime.setVisibility(View.VISIBLE);
+			binding.imgRemoveRepeatTask.setVisibility(View.VISIBLE);
+			binding.txtRepeatOption.setText(rule.getRepetitionOption(ctx));
+			binding.txtRepeatEndRecurrence.setText(rule.getRecurrenceEndText(ctx));
+			binding.txtRepeatTime.setText(rule.getRruleTime());
 			
 			// An empty recurrence text hides that row and returns after the other rows are already
 			// filled.
 			String rule_text = rule.getRecurrenceText(ctx);
 			
 			if (Utils.isEmptyOrNull(rule_text)) {
-				binding.recurrenceText.setVisibility(View.GONE);
+				binding.txtRepeatRecurrence.setVisibility(View.GONE);
 				return;
 			}
 			
-			binding.recurrenceText.setText(rule_text);
+			binding.txtRepeatRecurrence.setText(rule_text);
 		}
 	}
 	
 	public final void updateScheduledStartView() {
 		if (task.getScheduledStartTime() == null) {
-			binding.scheduledStartText.setText(R.string.none);
-			binding.clearScheduledStartButton.setVisibility(View.GONE);
+			binding.txtScheduledTime.setText(R.string.none);
+			binding.imgRemoveScheduledStart.setVisibility(View.GONE);
 		} else {
 			// A start time without scheduling still reads as none, yet the clear button stays
 			// visible.
-			binding.scheduledStartText.setText(task.hasScheduling() ? Utils.getInstance().formatDate(task.getScheduledStartTime()) : ctx.getString(R.string.none));
-			binding.clearScheduledStartButton.setVisibility(View.VISIBLE);
+			binding.txtScheduledTime.setText(task.hasScheduling() ? Utils.getInstance().formatDate(task.getScheduledStartTime()) : ctx.getString(R.string.none));
+			binding.imgRemoveScheduledStart.setVisibility(View.VISIBLE);
 		}
 	}
 	
@@ -373,17 +372,17 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 		final Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
 
 		// The initial time offered is five minutes after now.
-		q tpd = q.L((dialog, hourOfDay, minute, second) -> {
+		TimePickerDialog tpd = TimePickerDialog.newInstance((dialog, hourOfDay, minute, second) -> {
 
 			applyTime(field, date, calendar, dialog, hourOfDay, minute, second);
 
 		}, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, DateFormat.is24HourFormat(getLifecycleActivity()));
 		
 		if (DateUtils.isToday(date)) {
-			com.brivinia.runrunit.R(new Timepoint(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, 0));
+			tpd.setMinTime(new Timepoint(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, 0));
 		}
 		
-		tpd.T(DialogInterface::dismiss);
+		tpd.setOnCancelListener(DialogInterface::dismiss);
 
 		hideKeyboard();
 		
@@ -396,7 +395,7 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 	 * Merges the picked hour and minute into the base date for the field. A null date falls back
 	 * to the field's stored value, and to now when that is null too.
 	 */
-	private void applyTime(String field, Date date, Calendar calendar, q dialog, int hourOfDay, int minute, int second) {
+	private void applyTime(String field, Date date, Calendar calendar, TimePickerDialog dialog, int hourOfDay, int minute, int second) {
 		Date time;
 		
 		switch (field) {
@@ -508,7 +507,7 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 	}
 	
 	private void showRecurrenceDialog(View view) {
-		new RecurrenceDialog2(ctx, task, false, this).show();
+		new RepetitionDialog(ctx, task, false, this).show();
 	}
 	
 	private void pickRepetitionTime(View view) {
@@ -526,7 +525,7 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 		
 		switch (btnName) {
 			case "rrule_time":
-				binding.clearRepetitionButton.callOnClick();
+				binding.imgRemoveRepeatTask.callOnClick();
 		}
 		
 	}
@@ -536,43 +535,43 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 		// Ongoing can be switched only for tasks with id 0. Stored tasks always get the dimmed,
 		// disabled row.
 		if (enable && task.getId() == 0) {
-			binding.onGoingLayout.setAlpha(1.0f);
-			binding.onGoingSwitch.setClickable(true);
-			binding.onGoingSwitch.setEnabled(true);
+			binding.linearOngoing.setAlpha(1.0f);
+			binding.switchOngoingTask.setClickable(true);
+			binding.switchOngoingTask.setEnabled(true);
 		} else {
-			binding.onGoingLayout.setAlpha(0.2f);
-			binding.onGoingSwitch.setClickable(false);
-			binding.onGoingSwitch.setEnabled(false);
+			binding.linearOngoing.setAlpha(0.2f);
+			binding.switchOngoingTask.setClickable(false);
+			binding.switchOngoingTask.setEnabled(false);
 		}
 	}
 	
 	public final void setScheduledStartEnabled(boolean enable) {
 		if (enable) {
-			binding.scheduledStartLayout.setAlpha(1.0f);
-			binding.scheduledStartText.setClickable(true);
+			binding.linearScheduled.setAlpha(1.0f);
+			binding.txtScheduledTime.setClickable(true);
 		} else {
-			binding.scheduledStartLayout.setAlpha(0.2f);
-			binding.scheduledStartText.setClickable(false);
+			binding.linearScheduled.setAlpha(0.2f);
+			binding.txtScheduledTime.setClickable(false);
 		}
 	}
 	
 	public final void setRepetitionEnabled(boolean enable) {
 		if (enable) {
-			binding.repetitionLayout.setAlpha(1.0f);
-			binding.repetitionText.setClickable(true);
+			binding.linearRepeat.setAlpha(1.0f);
+			binding.txtRepeatOption.setClickable(true);
 		} else {
-			binding.repetitionLayout.setAlpha(0.2f);
-			binding.repetitionText.setClickable(false);
+			binding.linearRepeat.setAlpha(0.2f);
+			binding.txtRepeatOption.setClickable(false);
 		}
 	}
 	
 	public final void setDesiredDateEnabled(boolean enable) {
 		if (enable) {
-			binding.desiredDateLayout.setAlpha(1.0f);
-			binding.desiredDateText.setClickable(true);
+			binding.linearDesired.setAlpha(1.0f);
+			binding.txtDesiredTime.setClickable(true);
 		} else {
-			binding.desiredDateLayout.setAlpha(0.2f);
-			binding.desiredDateText.setClickable(false);
+			binding.linearDesired.setAlpha(0.2f);
+			binding.txtDesiredTime.setClickable(false);
 		}
 	}
 	
@@ -585,7 +584,7 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 		
 		// The ongoing note is shown here but never hidden again.
 		if (task.getId() > 0 && task.isOnGoing()) {
-			binding.onGoingInfoText.setVisibility(View.VISIBLE);
+			binding.txtOngoingExplanation.setVisibility(View.VISIBLE);
 		}
 		
 		updateButtonStates();

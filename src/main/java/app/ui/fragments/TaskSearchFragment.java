@@ -35,11 +35,11 @@ import app.ui.search.SearchCallbacks;
 import app.task.ui.TaskAdapter;
 import app.notification.redirect.TaskMenuActions;
 import app.ui.adapters.CollectionAdapter;
-import app.ui.adapters.CollectionAdapter.DashboardWidgetType;
+import app.ui.adapters.CollectionAdapter.ViewType;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 import okhttp3.Headers;
 
@@ -89,16 +89,16 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
         // The blank state is shown only when the request cache is ready, a term is set, the
         // collection has loaded, and both collection and adapter are empty. Every other case hides
         // it.
-        if (binding.blankStateLayout.blankState != null && adapter != null && RunRunitApplication.getInstance().getRequestCache().isReady()) {
+        if (binding.blankStateLayout.blankStateView != null && adapter != null && RunRunitApplication.getInstance().getRequestCache().isReady()) {
             if (Utils.isEmptyOrNull(term)) {
-                binding.blankStateLayout.blankState.hideBlankState();
+                binding.blankStateLayout.blankStateView.hideBlankState();
             } else if (collection.isLoaded() && collection.size() == 0 && adapter.getCount() == 0) {
-                binding.blankStateLayout.blankState.showBlankState();
+                binding.blankStateLayout.blankStateView.showBlankState();
             } else {
-                binding.blankStateLayout.blankState.hideBlankState();
+                binding.blankStateLayout.blankStateView.hideBlankState();
             }
-        } else if (binding.blankStateLayout.blankState != null) {
-            binding.blankStateLayout.blankState.hideBlankState();
+        } else if (binding.blankStateLayout.blankStateView != null) {
+            binding.blankStateLayout.blankStateView.hideBlankState();
         }
     }
 
@@ -168,8 +168,8 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
         }
 
         binding.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-        binding.blankStateLayout.blankState.refresh("task", binding.container);
-        binding.blankStateLayout.blankState.setParam("search_term");
+        binding.blankStateLayout.blankStateView.refresh("task", binding.container);
+        binding.blankStateLayout.blankStateView.setParam("search_term");
 
         try {
             if (searchButton != null) {
@@ -197,7 +197,7 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
 
         // The adapter wraps the collection that exists now. Any later createCollection call
         // replaces only the field.
-        adapter = new CollectionAdapter<>(collection, new TaskAdapter(ctx, DashboardWidgetType.TASK_OTHER, "", true, null));
+        adapter = new CollectionAdapter<>(collection, new TaskAdapter(ctx, ViewType.TASK_OTHER, "", true, null));
         adapter.setHeaderAndFooter(false, true);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
@@ -209,8 +209,8 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
 
         // This runs before the result check, so it happens for cancelled and unrelated results as
         // well.
-        if (!c.c().i(this)) {
-            c.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (isUnexpectedResult(requestCode, resultCode))
@@ -339,7 +339,7 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
 
             @Override
             public boolean onQueryTextChange(String query) {
-                if (binding.blankStateLayout.blankState == null) {
+                if (binding.blankStateLayout.blankStateView == null) {
                     return false;
                 }
 
@@ -423,8 +423,8 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
         // Prerequisite searches sort by id, newest first; every other type, including an empty or
         // missing one, sorts by title A to Z.
         String field = Utils.isEmptyOrNull(type) || !type.equals("prerequisite") ? "title" : "id";
-        n0 order = Utils.isEmptyOrNull(type) || !type.equals("prerequisite") ? n0.ASCENDING : n0.DESCENDING;
-        collection = TaskCollection.create(null, term, type, new String[]{field}, new n0[]{order}, true);
+        Sort order = Utils.isEmptyOrNull(type) || !type.equals("prerequisite") ? Sort.ASCENDING : Sort.DESCENDING;
+        collection = TaskCollection.create(null, term, type, new String[]{field}, new Sort[]{order}, true);
         collection.setCollectionName(type);
 
     }

@@ -93,11 +93,11 @@ public class TaskTypeFragment extends SlidingPanelFragment {
         // Inside WorkedTimeCreateActivity a back arrow is shown instead of close, so leaving
         // returns to that form rather than finishing the activity.
         if(activityName.equals(WorkedTimeCreateActivity.class.getSimpleName())) {
-            binding.closeImage.setVisibility(View.GONE);
-            binding.backImage.setVisibility(View.VISIBLE);
+            binding.imgClose.setVisibility(View.GONE);
+            binding.imgBack.setVisibility(View.VISIBLE);
         }
         else {
-            binding.closeImage.setVisibility(View.VISIBLE);
+            binding.imgClose.setVisibility(View.VISIBLE);
         }
 
         adapter = new TaskStatusAdapter(collection);
@@ -116,8 +116,8 @@ public class TaskTypeFragment extends SlidingPanelFragment {
                 searchTerm = newText;
 
                 // Tells the blank view that an empty list is the result of a search.
-                if(binding.blankState.blankView != null) {
-                    binding.blankState.blankView.setParam("search_term");
+                if(binding.blankStateLayout.blankStateView != null) {
+                    binding.blankStateLayout.blankStateView.setParam("search_term");
                 }
 
                 filterByName();
@@ -127,14 +127,14 @@ public class TaskTypeFragment extends SlidingPanelFragment {
             }
         });
 
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TaskTypeFragment.this.getLifecycleActivity().onBackPressed();
             }
         });
 
-        binding.closeImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TaskTypeFragment.this.getLifecycleActivity().finish();
@@ -232,15 +232,15 @@ public class TaskTypeFragment extends SlidingPanelFragment {
 
         // Waits for the query to load so the blank view does not flash first. After that it shows
         // only when nothing matched and the request cache is ready.
-        if(binding.blankState.blankView == null || !collection.isLoaded()) {
+        if(binding.blankStateLayout.blankStateView == null || !collection.isLoaded()) {
             return;
         }
 
         if(collection.size() == 0 && RunRunitApplication.getInstance().getRequestCache().isReady()) {
-            binding.blankState.blankView.show();
+            binding.blankStateLayout.blankStateView.show();
         }
         else {
-            binding.blankState.blankView.hide();
+            binding.blankStateLayout.blankStateView.hide();
         }
     }
 

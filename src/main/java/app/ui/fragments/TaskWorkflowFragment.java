@@ -117,29 +117,29 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		}
 		
 		workflowAdapter = new WorkflowElementAdapter(workflowCollection);
-		binding.workflowList.setAdapter(workflowAdapter);
+		binding.listWorkflow.setAdapter(workflowAdapter);
 		
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ctx);
-		binding.workflowList.setLayoutManager(linearLayoutManager);
+		binding.listWorkflow.setLayoutManager(linearLayoutManager);
 		
 		prerequisiteAdapter = new PrerequisiteAdapter(prerequisiteCollection, false);
-		binding.prerequisiteList.setAdapter(prerequisiteAdapter);
+		binding.listPrerequisite.setAdapter(prerequisiteAdapter);
 		linearLayoutManager = new LinearLayoutManager(ctx);
-		binding.prerequisiteList.setLayoutManager(linearLayoutManager);
-		binding.prerequisiteList.addItemDecoration(new DividerDecoration(ctx, R.drawable.divider_post_white));
+		binding.listPrerequisite.setLayoutManager(linearLayoutManager);
+		binding.listPrerequisite.addItemDecoration(new DividerDecoration(ctx, R.drawable.divider_post_white));
 		
-		binding.workflowSwitch.setChecked(task.hasWorkflow());
-		binding.prerequisiteSwitch.setChecked(task.hasPrerequisite());
+		binding.switchWorkflow.setChecked(task.hasWorkflow());
+		binding.switchPrerequisite.setChecked(task.hasPrerequisite());
 		
 		if (task.hasPrerequisite()) {
-			binding.prerequisiteLayout.setVisibility(View.VISIBLE);
+			binding.linearPrerequisite.setVisibility(View.VISIBLE);
 		} else {
-			binding.prerequisiteLayout.setVisibility(View.GONE);
+			binding.linearPrerequisite.setVisibility(View.GONE);
 		}
 		
 		// Backlog tasks hide the whole workflow toggle row, not just the list.
 		if (task.hasWorkflow() && !task.isBacklog()) {
-			binding.workflowLayout.setVisibility(View.VISIBLE);
+			binding.linearWorkflow.setVisibility(View.VISIBLE);
 			
 			// Elements are only requested when the workflow has an id.
 			if (!Utils.isEmptyOrNull(workflow.getId())) {
@@ -148,9 +148,9 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 			
 		} else {
 			if (task.isBacklog()) {
-				binding.workflowToggleLayout.setVisibility(View.GONE);
+				binding.containerSwitchWorkflow.setVisibility(View.GONE);
 			}
-			binding.workflowLayout.setVisibility(View.GONE);
+			binding.linearWorkflow.setVisibility(View.GONE);
 		}
 	}
 	
@@ -190,8 +190,8 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		
 		// Switches are re-synced on return, because the editing screens opened from here can
 		// change the task.
-		binding.workflowSwitch.setChecked(task.hasWorkflow());
-		binding.prerequisiteSwitch.setChecked(task.hasPrerequisite());
+		binding.switchWorkflow.setChecked(task.hasWorkflow());
+		binding.switchPrerequisite.setChecked(task.hasPrerequisite());
 		
 		updateUI();
 		
@@ -213,7 +213,7 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		setupWorkflowToggle(task.canCreateWorkflow());
 		setupPrerequisiteToggle(task.canCreatePrerequisite());
 		
-		binding.backButton.setOnClickListener(new View.OnClickListener() {
+		binding.btnOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				getLifecycleActivity().onBackPressed();
@@ -232,19 +232,19 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		// Returning here leaves the prerequisite section untouched while a valid workflow is
 		// shown.
 		if (task.hasWorkflow() && workflow.hasValidElements()) {
-			binding.workflowLayout.setVisibility(View.VISIBLE);
+			binding.linearWorkflow.setVisibility(View.VISIBLE);
 			return;
 		} else {
 			if (binding != null) {
-				binding.workflowLayout.setVisibility(View.GONE);
+				binding.linearWorkflow.setVisibility(View.GONE);
 			}
 		}
 		
 		if (task.hasPrerequisite()) {
-			binding.prerequisiteLayout.setVisibility(View.VISIBLE);
+			binding.linearPrerequisite.setVisibility(View.VISIBLE);
 		} else {
 			if (binding != null) {
-				binding.prerequisiteLayout.setVisibility(View.GONE);
+				binding.linearPrerequisite.setVisibility(View.GONE);
 			}
 		}
 		
@@ -256,9 +256,9 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 	 */
 	public final void setupPrerequisiteToggle(PermissionCheck can) {
 
-		binding.prerequisiteSwitch.setOnClickListener(null);
+		binding.switchPrerequisite.setOnClickListener(null);
 
-		binding.prerequisiteEditButton.setOnClickListener(new View.OnClickListener() {
+		binding.btnEditPrerequisite.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				showTaskFragment();
@@ -266,16 +266,16 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		});
 
 		if (can.isCan()) {
-			binding.prerequisiteSwitch.setAlpha(1.0f);
-			binding.prerequisiteSwitch.setOnClickListener(new View.OnClickListener() {
+			binding.switchPrerequisite.setAlpha(1.0f);
+			binding.switchPrerequisite.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// Turning one switch on hides the other section.
-					if (binding.prerequisiteSwitch.isChecked()) {
-						binding.workflowLayout.setVisibility(View.GONE);
+					if (binding.switchPrerequisite.isChecked()) {
+						binding.linearWorkflow.setVisibility(View.GONE);
 						showTaskFragment();
 					} else {
-						binding.prerequisiteLayout.setVisibility(View.GONE);
+						binding.linearPrerequisite.setVisibility(View.GONE);
 						// Turning off deletes every prerequisite at once, with no confirmation.
 						task.removeAllPrerequisites();
 					}
@@ -283,8 +283,8 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 			});
 
 		} else {
-			binding.prerequisiteSwitch.setAlpha(0.5f);
-			binding.prerequisiteSwitch.setOnClickListener(new View.OnClickListener() {
+			binding.switchPrerequisite.setAlpha(0.5f);
+			binding.switchPrerequisite.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 
@@ -296,7 +296,7 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 						public void onPositiveAction(Object param) {
 							// The click has already toggled the switch, so OK resets it to
 							// unchecked.
-							binding.prerequisiteSwitch.setChecked(false);
+							binding.switchPrerequisite.setChecked(false);
 						}
 
 						@Override
@@ -313,9 +313,9 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 	
 	public final void setupWorkflowToggle(PermissionCheck can) {
 
-		binding.workflowSwitch.setOnClickListener(null);
+		binding.switchWorkflow.setOnClickListener(null);
 
-		binding.workflowEditButton.setOnClickListener(new View.OnClickListener() {
+		binding.btnEditWorkflow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				showWorkflowFragment();
@@ -323,15 +323,15 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		});
 
 		if (can.isCan()) {
-			binding.workflowSwitch.setAlpha(1.0f);
-			binding.workflowSwitch.setOnClickListener(new View.OnClickListener() {
+			binding.switchWorkflow.setAlpha(1.0f);
+			binding.switchWorkflow.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if (binding.workflowSwitch.isChecked()) {
-						binding.prerequisiteLayout.setVisibility(View.GONE);
+					if (binding.switchWorkflow.isChecked()) {
+						binding.linearPrerequisite.setVisibility(View.GONE);
 						showWorkflowFragment();
 					} else {
-						binding.workflowLayout.setVisibility(View.GONE);
+						binding.linearWorkflow.setVisibility(View.GONE);
 						// Turning off removes every element and then deletes the workflow.
 						if(workflow == null) return;
 						workflow.removeAllElements();
@@ -341,8 +341,8 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 			});
 
 		} else {
-			binding.workflowSwitch.setAlpha(0.5f);
-			binding.workflowSwitch.setOnClickListener(new View.OnClickListener() {
+			binding.switchWorkflow.setAlpha(0.5f);
+			binding.switchWorkflow.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 
@@ -351,7 +351,7 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 					ConfirmDialog dlg = new ConfirmDialog(ctx, 0, messageId, R.string.action_ok, 0, false, new DialogActionListener() {
 						@Override
 						public void onPositiveAction(Object param) {
-							binding.workflowSwitch.setChecked(false);
+							binding.switchWorkflow.setChecked(false);
 						}
 
 						@Override

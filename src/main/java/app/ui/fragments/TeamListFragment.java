@@ -34,9 +34,9 @@ import app.task.ui.TeamAdapter;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.search.SearchCallbacks;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Team list inside TeamsFragment. When listType is "searchTeams", it works as a picker that hands
@@ -87,7 +87,7 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 			backButton = parent.getView().findViewById(R.id.img_back);
 		}
 		binding.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-		binding.blankState.content.setup("team", null);
+		binding.blankStateLayout.blankStateView.setup("team", null);
 
 		// The search term is shared through SearchUtils, not kept per fragment.
 		searchTerm = SearchUtils.getInstance().getTerm();
@@ -112,11 +112,11 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 			// Masters and managers see all active teams. Other users get only their own teams,
 			// sorted by name.
 			if(user.isMaster() || user.isManager()) {
-				collection = TeamQuery.createActive(new String[]{"name"}, new n0[]{n0.ASCENDING}, true);
+				collection = TeamQuery.createActive(new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
 			}
 
 			if(collection == null) {
-				collection = TeamQuery.forUser(user.getId(), new String[]{"name"}, new n0[]{n0.ASCENDING}, true);
+				collection = TeamQuery.forUser(user.getId(), new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
 			}
 
 			collection.refresh();
@@ -162,8 +162,8 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if(!c.c().i(this)) {
-			c.c().o(this);
+		if(!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 
 		if (resultCode == Activity.RESULT_OK) {
@@ -311,9 +311,9 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 
 		// Shown only when the collection has loaded and both it and the adapter are empty.
 		if (collection.isLoaded() && collection.size() == 0 && adapter.getCount() == 0) {
-			binding.blankState.content.show();
+			binding.blankStateLayout.blankStateView.show();
 		} else {
-			binding.blankState.content.hide();
+			binding.blankStateLayout.blankStateView.hide();
 		}
 	}
 

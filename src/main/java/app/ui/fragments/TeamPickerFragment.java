@@ -25,7 +25,7 @@ import app.task.ui.TeamAdapter;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.binding.FragmentTaskTeamWizardBinding;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Lists teams to pick one. A tap stores the team and leaves through the back action.
@@ -47,8 +47,8 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 		// search_term parameter.
 		searchTerm = newText;
 
-		if (binding.blankState.blankView != null) {
-			binding.blankState.blankView.setParam("search_term");
+		if (binding.blankState.blankStateView != null) {
+			binding.blankState.blankStateView.setParam("search_term");
 		}
 		reloadTeams();
 		updateEmptyState();
@@ -81,7 +81,7 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 		if (type.equals("createUser") && (user.isMaster() || user.isManager())) {
 			teamList = TeamQuery.createActive(
 				new String[] {"name"},
-				new n0[] {n0.ASCENDING},
+				new Sort[] {Sort.ASCENDING},
 				true
 			);
 		}
@@ -90,7 +90,7 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 			teamList = TeamQuery.forUser(
 				userUuid,
 				new String[] {"name"},
-				new n0[] {n0.ASCENDING},
+				new Sort[] {Sort.ASCENDING},
 				true
 			);
 		}
@@ -193,7 +193,7 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 	public final void updateEmptyState() {
 		// The blank view appears only once the list has loaded, is empty and the request cache is
 		// idle, so it does not show while a fetch is still running.
-		if (binding.blankState.blankView == null ||
+		if (binding.blankState.blankStateView == null ||
 				!teamList.isLoaded()) {
 			return;
 		}
@@ -201,9 +201,9 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 		if (teamList.size() == 0 && RunRunitApplication.getInstance()
 				.getRequestCache()
 				.isIdle()) {
-			binding.blankState.blankView.show();
+			binding.blankState.blankStateView.show();
 		} else {
-			binding.blankState.blankView.hide();
+			binding.blankState.blankStateView.hide();
 		}
 	}
 

@@ -32,7 +32,7 @@ import app.task.ui.UserListAdapter;
 import app.notification.redirect.UserActions;
 import app.ui.adapters.CollectionAdapter;
 
-import app.realm.proxy.SortOrder;
+import io.realm.Sort;
 
 /**
  * UserListFragment - Fragment de listagem de usuários
@@ -94,12 +94,12 @@ public class UserListFragment extends SlidingPanelFragment {
 
         // Verifica se é a activity TaskCreateWizardActivity
         if (activityName.equals(TaskCreateWizardActivity.class.getSimpleName())) {
-            binding.imgBack.setVisibility(View.INVISIBLE);
+            binding.imgClose.setVisibility(View.INVISIBLE);
             binding.btnOk.setVisibility(View.VISIBLE);
         }
         // Verifica se é a activity TaskShowWizardActivity
         else if (activityName.equals(TaskShowWizardActivity.class.getSimpleName())) {
-            binding.imgBack.setVisibility(View.GONE);
+            binding.imgClose.setVisibility(View.GONE);
         }
     }
 
@@ -315,7 +315,7 @@ public class UserListFragment extends SlidingPanelFragment {
         if (collection != null) return;
 
         String[] sortAttributes = {"name"};
-        SortOrder[] sortOrders = {SortOrder.ASCENDING};
+        Sort[] sortOrders = {Sort.ASCENDING};
 
         // Approval and follower lists are scoped to the task. Otherwise a valid user, then a valid
         // team, picks the scope, and the last branch creates the collection with no task, user or
@@ -345,9 +345,9 @@ public class UserListFragment extends SlidingPanelFragment {
         binding.searchLayout.searchView.setOnQueryChangedListener(this::onSearchChanged);
 
         if(getLifecycleActivity()!=null) {
-            binding.imgBack.setOnClickListener(this::onCloseClick);
+            binding.imgClose.setOnClickListener(this::onCloseClick);
 
-            // imgBack finishes the whole activity, while btnOk only goes back one step.
+            // imgClose finishes the whole activity, while btnOk only goes back one step.
             binding.btnOk.setOnClickListener(this::onBackClick);
         }
     }

@@ -29,7 +29,7 @@ import app.JobEvent;
 import app.notification.redirect.UserActions;
 import app.ui.binding.UserProfileBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,8 +60,8 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
                                  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (!c.c().i(this)) {
-            c.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // For any result other than RESULT_OK, the user object is left untouched.
@@ -416,7 +416,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
      */
     @Override
     public void initVariables() {
-        binding.swipeRefresh.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
+        binding.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
 
         fetched = false;
 
@@ -442,7 +442,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
      */
     @Override
     public void setUIEvents() {
-        binding.swipeRefresh.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         // This local shadows the field. It is the signed-in session user and is used only to
         // compare ids.
@@ -471,15 +471,15 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
      * visibility.
      */
     public final void setContentVisibility(int visibility) {
-        binding.dividerTelephone.setVisibility(visibility);
-        binding.dividerEmail.setVisibility(visibility);
-        binding.dividerPosition.setVisibility(visibility);
-        binding.dividerMaritalStatus.setVisibility(visibility);
-        binding.dividerFullName.setVisibility(visibility);
-        binding.dividerBirthday.setVisibility(visibility);
-        binding.dividerLanguage.setVisibility(visibility);
-        binding.dividerInCompany.setVisibility(visibility);
-        binding.dividerGender.setVisibility(visibility);
+        binding.imgTelephoneArrow.setVisibility(visibility);
+        binding.imgEmailArrow.setVisibility(visibility);
+        binding.imgPositionArrow.setVisibility(visibility);
+        binding.imgMaritalStatusArrow.setVisibility(visibility);
+        binding.imgUserArrow.setVisibility(visibility);
+        binding.imgBirthdayArrow.setVisibility(visibility);
+        binding.imgLanguageArrow.setVisibility(visibility);
+        binding.imgInCompanyArrow.setVisibility(visibility);
+        binding.imgGenderArrow.setVisibility(visibility);
         binding.containerPassword.setVisibility(visibility);
     }
 
@@ -565,79 +565,79 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
         }
 
         // set the data
-        binding.textUserName.setText(fullName);
-        binding.textEmail.setText(email);
-        binding.textPhone.setText(phone);
-        binding.textPosition.setText(position);
-        binding.textGender.setText(gender);
-        binding.textBirthday.setText(birthday);
-        binding.textMaritalStatus.setText(mstatus);
-        binding.textInCompany.setText(incompany);
-        binding.textLanguage.setText(language);
-        binding.textTimeZone.setText(timeZone);
+        binding.txtUserName.setText(fullName);
+        binding.txtEmail.setText(email);
+        binding.txtPhone.setText(phone);
+        binding.txtPosition.setText(position);
+        binding.txtGender.setText(gender);
+        binding.txtBirthday.setText(birthday);
+        binding.txtMaritalStatus.setText(mstatus);
+        binding.txtInCompany.setText(incompany);
+        binding.txtLanguage.setText(language);
+        binding.txtTimeZone.setText(timeZone);
 
         // determine the label colors based on the content
         if (Utils.isEmptyOrNull(fullName)) {
-            binding.textUserName.setVisibility(View.GONE);
+            binding.txtUserName.setVisibility(View.GONE);
             binding.labelUserName.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey));
         } else {
-            binding.textUserName.setVisibility(View.VISIBLE);
+            binding.txtUserName.setVisibility(View.VISIBLE);
             binding.labelUserName.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
 
         if (Utils.isEmptyOrNull(email)) {
-            binding.textEmail.setVisibility(View.GONE);
+            binding.txtEmail.setVisibility(View.GONE);
             binding.labelEmail.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey));
         } else {
-            binding.textEmail.setVisibility(View.VISIBLE);
+            binding.txtEmail.setVisibility(View.VISIBLE);
             binding.labelEmail.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
 
         if (Utils.isEmptyOrNull(phone)) {
-            binding.textPhone.setVisibility(View.GONE);
+            binding.txtPhone.setVisibility(View.GONE);
             binding.labelPhone.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey));
         } else {
-            binding.textPhone.setVisibility(View.VISIBLE);
+            binding.txtPhone.setVisibility(View.VISIBLE);
             binding.labelPhone.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
 
         if (Utils.isEmptyOrNull(position)) {
-            binding.textPosition.setVisibility(View.GONE);
+            binding.txtPosition.setVisibility(View.GONE);
             binding.labelPosition.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey));
         } else {
-            binding.textPosition.setVisibility(View.VISIBLE);
+            binding.txtPosition.setVisibility(View.VISIBLE);
             binding.labelPosition.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
 
         if (Utils.isEmptyOrNull(birthday)) {
-            binding.textBirthday.setVisibility(View.GONE);
+            binding.txtBirthday.setVisibility(View.GONE);
             binding.labelBirthday.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey));
         } else {
-            binding.textBirthday.setVisibility(View.VISIBLE);
+            binding.txtBirthday.setVisibility(View.VISIBLE);
             binding.labelBirthday.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
 
         if (Utils.isEmptyOrNull(gender)) {
-            binding.textGender.setVisibility(View.GONE);
+            binding.txtGender.setVisibility(View.GONE);
             binding.labelGender.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey));
         } else {
-            binding.textGender.setVisibility(View.VISIBLE);
+            binding.txtGender.setVisibility(View.VISIBLE);
             binding.labelGender.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
 
         if (Utils.isEmptyOrNull(mstatus)) {
-            binding.textMaritalStatus.setVisibility(View.GONE);
+            binding.txtMaritalStatus.setVisibility(View.GONE);
             binding.labelMaritalStatus.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey));
         } else {
-            binding.textMaritalStatus.setVisibility(View.VISIBLE);
+            binding.txtMaritalStatus.setVisibility(View.VISIBLE);
             binding.labelMaritalStatus.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
 
         if (Utils.isEmptyOrNull(incompany)) {
-            binding.textInCompany.setVisibility(View.GONE);
+            binding.txtInCompany.setVisibility(View.GONE);
             binding.labelInCompany.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey));
         } else {
-            binding.textInCompany.setVisibility(View.VISIBLE);
+            binding.txtInCompany.setVisibility(View.VISIBLE);
             binding.labelInCompany.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
         }
     }
@@ -651,8 +651,8 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
     public void errorUI(JobEvent event) {
         // binding is null after onDestroyView, so job events that arrive without a view are
         // ignored.
-        if (binding != null && binding.swipeRefresh.isRefreshing()) {
-            binding.swipeRefresh.setRefreshing(false);
+        if (binding != null && binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -663,8 +663,8 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
      */
     @Override
     public void successUI(JobEvent event) {
-        if (binding != null && binding.swipeRefresh.isRefreshing()) {
-            binding.swipeRefresh.setRefreshing(false);
+        if (binding != null && binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.setRefreshing(false);
         }
     }
 

@@ -19,9 +19,9 @@ import com.brivinia.runrunit.views.activities.UserTasksPermissionsActivity;
 import app.JobEvent;
 import app.ui.binding.UserPermissionsBinding;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 /**
  * Summarises the partners and demanders of the user passed in the "user" argument. Each list opens
@@ -66,8 +66,8 @@ public class UserRelationsFragment extends BaseRealmFragment implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Make sure this fragment is registered on the event bus again
-        if (!EventBus.c().i(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (resultCode == Activity.RESULT_OK) {
             // 6004 and 6005 are the request codes onClick uses for partners and demanders. Either
@@ -179,7 +179,7 @@ public class UserRelationsFragment extends BaseRealmFragment implements View.OnC
         // Summary rule: 0 entries show the "none" string, 1 shows the name, 2 show "A, B", and
         // more show the first two plus a count. For example, 5 partners give "A, B <and more> 3",
         // where 3 = size - 2.
-        if (partnersList != null && partnersList.u()) {
+        if (partnersList != null && partnersList.isValid()) {
             if (partnersList.size() == 0) {
                 partners = ctx.getString(R.string.no_partners);
             } else if (partnersList.size() == 1) {
@@ -193,7 +193,7 @@ public class UserRelationsFragment extends BaseRealmFragment implements View.OnC
             binding.openTasksText.setText(ctx.getString(R.string.loading));
         }
 
-        if (demandersList != null && demandersList.u()) {
+        if (demandersList != null && demandersList.isValid()) {
             if (demandersList.size() == 0) {
                 demanders = ctx.getString(R.string.no_demanders);
             } else if (demandersList.size() == 1) {

@@ -29,9 +29,9 @@ import app.collections.TeamQuery;
 import app.ui.binding.FragmentUserTeamBinding;
 import app.ui.adapters.TeamsAdapter;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Shows the teams of the user passed in the "user" and "user_id" arguments, with removal and
@@ -60,7 +60,7 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 		// Only hides the blank state, when rows exist or the request cache is not ready; it never
 		// shows it.
 		if (adapter.getCount() != 0 || !RunRunitApplication.getInstance().getRequestCache().isReady()) {
-			binding.blankState.blankState.hideBlankState();
+			binding.blankState.blankStateView.hideBlankState();
 		}
 	}
 
@@ -76,8 +76,8 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 	@Override
 	public void initVariables() {
 		binding.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-		binding.blankState.blankState.refresh("userTeam", binding.container);
-		binding.blankState.blankState.hideBlankState();
+		binding.blankState.blankStateView.refresh("userTeam", binding.container);
+		binding.blankState.blankStateView.hideBlankState();
 		// Without arguments, user and userId stay null.
 		if (getArguments() != null) {
 			user = getArguments().getParcelable("user");
@@ -87,7 +87,7 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 		// The query is created once, sorted by name. On view recreation, the existing query is
 		// re-run instead.
 		if (teams == null) {
-			teams = TeamQuery.forUser(userId, new String[]{"name"}, new n0[]{n0.ASCENDING}, false);
+			teams = TeamQuery.forUser(userId, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, false);
 			teams.setFlag(true);
 		}
 		else {
@@ -101,8 +101,8 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (!c.c().i(this)) {
-			c.c().o(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 		if (resultCode == Activity.RESULT_OK) {
 			// 6006 returns from SearchTeamsActivity. The user is added only if not already a
@@ -250,10 +250,10 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 		// zero teams with the request cache ready.
 		if (teams.isLoaded()) {
 			if (teams.size() == 0 && RunRunitApplication.getInstance().getRequestCache().isReady()) {
-				binding.blankState.blankState.showBlankState();
+				binding.blankState.blankStateView.showBlankState();
 			}
 			else {
-				binding.blankState.blankState.hideBlankState();
+				binding.blankState.blankStateView.hideBlankState();
 			}
 		}
 	}

@@ -37,7 +37,7 @@ import com.brivinia.runrunit.views.activities.WorkedTimeCreateActivity;
 
 import app.JobEvent;
 import app.ui.binding.FragmentWorkTimeCreateBinding;
-import app.realm.proxy.Realm;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -103,7 +103,7 @@ public class WorkedTimeFragment extends BaseRealmFragment implements View.OnClic
         User user = Session.getInstance().getSessionUser();
         // The Realm instance closes at the end of this block. Team objects are built from ids
         // only, so no Realm row is used after the close.
-        try (Realm realm = Realm.getInstance()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // No main team selected and we are in the backlog section?
             if (task.isBacklog() && team == null) {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.ui.ShadowDrawables
+import com.brivinia.runrunit.R
 
 class ShadowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 
@@ -28,8 +28,8 @@ class ShadowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * The when is exhaustive, so a new ShadowType needs its own branch here.
      */
     fun applyShadow(type : ShadowType) = when(type) {
-        ShadowType.TOP -> setShadow(ShadowDrawables.shadowTop)
-        ShadowType.BOTTOM -> setShadow(ShadowDrawables.shadowBottom)
+        ShadowType.TOP -> setShadow(R.drawable.shadow_top)
+        ShadowType.BOTTOM -> setShadow(R.drawable.shadow_bottom)
     }
 
 

@@ -4,7 +4,13 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import com.brivinia.runrunit.R
-import kotlinx.android.synthetic.main.dialog_numberpicker.*
+import android.widget.NumberPicker
+
+// The views of dialog_numberpicker, looked up in the dialog's content view.
+private val Dialog.btn_cancel: View get() = findViewById(R.id.btn_cancel)
+private val Dialog.btn_confirm: View get() = findViewById(R.id.btn_confirm)
+private val Dialog.numberpicker_hours: NumberPicker get() = findViewById(R.id.numberpicker_hours)
+private val Dialog.numberpicker_minutes: NumberPicker get() = findViewById(R.id.numberpicker_minutes)
 
 class TimePickerDialog(context: Context, private val okListener: View.OnClickListener, var hourSelected: String, var minuteSelected: String) : Dialog(context) {
 

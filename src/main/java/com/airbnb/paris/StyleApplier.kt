@@ -3,6 +3,10 @@ package com.airbnb.paris
 import android.view.View
 import androidx.annotation.StyleRes
 import androidx.annotation.UiThread
+import com.airbnb.paris.proxies.Proxy
+import com.airbnb.paris.styles.ResourceStyle
+import com.airbnb.paris.styles.Style
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper
 
 /**
  * Base for applying a style's attributes to one view. Subclasses supply the attribute arrays and
@@ -10,79 +14,72 @@ import androidx.annotation.UiThread
  */
 @UiThread
 abstract class StyleApplier<out P, out V : View>(
-    @get:JvmName("g") val b: P, view: V
+    val proxy: P, view: V
 ) {
 
-    constructor(styleable: h.a.a.j.b<out P, out V>) : this(styleable.b(), styleable.a())
+    constructor(styleable: Proxy<out P, out V>) : this(styleable.proxy, styleable.view)
 
-    /**
-     * Java callers see these accessors under their JvmName names, so renaming the Kotlin
-     * properties leaves those names unchanged.
-     */
-    @get:JvmName("h")
     val view: V = view
 
-    @get:JvmName("f")
-    @set:JvmName("k")
-    var a: a? = null
+    var debugListener: DebugListener? = null
 
-    // Called before the attributes are read, only when style.b() is true.
-    open fun c(style: h.a.a.k.b) {}
+    // Called before the attributes are read, only when style.shouldApplyParent is true.
+    open fun applyParent(style: Style) {}
 
     // Styleable attributes to obtain; when null nothing is applied.
-    open fun d(): IntArray? = null
+    open fun attributes(): IntArray? = null
 
     // Attributes handed to the listener as defaults; null when there are none.
-    open fun e(): IntArray? = null
+    open fun attributesWithDefaultValue(): IntArray? = null
 
-    fun a(@StyleRes styleRes: Int) = b(h.a.a.k.a(styleRes))
+    fun apply(@StyleRes styleRes: Int) = apply(ResourceStyle(styleRes))
 
     /**
-     * Steps run in this order: c, obtaining attributes, j, applying, then m(). c runs even when
-     * d() returns null.
+     * Steps run in this order: applyParent, obtaining attributes, processStyleableFields, applying,
+     * then recycle(). applyParent runs even when attributes() returns null.
      */
-    open fun b(style: h.a.a.k.b) {
-        if (style.b()) {
-            c(style)
+    open fun apply(style: Style) {
+        if (style.shouldApplyParent) {
+            applyParent(style)
         }
 
-        d()?.also {
-            val result = style.a(view.context, it)
+        attributes()?.also {
+            val result = style.obtainStyledAttributes(view.context, it)
 
-            j(style, result)
+            processStyleableFields(style, result)
 
-            // When a listener is set it replaces i; the two are never both called.
-            a?.a(view, style, it, e(), result) ?: i(
+            // When a listener is set it replaces processAttributes; the two are never both called.
+            debugListener?.processAttributes(view, style, it, attributesWithDefaultValue(), result) ?: processAttributes(
                 style, result
             )
 
-            // Runs on both the listener path and the i path.
-            result.m()
+            // Runs on both the listener path and the processAttributes path.
+            result.recycle()
         }
     }
 
 
     // Called with the obtained attributes before they are applied.
-    open fun j(style: h.a.a.k.b, result: h.a.a.l.b) {}
+    open fun processStyleableFields(style: Style, result: TypedArrayWrapper) {}
 
     // Applies the obtained attributes when no listener is set.
-    open fun i(style: h.a.a.k.b, result: h.a.a.l.b) {}
+    open fun processAttributes(style: Style, result: TypedArrayWrapper) {}
 
     /**
      * When set, takes over applying the obtained attributes to the view.
      */
-    interface a {
-        fun a(
+    interface DebugListener {
+        fun processAttributes(
             view: View,
-            resolvedStyle: h.a.a.k.b,
+            resolvedStyle: Style,
             attrs: IntArray,
             defaultAttributes: IntArray?,
-            typedArray: h.a.a.l.b
+            typedArray: TypedArrayWrapper
         )
     }
 
     /**
-     * Two appliers are equal when they have the same runtime class and equal b and view; hashCode
+     * Two appliers are equal when they have the same runtime class and equal proxy and view; hashCode
      * uses the same two fields.
      */
     override fun equals(other: Any?): Boolean {
@@ -91,15 +88,15 @@ abstract class StyleApplier<out P, out V : View>(
 
         other as StyleApplier<*, *>
 
-        if (b != other.b) return false
+        if (proxy != other.proxy) return false
         if (view != other.view) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = b?.hashCode() ?: 0
-        // For example, b hashing to 2 and view to 5 gives 31 * 2 + 5 = 67. A null b counts as 0.
+        var result = proxy?.hashCode() ?: 0
+        // For example, proxy hashing to 2 and view to 5 gives 31 * 2 + 5 = 67. A null proxy counts as 0.
         result = 31 * result + view.hashCode()
         return result
     }

@@ -50,14 +50,14 @@ import app.emoji.AppState;
 import app.remoteconfig.RemoteConfigManager;
 import app.injection.AppComponent;
 import app.injection.ContextModule;
-import app.base.core.setup.injection.DaggerApiClient;
+import app.injection.ApiClient;
 import app.migrations.AppSchemaMigration;
 import app.network.di.NetworkModule;
 
-import h.e.a.a.d;
-import h.e.a.a.o_2;
-import h.o.a.s;
-import h.o.a.t;
+import com.birbit.android.jobqueue.CancelResult;
+import com.birbit.android.jobqueue.Params;
+import com.novoda.merlin.Merlin;
+import com.novoda.merlin.MerlinBuilder;
 
 import io.intercom.android.sdk.Intercom;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -67,8 +67,8 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.realm.proxy.c0;
-import app.realm.proxy.z;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 
 import okhttp3.Cache;
 import okhttp3.Headers;
@@ -83,9 +83,9 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     public static RunRunitApplication           instance;
     public              Date                    lastUnauthorizedAt;
     public              AppComponent            appComponent;
-    public              s                       networkClient;
+    public              Merlin                  networkClient;
     public              AppState                requestCache;
-    public              c0                      realmConfig;
+    public              RealmConfiguration                      realmConfig;
     public              AnalyticsTracker        analyticsTracker;
     public              int                     unauthorizedCount;
     public              boolean                 syncing;
@@ -95,8 +95,8 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     public              boolean                 foregrounded;
     public              boolean                 refreshingToken;
 
-    private void flushRequests(d request) {
-        getRequestCache().i();
+    private void flushRequests(CancelResult request) {
+        getRequestCache().start();
     }
 
     public static Context getAppContext() {
@@ -112,8 +112,8 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAppDestroyed() {
-        if (j.a.a.c.c().i(this)) {
-            j.a.a.c.c().r(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
         }
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
@@ -132,8 +132,8 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
         setupNetworkComponent();
         // Guarded by the same check onAppDestroyed uses, so a repeated call does not register
         // twice.
-        if (!j.a.a.c.c().i(this)) {
-            j.a.a.c.c().o(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().register(this);
         }
         initRealm();
         initFonts();
@@ -170,9 +170,9 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
         // per sign-in.
         if (requestingData) return;
         requestingData = true;
-        o_2 request = new o_2(2000);
-        request.a("get");
-        request.k();
+        Params request = new Params(2000);
+        request.addTags("get");
+        request.requireNetwork();
         Model.request(request, RealmAppMetaData.class);
         Model.request(request, RealmEnterprise.class);
         Model.request(request, RealmTaskPermission.class);
@@ -186,7 +186,7 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     }
 
     public final void setupNetworkComponent() {
-        appComponent = DaggerApiClient.builder()
+        appComponent = ApiClient.builder()
                 .setComponent(new NetworkModule())
                 .addExtension(new ContextModule(this))
                 .build();
@@ -353,9 +353,9 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     }
 
     public final void setCrashlyticsUser(User user) {
-        h.k.c.n.c.a().f(user.getId());
-        h.k.c.n.c.a().e("user_email", user.getEmail());
-        h.k.c.n.c.a().e("user_name", user.getName());
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(user.getId());
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("user_email", user.getEmail());
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("user_name", user.getName());
     }
 
     public void setMessageShown(boolean messageShown) {
@@ -466,30 +466,30 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     }
 
     public final void initNetworkClient() {
-        t builder = new s.a();
-        builder.b();
-        builder.c();
-        networkClient = builder.a(this);
+        MerlinBuilder builder = new Merlin.Builder();
+        builder.withConnectableCallbacks();
+        builder.withDisconnectableCallbacks();
+        networkClient = builder.build(this);
     }
 
     public void initRealm() {
-        z.O0(this);
-        c0.a configBuilder = new c0.a();
-        configBuilder.j(41L);
-        configBuilder.a(true);
-        configBuilder.h(new AppSchemaMigration());
-        realmConfig = configBuilder.b();
-        z.S0(realmConfig);
-        l.c.a realm;
+        Realm.init(this);
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.schemaVersion(41L);
+        configBuilder.allowWritesOnUiThread(true);
+        configBuilder.migration(new AppSchemaMigration());
+        realmConfig = configBuilder.build();
+        Realm.setDefaultConfiguration(realmConfig);
+        io.realm.BaseRealm realm;
         try {
-            // A migration failure is retried once after z.D(realmConfig); a second failure
+            // A migration failure is retried once after Realm.deleteRealm(realmConfig); a second failure
             // propagates out of initRealm.
-            realm = z.M0(realmConfig);
+            realm = Realm.getInstance(realmConfig);
         } catch (RealmMigrationNeededException e) {
-            z.D(realmConfig);
-            realm = z.M0(realmConfig);
+            Realm.deleteRealm(realmConfig);
+            realm = Realm.getInstance(realmConfig);
         }
-        realm.h0(true);
+        realm.setAutoRefresh(true);
     }
 
     public HashMap<String, Object> getLoginState() {
@@ -533,7 +533,7 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     }
 
     public final void requestLocalData() {
-        getRequestCache().b(this::flushRequests, h.e.a.a.s.ALL, "get", "db");
+        getRequestCache().cancelJobsInBackground(this::flushRequests, com.birbit.android.jobqueue.TagConstraint.ALL, "get", "db");
     }
 
     public final void stopPushServices() {
@@ -542,7 +542,7 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
         NotificationCenter.getInstance().reset();
         // Runs off the calling thread.
         new Thread(() -> {
-            FirebaseMessaging.h().e();
+            FirebaseMessaging.getInstance().deleteToken();
         }).start();
     }
 
@@ -699,14 +699,14 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     public final void clearDatabase2() {
         // Obtained before the try so the finally block always releases it, even when the
         // transaction fails.
-        z realm = z.K0();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            realm.H0(r -> r.z());
+            realm.executeTransaction(r -> r.deleteAll());
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":clearDatabase()", e);
         } finally {
             if (realm != null) {
-                realm.Q0();
+                realm.removeAllChangeListeners();
                 if (!realm.isClosed())
                     realm.close();
             }
@@ -719,12 +719,12 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     }
 
     public final void initCache() {
-        h.e.a.a.v.a.b cacheConfig = new h.e.a.a.v.a.b(this);
-        cacheConfig.e(1);
-        cacheConfig.d(3);
-        cacheConfig.c(3);
-        cacheConfig.b(120);
-        h.e.a.a.v.a config = cacheConfig.a();
+        com.birbit.android.jobqueue.config.Configuration.Builder cacheConfig = new com.birbit.android.jobqueue.config.Configuration.Builder(this);
+        cacheConfig.minConsumerCount(1);
+        cacheConfig.maxConsumerCount(3);
+        cacheConfig.loadFactor(3);
+        cacheConfig.consumerKeepAlive(120);
+        com.birbit.android.jobqueue.config.Configuration config = cacheConfig.build();
         requestCache = new AppState(config);
     }
 
@@ -752,11 +752,11 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
 
         // ADD-state events skip the 401 bookkeeping, so they neither reset the counter nor count
         // toward it.
-        if (event.getJobState() != null && event.getJobState() == JobState.ADD) {
+        if (event.getState() != null && event.getState() == JobState.ADD) {
             return;
         }
 
-        if (event.getStatusCode() != 401) { //not login related
+        if (event.getCode() != 401) { //not login related
             unauthorizedCount = 0;
             refreshingToken = false;
             return;
@@ -774,7 +774,7 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
             // including signOut, completes.
             new Handler().post(() -> Toast.makeText(RunRunitApplication.getAppContext(), R.string.error_unauthorized, Toast.LENGTH_SHORT).show());
             signOut();
-            j.a.a.c.c().k(new EventConstants());
+            de.greenrobot.event.EventBus.getDefault().post(new EventConstants());
             return;
         }
 
@@ -798,7 +798,7 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
         // JSON.
         String message = getResources().getString(R.string.error_not_authorized);
         try {
-            String json = event.getBody() != null ? String.valueOf(event.getBody()) : "";
+            String json = event.getPayload() != null ? String.valueOf(event.getPayload()) : "";
             if (!TextUtils.isEmpty(json)) {
                 JSONObject apiError = new JSONObject(json);
                 if (apiError.has("error")) {
@@ -845,11 +845,11 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
         return requestCache;
     }
 
-    public s getNetworkClient() {
+    public Merlin getNetworkClient() {
         return networkClient;
     }
 
-    public c0 getRealmConfig() {
+    public RealmConfiguration getRealmConfig() {
         // Lazily runs initRealm when the configuration has not been built yet.
         if (realmConfig == null) {
             initRealm();

@@ -5,9 +5,9 @@ import app.metadata.mapper.MetadataMapper
 import app.metadata.model.Metadata
 import app.metadata.repository.source.RemoteMetadataDatasource
 import com.brivinia.runrunit.users.metadata.data.repository.datasource.networking.service.MetadataService
-import l.b.b
-import l.b.c0.n_2
-import l.b.f
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Flowable
 
 class RemoteMetadataDatasourceImpl(
     private val metadataService: MetadataService,
@@ -16,15 +16,15 @@ class RemoteMetadataDatasourceImpl(
     /**
      * Converts to the service's body type with MetadataMapper before sending.
      */
-    public override fun sendMetadata(metadata: Metadata): b =
+    public override fun sendMetadata(metadata: Metadata): Completable =
         metadataService.sendMetada(MetadataMapper.transformFrom(metadata))
     
-    public override fun getMetadata(): f<Metadata> = metadataService.getMetadata().n(RemoteToMetadataMapper)
+    public override fun getMetadata(): Flowable<Metadata> = metadataService.getMetadata().map(RemoteToMetadataMapper)
     
     /**
      * One stateless object serves every getMetadata call.
      */
-    private object RemoteToMetadataMapper : n_2<JsonMetadataBody, Metadata> {
+    private object RemoteToMetadataMapper : Function<JsonMetadataBody, Metadata> {
         
         public override fun apply(body: JsonMetadataBody): Metadata =
             MetadataMapper.transformFrom(body, true)

@@ -5,51 +5,51 @@ import app.metadata.repository.realm.mapper.RealmMetadataMapper
 import app.metadata.repository.realm.model.RealmMetadata
 import app.metadata.repository.source.LocalMetadataDatasource
 import com.brivinia.runrunit.core.data.error.ConsultThrowable
-import l.b.f
-import app.realm.proxy.z
+import io.reactivex.Flowable
+import io.realm.Realm
 
 class RealmMetadataDatasource : LocalMetadataDatasource {
     
-    public override fun saveMetadata(metadata: Metadata): f<Metadata> {
-        val realm: z = z.K0()
-        realm.b()
+    public override fun saveMetadata(metadata: Metadata): Flowable<Metadata> {
+        val realm: Realm = Realm.getDefaultInstance()
+        realm.beginTransaction()
 
         // The mapper leaves id at 0; the stored row's id replaces it below.
         val newMetadata: RealmMetadata = RealmMetadataMapper.transformFrom(metadata)
-        val oldMetadata: RealmMetadata? = realm.T0(RealmMetadata::class.java).w()
+        val oldMetadata: RealmMetadata? = realm.where(RealmMetadata::class.java).findFirst()
         
         // Reuse the stored id so the single metadata entry is replaced
         if (oldMetadata != null) {
             newMetadata.id = oldMetadata.id
         }
         
-        realm.y0(newMetadata)
+        realm.copyToRealmOrUpdate(newMetadata)
         
-        realm.s()
+        realm.commitTransaction()
         
         if (!realm.isClosed()) {
             realm.close()
         }
         
         // Emits the caller's metadata, not newMetadata with its reused id.
-        return f.m(metadata)
+        return Flowable.just(metadata)
     }
     
-    public override fun getMetadata(): f<Metadata> {
-        val realm: z = z.K0()
-        realm.b()
+    public override fun getMetadata(): Flowable<Metadata> {
+        val realm: Realm = Realm.getDefaultInstance()
+        realm.beginTransaction()
 
-        val query = realm.T0(RealmMetadata::class.java).u()
-        // Only proceeds with at least one row; !! throws if d() still returns null.
-        val metadata: RealmMetadata? = query.takeIf { it.size >= 1 }?.let { realm.u0(it.d()!!) }
+        val query = realm.where(RealmMetadata::class.java).findAll()
+        // Only proceeds with at least one row; !! throws if first() still returns null.
+        val metadata: RealmMetadata? = query.takeIf { it.size >= 1 }?.let { realm.copyFromRealm(it.first()!!) }
         
-        realm.s()
+        realm.commitTransaction()
         
         if (!realm.isClosed()) {
             realm.close()
         }
         
-        // An empty table gives f.g(ConsultThrowable()) instead of a default Metadata.
-        return metadata?.let { f.m(RealmMetadataMapper.transformFrom(it)) } ?: f.g(ConsultThrowable())
+        // An empty table gives Flowable.error(ConsultThrowable()) instead of a default Metadata.
+        return metadata?.let { Flowable.just(RealmMetadataMapper.transformFrom(it)) } ?: Flowable.error(ConsultThrowable())
     }
 }

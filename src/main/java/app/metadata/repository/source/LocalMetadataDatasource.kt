@@ -1,17 +1,17 @@
 package app.metadata.repository.source
 
 import app.metadata.model.Metadata
-import l.b.f
+import io.reactivex.Flowable
 
 interface LocalMetadataDatasource {
     
     /**
      * The Realm implementation returns the argument, not the stored row.
      */
-    fun saveMetadata(metadata: Metadata): f<Metadata>
+    fun saveMetadata(metadata: Metadata): Flowable<Metadata>
     
     /**
-     * The Realm implementation answers f.g(ConsultThrowable()) when nothing is stored.
+     * The Realm implementation answers Flowable.error(ConsultThrowable()) when nothing is stored.
      */
-    fun getMetadata(): f<Metadata>
+    fun getMetadata(): Flowable<Metadata>
 }

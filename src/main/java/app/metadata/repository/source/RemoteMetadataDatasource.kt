@@ -1,15 +1,15 @@
 package app.metadata.repository.source
 
 import app.metadata.model.Metadata
-import l.b.b
-import l.b.f
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 interface RemoteMetadataDatasource {
     
     /**
      * The repository passes here whatever the local save emitted.
      */
-    fun sendMetadata(metadata: Metadata): b
+    fun sendMetadata(metadata: Metadata): Completable
     
-    fun getMetadata(): f<Metadata>
+    fun getMetadata(): Flowable<Metadata>
 }

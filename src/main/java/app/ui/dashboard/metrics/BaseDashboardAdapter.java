@@ -106,7 +106,7 @@ public abstract class BaseDashboardAdapter extends EditableAdapter<PagedList<?>>
 				// "DashboardOptionsCollection:updateCollection" is sent.
 				option.setIs_active(RunRunitApplication.getInstance().getGeneralPrefs(), false);
 				final String eventName = DashboardOptionsCollection.class.getSimpleName() + ":updateCollection";
-				j.a.a.c.c().k(new TypedPayload(0, 0, eventName));
+				de.greenrobot.event.EventBus.getDefault().post(new TypedPayload(0, 0, eventName));
 			}
 		};
 	}

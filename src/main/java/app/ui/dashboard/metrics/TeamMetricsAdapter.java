@@ -36,9 +36,9 @@ import app.ui.menu.DashOptionPopupMenu;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.realm.proxy.b0;
-import app.realm.proxy.k0;
-import app.realm.proxy.n0;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * Team metrics card: the ring and hours come from the summary, and the collection's listener only
@@ -55,11 +55,11 @@ public class TeamMetricsAdapter extends BaseDashboardAdapter {
     public final TeamMondayMetricsCollection metricsCollection =
             TeamMondayMetricsCollection.withQuery(
                     new String[]{"percent", "percent_in_team", "team_name"},
-                    new n0[]{n0.DESCENDING, n0.DESCENDING, n0.ASCENDING},
+                    new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.ASCENDING},
                     true
             );
 
-    public b0<k0<RealmTeamMondayMetrics>> metricsListener;
+    public RealmChangeListener<RealmResults<RealmTeamMondayMetrics>> metricsListener;
 
     public TeamMetricsAdapter(Context context, CollectionAdapter.ViewType viewType,
                               HashMap<CollectionAdapter.ViewType, Boolean> optionStates,
@@ -111,7 +111,7 @@ public class TeamMetricsAdapter extends BaseDashboardAdapter {
      *
      * @param holder ViewHolder instance of the view holder that should be updated.
      */
-    private void onMetricsChanged(TeamMetricsViewHolder holder, k0 result) {
+    private void onMetricsChanged(TeamMetricsViewHolder holder, RealmResults result) {
         bindMetrics(holder);
     }
 
@@ -123,10 +123,10 @@ public class TeamMetricsAdapter extends BaseDashboardAdapter {
      */
     @SuppressWarnings("unchecked")
     public final void observeMetrics(TeamMetricsViewHolder holder) {
-        if(metricsListener != null) metricsCollection.getResults().u(metricsListener);
+        if(metricsListener != null) metricsCollection.getResults().removeChangeListener(metricsListener);
         // Only the most recently bound holder is captured, so result changes rebind that one card.
         metricsListener = result -> onMetricsChanged(holder, result);
-        metricsCollection.getResults().n(metricsListener);
+        metricsCollection.getResults().addChangeListener(metricsListener);
     }
 
     public final void showBlankState(TeamMetricsViewHolder holder) {
@@ -137,7 +137,7 @@ public class TeamMetricsAdapter extends BaseDashboardAdapter {
         holder.binding.blankStateLayout.setVisibility(View.VISIBLE);
         // While the collection's request is pending the card shows loading; otherwise it shows the
         // blank-state text.
-        holder.binding.blankStateText.setText(RunRunitApplication.getInstance().getRequestManager().isPending(metricsCollection.getRequestKey()) ?
+        holder.binding.blankStateText.setText(RunRunitApplication.getInstance().getRequestCache().isPending(metricsCollection.getRequestUrl()) ?
                 R.string.loading : R.string.blank_state_monday_metrics);
     }
 

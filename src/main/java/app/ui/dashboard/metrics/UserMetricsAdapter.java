@@ -28,22 +28,22 @@ import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.PagedList;
 import app.ui.adapters.CollectionAdapter;
-import app.ui.binding.RowDashCardUserWeeklyMetricsBinding;
+import app.ui.binding.RowDashCardWeeklyMetricsBinding2;
 import app.ui.menu.DashOptionPopupMenu;
 
 import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.realm.proxy.b0;
-import app.realm.proxy.k0;
-import app.realm.proxy.n0;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * Monday metrics card for the session user, rendered from the collection's totals.
  */
 public class UserMetricsAdapter extends BaseDashboardAdapter {
-	public b0<k0<RealmUserMondayMetrics>> listener;
+	public RealmChangeListener<RealmResults<RealmUserMondayMetrics>> listener;
 
 	public final UserMondayMetricsCollection metricsCollection;
 	public final NumberFormat numberFormat = NumberFormat.getNumberInstance();
@@ -59,7 +59,7 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 		this.numberFormat.setMaximumFractionDigits(1);
 		// Rows for the session user at construction time, sorted by weekday ascending.
 		metricsCollection = UserMondayMetricsCollection.forUser(Session.getInstance().getSessionUser(),
-				new String[]{"weekday"}, new n0[]{n0.ASCENDING}, true);
+				new String[]{"weekday"}, new Sort[]{Sort.ASCENDING}, true);
 
 		this.activity = activity;
 		this.anchorView = anchorView;
@@ -75,7 +75,7 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-		final RowDashCardUserWeeklyMetricsBinding binding = RowDashCardUserWeeklyMetricsBinding
+		final RowDashCardWeeklyMetricsBinding2 binding = RowDashCardWeeklyMetricsBinding2
 				.inflate(layoutInflater, parent, false);
 
 		return new UserMetricsViewHolder(binding);
@@ -100,7 +100,7 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 	 *
 	 * @param holder ViewHolder instance of the view holder that should be updated.
 	 */
-	private void onMetricsChanged(UserMetricsViewHolder holder, k0<RealmUserMondayMetrics> result) {
+	private void onMetricsChanged(UserMetricsViewHolder holder, RealmResults<RealmUserMondayMetrics> result) {
 		bindMetrics(holder);
 	}
 
@@ -112,10 +112,10 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 	 */
 	@SuppressWarnings("unchecked")
 	public final void observeMetrics(UserMetricsViewHolder holder) {
-		if(listener != null) metricsCollection.getResults().u(listener);
+		if(listener != null) metricsCollection.getResults().removeChangeListener(listener);
 		// Only the most recently bound holder is captured, so result changes rebind that one card.
 		listener = result -> onMetricsChanged(holder, result);
-		metricsCollection.getResults().n(listener);
+		metricsCollection.getResults().addChangeListener(listener);
 	}
 
 	public final void showBlankState(UserMetricsViewHolder holder) {
@@ -126,7 +126,7 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 		holder.binding.linearBlankState.setVisibility(View.VISIBLE);
 		// While the collection's request is pending the card shows loading; otherwise it shows the
 		// blank-state text.
-		holder.binding.txtBlankState.setText(RunRunitApplication.getInstance().getRequestManager().isPending(metricsCollection.getRequestKey()) ?
+		holder.binding.txtBlankState.setText(RunRunitApplication.getInstance().getRequestCache().isPending(metricsCollection.getRequestUrl()) ?
 				R.string.loading : R.string.blank_state_monday_metrics);
 	}
 
@@ -242,9 +242,9 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 	}
 
 	public static class UserMetricsViewHolder extends RecyclerView.ViewHolder {
-		public final RowDashCardUserWeeklyMetricsBinding binding;
+		public final RowDashCardWeeklyMetricsBinding2 binding;
 
-		public UserMetricsViewHolder(RowDashCardUserWeeklyMetricsBinding binding) {
+		public UserMetricsViewHolder(RowDashCardWeeklyMetricsBinding2 binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}

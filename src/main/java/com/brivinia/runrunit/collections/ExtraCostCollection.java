@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.Sort;
 
 public class ExtraCostCollection extends RealmModelList<RealmExtraCost> implements Parcelable {

@@ -9,7 +9,7 @@ import app.collections.RealmModelList;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 public class InvolvedUserCollection extends RealmModelList<RealmUser> implements Parcelable {
 

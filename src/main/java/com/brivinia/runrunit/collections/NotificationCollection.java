@@ -10,8 +10,8 @@ import app.collections.RealmModelList;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.realm.proxy.Realm;
-import app.realm.proxy.RealmList;
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.Sort;
 
 public class NotificationCollection extends RealmModelList<RealmNotification> implements Parcelable {

@@ -10,7 +10,7 @@ import app.collections.RealmModelList;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 /**
  * Prerequisites of one task. refresh goes through the task instead of the generic query.
@@ -23,7 +23,7 @@ public class PrerequisiteCollection extends RealmModelList<RealmTask> implements
 		super(RealmTask.class);
 	}
 	
-	public PrerequisiteCollection(Task task, d0<RealmTask> prerequisites){
+	public PrerequisiteCollection(Task task, RealmList<RealmTask> prerequisites){
 		this();
 		this.task = task;
 		this.params.put("task_id", prerequisites);
@@ -37,7 +37,7 @@ public class PrerequisiteCollection extends RealmModelList<RealmTask> implements
 
 		// A missing list is created on the task first, so setItems below never receives null.
 		if (task.getPrerequisites() == null) {
-			task.setPrerequisites(new d0<>());
+			task.setPrerequisites(new RealmList<>());
 		}
 		setItems(task.getPrerequisites());
 		this.refreshOnMainThread();
@@ -48,7 +48,7 @@ public class PrerequisiteCollection extends RealmModelList<RealmTask> implements
 	public PrerequisiteCollection(Parcel in) {
 		ArrayList<RealmTask> tempList = in
 				.createTypedArrayList(RealmTask.CREATOR);
-		items = new d0<>();
+		items = new RealmList<>();
 		for (RealmTask item : tempList) {
 			items.add(item);
 		}
@@ -56,19 +56,19 @@ public class PrerequisiteCollection extends RealmModelList<RealmTask> implements
 	}
 
 	@Override
-	public void setItems(d0<RealmTask> items) {
+	public void setItems(RealmList<RealmTask> items) {
 		// The list is assigned by reference, not copied, so changes to it show up in the
 		// collection.
 		this.items = items;
 	}
 
 	@Override
-	public d0<RealmTask> getList() {
+	public RealmList<RealmTask> getList() {
 		return items;
 	}
 
 	@Override
-	public d0<RealmTask> applyFilter(d0<RealmTask> value) {
+	public RealmList<RealmTask> applyFilter(RealmList<RealmTask> value) {
 		return value;
 	}
 

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 public class ProjectCollection extends RealmModelList<RealmProject> implements Parcelable {
     public EnterpriseConfiguration configuration;
@@ -34,13 +34,13 @@ public class ProjectCollection extends RealmModelList<RealmProject> implements P
      * go to the query. is_favorite is sent only when true, so false means no favorite filter, not
      * non-favorites only.
      */
-    public static ProjectCollection createWithFilters(EnterpriseConfiguration config, boolean isActive, boolean isFavorite, String[] sortColumns, n0[] sortOrders, boolean update) {
+    public static ProjectCollection createWithFilters(EnterpriseConfiguration config, boolean isActive, boolean isFavorite, String[] sortColumns, Sort[] sortOrders, boolean update) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("limit", getPageSize(RealmProject.class));
         params.put("is_active", isActive);
         if (sortColumns != null && sortColumns.length > 0) {
             params.put("sort", sortColumns[0]);
-            params.put("sort_dir", sortOrders[0] == n0.ASCENDING ? "asc" : "desc");
+            params.put("sort_dir", sortOrders[0] == Sort.ASCENDING ? "asc" : "desc");
         }
         if (isFavorite) {
             params.put("is_favorite", true);
@@ -55,18 +55,18 @@ public class ProjectCollection extends RealmModelList<RealmProject> implements P
      */
     public static ProjectCollection fromMap(HashMap<String, Object> params, boolean update){
         String[] sort = new String[0];
-        n0[] sortDirs = new n0[0];
+        Sort[] sortDirs = new Sort[0];
         if(params.containsKey("sort")){
             String key = String.valueOf(params.get("sort"));
-            n0 sortDir = String.valueOf(params.get("sort_dir")).equals("asc") ? n0.ASCENDING : n0.DESCENDING;
+            Sort sortDir = String.valueOf(params.get("sort_dir")).equals("asc") ? Sort.ASCENDING : Sort.DESCENDING;
 
             sort = new String[]{key};
-            sortDirs = new n0[]{sortDir};
+            sortDirs = new Sort[]{sortDir};
         }
         return new ProjectCollection(null, params, sort, sortDirs, update);
     }
 
-    public ProjectCollection(EnterpriseConfiguration configuration, HashMap<String, Object> params, String[] sortColumns, n0[] sortOrders, boolean update) {
+    public ProjectCollection(EnterpriseConfiguration configuration, HashMap<String, Object> params, String[] sortColumns, Sort[] sortOrders, boolean update) {
         this(configuration);
         runQuery(params, sortColumns, sortOrders, update);
     }
@@ -74,18 +74,18 @@ public class ProjectCollection extends RealmModelList<RealmProject> implements P
     @SuppressWarnings("unchecked")
     public ProjectCollection(Parcel in) {
         ArrayList<RealmProject> tempList = in.createTypedArrayList(RealmProject.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
         items.addAll(tempList);
         modelClass = (Class<RealmProject>) in.readSerializable();
     }
 
     @Override
-    public d0<RealmProject> applyFilter(d0<RealmProject> value) {
+    public RealmList<RealmProject> applyFilter(RealmList<RealmProject> value) {
         return value;
     }
 
     @Override
-    public d0<RealmProject> getList() {
+    public RealmList<RealmProject> getList() {
         return items;
     }
 
@@ -185,7 +185,7 @@ public class ProjectCollection extends RealmModelList<RealmProject> implements P
         dest.writeSerializable(modelClass);
     }
 
-    public void applyFilters(boolean isActive, boolean isFavorite, String[] sort, n0[] sortDirs) {
+    public void applyFilters(boolean isActive, boolean isFavorite, String[] sort, Sort[] sortDirs) {
         // Updates the current query parameters in place
         HashMap<String, Object> queryParams = this.params;
         // Keys are only added or overwritten, never removed. Once is_favorite or sort is set, a
@@ -195,7 +195,7 @@ public class ProjectCollection extends RealmModelList<RealmProject> implements P
         queryParams.put("offset", 0);
         if (sort != null && sort.length > 0) {
             queryParams.put("sort", sort[0]);
-            queryParams.put("sort_dir", sortDirs[0] == n0.ASCENDING ? "asc" : "desc");
+            queryParams.put("sort_dir", sortDirs[0] == Sort.ASCENDING ? "asc" : "desc");
         }
         if (isFavorite) {
             queryParams.put("is_favorite", true);

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Project groups loaded through a params query. The Parcel form keeps only the items and the model
@@ -26,14 +26,14 @@ public class ProjectGroupCollection extends RealmModelList<RealmProjectGroup> im
     @SuppressWarnings("unchecked")
     public ProjectGroupCollection(Parcel in) {
         ArrayList<RealmProjectGroup> tempList = in.createTypedArrayList(RealmProjectGroup.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
         for (RealmProjectGroup item : tempList) {
             items.add(item);
         }
         modelClass = (Class<RealmProjectGroup>) in.readSerializable();
     }
 
-    public static ProjectGroupCollection createForClient(long clientId, boolean showDefault, String[] sort, n0[] sortDirs, boolean update) {
+    public static ProjectGroupCollection createForClient(long clientId, boolean showDefault, String[] sort, Sort[] sortDirs, boolean update) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("client_id", clientId);
 
@@ -46,18 +46,18 @@ public class ProjectGroupCollection extends RealmModelList<RealmProjectGroup> im
     }
 
     @Override
-    public d0<RealmProjectGroup> applyFilter(d0<RealmProjectGroup> value) {
+    public RealmList<RealmProjectGroup> applyFilter(RealmList<RealmProjectGroup> value) {
         return value;
     }
 
-    public ProjectGroupCollection(HashMap<String, Object> params, String[] sort, n0[] sortDirs, boolean update) {
+    public ProjectGroupCollection(HashMap<String, Object> params, String[] sort, Sort[] sortDirs, boolean update) {
         this();
         runQuery(params, sort, sortDirs, update);
     }
 
     public static ProjectGroupCollection fromMap(HashMap<String, Object> params, boolean update){
         // Runs the given params with empty sort column and direction arrays.
-        return new ProjectGroupCollection(params, new String[]{}, new n0[]{}, update);
+        return new ProjectGroupCollection(params, new String[]{}, new Sort[]{}, update);
     }
 
     public List<Long> getIds(){

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Subgroups of a project group when built through createForProjectGroup. The Parcel form keeps
@@ -26,14 +26,14 @@ public class ProjectSubGroupCollection extends RealmModelList<RealmProjectSubGro
     @SuppressWarnings("unchecked")
     public ProjectSubGroupCollection(Parcel in) {
         ArrayList<RealmProjectSubGroup> tempList = in.createTypedArrayList(RealmProjectSubGroup.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
         for (RealmProjectSubGroup item : tempList) {
             items.add(item);
         }
         modelClass = (Class<RealmProjectSubGroup>) in.readSerializable();
     }
 
-    public static ProjectSubGroupCollection createForProjectGroup(long projectGroupId, boolean showDefault, String[] sort, n0[] sortDirs, boolean update) {
+    public static ProjectSubGroupCollection createForProjectGroup(long projectGroupId, boolean showDefault, String[] sort, Sort[] sortDirs, boolean update) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("project_group_id", projectGroupId);
 
@@ -45,18 +45,18 @@ public class ProjectSubGroupCollection extends RealmModelList<RealmProjectSubGro
         return new ProjectSubGroupCollection(params, sort, sortDirs, update);
     }
 
-    public ProjectSubGroupCollection(HashMap<String, Object> params, String[] sort, n0[] sortDirs, boolean update) {
+    public ProjectSubGroupCollection(HashMap<String, Object> params, String[] sort, Sort[] sortDirs, boolean update) {
         this();
         runQuery(params, sort, sortDirs, update);
     }
 
     public static ProjectSubGroupCollection fromMap(HashMap<String, Object> params, boolean update){
         // Runs the given params with empty sort column and direction arrays.
-        return new ProjectSubGroupCollection(params, new String[]{}, new n0[]{}, update);
+        return new ProjectSubGroupCollection(params, new String[]{}, new Sort[]{}, update);
     }
 
     @Override
-    public d0<RealmProjectSubGroup> applyFilter(d0<RealmProjectSubGroup> value) {
+    public RealmList<RealmProjectSubGroup> applyFilter(RealmList<RealmProjectSubGroup> value) {
         return value;
     }
 

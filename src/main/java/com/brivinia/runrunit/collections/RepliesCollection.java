@@ -10,7 +10,7 @@ import app.collections.RealmModelList;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 /**
  * Replies of one comment. refresh goes through the comment instead of the generic query.
@@ -30,7 +30,7 @@ public class RepliesCollection extends RealmModelList<RealmComment> implements
 		this.params.put("comment_id", String.valueOf(comment.getId()));
 		// A missing list is created on the comment first, so setItems below never receives null.
 		if (comment.getReplies() == null) {
-			comment.setReplies(new d0<>());
+			comment.setReplies(new RealmList<>());
 		}
 		setItems(comment.getReplies());
 		this.refreshOnMainThread();
@@ -42,7 +42,7 @@ public class RepliesCollection extends RealmModelList<RealmComment> implements
 	 */
 	public RepliesCollection(Parcel in) {
 		ArrayList<RealmComment> tempList = in.createTypedArrayList(RealmComment.CREATOR);
-		items = new d0<>();
+		items = new RealmList<>();
 		for (RealmComment item : tempList) {
 			items.add(item);
 		}
@@ -50,7 +50,7 @@ public class RepliesCollection extends RealmModelList<RealmComment> implements
 	}
 
 	@Override
-	public d0<RealmComment> applyFilter(d0<RealmComment> value) {
+	public RealmList<RealmComment> applyFilter(RealmList<RealmComment> value) {
 		return value;
 	}
 

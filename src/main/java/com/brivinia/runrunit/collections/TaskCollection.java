@@ -18,16 +18,16 @@ import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.RealmModelList;
 import app.model.RealmEntity;
-import app.request.RequestBuilder;
+import com.birbit.android.jobqueue.Params;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Sort;
+import io.realm.Realm;
 
 /**
  * Task list backed by RealmTask rows. The static factories build server params together with local
@@ -53,7 +53,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
      * is set or the term is non-empty. An empty term without force still stores params and sorts,
      * so a later reload can run it.
      */
-    public static TaskCollection forSearch(Task task, String term, String purpose, String [] sortKeys, n0[] sortOrders, boolean forceReload) {
+    public static TaskCollection forSearch(Task task, String term, String purpose, String [] sortKeys, Sort[] sortOrders, boolean forceReload) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("search_term", term);
         params.put("sort", "title");
@@ -83,7 +83,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
      * Tasks of one project; project must be non-null. A null flag leaves its key out, so null
      * means no filter on that field.
      */
-    public static TaskCollection forProject(Project project, Boolean isClosed, Boolean isWorkingOn, Boolean isUnassigned, String [] sortKeys, n0[] sortOrders, boolean forceReload) {
+    public static TaskCollection forProject(Project project, Boolean isClosed, Boolean isWorkingOn, Boolean isUnassigned, String [] sortKeys, Sort[] sortOrders, boolean forceReload) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("project_id", project.getId());
 
@@ -110,7 +110,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
      * status throws NullPointerException in the switch. A value not handled by a switch adds no
      * filter.
      */
-    public static TaskCollection forTypeAndStatus(TaskCollectionType type, TaskCollectionStatus status, String id, String [] sortKeys, n0[] sortOrders, boolean forceReload) {
+    public static TaskCollection forTypeAndStatus(TaskCollectionType type, TaskCollectionStatus status, String id, String [] sortKeys, Sort[] sortOrders, boolean forceReload) {
         HashMap<String, Object> params = new HashMap<>();
 
         Boolean istrue = true;
@@ -162,7 +162,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
     /**
      * Same relation filter as forTypeAndStatus, but with no sort, limit or status keys.
      */
-    public static TaskCollection forType(TaskCollectionType type, String id, String [] sortKeys, n0[] sortOrders, boolean forceReload) {
+    public static TaskCollection forType(TaskCollectionType type, String id, String [] sortKeys, Sort[] sortOrders, boolean forceReload) {
         HashMap<String, Object> params = new HashMap<>();
 
         switch (type) {
@@ -187,14 +187,14 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
      */
     public static TaskCollection fromFilter(HashMap<String, Object> params, boolean forceReload) {
         String[] sortKeys = new String[0];
-        n0[] sortOrders = new n0[0];
+        Sort[] sortOrders = new Sort[0];
 
         if (params == null)
             return new TaskCollection(new HashMap<String, Object>(), sortKeys, sortOrders, forceReload);
 
         if (params.containsKey("sort")) {
             sortKeys = new String[]{String.valueOf(params.get("sort"))};
-            sortOrders = new n0[]{String.valueOf(params.get("sort_dir")).equals("asc") ? n0.ASCENDING : n0.DESCENDING};
+            sortOrders = new Sort[]{String.valueOf(params.get("sort_dir")).equals("asc") ? Sort.ASCENDING : Sort.DESCENDING};
 
             // The alias swaps the API key for a local path, e.g. "client_name" becomes
             // "project.client_name", while params keep the API name.
@@ -205,11 +205,11 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
         return new TaskCollection(params, sortKeys, sortOrders, forceReload);
     }
 
-    public static TaskCollection fromMap(HashMap<String, Object> params, String[] sortKeys, n0[] sortOrders, boolean forceReload) {
+    public static TaskCollection fromMap(HashMap<String, Object> params, String[] sortKeys, Sort[] sortOrders, boolean forceReload) {
         return new TaskCollection(params, sortKeys, sortOrders, forceReload);
     }
 
-    public static TaskCollection forProjectUnassigned(Project project, String[] sortKeys, n0[] sortOrders, boolean forceReload) {
+    public static TaskCollection forProjectUnassigned(Project project, String[] sortKeys, Sort[] sortOrders, boolean forceReload) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("project_id", project.getId());
         params.put("is_assigned", false);
@@ -258,7 +258,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
     /**
      * Runs the query at construction.
      */
-    public TaskCollection(HashMap<String, Object> params, String[] sortKeys, n0[] sortOrders, boolean forceReload) {
+    public TaskCollection(HashMap<String, Object> params, String[] sortKeys, Sort[] sortOrders, boolean forceReload) {
         this();
         runQuery(params, sortKeys, sortOrders, forceReload);
     }
@@ -269,7 +269,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
      */
     public TaskCollection(HashMap<String, Object> params,
                                 String[] sortKeys,
-                                n0[] sortOrders,
+                                Sort[] sortOrders,
                                 boolean forceReload,
                                 String[] whereFields,
                                 Object[] whereValues,
@@ -312,7 +312,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
      * Called from clearLastSeen with the realm handed to the callback. It clears last_seen on
      * every loaded row.
      */
-    private void clearLastSeenIn(z realm) {
+    private void clearLastSeenIn(Realm realm) {
         for (RealmTask realmTask : items) {
             realmTask.setLast_seen(null);
         }
@@ -340,13 +340,13 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
         TaskCollectionType type = TaskList.getInstance().getType();
 
         String [] sortKeys = TaskList.getInstance().getSortKeys();
-        n0 sortOrders[] = TaskList.getInstance().getSortOrders();
+        Sort sortOrders[] = TaskList.getInstance().getSortOrders();
 
         HashMap<String, Object> params = new HashMap<>();
         // The API sort key goes into params before aliasing, so the server gets "user_name" while
         // sortKeys[0] becomes "owner.name".
         params.put("sort", sortKeys[0]);
-        params.put("sort_dir", sortOrders[0] == n0.ASCENDING ? "asc" : "desc");
+        params.put("sort_dir", sortOrders[0] == Sort.ASCENDING ? "asc" : "desc");
         params.put("limit", RunRunitApplication.getAppContext().getResources().getInteger(R.integer.default_page_size));
         params.put("search_term", TaskList.getInstance().getTerm());
         // Offset 0 restarts paging from the first page.
@@ -375,7 +375,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
                 if(sortKeys[0] != null && sortKeys[0].equals("taskStatus.name"))  {
                     params.put("sort", "taskStatus.position");
                     sortKeys = new String[] { "taskStatus.position", "boardStagePosition" };
-                    sortOrders = new n0[] { n0.ASCENDING, n0.ASCENDING };
+                    sortOrders = new Sort[] { Sort.ASCENDING, Sort.ASCENDING };
                 }
                 break;
             case BY:
@@ -440,12 +440,12 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
      * Try-with-resources closes the realm handle on every path, including the early return.
      */
     public void clearLastSeen() {
-        try (z realm = z.K0()) {
-            if (realm.c0()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            if (realm.isInTransaction()) {
                 return;
             }
 
-            realm.H0((r) -> clearLastSeenIn(r));
+            realm.executeTransaction((r) -> clearLastSeenIn(r));
         }
     }
 
@@ -464,7 +464,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
      * No local filtering; the list is passed through unchanged.
      */
     @Override
-    public d0<RealmTask> applyFilter(d0<RealmTask> realmTaskRealmList) {
+    public RealmList<RealmTask> applyFilter(RealmList<RealmTask> realmTaskRealmList) {
         return realmTaskRealmList;
     }
 
@@ -482,9 +482,9 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_ids", ids);
 
-        RequestBuilder builder = new RequestBuilder(0);
-        builder.setMethod("get");
-        builder.prepare();
+        Params builder = new Params(0);
+        builder.addTags("get");
+        builder.requireNetwork();
         Model.request(builder, params, RealmTask.class, "dependencies");
     }
 
@@ -523,7 +523,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
     }
 
     @Override
-    public d0<RealmTask> getList() {
+    public RealmList<RealmTask> getList() {
         return items;
     }
 
@@ -710,7 +710,7 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
     public TaskCollection(Parcel in) {
         List<RealmTask> itemsFromParcel = in.createTypedArrayList(RealmTask.CREATOR);
 
-        this.items = new d0<>();
+        this.items = new RealmList<>();
         this.items.addAll(itemsFromParcel);
 
         modelClass = (Class<RealmTask>) in.readSerializable();

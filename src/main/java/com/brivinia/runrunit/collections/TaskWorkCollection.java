@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.GregorianCalendar;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * A task's manual work periods as TaskWork rows, newest day first. works stays empty until
@@ -32,7 +32,7 @@ public class TaskWorkCollection extends BasePageableList implements Parcelable {
         this.task = task;
         // Periods are loaded ascending by date_to_apply with a forced reload. loadWorks then
         // re-sorts the copied rows.
-        this.manualWorkPeriods = ManualWorkPeriodCollection.forTask(task, new String[] { "date_to_apply" }, new n0[] { n0.ASCENDING }, true);
+        this.manualWorkPeriods = ManualWorkPeriodCollection.forTask(task, new String[] { "date_to_apply" }, new Sort[] { Sort.ASCENDING }, true);
         this.works = new ArrayList<>();
     }
 
@@ -81,10 +81,10 @@ public class TaskWorkCollection extends BasePageableList implements Parcelable {
     }
 
     public void loadWorks() {
-        d0<RealmManualWorkPeriod> realmManualWorkPeriods = manualWorkPeriods.getList();
+        RealmList<RealmManualWorkPeriod> realmManualWorkPeriods = manualWorkPeriods.getList();
 
-        // When the list is null or u() is false, the earlier works are kept untouched.
-        if (realmManualWorkPeriods == null || !realmManualWorkPeriods.u()) {
+        // When the list is null or isValid() is false, the earlier works are kept untouched.
+        if (realmManualWorkPeriods == null || !realmManualWorkPeriods.isValid()) {
             return;
         }
 

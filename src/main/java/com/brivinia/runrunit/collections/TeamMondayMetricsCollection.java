@@ -10,8 +10,8 @@ import app.collections.RealmModelList;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Collection of team metrics. It parcels the item list and then the model class, and the Parcel
@@ -25,13 +25,13 @@ public class TeamMondayMetricsCollection extends RealmModelList<RealmTeamMondayM
     /**
      * The params map is empty, so only fields, orders and defaultQuery shape the query.
      */
-    public static TeamMondayMetricsCollection withQuery(String[] fields, n0[] orders, boolean defaultQuery)
+    public static TeamMondayMetricsCollection withQuery(String[] fields, Sort[] orders, boolean defaultQuery)
     {
         HashMap<String, Object> params = new HashMap<>();
         return new TeamMondayMetricsCollection(params, fields, orders, defaultQuery);
     }
 
-    public TeamMondayMetricsCollection(HashMap<String, Object> params, String[] fields, n0[] orders, boolean defaultQuery)
+    public TeamMondayMetricsCollection(HashMap<String, Object> params, String[] fields, Sort[] orders, boolean defaultQuery)
     {
         this();
         runQuery(params, fields, orders, defaultQuery);
@@ -49,12 +49,12 @@ public class TeamMondayMetricsCollection extends RealmModelList<RealmTeamMondayM
     }
 
     @Override
-    public d0<RealmTeamMondayMetrics> applyFilter(d0<RealmTeamMondayMetrics> data) {
+    public RealmList<RealmTeamMondayMetrics> applyFilter(RealmList<RealmTeamMondayMetrics> data) {
         return data;
     }
 
     @Override
-    public d0<RealmTeamMondayMetrics> getList() {
+    public RealmList<RealmTeamMondayMetrics> getList() {
         return items;
     }
 
@@ -84,7 +84,7 @@ public class TeamMondayMetricsCollection extends RealmModelList<RealmTeamMondayM
     public TeamMondayMetricsCollection(Parcel in) {
         // This constructor does not call this(), so modelClass comes only from the parcel.
         ArrayList<RealmTeamMondayMetrics> tmpData1 = in.createTypedArrayList(RealmTeamMondayMetrics.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
         items.addAll(tmpData1);
 
         Class<?> tmpData2 = (Class<?>) in.readSerializable();

@@ -9,7 +9,7 @@ import app.collections.RealmModelList;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 /**
  * Collection of per-user team metrics. Its items can be handed in directly instead of being
@@ -23,13 +23,13 @@ public class TeamUserMondayMetricsCollection extends RealmModelList<RealmUserTea
     /**
      * The given list is kept as is, so later changes to it show in this collection.
      */
-    public TeamUserMondayMetricsCollection(d0<RealmUserTeamMondayMetrics> items) {
+    public TeamUserMondayMetricsCollection(RealmList<RealmUserTeamMondayMetrics> items) {
         this();
         setItems(items);
     }
 
     @Override
-    public void setItems(d0<RealmUserTeamMondayMetrics> items) {
+    public void setItems(RealmList<RealmUserTeamMondayMetrics> items) {
         // Stores the reference without copying, which replaces the base behaviour.
         this.items = items;
     }
@@ -46,12 +46,12 @@ public class TeamUserMondayMetricsCollection extends RealmModelList<RealmUserTea
     }
 
     @Override
-    public d0<RealmUserTeamMondayMetrics> applyFilter(d0<RealmUserTeamMondayMetrics> data) {
+    public RealmList<RealmUserTeamMondayMetrics> applyFilter(RealmList<RealmUserTeamMondayMetrics> data) {
         return data;
     }
 
     @Override
-    public d0<RealmUserTeamMondayMetrics> getList() {
+    public RealmList<RealmUserTeamMondayMetrics> getList() {
         return items;
     }
 
@@ -83,7 +83,7 @@ public class TeamUserMondayMetricsCollection extends RealmModelList<RealmUserTea
      */
     public TeamUserMondayMetricsCollection(Parcel in) {
         ArrayList<RealmUserTeamMondayMetrics> tmpData1 = in.createTypedArrayList(RealmUserTeamMondayMetrics.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
         for (RealmUserTeamMondayMetrics data : tmpData1) items.add(data);
 
         Class<?> tmpData2 = (Class<?>) in.readSerializable();

@@ -27,9 +27,9 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Sort;
+import io.realm.Realm;
 
 /**
  * User lists for searches, partner and demander relations, teams and tasks. Followers lists also
@@ -47,7 +47,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
         super(RealmUser.class);
     }
 
-    public UserCollection(HashMap<String, Object> params, String[] fields, n0[] orders, boolean defaultQuery) {
+    public UserCollection(HashMap<String, Object> params, String[] fields, Sort[] orders, boolean defaultQuery) {
         this();
         runQuery(params, fields, orders, defaultQuery);
     }
@@ -60,7 +60,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
      * With startQuery false, params and where clauses are stored but no query runs. This lets
      * forTask set the name and task first.
      */
-    public UserCollection(HashMap<String, Object> params, String[] fields, n0[] orders, boolean defaultQuery, String[] whereFields, Object[] whereValues, String[] whereOps, boolean startQuery) {
+    public UserCollection(HashMap<String, Object> params, String[] fields, Sort[] orders, boolean defaultQuery, String[] whereFields, Object[] whereValues, String[] whereOps, boolean startQuery) {
         this();
 
         this.params = params;
@@ -83,7 +83,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
     }
 
     @Override
-    public d0<RealmUser> applyFilter(d0<RealmUser> users) {
+    public RealmList<RealmUser> applyFilter(RealmList<RealmUser> users) {
         // Followers lists are re-sorted at most once every 200 ms
         boolean hasSorted = size() == 0 || !getCollectionName().equals("followers") || System.currentTimeMillis() - lastSortMillis < 200;
 
@@ -193,24 +193,24 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
 
     public static UserCollection fromMap(HashMap<String, Object> params, boolean defaultQuery)
     {
-        return new UserCollection(params, new String[0], new n0[0], defaultQuery);
+        return new UserCollection(params, new String[0], new Sort[0], defaultQuery);
     }
 
-    public static UserCollection create(String[] fields, n0[] orders, boolean defaultQuery)
+    public static UserCollection create(String[] fields, Sort[] orders, boolean defaultQuery)
     {
         HashMap<String, Object> params = new HashMap<>();
         params.put("+_+not+_++_+is_null+_+name", "");
         return new UserCollection(params, fields, orders, defaultQuery);
     }
 
-    public static UserCollection forSearch(String term, String[] fields, n0[] orders, boolean defaultQuery, boolean startQuery) {
+    public static UserCollection forSearch(String term, String[] fields, Sort[] orders, boolean defaultQuery, boolean startQuery) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("search_term", term);
         params.put("+_+not+_++_+is_null+_+name", "");
         return new UserCollection(params, fields, orders, defaultQuery, new String[]{"name"}, new Object[]{term}, new String[]{"end"}, startQuery);
     }
 
-    public static UserCollection forUser(User user, String role, boolean invert, String[] fields, n0[] orders, boolean defaultQuery) {
+    public static UserCollection forUser(User user, String role, boolean invert, String[] fields, Sort[] orders, boolean defaultQuery) {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("+_+not+_++_+is_null+_+name", "");
@@ -226,7 +226,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
         return new UserCollection(params, fields, orders, defaultQuery);
     }
 
-    public static UserCollection forTeam(Team team, String collectionName, String[] fields, n0[] orders, boolean defaultQuery) {
+    public static UserCollection forTeam(Team team, String collectionName, String[] fields, Sort[] orders, boolean defaultQuery) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         List<String> userIds = new ArrayList<>();
 
@@ -244,7 +244,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
         return collection;
     }
 
-    public static UserCollection forTask(Task task, String collectionName, String[] fields, n0[] orders, boolean defaultQuery) {
+    public static UserCollection forTask(Task task, String collectionName, String[] fields, Sort[] orders, boolean defaultQuery) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         HashSet<String> ids = new HashSet<>();
 
@@ -277,7 +277,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
         ids.add(task.getUserId());
 
         for (RealmAssignee assignee : task.getAssignments()) {
-            RealmTeam team = z.K0().T0(RealmTeam.class).l("id", assignee.getTeam_id()).w();
+            RealmTeam team = Realm.getDefaultInstance().where(RealmTeam.class).equalTo("id", assignee.getTeam_id()).findFirst();
 
             // Teams not found, or with no users, are skipped.
             if (team == null || team.getUsers() == null) continue;
@@ -306,7 +306,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
         // Each collected id is looked up with the same call chain and added unless already
         // present. After that come the refresh and the sort by name.
         for (String id : ids) {
-            collection.addIfAbsent(z.K0().T0(RealmUser.class).m("id", id).w());
+            collection.addIfAbsent(Realm.getDefaultInstance().where(RealmUser.class).equalTo("id", id).findFirst());
         }
 
         collection.refresh();
@@ -343,7 +343,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
 
     public UserCollection(Parcel in) {
         ArrayList<RealmUser> users = in.createTypedArrayList(RealmUser.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
 
         for (RealmUser tmpData : users) {
             items.add(tmpData);
@@ -366,7 +366,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
     };
 
     @Override
-    public d0<RealmUser> getList() {
+    public RealmList<RealmUser> getList() {
         return items;
     }
 }

@@ -11,8 +11,8 @@ import app.collections.RealmModelList;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Per-user metrics collection. Its totals and efficiency are computed over the loaded items.
@@ -22,12 +22,12 @@ public class UserMondayMetricsCollection extends RealmModelList<RealmUserMondayM
         super(RealmUserMondayMetrics.class);
     }
 
-    public UserMondayMetricsCollection(HashMap<String, Object> params, String[] fields, n0[] orders, boolean defaultQuery) {
+    public UserMondayMetricsCollection(HashMap<String, Object> params, String[] fields, Sort[] orders, boolean defaultQuery) {
         this();
         runQuery(params, fields, orders, defaultQuery);
     }
 
-    public static UserMondayMetricsCollection forUser(User user, String[] fields, n0[] orders, boolean defaultQuery)
+    public static UserMondayMetricsCollection forUser(User user, String[] fields, Sort[] orders, boolean defaultQuery)
     {
         HashMap<String, Object> params = new HashMap<>();
         // Filters by user id only.
@@ -86,12 +86,12 @@ public class UserMondayMetricsCollection extends RealmModelList<RealmUserMondayM
     }
 
     @Override
-    public d0<RealmUserMondayMetrics> applyFilter(d0<RealmUserMondayMetrics> data) {
+    public RealmList<RealmUserMondayMetrics> applyFilter(RealmList<RealmUserMondayMetrics> data) {
         return data;
     }
 
     @Override
-    public d0<RealmUserMondayMetrics> getList() {
+    public RealmList<RealmUserMondayMetrics> getList() {
         return items;
     }
 
@@ -120,7 +120,7 @@ public class UserMondayMetricsCollection extends RealmModelList<RealmUserMondayM
 
     public UserMondayMetricsCollection(Parcel in) {
         ArrayList<RealmUserMondayMetrics> tmpData1 = in.createTypedArrayList(RealmUserMondayMetrics.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
 
         for (RealmUserMondayMetrics data : tmpData1) {
             items.add(data);

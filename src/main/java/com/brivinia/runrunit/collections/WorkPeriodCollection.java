@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.n0;
+import io.realm.RealmList;
+import io.realm.Sort;
 
 /**
  * Work period collection. Instances come only from the query constructor, fromMap or a parcel.
@@ -22,7 +22,7 @@ public class WorkPeriodCollection extends RealmModelList<RealmWorkPeriod> implem
         super(RealmWorkPeriod.class);
     }
 
-    public WorkPeriodCollection(HashMap<String, Object> params, String[] fields, n0[] orders, boolean defaultQuery) {
+    public WorkPeriodCollection(HashMap<String, Object> params, String[] fields, Sort[] orders, boolean defaultQuery) {
         this();
         runQuery(params, fields, orders, defaultQuery);
     }
@@ -32,7 +32,7 @@ public class WorkPeriodCollection extends RealmModelList<RealmWorkPeriod> implem
      */
     public static WorkPeriodCollection fromMap(HashMap<String, Object> params, boolean defaultQuery)
     {
-        return new WorkPeriodCollection(params, new String[0], new n0[0], defaultQuery);
+        return new WorkPeriodCollection(params, new String[0], new Sort[0], defaultQuery);
     }
 
     /**
@@ -62,7 +62,7 @@ public class WorkPeriodCollection extends RealmModelList<RealmWorkPeriod> implem
     }
 
     @Override
-    public d0<RealmWorkPeriod> applyFilter(d0<RealmWorkPeriod> data) {
+    public RealmList<RealmWorkPeriod> applyFilter(RealmList<RealmWorkPeriod> data) {
         return data;
     }
 
@@ -82,7 +82,7 @@ public class WorkPeriodCollection extends RealmModelList<RealmWorkPeriod> implem
      */
     public WorkPeriodCollection(Parcel in) {
         ArrayList<RealmWorkPeriod> tmpData1 = in.createTypedArrayList(RealmWorkPeriod.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
         for (RealmWorkPeriod data : tmpData1) items.add(data);
 
         Class<?> tmpData2 = (Class<?>) in.readSerializable();

@@ -12,9 +12,9 @@ import app.collections.RealmModelList;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.a;
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
 
 /**
  * Elements of one task's workflow. The list is shared with the workflow, not queried.
@@ -47,7 +47,7 @@ public class WorkflowCollection extends RealmModelList<RealmWorkflowElement> imp
 
         // A missing elements list is created, because setItems below shares it.
         if (workflow.getElements() == null) {
-            workflow.setElements(new d0<RealmWorkflowElement>());
+            workflow.setElements(new RealmList<RealmWorkflowElement>());
         }
 
         // Items are the workflow's own list, so removing here removes from the workflow.
@@ -79,7 +79,7 @@ public class WorkflowCollection extends RealmModelList<RealmWorkflowElement> imp
     }
 
     @Override
-    public d0<RealmWorkflowElement> applyFilter(d0<RealmWorkflowElement> datas) {
+    public RealmList<RealmWorkflowElement> applyFilter(RealmList<RealmWorkflowElement> datas) {
         return datas;
     }
 
@@ -87,8 +87,8 @@ public class WorkflowCollection extends RealmModelList<RealmWorkflowElement> imp
     @Override
     public boolean deleteItem(RealmWorkflowElement element) {
         try {
-            a db = z.K0();
-            db.b();
+            BaseRealm db = Realm.getDefaultInstance();
+            db.beginTransaction();
 
             // The next element becomes current when the current one is removed
             if (element.isCurrent()) {
@@ -102,7 +102,7 @@ public class WorkflowCollection extends RealmModelList<RealmWorkflowElement> imp
 
             items.remove(element);
 
-            db.s();
+            db.commitTransaction();
 
             return true;
         } catch (Exception ex) {
@@ -135,7 +135,7 @@ public class WorkflowCollection extends RealmModelList<RealmWorkflowElement> imp
 
     public WorkflowCollection(Parcel in) {
         ArrayList<RealmWorkflowElement> inElements = in.createTypedArrayList(RealmWorkflowElement.CREATOR);
-        items = new d0<>();
+        items = new RealmList<>();
 
         for (RealmWorkflowElement data : inElements) {
             items.add(data);

@@ -9,14 +9,16 @@ import com.brivinia.runrunit.model.realm.RealmAttachmentFields;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
+import app.emoji.ApiClient;
+
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmObject;
 
 /**
  * Wraps a RealmAttachment. Most setters only queue values in valuesToUpdate under snake_case keys,
@@ -71,15 +73,15 @@ public class Attachment extends Model<RealmAttachment> {
     }
 
     /**
-     * The fields object is cast to RealmAttachmentFields, so any other h0 throws
+     * The fields object is cast to RealmAttachmentFields, so any other RealmObject throws
      * ClassCastException. The value goes to the model immediately rather than through
      * valuesToUpdate. Try-with-resources closes the instance even if setFields throws.
      */
-    private void setDependencies(h0 fields) {
-        try (a realm = z.K0()) {
-            realm.b();
+    private void setDependencies(RealmObject fields) {
+        try (BaseRealm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
             this.model.setFields((RealmAttachmentFields) fields);
-            realm.s();
+            realm.commitTransaction();
         }
     }
 
@@ -211,7 +213,7 @@ public class Attachment extends Model<RealmAttachment> {
      * Built only from getId(). hasThumbnail() is not consulted.
      */
     public String getThumbnailUrl() {
-        return "https://runrun.it/api/documents/" + this.getId() + "/thumbnail";
+        return ApiClient.serverUrl("https://runrun.it/api/documents/" + this.getId() + "/thumbnail");
     }
 
     /**

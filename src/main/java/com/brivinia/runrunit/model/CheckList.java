@@ -7,9 +7,9 @@ import com.brivinia.runrunit.utils.Utils;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
 
 /**
  * The no-argument constructor is private. Instances come from an existing model, a property
@@ -44,7 +44,7 @@ public class CheckList extends Model<RealmCheckList> {
         }
     }
 
-    public d0<RealmCheckListItem> getCheckListItems() {
+    public RealmList<RealmCheckListItem> getCheckListItems() {
         return this.model.getCheckListItems();
     }
 
@@ -85,12 +85,12 @@ public class CheckList extends Model<RealmCheckList> {
      * Assigns the list directly, outside valuesToUpdate. Any exception is logged with a tag built
      * from Task's simple name and then swallowed, so callers get no failure signal.
      */
-    public void setCheckListItems(d0<RealmCheckListItem> checkListItems) {
+    public void setCheckListItems(RealmList<RealmCheckListItem> checkListItems) {
         try {
-            a realm = z.K0();
-            realm.b();
+            BaseRealm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             this.model.setCheckListItems(checkListItems);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex) {
             Utils.logException(Task.class.getSimpleName() + ":setCheckListItems", ex);
         }

@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
 
 /**
  * Parcelable. A parcel carries the queued values, the wrapped RealmClient and the model class.
@@ -78,11 +78,11 @@ public class Client extends Model<RealmClient> implements Parcelable {
         return this.model.getName();
     }
 
-    public d0<RealmProjectGroup> getProjectGroups() {
+    public RealmList<RealmProjectGroup> getProjectGroups() {
         return this.model.getProjectGroups();
     }
 
-    public d0<RealmProject> getProjects() {
+    public RealmList<RealmProject> getProjects() {
         return this.model.getProjects();
     }
 
@@ -105,7 +105,7 @@ public class Client extends Model<RealmClient> implements Parcelable {
         return Utils.isEmptyOrNull(this.model.getName()) ? context.getString(R.string.error_client_name_blank) : "";
     }
 
-    public d0<RealmTeamAuthorization> getTeamAuthorizations() {
+    public RealmList<RealmTeamAuthorization> getTeamAuthorizations() {
         return this.model.getTeamAuthorizations();
     }
 
@@ -146,37 +146,37 @@ public class Client extends Model<RealmClient> implements Parcelable {
         this.valuesToUpdate.put("name", name);
     }
 
-    public void setProjectGroups(d0<RealmProjectGroup> projectGroups) {
+    public void setProjectGroups(RealmList<RealmProjectGroup> projectGroups) {
         // A null list leaves the stored project groups unchanged. setProjects has no such guard
         // and passes null through.
         if(projectGroups == null) {
             return;
         }
 
-        try (a realm = z.K0()) {
-            realm.b();
+        try (BaseRealm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
             this.model.setProjectGroups(projectGroups);
-            realm.s();
+            realm.commitTransaction();
         }
     }
 
-    public void setProjects(d0<RealmProject> projects) {
-        try (a realm = z.K0()) {
-            realm.b();
+    public void setProjects(RealmList<RealmProject> projects) {
+        try (BaseRealm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
             this.model.setProjects(projects);
-            realm.s();
+            realm.commitTransaction();
         }
     }
 
-    public void setTeamAuthorizations(d0<RealmTeamAuthorization> teamAuthorizations) {
+    public void setTeamAuthorizations(RealmList<RealmTeamAuthorization> teamAuthorizations) {
         if(teamAuthorizations == null) {
             return;
         }
 
-        try (a realm = z.K0()) {
-            realm.b();
+        try (BaseRealm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
             this.model.setTeamAuthorizations(teamAuthorizations);
-            realm.s();
+            realm.commitTransaction();
         }
     }
 

@@ -18,9 +18,9 @@ import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.remote.api.jobs.ApiRequestJob;
+import app.emoji.ApiRequest;
 
-import h.e.a.a.o_2;
+import com.birbit.android.jobqueue.Params;
 
 import io.realm.RealmQuery;
 
@@ -31,10 +31,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Wraps a RealmComment. Scalar setters only stage values in valuesToUpdate, which reach the model
@@ -108,12 +108,12 @@ public class Comment extends Model<RealmComment> implements Parcelable {
     }
 
     // Links a related Realm object to this comment inside a write transaction
-    private void setDependencies(String key, h0 model) {
-        // A null or empty key changes nothing. An unknown key still runs db.b() and db.s() but
+    private void setDependencies(String key, RealmObject model) {
+        // A null or empty key changes nothing. An unknown key still runs db.beginTransaction() and db.commitTransaction() but
         // sets no relation.
         if (!Utils.isEmptyOrNull(key)) {
-            a db = z.K0();
-            db.b();
+            BaseRealm db = Realm.getDefaultInstance();
+            db.beginTransaction();
             switch (key) {
                 case "parent":
                     this.model.setParent((RealmComment) model);
@@ -124,7 +124,7 @@ public class Comment extends Model<RealmComment> implements Parcelable {
                 default:
                     break;
             }
-            db.s();
+            db.commitTransaction();
         }
     }
 
@@ -239,7 +239,7 @@ public class Comment extends Model<RealmComment> implements Parcelable {
         return model.getDocument_ids();
     }
 
-    public d0<RealmDocuments> getDocuments() {
+    public RealmList<RealmDocuments> getDocuments() {
         return model.getDocuments();
     }
 
@@ -255,11 +255,11 @@ public class Comment extends Model<RealmComment> implements Parcelable {
         return model.getId();
     }
 
-    public d0<RealmUser> getLovers() {
+    public RealmList<RealmUser> getLovers() {
         return model.getLovers();
     }
 
-    public d0<RealmMedia> getMedia() {
+    public RealmList<RealmMedia> getMedia() {
         return model.getMedia();
     }
 
@@ -283,11 +283,11 @@ public class Comment extends Model<RealmComment> implements Parcelable {
         return model.getQuotedCommentUserName();
     }
 
-    public d0<RealmReaction> getReactions() {
+    public RealmList<RealmReaction> getReactions() {
         return model.getReactions();
     }
 
-    public d0<RealmComment> getReplies() {
+    public RealmList<RealmComment> getReplies() {
         return model.getReplies();
     }
 
@@ -364,44 +364,44 @@ public class Comment extends Model<RealmComment> implements Parcelable {
     }
 
     private void love() {
-        a db = z.K0();
-        db.b();
+        BaseRealm db = Realm.getDefaultInstance();
+        db.beginTransaction();
         // The list is created on first use so add() has a target.
         if (getLovers() == null)
-            model.setLovers(new d0<>());
+            model.setLovers(new RealmList<>());
         getLovers().add(Session.getInstance().getSessionUser().getModel());
-        db.s();
+        db.commitTransaction();
 
         // The guard avoids passing null to the HashMap copy constructor, which would throw.
         if (extraParams == null)
             extraParams = new HashMap<>();
-        o_2 params = new o_2(0);
-        params.a("get");
-        params.k();
-        params.h("love");
+        Params params = new Params(0);
+        params.addTags("get");
+        params.requireNetwork();
+        params.groupBy("love");
         // The job gets its own copy of extraParams, so later changes to this object do not alter
         // the queued request.
         RunRunitApplication.getInstance().getRequestCache()
-                .a(new ApiRequestJob(params, "get", "love", getUuid(), new HashMap<String, Object>(extraParams),
+                .enqueue(new ApiRequest(params, "get", "love", getUuid(), new HashMap<String, Object>(extraParams),
                         type.getSimpleName()));
     }
 
     private void unLove() {
-        a db = z.K0();
-        db.b();
+        BaseRealm db = Realm.getDefaultInstance();
+        db.beginTransaction();
         // This assumes the lovers list exists. It is only reached after isLovedBy found the user
         // in it.
         getLovers().remove(Session.getInstance().getSessionUser().getModel());
-        db.s();
+        db.commitTransaction();
 
         if (extraParams == null)
             extraParams = new HashMap<>();
-        o_2 params = new o_2(0);
-        params.a("get");
-        params.k();
-        params.h("love");
+        Params params = new Params(0);
+        params.addTags("get");
+        params.requireNetwork();
+        params.groupBy("love");
         RunRunitApplication.getInstance().getRequestCache()
-                .a(new ApiRequestJob(params, "get", "unlove", getUuid(), new HashMap<String, Object>(extraParams),
+                .enqueue(new ApiRequest(params, "get", "unlove", getUuid(), new HashMap<String, Object>(extraParams),
                         type.getSimpleName()));
     }
 
@@ -441,11 +441,11 @@ public class Comment extends Model<RealmComment> implements Parcelable {
         valuesToUpdate.put("document_ids", document_ids);
     }
 
-    public void setDocuments(d0<RealmDocuments> documents) {
-        a db = z.K0();
-        db.b();
+    public void setDocuments(RealmList<RealmDocuments> documents) {
+        BaseRealm db = Realm.getDefaultInstance();
+        db.beginTransaction();
         model.setDocuments(documents);
-        db.s();
+        db.commitTransaction();
     }
 
     public void setEditedAt(Date editedAt) {
@@ -464,18 +464,18 @@ public class Comment extends Model<RealmComment> implements Parcelable {
         valuesToUpdate.put("is_system_message", isSystemMessage);
     }
 
-    public void setLovers(d0<RealmUser> lovers) {
-        a db = z.K0();
-        db.b();
+    public void setLovers(RealmList<RealmUser> lovers) {
+        BaseRealm db = Realm.getDefaultInstance();
+        db.beginTransaction();
         model.setLovers(lovers);
-        db.s();
+        db.commitTransaction();
     }
 
-    public void setMedia(d0<RealmMedia> media) {
-        a db = z.K0();
-        db.b();
+    public void setMedia(RealmList<RealmMedia> media) {
+        BaseRealm db = Realm.getDefaultInstance();
+        db.beginTransaction();
         model.setMedia(media);
-        db.s();
+        db.commitTransaction();
     }
 
     public void setParent(RealmComment parent) {
@@ -499,18 +499,18 @@ public class Comment extends Model<RealmComment> implements Parcelable {
         valuesToUpdate.put("quoted_comment_user_name", quotedCommentUserName);
     }
 
-    public void setReactions(d0<RealmReaction> reactions) {
-        a db = z.K0();
-        db.b();
+    public void setReactions(RealmList<RealmReaction> reactions) {
+        BaseRealm db = Realm.getDefaultInstance();
+        db.beginTransaction();
         model.setReactions(reactions);
-        db.s();
+        db.commitTransaction();
     }
 
-    public void setReplies(d0<RealmComment> replies) {
-        a db = z.K0();
-        db.b();
+    public void setReplies(RealmList<RealmComment> replies) {
+        BaseRealm db = Realm.getDefaultInstance();
+        db.beginTransaction();
         model.setReplies(replies);
-        db.s();
+        db.commitTransaction();
     }
 
     public void setTaskId(String taskId) {
@@ -557,30 +557,30 @@ public class Comment extends Model<RealmComment> implements Parcelable {
         if (Utils.isEmptyOrNull(getTaskId()) && Utils.isEmptyOrNull(getTeamId()) && Utils.isEmptyOrNull(getCommentId()))
             text = String.format(context.getString(R.string.notification_bulletin_info), context.getString(R.string.all_enterprise));
         else if (!Utils.isEmptyOrNull(getTaskId())) {
-            z realm = z.M0(RunRunitApplication.getInstance().getRealmConfig());
-            RealmQuery<RealmTask> query = realm.T0(RealmTask.class);
+            Realm realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
+            RealmQuery<RealmTask> query = realm.where(RealmTask.class);
             // Long.parseLong throws NumberFormatException if the stored id is not numeric.
-            query.l("id", Long.parseLong(getTaskId()));
-            RealmTask task = query.w();
+            query.equalTo("id", Long.parseLong(getTaskId()));
+            RealmTask task = query.findFirst();
             // The title is read before close(), while the found row is still open.
             if (task != null)
                 text = new Task(task).getTitleWithId();
             if (!realm.isClosed())
                 realm.close();
         } else if (!Utils.isEmptyOrNull(getTeamId())) {
-            z realm = z.M0(RunRunitApplication.getInstance().getRealmConfig());
-            RealmQuery<RealmTeam> query = realm.T0(RealmTeam.class);
-            query.l("id", Long.parseLong(getTeamId()));
-            RealmTeam team = query.w();
+            Realm realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
+            RealmQuery<RealmTeam> query = realm.where(RealmTeam.class);
+            query.equalTo("id", Long.parseLong(getTeamId()));
+            RealmTeam team = query.findFirst();
             if (team != null)
                 text = String.format(context.getString(R.string.notification_bulletin_info), team.getName());
             if (!realm.isClosed())
                 realm.close();
         } else if (!Utils.isEmptyOrNull(getCommentId())) {
-            z realm = z.M0(RunRunitApplication.getInstance().getRealmConfig());
-            RealmQuery<RealmComment> query = realm.T0(RealmComment.class);
-            query.l("id", Long.parseLong(getCommentId()));
-            RealmComment comment = query.w();
+            Realm realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
+            RealmQuery<RealmComment> query = realm.where(RealmComment.class);
+            query.equalTo("id", Long.parseLong(getCommentId()));
+            RealmComment comment = query.findFirst();
             if (comment != null)
                 text = new Comment(comment).getLocationText(context);
             if (!realm.isClosed())

@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmObject;
 
 /**
  * Wraps a stored RealmEnterprise. Plain setters only stage values in valuesToUpdate; the model
@@ -57,9 +57,9 @@ public class Enterprise extends Model<RealmEnterprise> implements Parcelable {
      * created only when none exists, so repeated calls do not add duplicates.
      */
     public static Enterprise create() {
-        z realm = z.K0();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            RealmEnterprise enterprise = (RealmEnterprise) realm.T0(RealmEnterprise.class).w();
+            RealmEnterprise enterprise = (RealmEnterprise) realm.where(RealmEnterprise.class).findFirst();
             if (enterprise != null) {
                 return new Enterprise(enterprise);
             } else {
@@ -74,20 +74,20 @@ public class Enterprise extends Model<RealmEnterprise> implements Parcelable {
     }
 
     /**
-     * Links plan or configuration straight onto the model between realm.b() and realm.s(), without
+     * Links plan or configuration straight onto the model between realm.beginTransaction() and realm.commitTransaction(), without
      * going through valuesToUpdate. Nothing happens for an empty or null property or an invalid
-     * model. Any other property name still runs the b()/s() pair but assigns nothing.
+     * model. Any other property name still runs the beginTransaction()/commitTransaction() pair but assigns nothing.
      */
-    private void setDependencies(String property, h0 object) {
+    private void setDependencies(String property, RealmObject object) {
         if (Utils.isEmptyOrNull(property) || !isValid()) return;
-        a realm = z.K0();
+        BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             if (property.equals("plan"))
                 model.setPlan((RealmEnterprisePlan) object);
             if (property.equals("configuration"))
                 model.setConfiguration((RealmEnterpriseConfiguration) object);
-            realm.s();
+            realm.commitTransaction();
         } finally {
             if (realm != null) {
                 realm.close();
@@ -477,9 +477,9 @@ public class Enterprise extends Model<RealmEnterprise> implements Parcelable {
      * mobile, and any other plan built here may not.
      */
     public void setExpiredPlan(boolean isTrial) {
-        z realm = z.K0();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
 
             /*plan*/
             RealmEnterprisePlan plan = new RealmEnterprisePlan();
@@ -487,13 +487,13 @@ public class Enterprise extends Model<RealmEnterprise> implements Parcelable {
             plan.setIsTrial(isTrial);
             plan.setCanUseMobile(isTrial);
 
-            // The object returned by y0 replaces the local instance, and that returned object is
+            // The object returned by copyToRealmOrUpdate replaces the local instance, and that returned object is
             // what setPlan links.
-            plan = realm.y0(plan);
+            plan = realm.copyToRealmOrUpdate(plan);
 
-            // setPlan opens its own realm and does its own b()/s(), so it is called after s() here
+            // setPlan opens its own realm and does its own beginTransaction()/commitTransaction(), so it is called after commitTransaction() here
             // rather than inside this block.
-            realm.s();
+            realm.commitTransaction();
             setPlan(plan);
         } finally {
             if (realm != null) {

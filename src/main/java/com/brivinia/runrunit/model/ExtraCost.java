@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmObject;
 
 /**
  * Extra cost entry. Scalar setters stage values for doSave, post and put. The author is linked
@@ -54,16 +54,16 @@ public class ExtraCost extends Model<RealmExtraCost> implements Parcelable {
      * "author" is the only property handled. Any failure is logged and swallowed, so the caller
      * cannot tell whether the link was made.
      */
-    private void setDependencies(String property, h0 object) {
+    private void setDependencies(String property, RealmObject object) {
         try {
-            a realm = z.K0();
-            realm.b();
+            BaseRealm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             switch (property) {
                 case "author":
                     model.setAuthor((RealmUser) object);
                     break;
             }
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(ExtraCost.class.getSimpleName() + ":setDependencies", e);
         }

@@ -10,8 +10,8 @@ import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 /**
  * Scalar setters only queue values for save(); the team, status and worker setters write the
@@ -158,19 +158,19 @@ public class ManualWorkPeriod extends Model<RealmManualWorkPeriod> {
 		super(RealmManualWorkPeriod.class);
 	}
 
-	private void setDependencies(String dependency, h0 obj) {
+	private void setDependencies(String dependency, RealmObject obj) {
 		// A null or empty name is ignored; unknown names reach applyDependency and change nothing.
 		if (Utils.isEmptyOrNull(dependency)) {
 			return;
 		}
 
 		// The instance opened here is closed when the try block ends, even if the callback throws.
-		try (z realm = z.K0()) {
-			realm.H0(r -> applyDependency(dependency, obj, r));
+		try (Realm realm = Realm.getDefaultInstance()) {
+			realm.executeTransaction(r -> applyDependency(dependency, obj, r));
 		}
 	}
 
-	private void applyDependency(String dependency, h0 obj, @SuppressWarnings("unused") z r) {
+	private void applyDependency(String dependency, RealmObject obj, @SuppressWarnings("unused") Realm r) {
 		if (dependency.equals("team")) {
 			model.setTeam((RealmTeam) obj);
 		} else if (dependency.equals("status")) {

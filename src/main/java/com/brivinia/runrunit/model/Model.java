@@ -7,22 +7,22 @@ import com.brivinia.runrunit.utils.RealmTransaction;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.jobs.queue.params.RequestBuilder;
+import com.birbit.android.jobqueue.Params;
 import app.emoji.ApiRequest;
-import app.network.api.rest.RequestCache;
+import app.emoji.AppState;
 
 import io.realm.RealmQuery;
 
 import java.util.Date;
 import java.util.HashMap;
 
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 /**
  * Base Model class, used to store, request, read and save data from network and Model classes
  */
-public abstract class Model<T extends h0> {
+public abstract class Model<T extends RealmObject> {
 
     /**
      * model stays null after a failed or empty lookup; isValid guards save and hardDelete against
@@ -116,28 +116,28 @@ public abstract class Model<T extends h0> {
         T object = null;
         // A null value skips the query and sets model to null.
         if (value != null) {
-            z realm = null;
+            Realm realm = null;
             try {
-                realm = z.K0();
+                realm = Realm.getDefaultInstance();
                 // Matches on the exact runtime class; any other type, such as Integer, is cast to
                 // String and throws, which is caught and logged, leaving model null.
                 Class<?> valueClass = value.getClass();
                 if (valueClass == Long.class) {
-                    RealmQuery query = realm.T0(type);
-                    query.l(field, (long) value);
-                    object = (T) query.w();
+                    RealmQuery query = realm.where(type);
+                    query.equalTo(field, (long) value);
+                    object = (T) query.findFirst();
                 } else if (valueClass == Date.class) {
-                    RealmQuery query = realm.T0(type);
-                    query.o(field, (Date) value);
-                    object = (T) query.w();
+                    RealmQuery query = realm.where(type);
+                    query.equalTo(field, (Date) value);
+                    object = (T) query.findFirst();
                 } else if (valueClass == Boolean.class) {
-                    RealmQuery query = realm.T0(type);
-                    query.j(field, (boolean) value);
-                    object = (T) query.w();
+                    RealmQuery query = realm.where(type);
+                    query.equalTo(field, (boolean) value);
+                    object = (T) query.findFirst();
                 } else {
-                    RealmQuery query = realm.T0(type);
-                    query.m(field, (String) value);
-                    object = (T) query.w();
+                    RealmQuery query = realm.where(type);
+                    query.equalTo(field, (String) value);
+                    object = (T) query.findFirst();
                 }
             } catch (Exception e) {
                 Utils.logException(getClass().getSimpleName() + ":find:" + value, e);
@@ -156,11 +156,11 @@ public abstract class Model<T extends h0> {
     public T findFirst() {
         T object = null;
 
-        z realm = null;
+        Realm realm = null;
         try {
-            realm = z.K0();
+            realm = Realm.getDefaultInstance();
             // Unlike find, no field condition is applied here.
-            object = (T) realm.T0(type).w();
+            object = (T) realm.where(type).findFirst();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":findFirst", e);
         } finally {
@@ -236,12 +236,12 @@ public abstract class Model<T extends h0> {
         restType = "get";
         setSubType(subType);
 
-        // Flags differ by method: fetch is retryable without auth, delete requires auth without
-        // setRetryable, post and put set both.
-        RequestCache requestCache = RunRunitApplication.getInstance().getRequestCache();
-        RequestBuilder builder = new RequestBuilder(0);
-        builder.setMethod(restType);
-        builder.setRetryable();
+        // Flags differ by method: fetch requires network without persist, delete persists without
+        // requireNetwork, post and put set both.
+        AppState requestCache = RunRunitApplication.getInstance().getRequestCache();
+        Params builder = new Params(0);
+        builder.addTags(restType);
+        builder.requireNetwork();
         // extraParams is copied here, so changing it afterwards does not alter the queued request.
         requestCache.enqueue(new ApiRequest(builder, restType, subType, getUuid(), new HashMap<>(extraParams), type.getSimpleName()));
     }
@@ -262,10 +262,10 @@ public abstract class Model<T extends h0> {
         restType = "delete";
         setSubType(subType);
 
-        RequestCache requestCache = RunRunitApplication.getInstance().getRequestCache();
-        RequestBuilder builder = new RequestBuilder(2000);
-        builder.setMethod(restType);
-        builder.setAuthRequired();
+        AppState requestCache = RunRunitApplication.getInstance().getRequestCache();
+        Params builder = new Params(2000);
+        builder.addTags(restType);
+        builder.persist();
         requestCache.enqueue(new ApiRequest(builder, restType, subType, getUuid(), new HashMap<>(extraParams), type.getSimpleName()));
     }
 
@@ -286,11 +286,11 @@ public abstract class Model<T extends h0> {
         setSubType(subType);
 
         // Punch the request left and run!
-        RequestCache requestCache = RunRunitApplication.getInstance().getRequestCache();
-        RequestBuilder builder = new RequestBuilder(2000);
-        builder.setMethod(restType);
-        builder.setRetryable();
-        builder.setAuthRequired();
+        AppState requestCache = RunRunitApplication.getInstance().getRequestCache();
+        Params builder = new Params(2000);
+        builder.addTags(restType);
+        builder.requireNetwork();
+        builder.persist();
         requestCache.enqueue(new ApiRequest(builder, restType, subType, getUuid(), new HashMap<>(extraParams), type.getSimpleName()));
     }
 
@@ -310,11 +310,11 @@ public abstract class Model<T extends h0> {
         restType = "put";
         setSubType(subType);
 
-        RequestCache requestCache = RunRunitApplication.getInstance().getRequestCache();
-        RequestBuilder builder = new RequestBuilder(2000);
-        builder.setMethod(restType);
-        builder.setRetryable();
-        builder.setAuthRequired();
+        AppState requestCache = RunRunitApplication.getInstance().getRequestCache();
+        Params builder = new Params(2000);
+        builder.addTags(restType);
+        builder.requireNetwork();
+        builder.persist();
         requestCache.enqueue(new ApiRequest(builder, restType, subType, getUuid(), new HashMap<>(extraParams), type.getSimpleName()));
     }
 
@@ -332,24 +332,24 @@ public abstract class Model<T extends h0> {
      *
      * @param request request parameters
      */
-    public static void request(RequestBuilder request, Class<?> modelClass) {
+    public static void request(Params request, Class<?> modelClass) {
         request(request, new HashMap<>(), modelClass);
     }
 
-    public static void request(RequestBuilder request, HashMap<String, Object> extraParams, Class<?> modelClass) {
+    public static void request(Params request, HashMap<String, Object> extraParams, Class<?> modelClass) {
         request(request, extraParams, modelClass, "");
     }
 
     /**
      * This overload passes field where the instance methods pass the uuid.
      */
-    public static void request(RequestBuilder request, HashMap<String, Object> extraParams, Class<?> modelClass, String subType, String field) {
-        RequestCache cache = RunRunitApplication.getInstance().getRequestCache();
+    public static void request(Params request, HashMap<String, Object> extraParams, Class<?> modelClass, String subType, String field) {
+        AppState cache = RunRunitApplication.getInstance().getRequestCache();
         cache.enqueue(new ApiRequest(request, "get", subType, field, extraParams, modelClass.getSimpleName()));
     }
 
-    public static void request(RequestBuilder request, HashMap<String, Object> extraParams, Class<?> modelClass, String subType) {
-        RequestCache cache = RunRunitApplication.getInstance().getRequestCache();
+    public static void request(Params request, HashMap<String, Object> extraParams, Class<?> modelClass, String subType) {
+        AppState cache = RunRunitApplication.getInstance().getRequestCache();
         // Sends no uuid or field, only subtype and params.
         cache.enqueue(new ApiRequest(request, "get", subType, extraParams, modelClass.getSimpleName()));
     }
@@ -358,9 +358,9 @@ public abstract class Model<T extends h0> {
      * Requests the items of the given model class with default "get" parameters
      */
     public static void request(Class<?> modelClass) {
-        RequestBuilder request = new RequestBuilder(0);
-        request.setMethod("get");
-        request.setRetryable();
+        Params request = new Params(0);
+        request.addTags("get");
+        request.requireNetwork();
         request(request, new HashMap<>(), modelClass);
     }
 
@@ -373,26 +373,26 @@ public abstract class Model<T extends h0> {
     }
 
     @SuppressWarnings("unchecked")
-    static public <T extends h0> T create(T obj) {
+    static public <T extends RealmObject> T create(T obj) {
         // Under unit tests only obj's class is used, so values set on obj, like the random uuid,
         // are not kept.
         if (Utils.isUnderUnitTest()) {
             return createUnderUnitTest(obj);
         }
 
-        z realm = z.K0();
-        // b() and s() run, and the instance is closed, only when wasInTransaction is false;
+        Realm realm = Realm.getDefaultInstance();
+        // beginTransaction() and commitTransaction() run, and the instance is closed, only when wasInTransaction is false;
         // otherwise the enclosing code keeps control of it.
-        boolean wasInTransaction = realm.c0();
+        boolean wasInTransaction = realm.isInTransaction();
         if (!wasInTransaction) {
-            realm.b();
+            realm.beginTransaction();
         }
 
         // Callers must use the returned object, not obj.
-        T rObj = (T) realm.y0(obj);
+        T rObj = (T) realm.copyToRealmOrUpdate(obj);
 
         if (!wasInTransaction) {
-            realm.s();
+            realm.commitTransaction();
             realm.close();
         }
 
@@ -400,18 +400,18 @@ public abstract class Model<T extends h0> {
     }
 
     @SuppressWarnings("unchecked")
-    static private <T extends h0> T createUnderUnitTest(T obj) {
-        z realm = z.K0();
-        boolean wasInTransaction = realm.c0();
+    static private <T extends RealmObject> T createUnderUnitTest(T obj) {
+        Realm realm = Realm.getDefaultInstance();
+        boolean wasInTransaction = realm.isInTransaction();
         if (!wasInTransaction) {
-            realm.b();
+            realm.beginTransaction();
         }
 
         Class<T> myClass = (Class<T>) obj.getClass();
-        T rObj = (T) realm.D0(myClass);
+        T rObj = (T) realm.createObject(myClass);
 
         if (!wasInTransaction) {
-            realm.s();
+            realm.commitTransaction();
             realm.close();
         }
 

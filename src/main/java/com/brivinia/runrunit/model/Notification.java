@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.h0;
+import io.realm.RealmObject;
 
 /**
  * Parcelling carries valuesToUpdate, model and type only; extraParams and the request state are
@@ -247,7 +247,7 @@ public class Notification extends Model<RealmNotification> implements Parcelable
 		}
 	};
 
-	private void setDependencies(String dependency, h0 obj) {
+	private void setDependencies(String dependency, RealmObject obj) {
 		// A null or empty name is ignored, as is any name other than the four below.
 		if (Utils.isEmptyOrNull(dependency)) {
 			return;

@@ -21,10 +21,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Wraps one RealmProject. Getters read the wrapped model directly. Scalar setters only stage
@@ -110,14 +110,14 @@ public class Project extends Model<RealmProject> implements Parcelable {
     }
 
     // Links a related realm object to this project inside a write transaction.
-    private void setDependencies(String field, h0 model) {
+    private void setDependencies(String field, RealmObject model) {
         // A null or empty field returns early. The object passed in must be the realm type
         // matching the field name, or the cast throws ClassCastException. A field name outside the
         // four cases leaves the model unchanged.
         if (Utils.isEmptyOrNull(field)) return;
 
-        try (a r = z.K0()) {
-            r.b();
+        try (BaseRealm r = Realm.getDefaultInstance()) {
+            r.beginTransaction();
 
             switch (field) {
                 case "client":
@@ -134,7 +134,7 @@ public class Project extends Model<RealmProject> implements Parcelable {
                     break;
             }
 
-            r.s();
+            r.commitTransaction();
         }
     }
 
@@ -513,7 +513,7 @@ public class Project extends Model<RealmProject> implements Parcelable {
         return model.getProjectSubGroup();
     }
 
-    public d0<RealmUser> getInvolvedUsers() {
+    public RealmList<RealmUser> getInvolvedUsers() {
         return model.getInvolvedUsers();
     }
 
@@ -928,13 +928,13 @@ public class Project extends Model<RealmProject> implements Parcelable {
         setDependencies("description", description);
     }
 
-    public void setInvolvedUsers(d0<RealmUser> realmUsers) {
-        try (a r = z.K0()) {
-            r.b();
+    public void setInvolvedUsers(RealmList<RealmUser> realmUsers) {
+        try (BaseRealm r = Realm.getDefaultInstance()) {
+            r.beginTransaction();
 
             model.setInvolvedUsers(realmUsers);
 
-            r.s();
+            r.commitTransaction();
         }
     }
 

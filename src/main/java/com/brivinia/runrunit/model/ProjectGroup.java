@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
 
 /**
  * Setters stage values in valuesToUpdate. doSave copies them onto the record, and post()/put()
@@ -63,7 +63,7 @@ public class ProjectGroup extends Model<RealmProjectGroup> implements Parcelable
         return model.getName();
     }
 
-    public d0<RealmProjectSubGroup> getProjectSubGroups() {
+    public RealmList<RealmProjectSubGroup> getProjectSubGroups() {
         return ((RealmProjectGroup) model).getProjectSubGroups();
     }
 
@@ -137,17 +137,17 @@ public class ProjectGroup extends Model<RealmProjectGroup> implements Parcelable
      * A null argument leaves the current list untouched. Any exception is logged under
      * ":setProjects" and not rethrown, so the caller cannot tell the assignment failed.
      */
-    public void setProjectSubGroups(d0<RealmProjectSubGroup> methods) {
+    public void setProjectSubGroups(RealmList<RealmProjectSubGroup> methods) {
         if (methods == null) {
             return;
         }
 
         try {
-            a realm = z.K0();
+            BaseRealm realm = Realm.getDefaultInstance();
 
-            realm.b();
+            realm.beginTransaction();
             ((RealmProjectGroup)model).setProjectSubGroups(methods);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception exception) {
             Utils.logException(getClass().getSimpleName() + ":setProjects", exception);
         }

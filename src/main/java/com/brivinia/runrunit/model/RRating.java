@@ -11,7 +11,7 @@ import com.brivinia.runrunit.model.realm.RealmRRatingLastIndicator;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 /**
  * Read-only from this side: there are no setters and doSave does nothing, so data arrives only
@@ -49,11 +49,11 @@ public class RRating extends Model<RealmRRating> implements Parcelable {
         fetch("");
     }
 
-    public d0<RealmRRatingBadge> getBadges() {
+    public RealmList<RealmRRatingBadge> getBadges() {
         return ((RealmRRating) model).getBadges();
     }
 
-    public d0<RealmRRatingBoard> getBoard() {
+    public RealmList<RealmRRatingBoard> getBoard() {
         return ((RealmRRating) model).getBoard();
     }
 

@@ -9,7 +9,7 @@ import com.brivinia.runrunit.model.realm.RealmRRatingUserChartData;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 /**
  * Read-only like RRating: doSave does nothing, and the data comes only from fetch.
@@ -37,7 +37,7 @@ public class RRatingUserChart extends Model<RealmRRatingUserChart> implements Pa
         fetch("");
     }
 
-    public d0<RealmRRatingUserChartData> getData() {
+    public RealmList<RealmRRatingUserChartData> getData() {
         return ((RealmRRatingUserChart) model).getData();
     }
 

@@ -8,7 +8,7 @@ import com.brivinia.runrunit.model.realm.RealmEnterprise;
 import com.brivinia.runrunit.model.realm.RealmToken;
 import com.brivinia.runrunit.model.realm.RealmUser;
 
-import h.e.a.a.o_2;
+import com.birbit.android.jobqueue.Params;
 import app.emoji.ApiRequest;
 
 import java.util.HashMap;
@@ -51,13 +51,13 @@ public class Signup implements Parcelable {
 
     // Queues a POST request for the given action with the signup data
     public void post(String callback) {
-        o_2 requestBuilder = new o_2(2000);
-        requestBuilder.a("post");
-        requestBuilder.k();
+        Params requestBuilder = new Params(2000);
+        requestBuilder.addTags("post");
+        requestBuilder.requireNetwork();
 
         // The request is handed to the application's request cache rather than sent here. The
         // callback names the action, and RealmToken's simple name travels with it.
-        RunRunitApplication.getInstance().getRequestCache().a(
+        RunRunitApplication.getInstance().getRequestCache().enqueue(
                 new ApiRequest(requestBuilder, "post",
                         callback, this.map, RealmToken.class.getSimpleName()));
     }

@@ -37,8 +37,8 @@ import com.brivinia.runrunit.utils.RealmTransaction;
 import com.brivinia.runrunit.utils.TaskRecurrence;
 import com.brivinia.runrunit.utils.Utils;
 
-import h.e.a.a.o_2;
-import h.n.a.q.e_2;
+import com.birbit.android.jobqueue.Params;
+import app.functions.PropertyMapper;
 
 import io.realm.RealmQuery;
 
@@ -51,10 +51,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Wraps one RealmTask. Scalar setters only stage values in valuesToUpdate under their wire keys,
@@ -64,10 +64,10 @@ import app.realm.proxy.z;
  */
 public class Task extends Model<RealmTask> implements Parcelable {
 
-    private static final e_2<RealmTag, String> TAG_NAME_PROJECTION = RealmTag::getName;
-    private static final e_2<RealmAssignee, String> ASSIGNEE_NAME_PROJECTION = assignee -> assignee.getAssignee_id() + ", " + assignee.getTeam_id();
-    private static final e_2<RealmAttachment, String> ATTACHMENT_NAME_PROJECTION = RealmAttachment::getDataFileName;
-    private static final e_2<RealmUser, String> USER_ID_PROJECTION = RealmUser::getId;
+    private static final PropertyMapper<RealmTag, String> TAG_NAME_PROJECTION = RealmTag::getName;
+    private static final PropertyMapper<RealmAssignee, String> ASSIGNEE_NAME_PROJECTION = assignee -> assignee.getAssignee_id() + ", " + assignee.getTeam_id();
+    private static final PropertyMapper<RealmAttachment, String> ATTACHMENT_NAME_PROJECTION = RealmAttachment::getDataFileName;
+    private static final PropertyMapper<RealmUser, String> USER_ID_PROJECTION = RealmUser::getId;
 
 
     public Task() {
@@ -165,7 +165,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
         CheckList checkList = CheckList.create();
         checkList.setTitle(oldTask.getCheckList().getTitle());
 
-        d0<RealmCheckListItem> items = new d0<>();
+        RealmList<RealmCheckListItem> items = new RealmList<>();
         for(RealmCheckListItem item : oldTask.getCheckList().getCheckListItems()){
             final CheckListItem checkListItem = CheckListItem.create();
             checkListItem.setChecked(false);
@@ -518,24 +518,24 @@ public class Task extends Model<RealmTask> implements Parcelable {
         valuesToUpdate.put("error", error);
     }
 
-    public d0<RealmAssignee> getAssignments() { return ((RealmTask) model).getAssignments(); }
+    public RealmList<RealmAssignee> getAssignments() { return ((RealmTask) model).getAssignments(); }
 
-    public void setAssignments(d0<RealmAssignee> assignmentsList) {
-        final a realm = z.K0();
+    public void setAssignments(RealmList<RealmAssignee> assignmentsList) {
+        final BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             // Appends to the current list without clearing it. Calling this twice with the same
             // list adds each assignee twice, and create(Task) relies on the new task's list
             // starting empty. A null list fails inside the try, so it is logged, not thrown.
             for ( RealmAssignee realmAssignee : assignmentsList ) {
                 ((RealmTask) model).getAssignments().add(realmAssignee);
             }
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setAssignmentsList", ex);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
         finally {
@@ -549,13 +549,13 @@ public class Task extends Model<RealmTask> implements Parcelable {
         fetch("dependencies");
     }
 
-    public d0<RealmTag> getTags() { return ((RealmTask) model).getTags(); }
+    public RealmList<RealmTag> getTags() { return ((RealmTask) model).getTags(); }
 
-    public void setTags(d0<RealmTag> tags) {
+    public void setTags(RealmList<RealmTag> tags) {
         RealmTransaction.commitModel(() -> applyTags(tags));
     }
 
-    private void applyTags (d0<RealmTag> tags)
+    private void applyTags (RealmList<RealmTag> tags)
     {
         ((RealmTask) model).setTags(tags);
     }
@@ -639,19 +639,19 @@ public class Task extends Model<RealmTask> implements Parcelable {
         return null;
     }
 
-    public d0<RealmTask> getPrerequisites() { return ((RealmTask) model).getPrerequisites(); }
+    public RealmList<RealmTask> getPrerequisites() { return ((RealmTask) model).getPrerequisites(); }
 
-    public void setPrerequisites(d0<RealmTask> prerequisites) {
-        final a realm = z.K0();
+    public void setPrerequisites(RealmList<RealmTask> prerequisites) {
+        final BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             ((RealmTask) model).setPrerequisites(prerequisites);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setPrerequisites", ex);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
         finally {
@@ -751,12 +751,12 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public void setLastSeen(final Date lastSeen) {
-        final z realm = z.K0();
+        final Realm realm = Realm.getDefaultInstance();
         try {
-            if(realm.c0()){
+            if(realm.isInTransaction()){
                 return;
             }
-            realm.H0(transactionRealm -> updateLastSeen(lastSeen, transactionRealm));
+            realm.executeTransaction(transactionRealm -> updateLastSeen(lastSeen, transactionRealm));
         }
         finally {
             if(realm != null) {
@@ -765,7 +765,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
         }
     }
 
-    private void updateLastSeen(final Date lastSeen, final z transactionRealm) {
+    private void updateLastSeen(final Date lastSeen, final Realm transactionRealm) {
         // Only a managed model is written. Otherwise the last-seen date is dropped.
         if(model != null && model.isManaged()){
             model.setLast_seen(lastSeen);
@@ -800,9 +800,9 @@ public class Task extends Model<RealmTask> implements Parcelable {
             removePrerequisite(prerequisite);
         }
 
-        final z realm = z.K0();
+        final Realm realm = Realm.getDefaultInstance();
         try {
-            realm.H0(transactionRealm -> deleteAllPrerequisites(transactionRealm));
+            realm.executeTransaction(transactionRealm -> deleteAllPrerequisites(transactionRealm));
         }
         finally {
             if(realm != null) {
@@ -811,8 +811,8 @@ public class Task extends Model<RealmTask> implements Parcelable {
         }
     }
 
-    private void deleteAllPrerequisites(final z transactionRealm) {
-        getPrerequisites().j();
+    private void deleteAllPrerequisites(final Realm transactionRealm) {
+        getPrerequisites().deleteAllFromRealm();
     }
 
     /**
@@ -860,21 +860,21 @@ public class Task extends Model<RealmTask> implements Parcelable {
         return true;
     }
 
-    public d0<RealmAttachment> getDocuments() {
+    public RealmList<RealmAttachment> getDocuments() {
         return ((RealmTask) model).getDocuments();
     }
 
-    public void setDocuments(d0<RealmAttachment> documents) {
-        final a realm = z.K0();
+    public void setDocuments(RealmList<RealmAttachment> documents) {
+        final BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             ((RealmTask) model).setDocuments(documents);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setDocuments", ex);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
         finally {
@@ -885,21 +885,21 @@ public class Task extends Model<RealmTask> implements Parcelable {
 
     }
 
-    public d0<RealmUser> getFollowers() {
+    public RealmList<RealmUser> getFollowers() {
         return ((RealmTask) model).getFollowers();
     }
 
-    public void setFollowers(d0<RealmUser> followers) {
-        final a realm = z.K0();
+    public void setFollowers(RealmList<RealmUser> followers) {
+        final BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             ((RealmTask) model).setFollowers(followers);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setFollowers", ex);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
         finally {
@@ -910,16 +910,16 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public void addLocalFollower(RealmUser follower) {
-        final a realm = z.K0();
+        final BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             getFollowers().add(follower);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":addLocalFollower", ex);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
         finally {
@@ -930,16 +930,16 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public void removeLocalFollower(RealmUser follower) {
-        final a realm = z.K0();
+        final BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             getFollowers().remove(follower);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":removeLocalFollower", ex);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
         finally {
@@ -954,7 +954,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public List<String> getFollowersAsListString() {
-        d0<RealmUser> followers = getFollowers();
+        RealmList<RealmUser> followers = getFollowers();
         if(followers == null){
             return new ArrayList<>();
         }
@@ -975,21 +975,21 @@ public class Task extends Model<RealmTask> implements Parcelable {
 
     public void setCurrentEstimateSeconds(long value) { valuesToUpdate.put("current_estimate_seconds", value); }
 
-    public d0<RealmTaskEstimate> getEstimates() {
+    public RealmList<RealmTaskEstimate> getEstimates() {
         return ((RealmTask) model).getEstimates();
     }
 
-    public void setEstimates(d0<RealmTaskEstimate> estimates) {
-        final a realm = z.K0();
+    public void setEstimates(RealmList<RealmTaskEstimate> estimates) {
+        final BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             ((RealmTask) model).setEstimates(estimates);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setEstimates", ex);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
         }
         finally {
@@ -1107,7 +1107,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
 
     public void setIsAssigned(boolean value) { valuesToUpdate.put("is_assigned", value); }
 
-    private void setDependencies(final String relationName, final h0 dependency) {
+    private void setDependencies(final String relationName, final RealmObject dependency) {
 
         // A dependency that fails isValid is ignored and the relation keeps its old value. Null
         // skips this check and is passed on to the setter. A relationName with no case below sets
@@ -1116,9 +1116,9 @@ public class Task extends Model<RealmTask> implements Parcelable {
             return;
         }
 
-        final a realm = z.K0();
+        final BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
 
             switch(relationName){
                 case "taskType":
@@ -1154,13 +1154,13 @@ public class Task extends Model<RealmTask> implements Parcelable {
 
             }
 
-            realm.s();
+            realm.commitTransaction();
         }
         catch (Exception ex){
             Utils.logException(getClass().getSimpleName()+":setDependencies:"+relationName, ex);
 
-            if(realm.c0()){
-                realm.c();
+            if(realm.isInTransaction()){
+                realm.cancelTransaction();
             }
 
         }
@@ -1266,15 +1266,15 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public boolean hasUserInCurrentAssignmentsTeams(User user){
-        final z realm = z.K0();
+        final Realm realm = Realm.getDefaultInstance();
         try {
             // Team ids come from the assignments, and each team is looked up fresh. The realm is
             // closed in finally, even on the early return.
             for (RealmAssignee assignment : getAssignments()) {
                 Long teamId = assignment.getTeam_id();
-                RealmQuery<RealmTeam> query = realm.T0(RealmTeam.class);
-                query.l("id", teamId);
-                RealmTeam realmTeam = query.w();
+                RealmQuery<RealmTeam> query = realm.where(RealmTeam.class);
+                query.equalTo("id", teamId);
+                RealmTeam realmTeam = query.findFirst();
 
                 if (realmTeam != null && realmTeam.getUsers() != null) {
                     for (RealmUser realmUser : realmTeam.getUsers()) {
@@ -1335,7 +1335,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public boolean isAssignee(User user) {
-        d0<RealmAssignee> assignments = getAssignments();
+        RealmList<RealmAssignee> assignments = getAssignments();
         try {
             for (RealmAssignee assignment : assignments) {
                 if(assignment.getAssignee_id() != null && assignment.getAssignee_id().equals(user.getId())) {
@@ -1520,7 +1520,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
     
     public String getAttachmentsAsString() {
-        d0<RealmAttachment> attachments = getDocuments();
+        RealmList<RealmAttachment> attachments = getDocuments();
         if(attachments == null)
         	return "";
 
@@ -1536,7 +1536,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public String getTagsAsString() {
-    	d0<RealmTag> tags = getTags();
+    	RealmList<RealmTag> tags = getTags();
     	if(tags == null)
     		return "";
     	
@@ -1554,7 +1554,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
     
     public boolean hasFollower(RealmUser realmUser) {
         try {
-            if(getFollowers() != null && getFollowers().u() && getFollowers().size() > 0 && getFollowers().contains(realmUser)){
+            if(getFollowers() != null && getFollowers().isValid() && getFollowers().size() > 0 && getFollowers().contains(realmUser)){
                 return true;
             }
             return false;
@@ -2002,9 +2002,9 @@ public class Task extends Model<RealmTask> implements Parcelable {
 	private void fetchAttachments() {
         HashMap<String, Object> params = new HashMap<>();
 
-        o_2 requestBuilder = new o_2(0);
-        requestBuilder.a("get");
-        requestBuilder.k();
+        Params requestBuilder = new Params(0);
+        requestBuilder.addTags("get");
+        requestBuilder.requireNetwork();
 
         params.put("task_id", getId());
         Model.request(requestBuilder, params, RealmAttachment.class);
@@ -2029,9 +2029,9 @@ public class Task extends Model<RealmTask> implements Parcelable {
 
         HashMap<String, Object> params = new HashMap<>();
 
-        o_2 requestBuilder = new o_2(0);
-        requestBuilder.a("get");
-        requestBuilder.k();
+        Params requestBuilder = new Params(0);
+        requestBuilder.addTags("get");
+        requestBuilder.requireNetwork();
 
         params.put("checklist_id", checkList.getId());
         Model.request(requestBuilder, params, RealmCheckListItem.class);
@@ -2155,7 +2155,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
 		if(realmCheckList == null)
 			return 0;
 		
-		d0<RealmCheckListItem> checkListItems = getCheckList().getCheckListItems();
+		RealmList<RealmCheckListItem> checkListItems = getCheckList().getCheckListItems();
 		
 		int numChecked = 0;
 

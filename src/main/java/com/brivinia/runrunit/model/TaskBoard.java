@@ -10,8 +10,8 @@ import app.model.RealmEntity;
 import java.util.Date;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 public class TaskBoard extends Model<RealmTaskBoard> implements RealmEntity {
 
@@ -80,7 +80,7 @@ public class TaskBoard extends Model<RealmTaskBoard> implements RealmEntity {
         return this.model.getCreatedAt();
     }
 
-    public d0<RealmBoardPermission> getPermissions() {
+    public RealmList<RealmBoardPermission> getPermissions() {
         return ((RealmTaskBoard)this.model).getPermissions();
     }
 
@@ -107,16 +107,16 @@ public class TaskBoard extends Model<RealmTaskBoard> implements RealmEntity {
      * Unlike the other setters, this changes the wrapped model directly instead of queueing a
      * value.
      */
-    public void setPermissions(d0<RealmBoardPermission> permissions) {
-        l.c.a realm = z.K0();
+    public void setPermissions(RealmList<RealmBoardPermission> permissions) {
+        io.realm.BaseRealm realm = Realm.getDefaultInstance();
         try {
-            realm.b();
+            realm.beginTransaction();
             ((RealmTaskBoard)this.model).setPermissions(permissions);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception ex) {
             Utils.logException(Task.class.getSimpleName() + ":setPermissions", ex);
-            if (realm.c0())
-                realm.c();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         }
     }
 }

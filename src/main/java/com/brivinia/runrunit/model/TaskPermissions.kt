@@ -11,7 +11,7 @@ import com.brivinia.runrunit.model.realm.RealmTaskPermission
 import com.brivinia.runrunit.model.realm.RealmTaskPermissionLevel
 import com.brivinia.runrunit.utils.Session
 import com.brivinia.runrunit.utils.Utils
-import app.realm.proxy.RealmList
+import io.realm.RealmList
 
 class TaskPermissions private constructor() : Model<RealmTaskPermission>(RealmTaskPermission::class.java), Parcelable {
 

@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 /**
  * Team wrapper. Scalar fields are queued in valuesToUpdate and applied by doSave. Load and users
@@ -152,7 +152,7 @@ public class Team extends Model<RealmTeam> implements Parcelable {
 		return model.getUserIds();
 	}
 
-	public d0<RealmUser> getUsers() {
+	public RealmList<RealmUser> getUsers() {
 		return model.getUsers();
 	}
 
@@ -249,14 +249,14 @@ public class Team extends Model<RealmTeam> implements Parcelable {
 		valuesToUpdate.put("name", x);
 	}
 
-	private void setDependencies(String atribute, h0 object) {
+	private void setDependencies(String atribute, RealmObject object) {
 		// An empty or null attribute name returns before anything is opened. An unmatched name
 		// passes through without changing the record.
 		if (Utils.isEmptyOrNull(atribute)) return;
 
 		// try-with-resources closes r even if the switch throws.
-		try (z r = z.K0()) {
-			r.b();
+		try (Realm r = Realm.getDefaultInstance()) {
+			r.beginTransaction();
 
 			switch (atribute) {
 				case "load":
@@ -264,15 +264,15 @@ public class Team extends Model<RealmTeam> implements Parcelable {
 					break;
 			}
 
-			r.s();
+			r.commitTransaction();
 		}
 	}
 
-	public void setUsers(d0<RealmUser> users) {
-		try (z r = z.K0()) {
-			r.b();
+	public void setUsers(RealmList<RealmUser> users) {
+		try (Realm r = Realm.getDefaultInstance()) {
+			r.beginTransaction();
 			model.setUsers(users);
-			r.s();
+			r.commitTransaction();
 		}
 	}
 

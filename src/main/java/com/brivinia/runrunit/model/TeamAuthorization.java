@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.h0;
-import app.realm.proxy.z;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 /**
  * Links a team to an authorizable entity. Id and team_authorizable_id are written by doSave; the
@@ -106,10 +106,10 @@ public class TeamAuthorization extends Model<RealmTeamAuthorization> implements 
 	 * Any exception is logged under the ":save" tag and swallowed, so setTeam never throws to its
 	 * caller. A failed call leaves the team unchanged without telling the caller.
 	 */
-	private void setDependencies(String atribute, h0 object) {
+	private void setDependencies(String atribute, RealmObject object) {
 		try {
-			z r = z.K0();
-			r.b();
+			Realm r = Realm.getDefaultInstance();
+			r.beginTransaction();
 
 			switch(atribute) {
 				case "team":
@@ -117,7 +117,7 @@ public class TeamAuthorization extends Model<RealmTeamAuthorization> implements 
 					break;
 			}
 
-			r.s();
+			r.commitTransaction();
 		} catch (Exception e) {
 			Utils.logException(TeamAuthorization.class.getSimpleName() + ":save", e);
 		}

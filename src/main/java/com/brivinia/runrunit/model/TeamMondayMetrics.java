@@ -4,7 +4,7 @@ import com.brivinia.runrunit.model.realm.RealmTeam;
 import com.brivinia.runrunit.model.realm.RealmTeamMondayMetrics;
 import com.brivinia.runrunit.model.realm.RealmUserTeamMondayMetrics;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 public class TeamMondayMetrics extends Model<RealmTeamMondayMetrics> {
 	private TeamMondayMetrics() {
@@ -50,7 +50,7 @@ public class TeamMondayMetrics extends Model<RealmTeamMondayMetrics> {
 		return hours / 3600d;
 	}
 
-	public d0<RealmUserTeamMondayMetrics> getUsers() {
+	public RealmList<RealmUserTeamMondayMetrics> getUsers() {
 		return model.getUsers();
 	}
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.brivinia.runrunit.model.realm.RealmTermAndConditions;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 public class TermsAndConditions extends Model<RealmTermAndConditions> implements Parcelable {
 	private TermsAndConditions() {
@@ -13,16 +13,16 @@ public class TermsAndConditions extends Model<RealmTermAndConditions> implements
 	}
 
 	/**
-	 * Stores an empty record and wraps the object returned by x0, not the local instance built
+	 * Stores an empty record and wraps the object returned by copyToRealm, not the local instance built
 	 * above.
 	 */
 	public static TermsAndConditions create() {
 		RealmTermAndConditions realmTermAndConditions = new RealmTermAndConditions();
-		z realm = z.K0();
-		realm.b();
+		Realm realm = Realm.getDefaultInstance();
+		realm.beginTransaction();
 
-		realmTermAndConditions = realm.x0(realmTermAndConditions);
-		realm.s();
+		realmTermAndConditions = realm.copyToRealm(realmTermAndConditions);
+		realm.commitTransaction();
 		realm.close();
 
 		return new TermsAndConditions(realmTermAndConditions);

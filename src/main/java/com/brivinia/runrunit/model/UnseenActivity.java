@@ -7,8 +7,8 @@ import com.brivinia.runrunit.utils.Utils;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.a;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
 
 /**
  * Wraps one RealmUnseenActivities record. Keyed setters only queue values; doSave writes them onto
@@ -64,12 +64,12 @@ public class UnseenActivity extends Model<RealmUnseenActivities> {
 
         // An invalid instance is left as it is.
         if(!this.isValid()) return;
-        a realm = z.K0();
-        realm.b();
-        // The count is written to the record straight away, between b() and s(), instead of being
+        BaseRealm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        // The count is written to the record straight away, between beginTransaction() and commitTransaction(), instead of being
         // queued for doSave.
         this.model.setCount(0);
-        realm.s();
+        realm.commitTransaction();
     }
 
     public void setCount(int count) {
@@ -87,15 +87,15 @@ public class UnseenActivity extends Model<RealmUnseenActivities> {
 
     }
     /**
-     * The team is written to the record straight away, between b() and s(). It is not queued and
+     * The team is written to the record straight away, between beginTransaction() and commitTransaction(). It is not queued and
      * needs no save().
      */
     public void setTeam(RealmTeam team) {
 
-        a realm = z.K0();
-        realm.b();
+        BaseRealm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         this.model.setTeam(team);
-        realm.s();
+        realm.commitTransaction();
     }
     //setters
 

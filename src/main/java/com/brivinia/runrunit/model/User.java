@@ -25,11 +25,11 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import app.realm.proxy.a;
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
-import app.realm.proxy.n0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.Sort;
 
 /**
  * Wraps one RealmUser. Plain setters queue values in valuesToUpdate, and doSave copies them onto
@@ -121,30 +121,30 @@ public class User extends Model<RealmUser> implements Parcelable {
 				TaskCollectionType.FOR,
 				doerId,
 				new String[0],
-				new n0[0],
+				new Sort[0],
 				true);
 		// At least two tasks are needed. One task gives false.
 		return tasks.size() > 1;
 	}
-	private void setDependencies(String path, h0 realmModel) {
+	private void setDependencies(String path, RealmObject realmModel) {
 
-		// A null or empty path returns before b(), so nothing is opened or closed.
+		// A null or empty path returns before beginTransaction(), so nothing is opened or closed.
 		if(Utils.isEmptyOrNull(path)) return;
 
-		a realm = z.K0();
+		BaseRealm realm = Realm.getDefaultInstance();
 		try {
-			realm.b();
+			realm.beginTransaction();
 			// The path chooses the field and the cast, so the model's type must match the path.
-			// Any other path changes nothing between b() and s().
+			// Any other path changes nothing between beginTransaction() and commitTransaction().
 			if(path.equals("statistics")) {
 				this.model.setStatistics((RealmUserStatistics) realmModel);
 			}
 			else if(path.equals("summary")) {
 				this.model.setSummary((RealmUserSummary) realmModel);
 			}
-			realm.s();
+			realm.commitTransaction();
 		} catch (Throwable throwable) {
-			// When b(), the setter or s() throws, realm is still closed. A failure while closing
+			// When beginTransaction(), the setter or commitTransaction() throws, realm is still closed. A failure while closing
 			// is added as suppressed to the original throwable, which is then rethrown.
 			try {
 				throw throwable;
@@ -239,7 +239,7 @@ public class User extends Model<RealmUser> implements Parcelable {
 	public Date getCreatedAt() {
 		return model.getCreatedAt();
 	}
-	public d0<RealmUser> getDemanders() {
+	public RealmList<RealmUser> getDemanders() {
 		return this.model.getDemanders();
 	}
 	public int getDemandersCount() {return this.model.getDemandersCount();}
@@ -263,7 +263,7 @@ public class User extends Model<RealmUser> implements Parcelable {
 	public String getOid() {
 		return this.model.getOid();
 	}
-	public d0<RealmUser> getPartners() {
+	public RealmList<RealmUser> getPartners() {
 		return this.model.getPartners();
 	}
 	public int getPartnersCount() {
@@ -296,7 +296,7 @@ public class User extends Model<RealmUser> implements Parcelable {
 	public long getShiftWorkTimePerWeek() {
 		return this.model.getShiftWorkTimePerWeek();
 	}
-	public d0<RealmUserShift> getShifts() {
+	public RealmList<RealmUserShift> getShifts() {
 		return this.model.getShifts();
 	}
 	public RealmUserStatistics getStatistics() {
@@ -305,7 +305,7 @@ public class User extends Model<RealmUser> implements Parcelable {
 	public RealmUserSummary getSummary() {
 		return this.model.getSummary();
 	}
-	public d0<RealmTeam> getTeamsImLeader() {
+	public RealmList<RealmTeam> getTeamsImLeader() {
 
 		TeamQuery query = TeamQuery.withActiveFilter(
 				TeamQuery.buildMasterUserFilter(getId()),
@@ -356,13 +356,13 @@ public class User extends Model<RealmUser> implements Parcelable {
 	 * Written to the record straight away, not queued. The realm is closed on both the normal and
 	 * the throwing path.
 	 */
-	public void setDemanders(d0<RealmUser> demanders) {
+	public void setDemanders(RealmList<RealmUser> demanders) {
 
-		a realm = z.K0();
+		BaseRealm realm = Realm.getDefaultInstance();
 		try {
-			realm.b();
+			realm.beginTransaction();
 			this.model.setDemanders(demanders);
-			realm.s();
+			realm.commitTransaction();
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
@@ -424,13 +424,13 @@ public class User extends Model<RealmUser> implements Parcelable {
 	 * Written to the record straight away, not queued. The realm is closed on both the normal and
 	 * the throwing path.
 	 */
-	public void setPartners(d0<RealmUser> partners) {
+	public void setPartners(RealmList<RealmUser> partners) {
 
-		a realm = z.K0();
+		BaseRealm realm = Realm.getDefaultInstance();
 		try {
-			realm.b();
+			realm.beginTransaction();
 			this.model.setPartners(partners);
-			realm.s();
+			realm.commitTransaction();
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
@@ -468,13 +468,13 @@ public class User extends Model<RealmUser> implements Parcelable {
 	 * Written to the record straight away, not queued. The realm is closed on both the normal and
 	 * the throwing path.
 	 */
-	public void setShifts(d0<RealmUserShift> shifts) {
+	public void setShifts(RealmList<RealmUserShift> shifts) {
 
-		a realm = z.K0();
+		BaseRealm realm = Realm.getDefaultInstance();
 		try {
-			realm.b();
+			realm.beginTransaction();
 			this.model.setShifts(shifts);
-			realm.s();
+			realm.commitTransaction();
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
@@ -522,8 +522,8 @@ public class User extends Model<RealmUser> implements Parcelable {
 	public boolean isLeader() { return isLeaderOf(getId()); }
 	public boolean isLeaderOf(String id) {
 
-		TeamQuery teams = TeamQuery.forUser(id, new String[0], new n0[0], true);
-		d0<RealmTeam> temp = teams.getList();
+		TeamQuery teams = TeamQuery.forUser(id, new String[0], new Sort[0], true);
+		RealmList<RealmTeam> temp = teams.getList();
 		// A null or empty team list means not a leader.
 		if(temp == null || temp.isEmpty()) return false;
 

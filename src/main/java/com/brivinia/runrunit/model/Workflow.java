@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.realm.proxy.Realm;
-import app.realm.proxy.RealmList;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 /**
  * Wraps a RealmWorkflow. Setters only queue values in valuesToUpdate, and doSave copies those
@@ -236,7 +236,7 @@ public class Workflow extends Model<RealmWorkflow> implements Parcelable {
 
     /**
      * The new element gets order size+1, so 2 existing elements give order 3. It is marked current
-     * only when the list was empty. The object returned by realm.y0, not newElement, is what gets
+     * only when the list was empty. The object returned by realm.copyToRealmOrUpdate, not newElement, is what gets
      * added and returned.
      */
     private RealmWorkflowElement addLocalElement(RealmWorkflowElement newElement) {
@@ -246,7 +246,7 @@ public class Workflow extends Model<RealmWorkflow> implements Parcelable {
         newElement.setUuid(UUID.randomUUID().toString());
         newElement.setCurrent(getElements().size()==0);
         newElement.setWorkflow_id(getId());
-        RealmWorkflowElement managedElement = realm.y0(newElement);
+        RealmWorkflowElement managedElement = realm.copyToRealmOrUpdate(newElement);
         getElements().add(managedElement);
         realm.commitTransaction();
         return managedElement;
@@ -264,10 +264,10 @@ public class Workflow extends Model<RealmWorkflow> implements Parcelable {
             removeElement(element);
         }
         Realm realm = Realm.getDefaultInstance();
-        realm.H0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                getElements().j();
+                getElements().deleteAllFromRealm();
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.brivinia.runrunit.service;
 
-import app.network.http.request.RequestBuilder;
+import com.birbit.android.jobqueue.Params;
 import app.JobEvent;
-import app.sync.jobs.base.SyncJob;
+import app.queue.SyncJob;
 import app.sync.jobs.JobFactory;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
@@ -18,7 +18,7 @@ import com.brivinia.runrunit.utils.Utils;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class ListenerService extends WearableListenerService {
                     break;
                 case "play_task":
 
-                    realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfiguration());
+                    realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
                     // The "stop_task" case below sends the "pause" event, not "stop".
                     performTaskAction(realm, data.getString("id"), "post", "play");
                     realm.close();
@@ -50,7 +50,7 @@ public class ListenerService extends WearableListenerService {
 
                     break;
                 case "deliver_task":
-                    realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfiguration());
+                    realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
                     performTaskAction(realm, data.getString("id"), "post", "deliver");
                     realm.close();
 
@@ -58,7 +58,7 @@ public class ListenerService extends WearableListenerService {
 
                     break;
                 case "stop_task":
-                    realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfiguration());
+                    realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
                     performTaskAction(realm, data.getString("id"), "post", "pause");
                     realm.close();
 
@@ -88,7 +88,7 @@ public class ListenerService extends WearableListenerService {
             JobFactory jobFactory = new JobFactory();
             SyncJob syncJob = jobFactory.createJob(RealmTask.class.getSimpleName());
 
-            syncJob.configure(action, event, task.getUuid(), new HashMap<>());
+            syncJob.init(action, event, task.getUuid(), new HashMap<>());
 
             Response response = syncJob.execute();
             // An unsuccessful response stops here, so no success event and no refresh follow.
@@ -120,9 +120,9 @@ public class ListenerService extends WearableListenerService {
         parameters.put("sort", "assignment_queue_position");
         parameters.put("sort_dir", "asc");
 
-        RequestBuilder requestBuilder = new RequestBuilder(0);
-        requestBuilder.setMethod("get");
-        requestBuilder.prepare();
+        Params requestBuilder = new Params(0);
+        requestBuilder.addTags("get");
+        requestBuilder.requireNetwork();
         Model.request(requestBuilder, parameters, RealmTask.class);
 
 
@@ -152,11 +152,11 @@ public class ListenerService extends WearableListenerService {
             if (status != null && status.contains("304")) {
                 // Not modified: nothing to apply
             } else {
-                // A 204 has no body, so the job gets the empty-response handler instead of a body.
+                // A 204 has no body, so the job deletes the local object instead of saving a body.
                 if (response.code() == 204)
-                    syncJob.handleEmptyResponse();
+                    syncJob.delete();
                 else
-                    syncJob.handleResponse(response.body());
+                    syncJob.save(response.body());
             }
 
         } catch (Exception e) {

@@ -28,7 +28,7 @@ import com.brivinia.runrunit.utils.NotificationCenter;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
-import lib.sync.core.job.SyncJob;
+import app.queue.SyncJob;
 
 import app.sync.jobs.JobFactory;
 
@@ -41,10 +41,9 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import app.realm.proxy.k0;
-import app.realm.proxy.n0;
-import app.realm.proxy.x;
-import app.realm.proxy.z;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +57,7 @@ public class LocalNotificationService extends JobIntentService {
         enqueueWork(context, LocalNotificationService.class, 1000, intent);
     }
 
-    public final void runNextTaskNotification(z realm, SharedPreferences sharedPreferences) throws Exception {
+    public final void runNextTaskNotification(Realm realm, SharedPreferences sharedPreferences) throws Exception {
         // Refreshes the user and tasks first so the playing state and open assignments are
         // current.
         fetchLocalData();
@@ -73,7 +72,7 @@ public class LocalNotificationService extends JobIntentService {
         }
     }
 
-    public final void runNotificationChecks(z realm, SharedPreferences sharedPreferences) throws Exception {
+    public final void runNotificationChecks(Realm realm, SharedPreferences sharedPreferences) throws Exception {
         //Check that no due date notification was sent today
         boolean canExecute = canSendDueDateNotifications(realm, sharedPreferences);
         if (!canExecute) {
@@ -99,7 +98,7 @@ public class LocalNotificationService extends JobIntentService {
         }
     }
 
-    public final boolean canSendDueDateNotifications(z realm, SharedPreferences sharedPreferences) {
+    public final boolean canSendDueDateNotifications(Realm realm, SharedPreferences sharedPreferences) {
         Date loggedInTime = new Date(sharedPreferences.getLong("logged_in_time", 0));
 
         // 3,600,000 ms is 1 hour. With no stored login time the default 0 is the epoch, so this
@@ -140,7 +139,7 @@ public class LocalNotificationService extends JobIntentService {
         }
     }
 
-    public final boolean canSendNotifications(z realm, SharedPreferences sharedPreferences) {
+    public final boolean canSendNotifications(Realm realm, SharedPreferences sharedPreferences) {
         Date loggedInTime = new Date(sharedPreferences.getLong("logged_in_time", 0));
         if (Utils.diffBetweenDates(loggedInTime, new Date(), TimeUnit.MILLISECONDS) < 3600000) {//1 hour
             log("Can't execute: user logged in in less than 1 hour");
@@ -195,9 +194,9 @@ public class LocalNotificationService extends JobIntentService {
         return true;
     }
 
-    public final boolean isOnShiftToday(z realm, SharedPreferences sharedPreferences) {
+    public final boolean isOnShiftToday(Realm realm, SharedPreferences sharedPreferences) {
         String userId = sharedPreferences.getString("userId", "me");
-        RealmUser loggedUser = realm.T0(RealmUser.class).m("id", userId).w();
+        RealmUser loggedUser = realm.where(RealmUser.class).equalTo("id", userId).findFirst();
         // Without a stored user the day is treated as off shift, which blocks every notification.
         if (loggedUser == null) {
             return false;
@@ -212,17 +211,17 @@ public class LocalNotificationService extends JobIntentService {
 
         // Holidays are matched on midnight local time exactly, so only a stored day with zero time
         // fields matches.
-        RealmHolidays holiday = realm.T0(RealmHolidays.class).o("day", currentDate.getTime()).w();
+        RealmHolidays holiday = realm.where(RealmHolidays.class).equalTo("day", currentDate.getTime()).findFirst();
 
         User user = new User(loggedUser);
 
         return holiday == null && !user.isOnVacation() && !user.isWorkHour();
     }
 
-    public final boolean hasShiftTimeElapsed(z realm, SharedPreferences sharedPreferences, String verifyBy, double elapseDeviation) {
+    public final boolean hasShiftTimeElapsed(Realm realm, SharedPreferences sharedPreferences, String verifyBy, double elapseDeviation) {
         try {
             String userId = sharedPreferences.getString("userId", "me");
-            RealmUser loggedUser = realm.T0(RealmUser.class).m("id", userId).w();
+            RealmUser loggedUser = realm.where(RealmUser.class).equalTo("id", userId).findFirst();
             Calendar currentDate = Calendar.getInstance();
             // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 gives 0 for
             // Sunday through 6 for Saturday, the form compared with the shift weekday.
@@ -287,12 +286,12 @@ public class LocalNotificationService extends JobIntentService {
     public final void fetchProjects() throws Exception {
         JobFactory jobFactory = new JobFactory();
         SyncJob job = jobFactory.createJob(RealmProject.class.getSimpleName());
-        job.prepare("get", "", "", new HashMap<>());
+        job.init("get", "", "", new HashMap<>());
 
         Response response = job.execute();
         // Failed or empty responses are ignored and the previously stored data is used as is.
         if (response != null && response.isSuccessful()) {
-            job.processResponse(response.body());
+            job.save(response.body());
         }
 
         log("Finished the local fetch project");
@@ -303,11 +302,11 @@ public class LocalNotificationService extends JobIntentService {
 
         JobFactory jobFactory = new JobFactory();
         SyncJob job = jobFactory.createJob(RealmUser.class.getSimpleName());
-        job.prepare("get", "", user.getUuid(), new HashMap<>());
+        job.init("get", "", user.getUuid(), new HashMap<>());
 
         Response response = job.execute();
         if (response != null && response.isSuccessful()) {
-            job.processResponse(response.body());
+            job.save(response.body());
         }
 
         log("Finished the local fetch user");
@@ -321,19 +320,19 @@ public class LocalNotificationService extends JobIntentService {
 
         JobFactory jobFactory = new JobFactory();
         SyncJob job = jobFactory.createJob(RealmTask.class.getSimpleName());
-        job.prepare("get", "", "", params);
+        job.init("get", "", "", params);
 
         Response response = job.execute();
         if (response != null && response.isSuccessful()) {
-            job.processResponse(response.body());
+            job.save(response.body());
         }
 
         log("Finished the local fetch task");
     }
 
-    public final boolean notifyProjectsDueToday(z realm, SharedPreferences sharedPreferences) throws JSONException {
+    public final boolean notifyProjectsDueToday(Realm realm, SharedPreferences sharedPreferences) throws JSONException {
         String currentUserId = sharedPreferences.getString("userId", "me");
-        RealmUser logged = realm.T0(RealmUser.class).m("id", currentUserId).w();
+        RealmUser logged = realm.where(RealmUser.class).equalTo("id", currentUserId).findFirst();
 
         // Returning false here also stops the task check that follows in runNotificationChecks.
         if (logged == null || !logged.isValid()) {
@@ -341,7 +340,7 @@ public class LocalNotificationService extends JobIntentService {
         }
 
         List<RealmProject> projects = new ArrayList<>();
-        ProjectCollection projectCollection = ProjectCollection.createWithFilters(new EnterpriseConfiguration(true), true, false, new String[]{"virtual_desired_date", "desired_date", "name"}, new n0[]{n0.ASCENDING, n0.ASCENDING, n0.ASCENDING}, true);
+        ProjectCollection projectCollection = ProjectCollection.createWithFilters(new EnterpriseConfiguration(true), true, false, new String[]{"virtual_desired_date", "desired_date", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING}, true);
         for (RealmProject project : projectCollection.getList()) {
             if (project.getDesiredDate() == null) {
                 // The loop stops at the first project without a desired date and does not look at
@@ -393,9 +392,9 @@ public class LocalNotificationService extends JobIntentService {
         return false;
     }
 
-    public final boolean notifyProjectsDueThisWeek(z realm, SharedPreferences sharedPreferences) throws JSONException {
+    public final boolean notifyProjectsDueThisWeek(Realm realm, SharedPreferences sharedPreferences) throws JSONException {
         String currentUserId = sharedPreferences.getString("userId", "me");
-        RealmUser logged = realm.T0(RealmUser.class).m("id", currentUserId).w();
+        RealmUser logged = realm.where(RealmUser.class).equalTo("id", currentUserId).findFirst();
         Calendar myCal = Calendar.getInstance(TimeZone.getDefault());
 
         //Verify if is monday and the user is master/manager/leader
@@ -405,7 +404,7 @@ public class LocalNotificationService extends JobIntentService {
         }
 
         List<RealmProject> projects = new ArrayList<>();
-        ProjectCollection projectCollection = ProjectCollection.createWithFilters(new EnterpriseConfiguration(true), true, false, new String[]{"virtual_desired_date", "desired_date", "name"}, new n0[]{n0.ASCENDING, n0.ASCENDING, n0.ASCENDING}, true);
+        ProjectCollection projectCollection = ProjectCollection.createWithFilters(new EnterpriseConfiguration(true), true, false, new String[]{"virtual_desired_date", "desired_date", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING}, true);
 
         //Filter projects due in the next 5 days
         myCal.add(Calendar.DAY_OF_MONTH, 5);
@@ -476,15 +475,15 @@ public class LocalNotificationService extends JobIntentService {
         }
     }
 
-    public final boolean notifyTasksDueToday(z realm, SharedPreferences sharedPreferences) throws JSONException {
+    public final boolean notifyTasksDueToday(Realm realm, SharedPreferences sharedPreferences) throws JSONException {
         String currentUserId = sharedPreferences.getString("userId", "me");
-        RealmUser logged = realm.T0(RealmUser.class).m("id", currentUserId).w();
+        RealmUser logged = realm.where(RealmUser.class).equalTo("id", currentUserId).findFirst();
 
-        x<RealmAssignee> myTasks = realm.T0(RealmAssignee.class).m("assignee_id", logged.getId()).j("is_closed", false).u();
+        RealmResults<RealmAssignee> myTasks = realm.where(RealmAssignee.class).equalTo("assignee_id", logged.getId()).equalTo("is_closed", false).findAll();
 
         List<RealmTask> tasks = new ArrayList<>();
         for (RealmAssignee assignee : myTasks) {
-            RealmTask task = realm.T0(RealmTask.class).l("id", assignee.getTask_id()).w();
+            RealmTask task = realm.where(RealmTask.class).equalTo("id", assignee.getTask_id()).findFirst();
             // Assignments whose task is not stored locally are skipped.
             if (task == null) {
                 continue;
@@ -534,7 +533,7 @@ public class LocalNotificationService extends JobIntentService {
         return false;
     }
 
-    public final boolean notifyNextTask(z realm, SharedPreferences sharedPreferences) throws JSONException {
+    public final boolean notifyNextTask(Realm realm, SharedPreferences sharedPreferences) throws JSONException {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The cooldown stamp is written before any check, so the 3.8 hour gap in
         // canSendNotifications restarts on every run that reaches here, even when a task is
@@ -543,8 +542,8 @@ public class LocalNotificationService extends JobIntentService {
         editor.apply();
 
         String currentUserId = sharedPreferences.getString("userId", "me");
-        RealmUser logged = realm.T0(RealmUser.class).m("id", currentUserId).w();
-        RealmAssignee currentTask = realm.T0(RealmAssignee.class).j("is_working_on", true).m("assignee_id", logged.getId()).w();
+        RealmUser logged = realm.where(RealmUser.class).equalTo("id", currentUserId).findFirst();
+        RealmAssignee currentTask = realm.where(RealmAssignee.class).equalTo("is_working_on", true).equalTo("assignee_id", logged.getId()).findFirst();
 
         //Check if the user is playing a task
         if (currentTask != null) {
@@ -553,10 +552,10 @@ public class LocalNotificationService extends JobIntentService {
         }
 
         //Find the user's open assignments
-        k0<RealmAssignee> assignees = realm.T0(RealmAssignee.class)
-                .m("assignee_id", logged.getId())//Has assignee
-                .j("is_closed", false)//Not closed
-                .u();
+        RealmResults<RealmAssignee> assignees = realm.where(RealmAssignee.class)
+                .equalTo("assignee_id", logged.getId())//Has assignee
+                .equalTo("is_closed", false)//Not closed
+                .findAll();
 
         JSONObject json = new JSONObject();
         Task nextTask = findNextPlayableTask(new User(logged), assignees);
@@ -584,19 +583,19 @@ public class LocalNotificationService extends JobIntentService {
         return false;
     }
 
-    public final void sendBrokeEffortNotification(z realm, SharedPreferences sharedPreferences) throws JSONException {
+    public final void sendBrokeEffortNotification(Realm realm, SharedPreferences sharedPreferences) throws JSONException {
         String currentUserId = sharedPreferences.getString("userId", "me");
-        RealmUser logged = realm.T0(RealmUser.class).m("id", currentUserId).w();
+        RealmUser logged = realm.where(RealmUser.class).equalTo("id", currentUserId).findFirst();
 
-        RealmAssignee currentAssignee = realm.T0(RealmAssignee.class)
-                .j("is_working_on", true)
-                .m("assignee_id", logged.getId())
-                .w();
+        RealmAssignee currentAssignee = realm.where(RealmAssignee.class)
+                .equalTo("is_working_on", true)
+                .equalTo("assignee_id", logged.getId())
+                .findFirst();
         RealmTask task = null;
         if (currentAssignee != null) {
-            task = realm.T0(RealmTask.class)
-                    .l("id", currentAssignee.getTask_id())
-                    .w();
+            task = realm.where(RealmTask.class)
+                    .equalTo("id", currentAssignee.getTask_id())
+                    .findFirst();
         }
 
         // Skipped while the task is in a transition state as well as when nothing is playing.
@@ -636,14 +635,14 @@ public class LocalNotificationService extends JobIntentService {
         NotificationCenter.getInstance().sendLocalNotification(bundle);
     }
 
-    public final Task findNextPlayableTask(User loggedUser, k0<RealmAssignee> assignees) {
+    public final Task findNextPlayableTask(User loggedUser, RealmResults<RealmAssignee> assignees) {
         Task nextTask = null;
         if (assignees != null && assignees.size() != 0) {
             //Check for logged user task permission of play
             TaskPermissions tasksPermissions = new TaskPermissions(true);
 
             //Order by queue position, then by id
-            assignees.v("queue_position", n0.ASCENDING, "id", n0.ASCENDING);
+            assignees.sort("queue_position", Sort.ASCENDING, "id", Sort.ASCENDING);
 
             String action = "play";
             for (RealmAssignee assignee : assignees) {
@@ -678,7 +677,7 @@ public class LocalNotificationService extends JobIntentService {
         }
     }
 
-    public final boolean isShiftStartRecent(z realm, SharedPreferences sharedPreferences) {
+    public final boolean isShiftStartRecent(Realm realm, SharedPreferences sharedPreferences) {
         double diffStart = 6.48E6;//108 min
         // Within 108 minutes of the shift start, on either side, the run goes to the daily
         // due-date checks; otherwise it goes to the next-task reminder.
@@ -688,10 +687,10 @@ public class LocalNotificationService extends JobIntentService {
 
     @Override
     public void onHandleWork(@NonNull Intent intent) {
-        z realm = null;
+        Realm realm = null;
 
         try {
-            realm = z.K0();
+            realm = Realm.getDefaultInstance();
             SharedPreferences sharedPreferences = RunRunitApplication.getInstance().getAuthPrefs();
 
             // When no work shift matches today, hasShiftTimeElapsed returns false, so this is true

@@ -21,18 +21,18 @@ import com.brivinia.runrunit.utils.NotificationCenter;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
-import h.e.a.a.o_2;
+import com.birbit.android.jobqueue.Params;
 import app.RefreshEvent;
 import app.collections.TaskAttachmentList;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.realm.proxy.a;
-import app.realm.proxy.n0;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.Sort;
 
 import org.json.JSONObject;
 
@@ -109,7 +109,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
      */
     public final void processPayload(Bundle payload) {
 
-        a realm = z.M0(RunRunitApplication.getInstance().getRealmConfig());
+        BaseRealm realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
 
         try {
             JSONObject extra = new JSONObject(payload.getString("extra", "{}"));
@@ -154,8 +154,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             return;
         }
 
-        if (!c.c().i(this)) {
-            c.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The exclusions send task comments, attachment and document events to the later branches.
@@ -172,7 +172,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             task.fetch();
 
             if (event.contains("comment")) {
-                CommentCollection.forTask(task, Boolean.TRUE, new String[0], new n0[0], false);
+                CommentCollection.forTask(task, Boolean.TRUE, new String[0], new Sort[0], false);
             }
         } else if (event.contains("task:attachment_add") || event.contains("document:create") ) {
             handledInApp = true;
@@ -213,9 +213,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         } else if (event.contains("monday_metrics")) {
             // receive user metrics information update
             User user = Session.getInstance().getUserNewInstance();
-            o_2 request = new o_2(0);
-            request.a("get");
-            request.k();
+            Params request = new Params(0);
+            request.addTags("get");
+            request.requireNetwork();
 
             HashMap<String, Object> params = new HashMap<>();
             params.put("user_id", user.getId());
@@ -312,8 +312,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             return;
         }
 
-        if (c.c().i(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         SharedPreferences preferences = RunRunitApplication.getInstance().getGeneralPrefs();

@@ -14,19 +14,19 @@ import com.brivinia.runrunit.utils.NotificationCenter;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
-import h.e.a.a.o_2;
+import com.birbit.android.jobqueue.Params;
 import app.JobEvent;
-import app.main.core.jobs.SyncJob;
+import app.queue.SyncJob;
 import app.sync.jobs.JobFactory;
 
 import io.realm.RealmQuery;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import retrofit2.Response;
 
@@ -43,7 +43,7 @@ public class TaskServices extends IntentService {
     @Override
     public void onHandleIntent(Intent intent) {
 
-        z realm = null;
+        Realm realm = null;
 
         try {
 
@@ -52,7 +52,7 @@ public class TaskServices extends IntentService {
 
             // Opened before the early returns, so the finally block closes it whichever way the
             // method exits.
-            realm = z.K0();
+            realm = Realm.getDefaultInstance();
 
             // check connectivity first
             if (!isNetworkAvailable()) {
@@ -89,7 +89,7 @@ public class TaskServices extends IntentService {
         }
     }
 
-    public final void runAction(z realm, String action, String id) {
+    public final void runAction(Realm realm, String action, String id) {
         if (action.equals("play")) {
             executeAction(realm, id, "post", "play");
 
@@ -100,13 +100,13 @@ public class TaskServices extends IntentService {
         }
     }
 
-    public final void executeAction(z realm, String id, String method, String actionName) {
+    public final void executeAction(Realm realm, String id, String method, String actionName) {
 
-        RealmQuery realmQuery = realm.T0(RealmTask.class);
+        RealmQuery realmQuery = realm.where(RealmTask.class);
         // The id must be numeric. A NumberFormatException propagates to onHandleIntent, which logs
         // it.
-        realmQuery.l("id",  Long.parseLong(id));
-        RealmTask realmObject = (RealmTask) realmQuery.w();
+        realmQuery.equalTo("id",  Long.parseLong(id));
+        RealmTask realmObject = (RealmTask) realmQuery.findFirst();
 
         // Jobs address a task by uuid. A task missing locally, or stored without a uuid, is
         // skipped silently.
@@ -119,8 +119,8 @@ public class TaskServices extends IntentService {
 
             try {
 
-                jobClass = new JobFactory().create(RealmTask.class.getSimpleName());
-                jobClass.prepare(method, actionName, realmObject.getUuid(), params);
+                jobClass = new JobFactory().createJob(RealmTask.class.getSimpleName());
+                jobClass.init(method, actionName, realmObject.getUuid(), params);
 
                 Response response = jobClass.execute();
 
@@ -129,11 +129,11 @@ public class TaskServices extends IntentService {
                 if (!handleResponse(jobClass, response)) return;
 
                 // only fire sync events if there are other subscribers
-                if (c.c().f(JobEvent.class)) {
+                if (EventBus.getDefault().hasSubscriberForEvent(JobEvent.class)) {
                     // mark the job as successful
                     jobVM.setState(JobState.SUCCESS);
                     // post the event into the EventBus
-                    c.c().k(jobVM);
+                    EventBus.getDefault().post(jobVM);
                 }
                 // at last we refresh the open task list
                 refreshOpenTasks();
@@ -151,9 +151,9 @@ public class TaskServices extends IntentService {
         // Asks for open tasks in ascending queue order.
         p.put("sort", "queue_position");
         p.put("sort_dir", "asc");
-        o_2 request = new o_2(0);
-        request.a("get");
-        request.k();
+        Params request = new Params(0);
+        request.addTags("get");
+        request.requireNetwork();
 
         Model.request(request, p, RealmTask.class);
     }
@@ -199,10 +199,10 @@ public class TaskServices extends IntentService {
             // A 204 reply removes the local object instead of parsing a body.
             if (response.code() == 204) {
                 //remove object
-                syncJob.remove();
+                syncJob.delete();
             } else {
                 // Parse the response object and save the valid set of attributes that will be assigned to the object relative to this request
-                syncJob.parseResponse(response.body());
+                syncJob.save(response.body());
             }
 
         } catch (Exception e) {

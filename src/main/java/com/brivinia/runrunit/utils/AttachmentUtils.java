@@ -27,12 +27,12 @@ import app.AttachmentEvent;
 import app.JobEventRecord;
 import app.collections.TaskAttachmentList;
 import app.dialogs.AlertDialogCallback;
-import app.dialogs.AlertDialogModel;
+import app.dialogs.AlertDialog;
 import app.dialogs.AlertMessageDialog;
 import app.dialogs.ConfirmDialog;
 import app.emoji.ApiClient;
 
-import vendor.events.dispatch.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.util.Date;
@@ -121,8 +121,8 @@ public class AttachmentUtils {
      * the next success opens this attachment.
      */
     public void download(Attachment attachment) {
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         currentAttachment = attachment;
@@ -275,13 +275,13 @@ public class AttachmentUtils {
         long fileSize = file.length();
 
         if (reachedAttachmentSizeLimit(fileSize, enterprise)) {
-            EventDispatcher.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
+            EventBus.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
                     PlanRestriction.ATTACHMENT_SIZE_LIMIT));
             return;
         }
 
         if (reachedAccountStorageLimit(fileSize, enterprise)) {
-            EventDispatcher.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
+            EventBus.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
                     PlanRestriction.ACCOUNT_STORAGE_LIMIT));
             return;
         }
@@ -304,13 +304,13 @@ public class AttachmentUtils {
         long fileSize = file.length();
 
         if (reachedAttachmentSizeLimit(fileSize, enterprise)) {
-            EventDispatcher.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
+            EventBus.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
                     PlanRestriction.ATTACHMENT_SIZE_LIMIT));
             return null;
         }
 
         if (reachedAccountStorageLimit(fileSize, enterprise)) {
-            EventDispatcher.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
+            EventBus.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
                     PlanRestriction.ACCOUNT_STORAGE_LIMIT));
             return null;
         }
@@ -341,13 +341,13 @@ public class AttachmentUtils {
         Attachment attachment = Attachment.create();
 
         if (reachedAttachmentSizeLimit(fileSize, enterprise)) {
-            EventDispatcher.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
+            EventBus.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
                     PlanRestriction.ATTACHMENT_SIZE_LIMIT));
             return;
         }
 
         if (reachedAccountStorageLimit(fileSize, enterprise)) {
-            EventDispatcher.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
+            EventBus.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
                     PlanRestriction.ACCOUNT_STORAGE_LIMIT));
             return;
         }
@@ -373,13 +373,13 @@ public class AttachmentUtils {
         Attachment attachment = Attachment.create();
 
         if (reachedAttachmentSizeLimit(fileSize, enterprise)) {
-            EventDispatcher.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
+            EventBus.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
                     PlanRestriction.ATTACHMENT_SIZE_LIMIT));
             return null;
         }
 
         if (reachedAccountStorageLimit(fileSize, enterprise)) {
-            EventDispatcher.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
+            EventBus.getDefault().post(new AttachmentEvent(sessionUser, enterprise,
                     PlanRestriction.ACCOUNT_STORAGE_LIMIT));
             return null;
         }
@@ -579,7 +579,7 @@ public class AttachmentUtils {
      * the count.
      */
     private void showAlertDialog(String message, final Attachment attachm) {
-        attachmentAlert = new AlertMessageDialog(new AlertDialogModel(ctx, ctx.getString(R.string.add_attachments), message, ctx.getString(R.string.action_keep_both), ctx.getString(R.string.action_cancel), new AlertDialogCallback() {
+        attachmentAlert = new AlertMessageDialog(new AlertDialog(ctx, ctx.getString(R.string.add_attachments), message, ctx.getString(R.string.action_keep_both), ctx.getString(R.string.action_cancel), new AlertDialogCallback() {
             @Override
             public void onNegativeAction() {
                 attachmentAlert.dismiss();

@@ -20,7 +20,7 @@ import com.brivinia.runrunit.model.WidgetMetaJson
 import com.brivinia.runrunit.model.WidgetOthersJson
 import com.brivinia.runrunit.model.WidgetProjectHoursPerClientJson
 import com.brivinia.runrunit.model.WidgetUntrackedJson
-import l.c.a4.q.c
+import io.realm.internal.android.JsonUtils
 import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -229,7 +229,7 @@ class DashWebClientChart(private val ctx: Context, private val widgetProjectHour
 
             when(meta.unit){
                 "day" -> {
-                    labels.add(SimpleDateFormat("dd-MMM", Locale.getDefault()).format(c.a(dateLables[index])))
+                    labels.add(SimpleDateFormat("dd-MMM", Locale.getDefault()).format(JsonUtils.stringToDate(dateLables[index])))
                 }
                 "week" -> {
                     // A key "YYYY-W05" becomes "05-YYYY". toInt drops any leading zeros in the
@@ -353,7 +353,7 @@ class DashWebClientChart(private val ctx: Context, private val widgetProjectHour
         this.chartBar = chartBar
         this.setChartConfiguration(chartBar)
 
-        chartBar.h()
+        chartBar.clear()
         this.setBarDataSet(widgetProjectHoursPerClientJson,chartBar)
     }
 

@@ -9,13 +9,13 @@ import com.github.mikephil.charting.data.Entry
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.model.ChartBarData
 import com.brivinia.runrunit.model.WidgetProjectHoursPerProjectJson
-import h.j.b.a.d.f
-import h.j.b.a.d.i_2
-import h.j.b.a.e.b
-import h.j.b.a.f.g_2
-import h.j.b.a.g.c
-import h.j.b.a.h.b.a
-import h.j.b.a.j.d
+import com.github.mikephil.charting.components.LegendEntry
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,7 +28,7 @@ import java.util.TreeMap
  * meta. configureChart must run before any selection callback, because that is where chartBar is
  * set.
  */
-class DashWebProjectChart(private val ctx: Context, private val widgetProjectHoursPerProjectJson: WidgetProjectHoursPerProjectJson) : d {
+class DashWebProjectChart(private val ctx: Context, private val widgetProjectHoursPerProjectJson: WidgetProjectHoursPerProjectJson) : OnChartValueSelectedListener {
     private lateinit var chartBar: BarChart
     /**
      * One name per stack segment, appended bar by bar in the same order as the segment colors, so
@@ -83,7 +83,7 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
     private fun setBarDataSet(widgetProjectHoursPerProjectJson: WidgetProjectHoursPerProjectJson, chartBar: BarChart) {
         val dateRange = LinkedHashMap<String, ArrayList<ChartBarData>>()
         val projectColors = LinkedHashMap<Long, Int>()
-        val projectsLegends = mutableListOf<f>()
+        val projectsLegends = mutableListOf<LegendEntry>()
 
         // Set all dates in range interval
         val meta = widgetProjectHoursPerProjectJson.meta
@@ -164,9 +164,9 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
                 }
 
                 projectColors[result.project_id] = getColors()[currentColorIndex]
-                val legend = f().apply {
-                    a = result.project_name
-                    f = getColors()[currentColorIndex]
+                val legend = LegendEntry().apply {
+                    label = result.project_name
+                    formColor = getColors()[currentColorIndex]
                 }
                 projectsLegends.add(legend)
                 colorCount++
@@ -285,47 +285,47 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
             }
         }
 
-        val barSet = b(entries, "")
-        barSet.A0(ContextCompat.getColor(ctx, R.color.soft_grey))
+        val barSet = BarDataSet(entries, "")
+        barSet.setColor(ContextCompat.getColor(ctx, R.color.soft_grey))
 
         if (barChartColors.size > 0) {
-            barSet.o0(barChartColors)
+            barSet.setColors(barChartColors)
         }
 
-        val data = h.j.b.a.e.a(barSet)
-        data.v(0.7f)
+        val data = com.github.mikephil.charting.data.BarData(barSet)
+        data.setBarWidth(0.7f)
         chartBar.data = data
 
-        chartBar.data.t(false)
+        chartBar.data.setHighlightEnabled(false)
 
 
-        chartBar.xAxis.P(g_2(labels))
+        chartBar.xAxis.setValueFormatter(IndexAxisValueFormatter(labels))
 
         val yAxis = chartBar.axisLeft
-        yAxis.D(chartBar.yMax)
+        yAxis.setAxisMaximum(chartBar.yMax)
 
 
         // The others and untracked legend entries come after all project entries, and only when at
         // least one date had such a row.
         if (othersExists) {
-            val ot = f().apply {
-                a = ctx.getString(R.string.others)
-                f = ContextCompat.getColor(ctx, R.color.chart_other)
+            val ot = LegendEntry().apply {
+                label = ctx.getString(R.string.others)
+                formColor = ContextCompat.getColor(ctx, R.color.chart_other)
             }
 
             projectsLegends.add(ot)
         }
 
         if (untrackedExists) {
-            val unt = f().apply {
-                a = ctx.getString(R.string.untracked)
-                f = ContextCompat.getColor(ctx, R.color.chart_untracked)
+            val unt = LegendEntry().apply {
+                label = ctx.getString(R.string.untracked)
+                formColor = ContextCompat.getColor(ctx, R.color.chart_untracked)
             }
 
             projectsLegends.add(unt)
         }
 
-        chartBar.legend.G(projectsLegends)
+        chartBar.legend.setCustom(projectsLegends)
 
     }
 
@@ -334,7 +334,7 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
         chartBar.setDrawGridBackground(false)
 
         val description = chartBar.description
-        description.g(false)
+        description.setEnabled(false)
 
         chartBar.setScaleYEnabled(true)
         chartBar.setHighlightPerTapEnabled(true)
@@ -349,11 +349,11 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
 
         // modify the legend ...
         val l = chartBar.legend
-        l.I(true)
-        l.h(12f)
-        l.g(false)
+        l.setWordWrapEnabled(true)
+        l.setTextSize(12f)
+        l.setEnabled(false)
 
-        if (l.f()) {
+        if (l.isEnabled()) {
             chartBar.setExtraBottomOffset(-15f)
         } else {
             chartBar.setExtraBottomOffset(5f)
@@ -362,30 +362,30 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
         chartBar.setOnChartValueSelectedListener(this)
 
         val xAxis = chartBar.xAxis
-        xAxis.G(false)
-        xAxis.H(true)
-        xAxis.U(i_2.a.BOTTOM)
-        xAxis.F(false)
-        xAxis.I(1f)
-        xAxis.J(true)
-        xAxis.T(-45f)
-        xAxis.K(ContextCompat.getColor(ctx, R.color.light_grey))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawLabels(false)
+        xAxis.setGranularity(1f)
+        xAxis.setGranularityEnabled(true)
+        xAxis.setLabelRotationAngle(-45f)
+        xAxis.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey))
 
         val leftAxis = chartBar.axisLeft
-        leftAxis.G(true)
-        leftAxis.H(true)
-        leftAxis.F(false)
-        leftAxis.E(0f)
-        leftAxis.K(ContextCompat.getColor(ctx, R.color.light_grey))
-        leftAxis.P(TimeValueFormatter())
-        leftAxis.M(5, true)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.setDrawAxisLine(true)
+        leftAxis.setDrawLabels(false)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey))
+        leftAxis.setValueFormatter(TimeValueFormatter())
+        leftAxis.setLabelCount(5, true)
 
         val rightAxis = chartBar.axisRight
-        rightAxis.G(false)
-        rightAxis.H(false)
-        rightAxis.F(false)
-        rightAxis.E(0f)
-        rightAxis.K(ContextCompat.getColor(ctx, R.color.light_grey))
+        rightAxis.setDrawGridLines(false)
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.setDrawLabels(false)
+        rightAxis.setAxisMinimum(0f)
+        rightAxis.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey))
 
     }
 
@@ -398,26 +398,26 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
 
         setChartConfiguration(chartBar)
 
-        chartBar.h()
+        chartBar.clear()
         setBarDataSet(widgetProjectHoursPerProjectJson, chartBar)
     }
 
-    override fun onValueSelected(e: Entry, h: c) {
+    override fun onValueSelected(e: Entry, h: Highlight) {
 
         try {
             // Position of the selected stack segment among all segments, as stored in nameColors
             var index = 0
-            for (i in 0 until h.g().toInt()) {
-                val set = chartBar.data.g(e) as a
-                index += set.P(i.toFloat()).first().o().size
+            for (i in 0 until h.getX().toInt()) {
+                val set = chartBar.data.getDataSetForEntry(e) as IBarDataSet
+                index += set.getEntriesForXValue(i.toFloat()).first().getYVals().size
             }
 
-            if (h.f() > 0) {
-                index += h.f()
+            if (h.getStackIndex() > 0) {
+                index += h.getStackIndex()
             }
 
-            val set = chartBar.data.g(e) as a
-            val color = set.E(index)
+            val set = chartBar.data.getDataSetForEntry(e) as IBarDataSet
+            val color = set.getColor(index)
             // The index must be built in the same bar-by-bar order as nameColors. For example,
             // with bars of 3 and 2 segments before it, segment 1 of the third bar gives 3 + 2 + 1
             // = 6. Any failure is logged and the marker stays unchanged.

@@ -19,7 +19,7 @@ import com.brivinia.runrunit.R
 import com.brivinia.runrunit.model.ChartBarData
 import com.brivinia.runrunit.model.WidgetProjectHoursPerTypeJson
 
-import l.c.a4.q.c
+import io.realm.internal.android.JsonUtils
 
 import org.joda.time.DateTime
 
@@ -77,7 +77,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
         // One empty bucket per period unit between start and end, keyed like the result dates
         when(unit) {
             "day" -> {
-                while(start.m(periodEnd.plusDays(1))){
+                while(start.isBefore(periodEnd.plusDays(1))){
                     date.time = start.toDate().time
                     dateKey = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
                     hashFullData[dateKey] = ArrayList()
@@ -86,7 +86,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
             }
 
             "week" -> {
-                while(start.m(periodEnd)){
+                while(start.isBefore(periodEnd)){
                     // WEEK_OF_YEAR numbering follows the default locale's calendar rules.
                     val cal = Calendar.getInstance()
                     cal.time = start.toDate()
@@ -99,7 +99,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
             }
 
             "month" -> {
-                while(start.m(periodEnd.plusMonths(1))){
+                while(start.isBefore(periodEnd.plusMonths(1))){
                     date.time = start.toDate().time
                     dateKey = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date)
                     hashFullData[dateKey] = ArrayList()
@@ -108,7 +108,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
             }
 
             "year" -> {
-                while(start.m(periodEnd.plusYears(1))){
+                while(start.isBefore(periodEnd.plusYears(1))){
                     date.time = start.toDate().time
                     dateKey = SimpleDateFormat("yyyy", Locale.getDefault()).format(date)
                     hashFullData[dateKey] = ArrayList()
@@ -212,7 +212,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
             yVals1.add(BarEntry (d.toFloat(), values))
             when(unit) {
                 "day" -> {
-                    val date = c.a(dates[d])
+                    val date = JsonUtils.stringToDate(dates[d])
                     xNames.add(SimpleDateFormat("dd-MMM", Locale.getDefault()).format(date))
                 }
 
@@ -244,20 +244,20 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
 
         // The data set label stays empty. Legend entries come from valueSet, built per type.
         val set1 = BarDataSet(yVals1, "")
-        set1.A0(ContextCompat.getColor(ctx, R.color.soft_grey))
-        if(arrColors.size >0) set1.o0(arrColors)
+        set1.setColor(ContextCompat.getColor(ctx, R.color.soft_grey))
+        if(arrColors.size >0) set1.setColors(arrColors)
         val sets = arrayOf(set1)
         val barData = BarData(*sets)
-        barData.v(0.7f)
+        barData.setBarWidth(0.7f)
         chartBar.data = barData
 
-        chartBar.data.t(false)
+        chartBar.data.setHighlightEnabled(false)
 
         val xAxis = chartBar.xAxis
         xAxis.valueFormatter = IndexAxisValueFormatter(xNames)
 
         val y = chartBar.axisLeft
-        y.D(chartBar.yMax)
+        y.setAxisMaximum(chartBar.yMax)
 
         if(showOthers){
             val n = LegendEntry()
@@ -272,7 +272,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
             valueSet.add(u)
         }
 
-        chartBar.legend.G(valueSet)
+        chartBar.legend.setCustom(valueSet)
     }
 
     private fun setChartConfiguration(chartBar:BarChart) {
@@ -288,10 +288,10 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
         chartBar.setDrawValueAboveBar(true)
 
         val lcolor = chartBar.legend
-        lcolor?.I(true)
+        lcolor?.setWordWrapEnabled(true)
 
         val l = chartBar.legend
-        l?.h(12f)
+        l?.setTextSize(12f)
 
         val lE = chartBar.legend
         lE?.isEnabled = false
@@ -307,33 +307,33 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
         chartBar.setOnChartValueSelectedListener(this)
 
         val xAxis:XAxis = chartBar.xAxis
-        xAxis.G(false)
-        xAxis.H(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.F(false)
+        xAxis.setDrawLabels(false)
 
-        xAxis.I(1f)
+        xAxis.setGranularity(1f)
 
-        xAxis.J(true)
-        xAxis.T(-45f)
-        xAxis.K(ContextCompat.getColor(ctx, R.color.light_grey))
+        xAxis.setGranularityEnabled(true)
+        xAxis.setLabelRotationAngle(-45f)
+        xAxis.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey))
 
         val y = chartBar.axisLeft
-        y.G(true)
-        y.H(true)
-        y.F(false)
-        y.E(0f)
-        y.K(ContextCompat.getColor(ctx, R.color.light_grey))
+        y.setDrawGridLines(true)
+        y.setDrawAxisLine(true)
+        y.setDrawLabels(false)
+        y.setAxisMinimum(0f)
+        y.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey))
         y.valueFormatter = TimeValueFormatter()
         // The second argument forces exactly five labels.
         y.setLabelCount(5, true)
 
         val y2 = chartBar.axisRight
-        y2.G(false)
-        y2.H(false)
-        y2.F(false)
-        y2.E(0f)
-        y2.K(ContextCompat.getColor(ctx, R.color.light_grey))
+        y2.setDrawGridLines(false)
+        y2.setDrawAxisLine(false)
+        y2.setDrawLabels(false)
+        y2.setAxisMinimum(0f)
+        y2.setTextColor(ContextCompat.getColor(ctx, R.color.light_grey))
     }
 
     fun configureChart(chartBar:BarChart){
@@ -341,7 +341,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
         // reads this field.
         this.chartBar = chartBar
         setChartConfiguration(chartBar)
-        chartBar.h()
+        chartBar.clear()
         // Data is applied after configuration, and the axis call in setBarDataSet uses the yMax of
         // this data.
         setBarDataSet(widgetProjectHoursPerTypeJson, chartBar)
@@ -352,7 +352,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
         // kept.
         try {
             // Flat index into the colors/names lists: stack sizes of the bars before this one plus the stack position
-            val stackDataSetIndex = h.g().toInt()
+            val stackDataSetIndex = h.getX().toInt()
             var lastDataSet = 0
             for(i in 0 until stackDataSetIndex){
                 val myBarEntry = chartBar.data.getDataSetForEntry(e)
@@ -360,11 +360,11 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
                 lastDataSet += firstBarEntry.yVals.size
             }
 
-            if(h.f()>0){
-                lastDataSet +=h.f()
+            if(h.getStackIndex()>0){
+                lastDataSet +=h.getStackIndex()
             }
 
-            val markerView = CustomMarkerView(ctx, R.layout.marker_chart, chartBar.data.getDataSetForEntry(e).E(lastDataSet), nameColors[lastDataSet])
+            val markerView = CustomMarkerView(ctx, R.layout.marker_chart, chartBar.data.getDataSetForEntry(e).getColor(lastDataSet), nameColors[lastDataSet])
             chartBar.marker = markerView
         } catch (t: Exception) {
             Utils.logException("DashWebTypeChart:onValueSelected", t)

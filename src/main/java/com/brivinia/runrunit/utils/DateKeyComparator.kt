@@ -12,5 +12,7 @@ class DateKeyComparator : Comparator<String> {
 
     companion object {
         val comparator = DateKeyComparator()
+        val dateKeyComparator = DateKeyComparator()
+        val DATE_ORDER: Comparator<String> = DateKeyComparator()
     }
 }

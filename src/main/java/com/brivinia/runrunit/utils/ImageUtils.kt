@@ -52,7 +52,7 @@ object ImageUtils {
             } else {
                 val glideUrl = getGlideUrl(url)
                 val glide = getDefaultGlide(glideUrl, transformation)
-                glide.z0(listenerToShowError(view, errorView)).into(view)
+                glide.listener(listenerToShowError(view, errorView)).into(view)
             }
 
         }
@@ -80,9 +80,9 @@ object ImageUtils {
      * default_photo_logo options.
      */
     private fun getDefaultGlide(url: GlideUrl, transformation: String): RequestBuilder<Drawable> {
-        var options = RequestOptions().X(R.drawable.default_photo_logo).d().format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL)
+        var options = RequestOptions().placeholder(R.drawable.default_photo_logo).circleCrop().format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL)
         if(transformation == "circular") {
-            options = RequestOptions().X(R.drawable.ic_user_profile).i(R.drawable.ic_user_profile).d().format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL)
+            options = RequestOptions().placeholder(R.drawable.ic_user_profile).error(R.drawable.ic_user_profile).circleCrop().format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL)
         }
         return Glide.with(RunRunitApplication.getAppContext()).load(url).apply(options)
     }
@@ -116,9 +116,9 @@ object ImageUtils {
     }
 
     private fun loadEnterpriseImage(view: ImageView, url: String?, errorView: View?) {
-        val options = RequestOptions().c().X(R.drawable.default_photo_logo).format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val options = RequestOptions().centerCrop().placeholder(R.drawable.default_photo_logo).format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL)
         // The raw url is loaded here, without the Authorization header that getGlideUrl adds.
-        Glide.with(RunRunitApplication.getAppContext()).asBitmap().load(url).z0(object : RequestListener<Bitmap> {
+        Glide.with(RunRunitApplication.getAppContext()).asBitmap().load(url).listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                 if(errorView != null) {
                     view.visibility = View.GONE
@@ -155,7 +155,7 @@ object ImageUtils {
      */
     private fun getGlideUrl(url: String?): GlideUrl {
         val builder = LazyHeaders.Builder()
-        builder.b("Authorization", Session.getInstance().authToken)
+        builder.addHeader("Authorization", Session.getInstance().authToken)
         return GlideUrl(url, builder.build())
     }
 
@@ -163,7 +163,7 @@ object ImageUtils {
         // into returns a target, so imageGlide is null only when url or imageView is null. With no
         // imageView, nothing is loaded at all.
         val imageGlide = if (url != null && imageView != null) {
-            h.b.a.b.a(RunRunitApplication.getAppContext()).load(getGlideUrl(url)).apply(RequestOptions.bitmapTransform(RoundedCorners(roundingRadius))).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
+            com.aminography.redirectglide.GlideApp.with(RunRunitApplication.getAppContext()).load(getGlideUrl(url)).apply(RequestOptions.bitmapTransform(RoundedCorners(roundingRadius))).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
         } else null
         // Without a url the close icon is shown instead
         if(imageGlide == null && imageView != null) {

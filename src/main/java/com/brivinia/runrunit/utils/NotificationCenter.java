@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import app.realm.proxy.z;
+import io.realm.Realm;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -479,18 +479,18 @@ public class NotificationCenter implements Serializable {
                 // A single evaluation notification names its current evaluator when the task and
                 // user are found locally. Otherwise it keeps the default style.
                 if (event.equals("task:evaluate")){
-                    RealmQuery<RealmTask> queryId = z.K0().T0(RealmTask.class);
+                    RealmQuery<RealmTask> queryId = Realm.getDefaultInstance().where(RealmTask.class);
                     // A missing or non-numeric id throws here. sendNotification catches it, and
                     // nothing is posted.
-                    queryId.l("id", Long.parseLong(taskId));
+                    queryId.equalTo("id", Long.parseLong(taskId));
 
-                    RealmTask task = queryId.w();
+                    RealmTask task = queryId.findFirst();
                     if(task != null){
 
-                        RealmQuery<RealmUser> query = z.K0().T0(RealmUser.class);
-                        query.m("id", task.getCurrentEvaluatorId());
+                        RealmQuery<RealmUser> query = Realm.getDefaultInstance().where(RealmUser.class);
+                        query.equalTo("id", task.getCurrentEvaluatorId());
 
-                        RealmUser user = query.w();
+                        RealmUser user = query.findFirst();
 
                         if(user != null) {
                             builder.setStyle(new NotificationCompat.BigTextStyle()

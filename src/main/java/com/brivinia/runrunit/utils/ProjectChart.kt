@@ -52,22 +52,22 @@ class ProjectChart(private var ctx: Context, private var widgetProjectJson: Widg
         }
 
         val dataSet = BarDataSet(entries, "Entries")
-        dataSet.p0(false)
-        dataSet.A0(ContextCompat.getColor(ctx, R.color.soft_grey))
-        dataSet.n0(ContextCompat.getColor(ctx, R.color.medium_grey))
-        dataSet.Z(false)
+        dataSet.setHighlightEnabled(false)
+        dataSet.setColor(ContextCompat.getColor(ctx, R.color.soft_grey))
+        dataSet.setHighLightColor(ContextCompat.getColor(ctx, R.color.medium_grey))
+        dataSet.setDrawValues(false)
         dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT)
 
         // chartBar is non-null only after configureChart, and this throws otherwise.
         val yAxisLeft = chartBar!!.axisLeft
-        yAxisLeft.D(maxHoursActivities)
+        yAxisLeft.setAxisMaximum(maxHoursActivities)
 
         val yAxisRight = chartBar!!.axisRight
         // Both axes get the same value, so the bars scale alike whichever axis they depend on.
-        yAxisRight.D(maxHoursActivities)
+        yAxisRight.setAxisMaximum(maxHoursActivities)
 
         val barData = BarData(dataSet)
-        barData.v(0.7f)
+        barData.setBarWidth(0.7f)
         chartBar!!.data = barData
     }
 
@@ -75,10 +75,10 @@ class ProjectChart(private var ctx: Context, private var widgetProjectJson: Widg
         chartBar!!.setDrawGridBackground(false)
 
         val legend = chartBar!!.legend
-        legend.g(false)
+        legend.setEnabled(false)
 
         val description = chartBar!!.description
-        description.g(false)
+        description.setEnabled(false)
 
         chartBar!!.isScaleYEnabled = false
         chartBar!!.isDoubleTapToZoomEnabled = false
@@ -91,23 +91,23 @@ class ProjectChart(private var ctx: Context, private var widgetProjectJson: Widg
         chartBar!!.setOnChartValueSelectedListener(this)
 
         val xAxis = chartBar!!.xAxis
-        xAxis.G(false)
-        xAxis.H(false)
-        xAxis.F(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawLabels(false)
 
         //Y Axis Left
         val yAxisLeft: YAxis = chartBar!!.axisLeft
-        yAxisLeft.G(false)
-        yAxisLeft.H(false)
-        yAxisLeft.F(false)
-        yAxisLeft.E(0f)
+        yAxisLeft.setDrawGridLines(false)
+        yAxisLeft.setDrawAxisLine(false)
+        yAxisLeft.setDrawLabels(false)
+        yAxisLeft.setAxisMinimum(0f)
 
         //Y Axis Right
         val yAxisRight: YAxis = chartBar!!.axisRight
-        yAxisRight.G(false)
-        yAxisRight.H(false)
-        yAxisRight.F(false)
-        yAxisRight.E(0f)
+        yAxisRight.setDrawGridLines(false)
+        yAxisRight.setDrawAxisLine(false)
+        yAxisRight.setDrawLabels(false)
+        yAxisRight.setAxisMinimum(0f)
     }
 
     /**
@@ -129,7 +129,7 @@ class ProjectChart(private var ctx: Context, private var widgetProjectJson: Widg
         // is built on each selection.
         try {
             val dataSet = chartBar!!.data.getDataSetForEntry(e)
-            val activity = dataSet.c0()
+            val activity = dataSet.getLabel()
             val hours = ctx.resources.getString(R.string.logged_hours)
 
             val customMarkerView = CustomMarkerView(ctx, R.layout.marker_chart, activity, hours)

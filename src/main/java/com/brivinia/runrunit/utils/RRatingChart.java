@@ -37,8 +37,8 @@ public class RRatingChart {
     private void setChartConfiguration(LineChart chart)
     {
         chart.setDrawGridBackground(false);
-        chart.getLegend().g(false);
-        chart.getDescription().g(false);
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
         chart.setScaleYEnabled(false);
         chart.setHighlightPerTapEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
@@ -47,17 +47,17 @@ public class RRatingChart {
         chart.setDrawBorders(false);
         chart.setPinchZoom(false);
         AxisBase xAxis = chart.getXAxis();
-        xAxis.G(false);
-        xAxis.H(false);
-        xAxis.F(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(false);
         AxisBase leftAxis = chart.getAxisLeft();
-        leftAxis.G(false);
-        leftAxis.H(false);
-        leftAxis.F(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawLabels(false);
         AxisBase rightAxis = chart.getAxisRight();
-        rightAxis.G(false);
-        rightAxis.H(false);
-        rightAxis.F(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawLabels(false);
     }
     private void setLineDataSet(LineChart chart)
     {
@@ -77,12 +77,12 @@ public class RRatingChart {
             entries.add(new Entry(xIndex, item.getValue()));
         }
         LineDataSet dataSet = new LineDataSet(entries, "chartLabel");
-        dataSet.n0(ContextCompat.getColor(this.ctx, R.color.water));
-        dataSet.Z(false);
-        dataSet.x0(false);
-        dataSet.C0(false);
-        dataSet.q0(false);
-        dataSet.z0(2f);
+        dataSet.setHighLightColor(ContextCompat.getColor(this.ctx, R.color.water));
+        dataSet.setDrawValues(false);
+        dataSet.setDrawFilled(false);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawHighlightIndicators(false);
+        dataSet.setLineWidth(2f);
         LineData data = new LineData(dataSet);
         chart.setData(data);
     }
@@ -92,7 +92,7 @@ public class RRatingChart {
      */
     public void configureChart(LineChart chart) {
         setChartConfiguration(chart);
-        chart.h();
+        chart.clear();
         setLineDataSet(chart);
     }
 }

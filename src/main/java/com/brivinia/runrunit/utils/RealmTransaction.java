@@ -1,20 +1,20 @@
 package com.brivinia.runrunit.utils;
 
-import app.realm.proxy.BaseRealm;
-import app.realm.proxy.Realm;
+import io.realm.BaseRealm;
+import io.realm.Realm;
 
 public class RealmTransaction
 {
 	public static void commitModel(Runnable callback)
 	{
-		BaseRealm instance = Realm.K0();
-		// b() and s() run only when c0() returned false beforehand, and they bracket the callback.
-		// If the callback throws, s() is not reached.
-		boolean hasTransaction = instance.c0();
+		BaseRealm instance = Realm.getDefaultInstance();
+		// beginTransaction() and commitTransaction() run only when isInTransaction() returned false beforehand, and they bracket the callback.
+		// If the callback throws, commitTransaction() is not reached.
+		boolean hasTransaction = instance.isInTransaction();
 		if(!hasTransaction)
-			instance.b();
+			instance.beginTransaction();
 		callback.run();
 		if(!hasTransaction)
-			instance.s();
+			instance.commitTransaction();
 	}
 }

@@ -11,7 +11,7 @@ import com.brivinia.runrunit.model.realm.RealmTaskStatus
 import com.brivinia.runrunit.model.realm.RealmTeam
 import com.brivinia.runrunit.model.realm.RealmUser
 import io.realm.Realm
-import app.realm.proxy.RealmList
+import io.realm.RealmList
 import java.util.HashMap
 import java.util.TreeMap
 import java.util.UUID

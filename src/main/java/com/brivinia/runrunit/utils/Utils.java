@@ -55,7 +55,7 @@ import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
 import com.brivinia.runrunit.views.fragments.TaskListFragment;
 import com.brivinia.runrunit.views.widgets.FontTextView;
 
-import h.k.c.n.c;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.collections.FeatureList;
 import app.collections.TaskQuery;
 import app.functions.PropertyMapper;
@@ -64,7 +64,7 @@ import app.ui.adapters.HeaderFooterAdapter;
 import app.ui.adapters.SectionedListAdapter;
 import app.ui.adapters.RealmListAdapter;
 import app.ui.adapters.CollectionAdapter;
-import h.s.a.d;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import io.realm.RealmQuery;
 
@@ -87,8 +87,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.realm.proxy.n0;
-import app.realm.proxy.z;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import org.apache.commons.io.FilenameUtils;
 
@@ -549,15 +549,15 @@ public class Utils implements Serializable{
 	 * change. The refresh is posted instead of run in place and checks isComputingLayout again, so
 	 * it never runs during a layout pass.
 	 */
-	public static d addStickyHeadersOnList(final RecyclerView recyclerView, CollectionAdapter adapter) {
-		final d decor = new d(adapter);
+	public static StickyRecyclerHeadersDecoration addStickyHeadersOnList(final RecyclerView recyclerView, CollectionAdapter adapter) {
+		final StickyRecyclerHeadersDecoration decor = new StickyRecyclerHeadersDecoration(adapter);
 		recyclerView.addItemDecoration(decor);
 
 		final Runnable refreshRunnable = () -> {
 			if (!isDecorHeaderViewCreated(recyclerView, decor)) {
 				return;
 			}
-			decor.b();
+			decor.invalidateHeaders();
 			recyclerView.invalidateItemDecorations();
 		};
 		recyclerView.post(refreshRunnable);
@@ -596,14 +596,14 @@ public class Utils implements Serializable{
 	}
 
 	// Same as addStickyHeadersOnList, but the decoration is not added to the list
-	public static d addStickyHeadersOnListWithNoCompensation(final RecyclerView recyclerView, CollectionAdapter adapter) {
-		final d decor = new d(adapter);
+	public static StickyRecyclerHeadersDecoration addStickyHeadersOnListWithNoCompensation(final RecyclerView recyclerView, CollectionAdapter adapter) {
+		final StickyRecyclerHeadersDecoration decor = new StickyRecyclerHeadersDecoration(adapter);
 
 		final Runnable refreshRunnable = () -> {
 			if (!isDecorHeaderViewCreated(recyclerView, decor)) {
 				return;
 			}
-			decor.b();
+			decor.invalidateHeaders();
 			recyclerView.invalidateItemDecorations();
 		};
 		recyclerView.post(refreshRunnable);
@@ -645,13 +645,13 @@ public class Utils implements Serializable{
 	 * Both overloads return false while the list is computing layout. This one also needs a
 	 * runnable.
 	 */
-	private static boolean isDecorHeaderViewCreated(final RecyclerView recyclerView, final d decor,
+	private static boolean isDecorHeaderViewCreated(final RecyclerView recyclerView, final StickyRecyclerHeadersDecoration decor,
 												   Runnable refreshRunnable) {
 		return refreshRunnable != null && decor != null && recyclerView != null &&
 				!recyclerView.isComputingLayout();
 	}
 
-	private static boolean isDecorHeaderViewCreated(final RecyclerView recyclerView, final d decor) {
+	private static boolean isDecorHeaderViewCreated(final RecyclerView recyclerView, final StickyRecyclerHeadersDecoration decor) {
 		return decor != null && recyclerView != null && !recyclerView.isComputingLayout();
 	}
 
@@ -894,8 +894,8 @@ public class Utils implements Serializable{
 			return;
 		}
 
-		c ernojson = c.a();
-		ernojson.c(from + " " + textLog);
+		FirebaseCrashlytics ernojson = FirebaseCrashlytics.getInstance();
+		ernojson.log(from + " " + textLog);
 	}
 
 	/**
@@ -946,11 +946,11 @@ public class Utils implements Serializable{
             if (Utils.isUnitTestOrDebug()) {
                 e.toString();
             } else {
-                c ernojson = c.a();
-                ernojson.d(e);
+                FirebaseCrashlytics ernojson = FirebaseCrashlytics.getInstance();
+                ernojson.recordException(e);
             }
         }catch (Exception eException) {
-            c.a().d(eException);
+            FirebaseCrashlytics.getInstance().recordException(eException);
         }
 	}
 
@@ -960,8 +960,8 @@ public class Utils implements Serializable{
                 e.getMessage();
             }
         }else{
-			c ernojson = c.a();
-			ernojson.d(e);
+			FirebaseCrashlytics ernojson = FirebaseCrashlytics.getInstance();
+			ernojson.recordException(e);
 		}
 	}
 
@@ -1615,21 +1615,21 @@ public class Utils implements Serializable{
 			return;
 		}
 
-		z realm = z.M0(RunRunitApplication.getInstance().getRealmConfig());
+		Realm realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
 
 		try {
 			HashMap<String, Object> taskHash = new HashMap<>();
 			taskHash.put("assignment_is_closed", false);
 
-			RealmQuery query = realm.T0(RealmUser.class);
-			query.m("id", userId);
-			RealmUser realmUser = (RealmUser) query.w();
+			RealmQuery query = realm.where(RealmUser.class);
+			query.equalTo("id", userId);
+			RealmUser realmUser = (RealmUser) query.findFirst();
 			DataMap firstTasksDM;
 
 			TaskQuery tasksTmp = new TaskQuery(
 					taskHash,
 					new String[]{"assignment_queue_position"},
-					new n0[]{n0.ASCENDING},
+					new Sort[]{Sort.ASCENDING},
 					true
 			);
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.views.widgets.FontTextView;
 
-import g.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each CommentViewHolder view from the item view by id and clears them again on unbind.
@@ -25,21 +25,21 @@ public class CommentAdapterDelegate$CommentViewHolder_ViewBinding implements Unb
         this.target = target;
 
         // Each lookup passes the id, the field name as text and the expected view class.
-        target.postUserImage = a.c(source, R.id.post_user_image, "field 'postUserImage'", ImageView.class);
-        target.postTextReplyName = a.c(source, R.id.post_text_reply_name, "field 'postTextReplyName'", FontTextView.class);
-        target.postTextInReply = a.c(source, R.id.post_text_in_reply, "field 'postTextInReply'", FontTextView.class);
-        target.linearInReply = a.c(source, R.id.linear_in_reply, "field 'linearInReply'", LinearLayout.class);
-        target.postUserName = a.c(source, R.id.post_user_name, "field 'postUserName'", FontTextView.class);
-        target.postDate = a.c(source, R.id.post_date, "field 'postDate'", FontTextView.class);
-        target.moreOptions = a.c(source, R.id.more_options, "field 'moreOptions'", ImageView.class);
-        target.postEdtComment = a.c(source, R.id.post_edt_comment, "field 'postEdtComment'", FontTextView.class);
-        target.containerComment = a.c(source, R.id.container_comment, "field 'containerComment'", LinearLayout.class);
-        target.postUserMeImage = a.c(source, R.id.post_user_me_image, "field 'postUserMeImage'", ImageView.class);
-        target.linearReplyClick = a.c(source, R.id.linear_reply_click, "field 'linearReplyClick'", LinearLayout.class);
-        target.linearUser = a.c(source, R.id.linear_user, "field 'linearUser'", LinearLayout.class);
-        target.linearUserMe = a.c(source, R.id.linear_user_me, "field 'linearUserMe'", LinearLayout.class);
-        target.arrowUserMe = a.c(source, R.id.arrow_user_me, "field 'arrowUserMe'", ImageView.class);
-        target.arrowUser = a.c(source, R.id.arrow_user, "field 'arrowUser'", ImageView.class);
+        target.postUserImage = Utils.findRequiredViewAsType(source, R.id.post_user_image, "field 'postUserImage'", ImageView.class);
+        target.postTextReplyName = Utils.findRequiredViewAsType(source, R.id.post_text_reply_name, "field 'postTextReplyName'", FontTextView.class);
+        target.postTextInReply = Utils.findRequiredViewAsType(source, R.id.post_text_in_reply, "field 'postTextInReply'", FontTextView.class);
+        target.linearInReply = Utils.findRequiredViewAsType(source, R.id.linear_in_reply, "field 'linearInReply'", LinearLayout.class);
+        target.postUserName = Utils.findRequiredViewAsType(source, R.id.post_user_name, "field 'postUserName'", FontTextView.class);
+        target.postDate = Utils.findRequiredViewAsType(source, R.id.post_date, "field 'postDate'", FontTextView.class);
+        target.moreOptions = Utils.findRequiredViewAsType(source, R.id.more_options, "field 'moreOptions'", ImageView.class);
+        target.postEdtComment = Utils.findRequiredViewAsType(source, R.id.post_edt_comment, "field 'postEdtComment'", FontTextView.class);
+        target.containerComment = Utils.findRequiredViewAsType(source, R.id.container_comment, "field 'containerComment'", LinearLayout.class);
+        target.postUserMeImage = Utils.findRequiredViewAsType(source, R.id.post_user_me_image, "field 'postUserMeImage'", ImageView.class);
+        target.linearReplyClick = Utils.findRequiredViewAsType(source, R.id.linear_reply_click, "field 'linearReplyClick'", LinearLayout.class);
+        target.linearUser = Utils.findRequiredViewAsType(source, R.id.linear_user, "field 'linearUser'", LinearLayout.class);
+        target.linearUserMe = Utils.findRequiredViewAsType(source, R.id.linear_user_me, "field 'linearUserMe'", LinearLayout.class);
+        target.arrowUserMe = Utils.findRequiredViewAsType(source, R.id.arrow_user_me, "field 'arrowUserMe'", ImageView.class);
+        target.arrowUser = Utils.findRequiredViewAsType(source, R.id.arrow_user, "field 'arrowUser'", ImageView.class);
     }
 
     public void unbind() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.views.widgets.FontTextView;
 
-import g.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five shared comment views by id; PostViewHolder's binder builds on this one.
@@ -24,11 +24,11 @@ public class CommentAdapterDelegate$CommonCommentViewHolder_ViewBinding implemen
         this.target = target;
 
         // Field names and classes must match the declarations in CommonCommentViewHolder.
-        target.imgUserAvatar = a.c(source, R.id.img_user_avatar, "field 'imgUserAvatar'", AppCompatImageView.class);
-        target.txtUserName = a.c(source, R.id.txt_user_name, "field 'txtUserName'", FontTextView.class);
-        target.txtDate = a.c(source, R.id.txt_date, "field 'txtDate'", FontTextView.class);
-        target.imgActions = a.c(source, R.id.img_actions, "field 'imgActions'", ImageView.class);
-        target.txtMessage = a.c(source, R.id.txt_message, "field 'txtMessage'", FontTextView.class);
+        target.imgUserAvatar = Utils.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'imgUserAvatar'", AppCompatImageView.class);
+        target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", FontTextView.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", FontTextView.class);
+        target.imgActions = Utils.findRequiredViewAsType(source, R.id.img_actions, "field 'imgActions'", ImageView.class);
+        target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMessage'", FontTextView.class);
     }
 
     public void unbind() {

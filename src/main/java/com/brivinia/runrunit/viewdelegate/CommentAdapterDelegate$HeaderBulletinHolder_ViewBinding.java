@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.views.widgets.FontTextView;
 
-import g.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the bulletin header's avatar, new-post button and unread-comment views by id.
@@ -25,10 +25,10 @@ public class CommentAdapterDelegate$HeaderBulletinHolder_ViewBinding implements 
         this.target = target;
 
         // The avatar here is an AppCompatImageView, matching its field declaration.
-        target.postUserImage = a.c(source, R.id.post_user_image, "field 'postUserImage'", AppCompatImageView.class);
-        target.postNewButton = a.c(source, R.id.post_new_button, "field 'postNewButton'", CardView.class);
-        target.cardUnreadComment = a.c(source, R.id.card_unread_comment, "field 'cardUnreadComment'", LinearLayout.class);
-        target.textUnreadComment = a.c(source, R.id.text_unread_comment, "field 'textUnreadComment'", FontTextView.class);
+        target.postUserImage = Utils.findRequiredViewAsType(source, R.id.post_user_image, "field 'postUserImage'", AppCompatImageView.class);
+        target.postNewButton = Utils.findRequiredViewAsType(source, R.id.post_new_button, "field 'postNewButton'", CardView.class);
+        target.cardUnreadComment = Utils.findRequiredViewAsType(source, R.id.card_unread_comment, "field 'cardUnreadComment'", LinearLayout.class);
+        target.textUnreadComment = Utils.findRequiredViewAsType(source, R.id.text_unread_comment, "field 'textUnreadComment'", FontTextView.class);
     }
 
     public void unbind() {

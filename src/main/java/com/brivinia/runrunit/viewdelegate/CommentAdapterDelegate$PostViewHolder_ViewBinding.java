@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.brivinia.runrunit.R;
 
-import g.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Extends the shared binder: the superclass binds the common comment views and this class adds
@@ -22,7 +22,7 @@ public class CommentAdapterDelegate$PostViewHolder_ViewBinding extends CommentAd
         super(target, source);
         this.target = target;
 
-        target.linearContent = a.c(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
+        target.linearContent = Utils.findRequiredViewAsType(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
     }
 
     public void unbind() {

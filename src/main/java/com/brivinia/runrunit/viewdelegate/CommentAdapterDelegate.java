@@ -31,11 +31,11 @@ import app.collections.RealmModelList;
 import app.collections.UnseenActivitiesQuery;
 import app.task.ui.EditableAdapter;
 import app.ui.adapters.CollectionAdapter;
-import app.common.core.ui.popup.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 
 import java.util.Date;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Adapter delegate for comment rows. COMMENT_POST uses post rows and a bulletin header,
@@ -346,7 +346,7 @@ public class CommentAdapterDelegate extends EditableAdapter<RealmModelList>
             @Override
             public void onClick(View v)
             {
-                j.a.a.c.c().k(new TypedPayload(
+                de.greenrobot.event.EventBus.getDefault().post(new TypedPayload(
                         holder.getAdapterPosition(), 0, "creatingNewPost"
                 ));
             }
@@ -356,7 +356,7 @@ public class CommentAdapterDelegate extends EditableAdapter<RealmModelList>
             @Override
             public void onClick(View v)
             {
-                j.a.a.c.c().k(new TypedPayload(
+                de.greenrobot.event.EventBus.getDefault().post(new TypedPayload(
                         holder.getAdapterPosition(), 0, "unreadCommentClick"
                 ));
             }
@@ -369,7 +369,7 @@ public class CommentAdapterDelegate extends EditableAdapter<RealmModelList>
         // A count of 0 hides the card and leaves its text untouched.
         int count = UnseenActivitiesQuery.createWithIds(
                 new String[] {},
-                new n0[] {},
+                new Sort[] {},
                 true
         ).getTotalCount();
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.views.widgets.FontTextView;
 
-import g.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Sets txtName from source by id txt_name. Both row layouts need that id, since the project
@@ -19,6 +19,6 @@ public class ProjectAdapterDelegate$ProjectCommonViewHolder_ViewBinding implemen
   @UiThread
   public ProjectAdapterDelegate$ProjectCommonViewHolder_ViewBinding(
       ProjectAdapterDelegate.ProjectCommonViewHolder target, View source) {
-    target.txtName = a.c(source, R.id.txt_name, "field 'txtName'", FontTextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", FontTextView.class);
   }
 }

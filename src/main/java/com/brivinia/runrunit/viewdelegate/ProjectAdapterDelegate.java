@@ -133,7 +133,7 @@ public class ProjectAdapterDelegate extends EditableAdapter<RealmModelList> {
                 // The position is read at click time rather than bind time, so it follows item
                 // moves. It can be RecyclerView.NO_POSITION (-1) if the item was removed before
                 // layout.
-                j.a.a.c.c().k(new TypedPayload(commonViewHolder.getAdapterPosition(), 0, "projectClick"));
+                de.greenrobot.event.EventBus.getDefault().post(new TypedPayload(commonViewHolder.getAdapterPosition(), 0, "projectClick"));
             }
         });
     }

@@ -1,14 +1,16 @@
 package app.metadata.repository.realm.model
 
 import kotlin.jvm.JvmField
-import l.c.a4.m_2
-import app.realm.proxy.h0
-import app.realm.proxy.y3
+import io.realm.internal.RealmObjectProxy
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import l.c.y3
 
 open class RealmMetadata(
     id: Long = 0L,
     onboardBacklogVisualized: Boolean = true,
-) : h0(), y3 {
+) : RealmObject(), y3 {
+    @field:PrimaryKey
     private var storedId: Long = 0L
 
     /**
@@ -24,7 +26,7 @@ open class RealmMetadata(
 
     init {
         // d() runs before any field is set, and only for m_2 instances.
-        if (this is m_2) {
+        if (this is RealmObjectProxy) {
             d()
         }
         // These writes go through open members, so a subclass override sees them.

@@ -4,7 +4,7 @@ import com.brivinia.runrunit.model.Model;
 import com.brivinia.runrunit.model.realm.RealmEnterpriseConfiguration;
 import com.brivinia.runrunit.utils.Session;
 
-import http.engine.api.builder.RequestBuilder;
+import com.birbit.android.jobqueue.Params;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,9 +25,9 @@ public class EnterpriseMetaData {
      */
     public void fetch() {
 
-        RequestBuilder conn = new RequestBuilder(0);
-        conn.setMethod("get");
-        conn.build();
+        Params conn = new Params(0);
+        conn.addTags("get");
+        conn.requireNetwork();
 
         HashMap<String, Object> query = new HashMap<>();
         Model.request(

@@ -59,8 +59,8 @@ public class FirstUseMobile implements Parcelable {
         try {
             realm = Realm.getDefaultInstance();
             RealmQuery<RealmFirstUseMobile> query = realm.where(RealmFirstUseMobile.class);
-            query.m("user_id", userID);
-            firstUseMobileQuery = query.w();
+            query.equalTo("user_id", userID);
+            firstUseMobileQuery = query.findFirst();
         } catch (Exception e) {
             Utils.logException(FirstUseMobile.class.getSimpleName() + ":find", e);
         } finally {
@@ -78,14 +78,14 @@ public class FirstUseMobile implements Parcelable {
         final RealmFirstUseMobile[] model = {null};
         try {
             realm = Realm.getDefaultInstance();
-            realm.H0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     User session = Session.getInstance().getUserNewInstance();
                     try {
                         RealmQuery<RealmFirstUseMobile> query = realm.where(RealmFirstUseMobile.class);
-                        query.m("user_id", session.getId());
-                        model[0] = query.w();
+                        query.equalTo("user_id", session.getId());
+                        model[0] = query.findFirst();
                     } catch (Exception e) {
                         String error = "UserID = Null - " + e.getMessage();
                     }
@@ -103,7 +103,7 @@ public class FirstUseMobile implements Parcelable {
                     }
                     try {
                         //store in Realm and set the next login date
-                        model[0] = realm.y0(model[0]);
+                        model[0] = realm.copyToRealmOrUpdate(model[0]);
                         // The next-login date is refreshed on every call, for new and existing
                         // records alike.
                         model[0].setNextLogin(new Date());
@@ -129,9 +129,9 @@ public class FirstUseMobile implements Parcelable {
             Realm realm = null;
             try {
                 realm = Realm.getDefaultInstance();
-                realm.b();
+                realm.beginTransaction();
                 model.setCreatedTask(d);
-                realm.s();
+                realm.commitTransaction();
             } catch (Exception e) {
                 Utils.logException(getClass().getSimpleName() + ":setCreatedTask", e);
             } finally {
@@ -148,9 +148,9 @@ public class FirstUseMobile implements Parcelable {
             Realm realm = null;
             try {
                 realm = Realm.getDefaultInstance();
-                realm.b();
+                realm.beginTransaction();
                 model.setCreatedUser(d);
-                realm.s();
+                realm.commitTransaction();
             } catch (Exception e) {
                 e.toString();
             } finally {
@@ -167,9 +167,9 @@ public class FirstUseMobile implements Parcelable {
         try {
             realm = Realm.getDefaultInstance();
 
-            realm.b();
+            realm.beginTransaction();
             model.setIsSent(sent);
-            realm.s();
+            realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":setIsSent", e);
         } finally {

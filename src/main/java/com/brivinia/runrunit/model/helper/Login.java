@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.model.realm.RealmToken;
 
-import http.engine.api.builder.RequestBuilder;
+import com.birbit.android.jobqueue.Params;
 import app.emoji.ApiRequest;
 
 import java.util.HashMap;
@@ -57,9 +57,9 @@ public class Login {
 
     public void post(String urlPath){
 
-        RequestBuilder conn = new RequestBuilder(2000);
-        conn.setMethod("post");
-        conn.build();
+        Params conn = new Params(2000);
+        conn.addTags("post");
+        conn.requireNetwork();
 
         ApiRequest apiRequest = new ApiRequest(
                 conn,
@@ -68,6 +68,6 @@ public class Login {
                 this.map,
                 RealmToken.class.getSimpleName()
         );
-        RunRunitApplication.getInstance().getRequestCache().add(apiRequest);
+        RunRunitApplication.getInstance().getRequestCache().enqueue(apiRequest);
     }
 }

@@ -28,9 +28,9 @@ public class ModelQuery<T extends RealmModel> {
      */
     private boolean buildKeyQuery(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
         if (entry.getKey().equals("+_+begin+_+")) {
-            query.b();
+            query.beginGroup();
         } else if (entry.getKey().equals("+_+end+_+")) {
-            query.h();
+            query.endGroup();
         } else {
 
             if (entry.getValue() == null) {
@@ -42,7 +42,7 @@ public class ModelQuery<T extends RealmModel> {
             } else if (entry.getValue().getClass() == long.class || entry.getValue().getClass() == Long.class) {
                 is_not = buildLongQueryValue(query, is_not, entry);
             } else if (entry.getValue().getClass() == int.class || entry.getValue().getClass() == Integer.class) {
-                query.k(entry.getKey(), (Integer) entry.getValue());
+                query.equalTo(entry.getKey(), (Integer) entry.getValue());
             } else if (entry.getValue().getClass() == Boolean.class) {
                 is_not = buildBooleanQueryValue(query, i, is_not, entry);
             } else if (entry.getValue().getClass() == String.class) {
@@ -62,7 +62,7 @@ public class ModelQuery<T extends RealmModel> {
     private boolean buildNotZeroQueryValue(RealmQuery<T> query,
                                            String key ,
                                            boolean is_not) {
-        query.z(key.replace("+_+is_not_zero+_+", ""),0);
+        query.greaterThan(key.replace("+_+is_not_zero+_+", ""),0);
         return is_not;
     }
 
@@ -72,24 +72,24 @@ public class ModelQuery<T extends RealmModel> {
      */
     private boolean buildDateQueryValue(RealmQuery<T> query, boolean is_not, Map.Entry<String, Object> entry) {
         if (entry.getKey().contains("+_+is_not_null+_+")) {
-            query.C(entry.getKey().replace("+_+is_not_null+_+",""));
+            query.isNotNull(entry.getKey().replace("+_+is_not_null+_+",""));
             return is_not;
         }else {
             //its not null
-            query.o(entry.getKey(), (Date) entry.getValue());
+            query.equalTo(entry.getKey(), (Date) entry.getValue());
         }
         return is_not;
     }
 
     /**
      * For "or" keys, i is a local copy that grows per element. In a list at position 0, only the
-     * first element sets is_not; every later element gets query.G() first. Elements other than
+     * first element sets is_not; every later element gets query.or() first. Elements other than
      * String and Long add nothing. The method always returns false, so the next entry never gets
-     * the G() prefix from this list.
+     * the or() prefix from this list.
      */
     private boolean buildArrayQueryValue(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
         List<Object> objects = (List<Object>) entry.getValue();
-        query.b();
+        query.beginGroup();
 
         for (Object object : objects) {
             if (entry.getKey().contains("+_+or+_+")) {
@@ -97,32 +97,32 @@ public class ModelQuery<T extends RealmModel> {
                 if (i == 0)
                     is_not = true;
                 else
-                    query.G();
+                    query.or();
                 if (object instanceof String)
-                    query.n(key, (String) object, Case.INSENSITIVE);
+                    query.equalTo(key, (String) object, Case.INSENSITIVE);
                 if (object instanceof Long)
-                    query.l(key, (Long) object);
+                    query.equalTo(key, (Long) object);
                 i++;
             } else {
                 if (is_not) {
-                    query.G();
+                    query.or();
                 }
                 String key = entry.getKey();
                 if (key.contains("+_+not+_+")) {
                     key = key.replace("+_+not+_+", "");
-                    query.E();
+                    query.not();
                 }
                 if (key.contains("+_+and+_+")) {
                     key = key.replace("+_+and+_+", "");
-                    query.a();
+                    query.and();
                 }
                 if (object instanceof String)
-                    query.n(key, (String) object, Case.INSENSITIVE);
+                    query.equalTo(key, (String) object, Case.INSENSITIVE);
                 if (object instanceof Long)
-                    query.l(key, (Long) object);
+                    query.equalTo(key, (Long) object);
             }
         }
-        query.h();
+        query.endGroup();
         return false;
     }
 
@@ -130,10 +130,10 @@ public class ModelQuery<T extends RealmModel> {
         String key = entry.getKey();
         if (entry.getKey().contains("+_+not+_+")) {
             key = entry.getKey().replace("+_+not+_+", "");
-            query.E();
+            query.not();
         }
 
-        query.l(key, (Long) entry.getValue());
+        query.equalTo(key, (Long) entry.getValue());
         return is_not;
     }
 
@@ -141,7 +141,7 @@ public class ModelQuery<T extends RealmModel> {
      * "+_+is_not_null+_+" takes precedence and ignores the value. Otherwise "+_+not+_+" and then
      * "+_+and+_+" are stripped, and "+_+is_null+_+" decides whether the value is used. For
      * example, with {"a+_+or+_+": "x"} first and {"b": "y"} next, the first entry sets is_not with
-     * no G() call, and the second calls G() before its own condition.
+     * no or() call, and the second calls or() before its own condition.
      */
     private boolean buildStringQueryValue(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
         if (entry.getKey().contains("+_+or+_+")) {
@@ -149,31 +149,31 @@ public class ModelQuery<T extends RealmModel> {
             if (i == 0)
                 is_not = true;
             else
-                query.G();
-            query.n(key, (String) entry.getValue(), Case.INSENSITIVE);
+                query.or();
+            query.equalTo(key, (String) entry.getValue(), Case.INSENSITIVE);
         } else {
             if (is_not) {
-                query.G();
+                query.or();
             }
 
             String key = entry.getKey();
 
             if (entry.getKey().contains("+_+is_not_null+_+")) {
-                query.C(entry.getKey().replace("+_+is_not_null+_+",""));
+                query.isNotNull(entry.getKey().replace("+_+is_not_null+_+",""));
             }else{
                 if (key.contains("+_+not+_+")) {
                     key = key.replace("+_+not+_+", "");
-                    query.E();
+                    query.not();
                 }
                 if (key.contains("+_+and+_+")) {
                     key = key.replace("+_+and+_+", "");
-                    query.a();
+                    query.and();
                 }
 
                 if (key.contains("+_+is_null+_+")) {
-                    query.D(key.replace("+_+is_null+_+", ""));
+                    query.isNull(key.replace("+_+is_null+_+", ""));
                 }else {
-                    query.n(key, (String) entry.getValue(), Case.INSENSITIVE);
+                    query.equalTo(key, (String) entry.getValue(), Case.INSENSITIVE);
                 }
             }
         }
@@ -186,25 +186,25 @@ public class ModelQuery<T extends RealmModel> {
             if (i == 0)
                 is_not = true;
             else
-                query.G();
+                query.or();
 
-            query.j(key, (Boolean) entry.getValue());
+            query.equalTo(key, (Boolean) entry.getValue());
         } else {
             if (is_not) {
-                query.G();
+                query.or();
             }
 
             String key = entry.getKey();
             if (entry.getKey().contains("+_+not+_+")) {
                 key = entry.getKey().replace("+_+not+_+", "");
-                query.E();
+                query.not();
             }
             if (entry.getKey().contains("+_+and+_+")) {
                 key = entry.getKey().replace("+_+and+_+", "");
-                query.a();
+                query.and();
             }
 
-            query.j(key, (Boolean) entry.getValue());
+            query.equalTo(key, (Boolean) entry.getValue());
         }
         return is_not;
     }
@@ -217,25 +217,25 @@ public class ModelQuery<T extends RealmModel> {
                                      String[] columns,
                                      Object[] filters,
                                      String[] ops) {
-        query.b();
+        query.beginGroup();
         for (int i = 0; i < columns.length; i++) {
             if (filters[i].getClass() == String.class && !String.valueOf(filters[i]).isEmpty()) {
-                query.d(columns[i], String.valueOf(filters[i]), Case.INSENSITIVE);
+                query.contains(columns[i], String.valueOf(filters[i]), Case.INSENSITIVE);
             } else if (filters[i].getClass() == long.class || filters[i].getClass() == Long.class) {
-                query.l(columns[i], (Long) filters[i]);
+                query.equalTo(columns[i], (Long) filters[i]);
             } else if (filters[i].getClass() == int.class) {
-                query.k(columns[i], (int) filters[i]);
+                query.equalTo(columns[i], (int) filters[i]);
             } else if (filters[i].getClass() == Boolean.class) {
-                query.j(columns[i], (Boolean) filters[i]);
+                query.equalTo(columns[i], (Boolean) filters[i]);
             } else if (filters[i].getClass() == Date.class) {
-                query.o(columns[i], (Date) filters[i]);
+                query.equalTo(columns[i], (Date) filters[i]);
             }
             if (!ops[i].equals("and") && !String.valueOf(filters[i]).isEmpty()) {
                 if (ops[i].equals("or"))
-                    query.G();
+                    query.or();
             }
         }
-        query.h();
+        query.endGroup();
         return query;
     }
 
@@ -292,14 +292,14 @@ public class ModelQuery<T extends RealmModel> {
                 return getSortedQuery(query, fields, sort, entities_with_id);
             } else {
                 if (entities_with_id)
-                    return query.u();
-                return query.v();
+                    return query.findAll();
+                return query.findAllAsync();
             }
         } else {
             //no sort fields or orders given
             if (entities_with_id)
-                return query.u();
-            return query.v();
+                return query.findAll();
+            return query.findAllAsync();
         }
     }
 
@@ -312,10 +312,10 @@ public class ModelQuery<T extends RealmModel> {
                                          Sort[] sort,
                                          boolean entities_with_id) {
         if (entities_with_id) {
-            return query.u()
+            return query.findAll()
                     .sort(fields, sort);
         } else {
-            return query.v()
+            return query.findAllAsync()
                     .sort(fields, sort);
         }
     }

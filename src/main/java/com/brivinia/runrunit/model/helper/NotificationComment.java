@@ -27,21 +27,21 @@ import com.brivinia.runrunit.utils.DeleteNotificationReceiver;
 import com.brivinia.runrunit.utils.NotificationCenter;
 import com.brivinia.runrunit.utils.Utils;
 
-import h.f.a.c;
-import h.f.a.o.a;
-import h.f.a.o.b;
-import h.f.a.o.n.j_2;
-import h.f.a.s.g_2;
-import h.f.a.s.h_2;
-import h.f.a.s.m.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.realm.RealmQuery;
 
 import java.util.List;
 
-import app.realm.proxy.n0;
-import app.realm.proxy.x;
-import app.realm.proxy.z;
+import io.realm.Sort;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import org.json.JSONObject;
 
@@ -64,19 +64,19 @@ public class NotificationComment {
    * is posted with the default avatar.
    */
   private void loadCommentWithUser(Context ctx, Bundle data, PendingIntent pendingIntent, Uri notificationSound, String group, NotificationManager mNotifyMgr, List<NotificationCompat.Action> actions, String title, String message, String cmmtId, NotificationComment notificationComment, Comment comment) {
-    h_2 options = (h_2) new h_2().c().X(R.drawable.ic_my_user).k(b.PREFER_ARGB_8888).d().g(j_2.a_4);
+    RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_my_user).format(DecodeFormat.PREFER_ARGB_8888).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
 
     String avatarUrl = comment.getUser().getAvatarLargeUrl();
 
-    ((c) null).t(RunRunitApplication.getAppContext()).b().E0(avatarUrl).a(options).z0(new g_2<Bitmap>() {
+    Glide.with(RunRunitApplication.getAppContext()).asBitmap().load(avatarUrl).apply(options).listener(new RequestListener<Bitmap>() {
       @Override
-      public boolean onLoadFailed(@Nullable GlideException e, Object model, h.f.a.s.l.j_2<Bitmap> target, boolean isFirstResource) {
+      public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
         loadCommentWithoutUser(ctx, data, pendingIntent, notificationSound, group, mNotifyMgr, actions, title, message, notificationComment, comment);
         return false;
       }
 
       @Override
-      public boolean onResourceReady(Bitmap resource, Object model, h.f.a.s.l.j_2<Bitmap> target, a dataSource, boolean isFirstResource) {
+      public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Looks the comment up again by id. If that is not valid, a local comment is saved holding
         // the push message, so the summary text and user id below always have a comment to read.
         Comment cmmt = new Comment(Long.valueOf(Long.parseLong(cmmtId)), "id");
@@ -128,9 +128,9 @@ public class NotificationComment {
 
         return false;
       }
-    }).u0(new h.f.a.s.l.h_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+    }).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
       @Override
-      public void onResourceReady(@NonNull Bitmap resource, @Nullable d<? super Bitmap> transition) {
+      public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
       }
     });
   }
@@ -226,29 +226,29 @@ public class NotificationComment {
    * Returns null when there are none or on error. The realm is always closed before returning.
    */
   public RealmComment getLastCommentOfTask(String taskId) {
-    z realm = z.M0(RunRunitApplication.getInstance().getRealmConfig());
+    Realm realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
 
     RealmComment comment = null;
     try {
-      RealmQuery<RealmComment> query = realm.T0(RealmComment.class);
-      query.m("task_id", taskId);
-      query.j("is_system_message", false);
-      x<RealmComment> realmResults = query.u().l("created_at", n0.DESCENDING);
+      RealmQuery<RealmComment> query = realm.where(RealmComment.class);
+      query.equalTo("task_id", taskId);
+      query.equalTo("is_system_message", false);
+      RealmResults<RealmComment> realmResults = query.findAll().sort("created_at", Sort.DESCENDING);
       if (realmResults.size() > 0) {
 
-        RealmQuery<RealmComment> subCommentsQuery = realm.T0(RealmComment.class);
+        RealmQuery<RealmComment> subCommentsQuery = realm.where(RealmComment.class);
         int commentsSize = realmResults.size();
         int index = 0;
-        // G() is called between consecutive conditions and never after the last one. Three
+        // or() is called between consecutive conditions and never after the last one. Three
         // comments give three conditions and two calls.
         for (RealmComment realmComment : realmResults) {
-          subCommentsQuery.m("comment_id", String.valueOf(realmComment.getId()));
+          subCommentsQuery.equalTo("comment_id", String.valueOf(realmComment.getId()));
           if (index < commentsSize - 1) {
             index++;
-            subCommentsQuery.G();
+            subCommentsQuery.or();
           }
         }
-        x<RealmComment> subCommentResults = subCommentsQuery.u().l("created_at", n0.DESCENDING);
+        RealmResults<RealmComment> subCommentResults = subCommentsQuery.findAll().sort("created_at", Sort.DESCENDING);
 
         comment = realmResults.get(0);
         if (subCommentResults.size() > 0) {

@@ -9,7 +9,7 @@ import com.brivinia.runrunit.model.realm.RealmToken;
 import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.utils.Utils;
 
-import app.g_2;
+import app.JobEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,18 +24,18 @@ import org.json.JSONObject;
  */
 public class RunrunitError {
 
-  private final g_2 event;
+  private final JobEvent event;
   private final Context ctx;
   private String jsonString;
   private JSONObject object;
 
-  public RunrunitError(Context ctx, g_2 event) {
+  public RunrunitError(Context ctx, JobEvent event) {
     this.event = event;
     this.ctx = ctx;
     try {
       // A null body becomes "". Then object stays null, and so does it when the body is not valid
       // JSON. Every reader must handle that.
-      jsonString = event.c() != null ? String.valueOf(event.c()) : "";
+      jsonString = event.getError() != null ? String.valueOf(event.getError()) : "";
       if (!Utils.isEmptyOrNull(jsonString)) {
         object = new JSONObject(jsonString);
       }
@@ -66,10 +66,10 @@ public class RunrunitError {
     String forbiddenMessage = ctx.getString(R.string.error_not_authorized);
 
     // add prerequisite
-    String extra = event.g();
-    if (event.e().equals(RealmTask.class.getSimpleName()) && !Utils.isEmptyOrNull(extra) && extra.equals("addPrerequisite")) {
+    String extra = event.getSubType();
+    if (event.getModelClass().equals(RealmTask.class.getSimpleName()) && !Utils.isEmptyOrNull(extra) && extra.equals("addPrerequisite")) {
       forbiddenMessage = ctx.getString(R.string.error_add_prerequisite);
-    } else if (event.e().equals(RealmUser.class.getSimpleName()) && event.h().equals("post")) {
+    } else if (event.getModelClass().equals(RealmUser.class.getSimpleName()) && event.getType().equals("post")) {
       forbiddenMessage = ctx.getString(R.string.error_creating_user_limit);
     }
 
@@ -80,10 +80,10 @@ public class RunrunitError {
     String unprocessedMessage = ctx.getString(R.string.error_not_authorized);
 
     // token login failures
-    if (event.e().equals(RealmToken.class.getSimpleName())) {
-      if (event.g().equals("login")) {
+    if (event.getModelClass().equals(RealmToken.class.getSimpleName())) {
+      if (event.getSubType().equals("login")) {
         unprocessedMessage = ctx.getString(R.string.login_error_access);
-      } else if (event.g().equals("loginGoogle")) {
+      } else if (event.getSubType().equals("loginGoogle")) {
         unprocessedMessage = ctx.getString(R.string.login_error_google_access);
       }
     }
@@ -95,7 +95,7 @@ public class RunrunitError {
     String unprocessedMessage = ctx.getString(R.string.unknow_error);
 
     // is token and unprocessable
-    String modelClass = event.e();
+    String modelClass = event.getModelClass();
     try {
       if (jsonString != null) {
         if (modelClass.equals(RealmToken.class.getSimpleName())) {
@@ -168,7 +168,7 @@ public class RunrunitError {
 
     if (Utils.isEmptyOrNull(errorMessage)) {
       // Codes not listed leave the message empty until the generic check below.
-      switch (event.a()) {
+      switch (event.getCode()) {
         case 400:
           errorMessage = ctx.getString(R.string.unknow_error);
           break;
@@ -196,7 +196,7 @@ public class RunrunitError {
     }
 
     // A nonzero code always ends with some message. A zero code with no parsable body returns "".
-    if (event.a() != 0 && Utils.isEmptyOrNull(errorMessage)) {
+    if (event.getCode() != 0 && Utils.isEmptyOrNull(errorMessage)) {
       errorMessage = ctx.getString(R.string.unknow_error);
     }
 
@@ -208,7 +208,7 @@ public class RunrunitError {
 
     try {
       // Reasons are only collected for client events. All others get an empty list.
-      if (object != null && event.e().equals(RealmClient.class.getSimpleName())) {
+      if (object != null && event.getModelClass().equals(RealmClient.class.getSimpleName())) {
         errors = getClientErrors();
       }
     } catch (Exception e) {

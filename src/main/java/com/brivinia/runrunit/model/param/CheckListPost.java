@@ -9,7 +9,7 @@ import com.brivinia.runrunit.model.realm.RealmCheckListItem;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 
 public class CheckListPost extends ParamsModel implements Parcelable {
     public String title;
@@ -52,11 +52,11 @@ public class CheckListPost extends ParamsModel implements Parcelable {
     }
 
     /**
-     * Returns a new d0 on every call, filled from modelItems. It is empty when modelItems is null,
+     * Returns a new RealmList on every call, filled from modelItems. It is empty when modelItems is null,
      * so callers never receive null.
      */
-    public d0<RealmCheckListItem> getModelItems() {
-        d0<RealmCheckListItem> items = new d0<>();
+    public RealmList<RealmCheckListItem> getModelItems() {
+        RealmList<RealmCheckListItem> items = new RealmList<>();
         if (modelItems != null) {
             for (RealmCheckListItem item : modelItems) {
                 items.add(item);
@@ -69,7 +69,7 @@ public class CheckListPost extends ParamsModel implements Parcelable {
      * Copies the items into a new ArrayList. A null argument throws NullPointerException at the
      * loop.
      */
-    public void setModelItems(d0<RealmCheckListItem> modelItems) {
+    public void setModelItems(RealmList<RealmCheckListItem> modelItems) {
         this.modelItems = new ArrayList<>();
         for (RealmCheckListItem item : modelItems) {
             this.modelItems.add(item);

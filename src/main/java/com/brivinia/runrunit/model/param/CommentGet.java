@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.brivinia.runrunit.model.realm.RealmComment;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Query parameters for fetching comments; results map to RealmComment.
@@ -20,7 +20,7 @@ public class CommentGet extends ParamsModel implements Sortable, Parcelable
 	public long id;
 
 	public String sort;
-	public n0 sort_dir;
+	public Sort sort_dir;
 	public String term;
 
 	public CommentGet()
@@ -70,7 +70,7 @@ public class CommentGet extends ParamsModel implements Sortable, Parcelable
 	}
 
 	@Override
-	public n0 getSortDir()
+	public Sort getSortDir()
 	{
 		return sort_dir;
 	}
@@ -98,7 +98,7 @@ public class CommentGet extends ParamsModel implements Sortable, Parcelable
 	public void init()
 	{
 		sort = "created_at";
-		sort_dir = n0.DESCENDING;
+		sort_dir = Sort.DESCENDING;
 	}
 
 	public void setComment_id(String comment_id)
@@ -128,7 +128,7 @@ public class CommentGet extends ParamsModel implements Sortable, Parcelable
 	}
 
 	@Override
-	public void setSortDir(n0 sort_dir)
+	public void setSortDir(Sort sort_dir)
 	{
 		this.sort_dir = sort_dir;
 	}
@@ -181,7 +181,7 @@ public class CommentGet extends ParamsModel implements Sortable, Parcelable
 		this.comment_id = in.readString();
 		this.commentable_type = in.readString();
 		int tmpSort_dir = in.readInt();
-		this.sort_dir = tmpSort_dir == -1 ? null : n0.values()[tmpSort_dir];
+		this.sort_dir = tmpSort_dir == -1 ? null : Sort.values()[tmpSort_dir];
 		this.sort = in.readString();
 		this.term = in.readString();
 	}

@@ -1,13 +1,13 @@
 package com.brivinia.runrunit.model.param;
 
-import h.k.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one ManualWorkPeriodPost and nothing else.
  */
 public class ManualWorkPeriodBody
 {
-	@c("manual_work_period")
+	@SerializedName("manual_work_period")
 	private ManualWorkPeriodPost manualWorkPeriodPost;
 
 	public ManualWorkPeriodBody(ManualWorkPeriodPost post)

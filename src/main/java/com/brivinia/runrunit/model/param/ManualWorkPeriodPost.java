@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.brivinia.runrunit.model.ManualWorkPeriod;
 
-import h.k.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public class ManualWorkPeriodPost
 	private Date date_to_apply;
 	private String user_id;
 	private String team_id;
-	@c("task_status_id")
+	@SerializedName("task_status_id")
 	private Long taskStatusId;
 
 	public ManualWorkPeriodPost(ManualWorkPeriod manualWorkPeriod)

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Parent class of a model that can have parameters
@@ -73,9 +73,9 @@ public abstract class ParamsModel {
                 Object value = field.get(this);
 
                 // The server expects the sort direction as "asc" or "desc"
-                if (field.getType() == n0.class) {
+                if (field.getType() == Sort.class) {
                     // Any other value, including null, becomes "desc".
-                    value = value == n0.ASCENDING ? "asc" : "desc";
+                    value = value == Sort.ASCENDING ? "asc" : "desc";
                 }
 
                 // Primitive int/long zeros count as unset and are dropped, but boxed zeros are

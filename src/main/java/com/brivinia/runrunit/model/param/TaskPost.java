@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 /**
  * Wraps a post Task: the "from Task" accessors delegate to it and fail while it is null, so init()

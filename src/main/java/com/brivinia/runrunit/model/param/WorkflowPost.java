@@ -8,7 +8,7 @@ import com.brivinia.runrunit.model.realm.RealmWorkflowElement;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 /**
  * Parameters for a workflow. Its elements are held in a plain ArrayList so they can be parcelled,

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import l.c.q0
 
 /**
  * Realm can only store this because the class is open and every constructor parameter has a
@@ -46,8 +48,9 @@ open class ChartColors(
         @SerializedName(value = "color_17")
         var color17: String? = null,
         @SerializedName(value = "color_18")
-        var color18: String? = null) : RealmObject(), Parcelable {
+        var color18: String? = null) : RealmObject(), Parcelable, q0 {
 
+    @PrimaryKey
     var uuid: String? = ""
 
     /** Parcelable methods */
@@ -107,6 +110,121 @@ open class ChartColors(
         override fun newArray(size: Int): Array<ChartColors?> {
             return arrayOfNulls(size)
         }
+    }
+
+
+    override fun `realmGet$color01`(): String? = color01
+
+    override fun `realmSet$color01`(value: String?) {
+        color01 = value
+    }
+
+    override fun `realmGet$color02`(): String? = color02
+
+    override fun `realmSet$color02`(value: String?) {
+        color02 = value
+    }
+
+    override fun `realmGet$color03`(): String? = color03
+
+    override fun `realmSet$color03`(value: String?) {
+        color03 = value
+    }
+
+    override fun `realmGet$color04`(): String? = color04
+
+    override fun `realmSet$color04`(value: String?) {
+        color04 = value
+    }
+
+    override fun `realmGet$color05`(): String? = color05
+
+    override fun `realmSet$color05`(value: String?) {
+        color05 = value
+    }
+
+    override fun `realmGet$color06`(): String? = color06
+
+    override fun `realmSet$color06`(value: String?) {
+        color06 = value
+    }
+
+    override fun `realmGet$color07`(): String? = color07
+
+    override fun `realmSet$color07`(value: String?) {
+        color07 = value
+    }
+
+    override fun `realmGet$color08`(): String? = color08
+
+    override fun `realmSet$color08`(value: String?) {
+        color08 = value
+    }
+
+    override fun `realmGet$color09`(): String? = color09
+
+    override fun `realmSet$color09`(value: String?) {
+        color09 = value
+    }
+
+    override fun `realmGet$color10`(): String? = color10
+
+    override fun `realmSet$color10`(value: String?) {
+        color10 = value
+    }
+
+    override fun `realmGet$color11`(): String? = color11
+
+    override fun `realmSet$color11`(value: String?) {
+        color11 = value
+    }
+
+    override fun `realmGet$color12`(): String? = color12
+
+    override fun `realmSet$color12`(value: String?) {
+        color12 = value
+    }
+
+    override fun `realmGet$color13`(): String? = color13
+
+    override fun `realmSet$color13`(value: String?) {
+        color13 = value
+    }
+
+    override fun `realmGet$color14`(): String? = color14
+
+    override fun `realmSet$color14`(value: String?) {
+        color14 = value
+    }
+
+    override fun `realmGet$color15`(): String? = color15
+
+    override fun `realmSet$color15`(value: String?) {
+        color15 = value
+    }
+
+    override fun `realmGet$color16`(): String? = color16
+
+    override fun `realmSet$color16`(value: String?) {
+        color16 = value
+    }
+
+    override fun `realmGet$color17`(): String? = color17
+
+    override fun `realmSet$color17`(value: String?) {
+        color17 = value
+    }
+
+    override fun `realmGet$color18`(): String? = color18
+
+    override fun `realmSet$color18`(value: String?) {
+        color18 = value
+    }
+
+    override fun `realmGet$uuid`(): String? = uuid
+
+    override fun `realmSet$uuid`(value: String?) {
+        uuid = value
     }
 
     companion object {

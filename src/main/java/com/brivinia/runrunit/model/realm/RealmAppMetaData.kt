@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxyInterface
 
 /**
  * Every constructor parameter has a default, so the class also gets the no-argument constructor
@@ -41,7 +43,7 @@ open class RealmAppMetaData(
         @SerializedName("trial_days")
         var trialDays: Int? = 0
 
-) : RealmObject(), Parcelable {
+) : RealmObject(), Parcelable, com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxyInterface {
 
     /**
      * uuid is set after the primary constructor has applied its defaults, so every other field
@@ -52,6 +54,7 @@ open class RealmAppMetaData(
     }
 
     // Not written to the parcel
+    @PrimaryKey
     var uuid: String? = ""
 
     /**
@@ -120,6 +123,73 @@ open class RealmAppMetaData(
 
     override fun describeContents(): Int {
         return 0
+    }
+
+
+    override fun `realmGet$advancedPasswordExpirationDays`(): Int? = advancedPasswordExpirationDays
+
+    override fun `realmSet$advancedPasswordExpirationDays`(value: Int?) {
+        advancedPasswordExpirationDays = value
+    }
+
+    override fun `realmGet$boardStageTasksPositionStep`(): Long? = boardStageTasksPositionStep
+
+    override fun `realmSet$boardStageTasksPositionStep`(value: Long?) {
+        boardStageTasksPositionStep = value
+    }
+
+    override fun `realmGet$chartColors`(): ChartColors? = chartColors
+
+    override fun `realmSet$chartColors`(value: ChartColors?) {
+        chartColors = value
+    }
+
+    override fun `realmGet$descriptionEditLockSeconds`(): Int? = descriptionEditLockSeconds
+
+    override fun `realmSet$descriptionEditLockSeconds`(value: Int?) {
+        descriptionEditLockSeconds = value
+    }
+
+    override fun `realmGet$maxAssigneesPerTask`(): Int? = maxAssigneesPerTask
+
+    override fun `realmSet$maxAssigneesPerTask`(value: Int?) {
+        maxAssigneesPerTask = value
+    }
+
+    override fun `realmGet$maxDocumentSize`(): Long? = maxDocumentSize
+
+    override fun `realmSet$maxDocumentSize`(value: Long?) {
+        maxDocumentSize = value
+    }
+
+    override fun `realmGet$maxWidgetsCount`(): Int? = maxWidgetsCount
+
+    override fun `realmSet$maxWidgetsCount`(value: Int?) {
+        maxWidgetsCount = value
+    }
+
+    override fun `realmGet$oldestMwpYears`(): Int? = oldestMwpYears
+
+    override fun `realmSet$oldestMwpYears`(value: Int?) {
+        oldestMwpYears = value
+    }
+
+    override fun `realmGet$passwordMinimumLength`(): Int? = passwordMinimumLength
+
+    override fun `realmSet$passwordMinimumLength`(value: Int?) {
+        passwordMinimumLength = value
+    }
+
+    override fun `realmGet$trialDays`(): Int? = trialDays
+
+    override fun `realmSet$trialDays`(value: Int?) {
+        trialDays = value
+    }
+
+    override fun `realmGet$uuid`(): String? = uuid
+
+    override fun `realmSet$uuid`(value: String?) {
+        uuid = value
     }
 
     companion object CREATOR : Parcelable.Creator<RealmAppMetaData> {

@@ -6,12 +6,15 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.realm.proxy.TaskProxy;
 
 /**
  * Realm model of an assignee with a Parcelable form that carries every field.
  */
-public class RealmAssignee extends RealmObject implements Parcelable {
+public class RealmAssignee extends RealmObject implements Parcelable, TaskProxy {
 
+    @PrimaryKey
     private String id;
 
     private long enterprise_id;
@@ -353,4 +356,244 @@ public class RealmAssignee extends RealmObject implements Parcelable {
     };
 
     //endregion
+
+    @Override
+    public long realmGet$task_id() {
+        return task_id;
+    }
+
+    @Override
+    public void realmSet$task_id(long value) {
+        this.task_id = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public long realmGet$current_estimate_seconds() {
+        return current_estimate_seconds;
+    }
+
+    @Override
+    public void realmSet$current_estimate_seconds(long value) {
+        this.current_estimate_seconds = value;
+    }
+
+    @Override
+    public long realmGet$time_worked() {
+        return time_worked;
+    }
+
+    @Override
+    public void realmSet$time_worked(long value) {
+        this.time_worked = value;
+    }
+
+    @Override
+    public long realmGet$reestimate_count() {
+        return reestimate_count;
+    }
+
+    @Override
+    public void realmSet$reestimate_count(long value) {
+        this.reestimate_count = value;
+    }
+
+    @Override
+    public long realmGet$queue_position() {
+        return queue_position;
+    }
+
+    @Override
+    public void realmSet$queue_position(long value) {
+        this.queue_position = value;
+    }
+
+    @Override
+    public Date realmGet$created_at() {
+        return created_at;
+    }
+
+    @Override
+    public void realmSet$created_at(Date value) {
+        this.created_at = value;
+    }
+
+    @Override
+    public Date realmGet$start_date() {
+        return start_date;
+    }
+
+    @Override
+    public void realmSet$start_date(Date value) {
+        this.start_date = value;
+    }
+
+    @Override
+    public long realmGet$priority() {
+        return priority;
+    }
+
+    @Override
+    public void realmSet$priority(long value) {
+        this.priority = value;
+    }
+
+    @Override
+    public Date realmGet$estimated_at() {
+        return estimated_at;
+    }
+
+    @Override
+    public void realmSet$estimated_at(Date value) {
+        this.estimated_at = value;
+    }
+
+    @Override
+    public Date realmGet$updated_at() {
+        return updated_at;
+    }
+
+    @Override
+    public void realmSet$updated_at(Date value) {
+        this.updated_at = value;
+    }
+
+    @Override
+    public long realmGet$team_id() {
+        return team_id;
+    }
+
+    @Override
+    public void realmSet$team_id(long value) {
+        this.team_id = value;
+    }
+
+    @Override
+    public String realmGet$team_name() {
+        return team_name;
+    }
+
+    @Override
+    public void realmSet$team_name(String value) {
+        this.team_name = value;
+    }
+
+    @Override
+    public String realmGet$assignee_id() {
+        return assignee_id;
+    }
+
+    @Override
+    public void realmSet$assignee_id(String value) {
+        this.assignee_id = value;
+    }
+
+    @Override
+    public String realmGet$assignee_name() {
+        return assignee_name;
+    }
+
+    @Override
+    public void realmSet$assignee_name(String value) {
+        this.assignee_name = value;
+    }
+
+    @Override
+    public String realmGet$assignee_avatar_url() {
+        return assignee_avatar_url;
+    }
+
+    @Override
+    public void realmSet$assignee_avatar_url(String value) {
+        this.assignee_avatar_url = value;
+    }
+
+    @Override
+    public String realmGet$assignee_avatar_large_url() {
+        return assignee_avatar_large_url;
+    }
+
+    @Override
+    public void realmSet$assignee_avatar_large_url(String value) {
+        this.assignee_avatar_large_url = value;
+    }
+
+    @Override
+    public long realmGet$enterprise_id() {
+        return enterprise_id;
+    }
+
+    @Override
+    public void realmSet$enterprise_id(long value) {
+        this.enterprise_id = value;
+    }
+
+    @Override
+    public boolean realmGet$is_closed() {
+        return is_closed;
+    }
+
+    @Override
+    public void realmSet$is_closed(boolean value) {
+        this.is_closed = value;
+    }
+
+    @Override
+    public boolean realmGet$is_working_on() {
+        return is_working_on;
+    }
+
+    @Override
+    public void realmSet$is_working_on(boolean value) {
+        this.is_working_on = value;
+    }
+
+    @Override
+    public boolean realmGet$estimate_updated() {
+        return estimate_updated;
+    }
+
+    @Override
+    public void realmSet$estimate_updated(boolean value) {
+        this.estimate_updated = value;
+    }
+
+    @Override
+    public Date realmGet$close_date() {
+        return close_date;
+    }
+
+    @Override
+    public void realmSet$close_date(Date value) {
+        this.close_date = value;
+    }
+
+    @Override
+    public Date realmGet$estimated_start_date() {
+        return estimated_start_date;
+    }
+
+    @Override
+    public void realmSet$estimated_start_date(Date value) {
+        this.estimated_start_date = value;
+    }
+
+    @Override
+    public Date realmGet$estimated_delivery_date() {
+        return estimated_delivery_date;
+    }
+
+    @Override
+    public void realmSet$estimated_delivery_date(Date value) {
+        this.estimated_delivery_date = value;
+    }
 }

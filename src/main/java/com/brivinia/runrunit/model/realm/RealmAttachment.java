@@ -6,17 +6,20 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.realm.proxy.AttachmentFileProxy;
 
 /**
  * Realm model of an attachment with a Parcelable form.
  */
-public class RealmAttachment extends RealmObject implements Parcelable {
+public class RealmAttachment extends RealmObject implements Parcelable, AttachmentFileProxy {
 
     /**
      * Equals the class's simple name.
      */
     public static final String TABLE_NAME = "RealmAttachment";
 
+    @PrimaryKey
     private String uuid;
 
     private long task_id;
@@ -218,4 +221,134 @@ public class RealmAttachment extends RealmObject implements Parcelable {
     };
 
     //endregion
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public String realmGet$thumbnail_file_name() {
+        return thumbnail_file_name;
+    }
+
+    @Override
+    public void realmSet$thumbnail_file_name(String value) {
+        this.thumbnail_file_name = value;
+    }
+
+    @Override
+    public String realmGet$uploader_id() {
+        return uploader_id;
+    }
+
+    @Override
+    public void realmSet$uploader_id(String value) {
+        this.uploader_id = value;
+    }
+
+    @Override
+    public String realmGet$uploader_name() {
+        return uploader_name;
+    }
+
+    @Override
+    public void realmSet$uploader_name(String value) {
+        this.uploader_name = value;
+    }
+
+    @Override
+    public long realmGet$task_id() {
+        return task_id;
+    }
+
+    @Override
+    public void realmSet$task_id(long value) {
+        this.task_id = value;
+    }
+
+    @Override
+    public String realmGet$data_file_name() {
+        return data_file_name;
+    }
+
+    @Override
+    public void realmSet$data_file_name(String value) {
+        this.data_file_name = value;
+    }
+
+    @Override
+    public String realmGet$data_content_type() {
+        return data_content_type;
+    }
+
+    @Override
+    public void realmSet$data_content_type(String value) {
+        this.data_content_type = value;
+    }
+
+    @Override
+    public long realmGet$data_file_size() {
+        return data_file_size;
+    }
+
+    @Override
+    public void realmSet$data_file_size(long value) {
+        this.data_file_size = value;
+    }
+
+    @Override
+    public Date realmGet$data_updated_at() {
+        return data_updated_at;
+    }
+
+    @Override
+    public void realmSet$data_updated_at(Date value) {
+        this.data_updated_at = value;
+    }
+
+    @Override
+    public RealmAttachmentFields realmGet$fields() {
+        return fields;
+    }
+
+    @Override
+    public void realmSet$fields(RealmAttachmentFields value) {
+        this.fields = value;
+    }
+
+    @Override
+    public boolean realmGet$transfered() {
+        return transfered;
+    }
+
+    @Override
+    public void realmSet$transfered(boolean value) {
+        this.transfered = value;
+    }
+
+    @Override
+    public String realmGet$local_file_path() {
+        return local_file_path;
+    }
+
+    @Override
+    public void realmSet$local_file_path(String value) {
+        this.local_file_path = value;
+    }
 }

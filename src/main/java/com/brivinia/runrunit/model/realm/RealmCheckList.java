@@ -5,15 +5,18 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import l.c.a1;
 
 /**
  * Checklist model persisted by Realm that can also be passed between Android components as a
  * Parcel.
  */
-public class RealmCheckList extends RealmObject implements Parcelable {
+public class RealmCheckList extends RealmObject implements Parcelable, a1 {
 
+    @PrimaryKey
     private String uuid;
 
     private String id;
@@ -136,4 +139,64 @@ public class RealmCheckList extends RealmObject implements Parcelable {
             return new RealmCheckList[size];
         }
     };
+
+    @Override
+    public RealmList<RealmCheckListItem> realmGet$checkListItems() {
+        return checkListItems;
+    }
+
+    @Override
+    public void realmSet$checkListItems(RealmList<RealmCheckListItem> value) {
+        this.checkListItems = value;
+    }
+
+    @Override
+    public String realmGet$creator_id() {
+        return creator_id;
+    }
+
+    @Override
+    public void realmSet$creator_id(String value) {
+        this.creator_id = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$task_id() {
+        return task_id;
+    }
+
+    @Override
+    public void realmSet$task_id(String value) {
+        this.task_id = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
 }

@@ -6,13 +6,16 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import l.c.z0;
 
 /**
  * Checklist entry persisted by Realm. It can be parcelled on its own or inside a checklist's item
  * list.
  */
-public class RealmCheckListItem extends RealmObject implements Parcelable {
+public class RealmCheckListItem extends RealmObject implements Parcelable, z0 {
 
+    @PrimaryKey
     private String uuid;
 
     private long id;
@@ -155,4 +158,84 @@ public class RealmCheckListItem extends RealmObject implements Parcelable {
             return new RealmCheckListItem[size];
         }
     };
+
+    @Override
+    public boolean realmGet$checked() {
+        return checked;
+    }
+
+    @Override
+    public void realmSet$checked(boolean value) {
+        this.checked = value;
+    }
+
+    @Override
+    public Date realmGet$checked_at() {
+        return checked_at;
+    }
+
+    @Override
+    public void realmSet$checked_at(Date value) {
+        this.checked_at = value;
+    }
+
+    @Override
+    public String realmGet$checker_id() {
+        return checker_id;
+    }
+
+    @Override
+    public void realmSet$checker_id(String value) {
+        this.checker_id = value;
+    }
+
+    @Override
+    public String realmGet$checklist_id() {
+        return checklist_id;
+    }
+
+    @Override
+    public void realmSet$checklist_id(String value) {
+        this.checklist_id = value;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public int realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public void realmSet$position(int value) {
+        this.position = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
 }

@@ -5,15 +5,18 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import l.c.b1;
 
 /**
  * Client model persisted by Realm. It holds its project groups, projects and team authorizations
  * as RealmLists.
  */
-public class RealmClient extends RealmObject implements Parcelable {
+public class RealmClient extends RealmObject implements Parcelable, b1 {
 
+    @PrimaryKey
     private String uuid;
 
     private long id;
@@ -151,4 +154,74 @@ public class RealmClient extends RealmObject implements Parcelable {
             return new RealmClient[size];
         }
     };
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public boolean realmGet$is_visible() {
+        return is_visible;
+    }
+
+    @Override
+    public void realmSet$is_visible(boolean value) {
+        this.is_visible = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public RealmList<RealmProjectGroup> realmGet$project_groups() {
+        return project_groups;
+    }
+
+    @Override
+    public void realmSet$project_groups(RealmList<RealmProjectGroup> value) {
+        this.project_groups = value;
+    }
+
+    @Override
+    public RealmList<RealmProject> realmGet$projects() {
+        return projects;
+    }
+
+    @Override
+    public void realmSet$projects(RealmList<RealmProject> value) {
+        this.projects = value;
+    }
+
+    @Override
+    public RealmList<RealmTeamAuthorization> realmGet$team_authorizations() {
+        return team_authorizations;
+    }
+
+    @Override
+    public void realmSet$team_authorizations(RealmList<RealmTeamAuthorization> value) {
+        this.team_authorizations = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
 }

@@ -7,16 +7,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
+import l.c.c1;
 
 /**
  * Comment stored by Realm and passed between components as a Parcelable. The Parcel constructor
  * must read fields in exactly the order writeToParcel writes them, or every later field gets the
  * wrong bytes.
  */
-public class RealmComment extends RealmObject implements Parcelable {
+public class RealmComment extends RealmObject implements Parcelable, c1 {
+    @PrimaryKey
     private String uuid;
     private long id;
     private RealmComment parent;
@@ -445,4 +448,294 @@ public class RealmComment extends RealmObject implements Parcelable {
             return new RealmComment[size];
         }
     };
+
+    @Override
+    public int realmGet$children_count() {
+        return children_count;
+    }
+
+    @Override
+    public void realmSet$children_count(int value) {
+        this.children_count = value;
+    }
+
+    @Override
+    public String realmGet$comment_id() {
+        return comment_id;
+    }
+
+    @Override
+    public void realmSet$comment_id(String value) {
+        this.comment_id = value;
+    }
+
+    @Override
+    public String realmGet$commentable_id() {
+        return commentable_id;
+    }
+
+    @Override
+    public void realmSet$commentable_id(String value) {
+        this.commentable_id = value;
+    }
+
+    @Override
+    public String realmGet$commentable_type() {
+        return commentable_type;
+    }
+
+    @Override
+    public void realmSet$commentable_type(String value) {
+        this.commentable_type = value;
+    }
+
+    @Override
+    public String realmGet$commenter_name() {
+        return commenter_name;
+    }
+
+    @Override
+    public void realmSet$commenter_name(String value) {
+        this.commenter_name = value;
+    }
+
+    @Override
+    public Date realmGet$created_at() {
+        return created_at;
+    }
+
+    @Override
+    public void realmSet$created_at(Date value) {
+        this.created_at = value;
+    }
+
+    @Override
+    public Date realmGet$deleted_at() {
+        return deleted_at;
+    }
+
+    @Override
+    public void realmSet$deleted_at(Date value) {
+        this.deleted_at = value;
+    }
+
+    @Override
+    public String realmGet$document_id() {
+        return document_id;
+    }
+
+    @Override
+    public void realmSet$document_id(String value) {
+        this.document_id = value;
+    }
+
+    @Override
+    public RealmList<RealmDocuments> realmGet$documents() {
+        return documents;
+    }
+
+    @Override
+    public void realmSet$documents(RealmList<RealmDocuments> value) {
+        this.documents = value;
+    }
+
+    @Override
+    public Date realmGet$edited_at() {
+        return edited_at;
+    }
+
+    @Override
+    public void realmSet$edited_at(Date value) {
+        this.edited_at = value;
+    }
+
+    @Override
+    public String realmGet$enterprise_id() {
+        return enterprise_id;
+    }
+
+    @Override
+    public void realmSet$enterprise_id(String value) {
+        this.enterprise_id = value;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public boolean realmGet$is_system_message() {
+        return is_system_message;
+    }
+
+    @Override
+    public void realmSet$is_system_message(boolean value) {
+        this.is_system_message = value;
+    }
+
+    @Override
+    public RealmList<RealmUser> realmGet$lovers() {
+        return lovers;
+    }
+
+    @Override
+    public void realmSet$lovers(RealmList<RealmUser> value) {
+        this.lovers = value;
+    }
+
+    @Override
+    public RealmList<RealmMedia> realmGet$media() {
+        return media;
+    }
+
+    @Override
+    public void realmSet$media(RealmList<RealmMedia> value) {
+        this.media = value;
+    }
+
+    @Override
+    public RealmComment realmGet$parent() {
+        return parent;
+    }
+
+    @Override
+    public void realmSet$parent(RealmComment value) {
+        this.parent = value;
+    }
+
+    @Override
+    public String realmGet$quoted_comment_id() {
+        return quoted_comment_id;
+    }
+
+    @Override
+    public void realmSet$quoted_comment_id(String value) {
+        this.quoted_comment_id = value;
+    }
+
+    @Override
+    public String realmGet$quoted_comment_text() {
+        return quoted_comment_text;
+    }
+
+    @Override
+    public void realmSet$quoted_comment_text(String value) {
+        this.quoted_comment_text = value;
+    }
+
+    @Override
+    public String realmGet$quoted_comment_user_id() {
+        return quoted_comment_user_id;
+    }
+
+    @Override
+    public void realmSet$quoted_comment_user_id(String value) {
+        this.quoted_comment_user_id = value;
+    }
+
+    @Override
+    public String realmGet$quoted_comment_user_name() {
+        return quoted_comment_user_name;
+    }
+
+    @Override
+    public void realmSet$quoted_comment_user_name(String value) {
+        this.quoted_comment_user_name = value;
+    }
+
+    @Override
+    public RealmList<RealmReaction> realmGet$reactions() {
+        return reactions;
+    }
+
+    @Override
+    public void realmSet$reactions(RealmList<RealmReaction> value) {
+        this.reactions = value;
+    }
+
+    @Override
+    public RealmList<RealmComment> realmGet$replies() {
+        return replies;
+    }
+
+    @Override
+    public void realmSet$replies(RealmList<RealmComment> value) {
+        this.replies = value;
+    }
+
+    @Override
+    public String realmGet$task_id() {
+        return task_id;
+    }
+
+    @Override
+    public void realmSet$task_id(String value) {
+        this.task_id = value;
+    }
+
+    @Override
+    public String realmGet$team_id() {
+        return team_id;
+    }
+
+    @Override
+    public void realmSet$team_id(String value) {
+        this.team_id = value;
+    }
+
+    @Override
+    public String realmGet$text() {
+        return text;
+    }
+
+    @Override
+    public void realmSet$text(String value) {
+        this.text = value;
+    }
+
+    @Override
+    public String realmGet$thread_id() {
+        return thread_id;
+    }
+
+    @Override
+    public void realmSet$thread_id(String value) {
+        this.thread_id = value;
+    }
+
+    @Override
+    public RealmUser realmGet$user() {
+        return user;
+    }
+
+    @Override
+    public void realmSet$user(RealmUser value) {
+        this.user = value;
+    }
+
+    @Override
+    public String realmGet$user_id() {
+        return user_id;
+    }
+
+    @Override
+    public void realmSet$user_id(String value) {
+        this.user_id = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
 }

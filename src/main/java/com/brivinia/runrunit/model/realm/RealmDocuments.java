@@ -4,12 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import l.c.d1;
 
 /**
  * Attachment record stored by Realm. comment_id is never written to the Parcel, so it reads back
  * as 0 after a Parcel round trip.
  */
-public class RealmDocuments extends RealmObject implements Parcelable {
+public class RealmDocuments extends RealmObject implements Parcelable, d1 {
+    @PrimaryKey
     private long id;
     private long comment_id;
     private String file_extension;
@@ -109,4 +112,64 @@ public class RealmDocuments extends RealmObject implements Parcelable {
             return new RealmDocuments[size];
         }
     };
+
+    @Override
+    public long realmGet$comment_id() {
+        return comment_id;
+    }
+
+    @Override
+    public void realmSet$comment_id(long value) {
+        this.comment_id = value;
+    }
+
+    @Override
+    public String realmGet$file_extension() {
+        return file_extension;
+    }
+
+    @Override
+    public void realmSet$file_extension(String value) {
+        this.file_extension = value;
+    }
+
+    @Override
+    public String realmGet$file_name() {
+        return file_name;
+    }
+
+    @Override
+    public void realmSet$file_name(String value) {
+        this.file_name = value;
+    }
+
+    @Override
+    public int realmGet$file_size() {
+        return file_size;
+    }
+
+    @Override
+    public void realmSet$file_size(int value) {
+        this.file_size = value;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public boolean realmGet$is_deleted() {
+        return is_deleted;
+    }
+
+    @Override
+    public void realmSet$is_deleted(boolean value) {
+        this.is_deleted = value;
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import l.c.g1;
 
 /**
  * Realm-persisted enterprise record that can also travel between Android components as a
@@ -13,12 +15,13 @@ import io.realm.RealmObject;
  * writeToParcel must list fields in the same order. A field added to one and not the other shifts
  * every later read onto the wrong value.
  */
-public class RealmEnterprise extends RealmObject implements Parcelable {
+public class RealmEnterprise extends RealmObject implements Parcelable, g1 {
     /**
      * Holds the same text as the class's simple name. Keep the two equal if the class is renamed.
      */
     public static final String TABLE_NAME = "RealmEnterprise";
 
+    @PrimaryKey
     private String uuid;
     private String id;
     private String name;
@@ -534,5 +537,405 @@ public class RealmEnterprise extends RealmObject implements Parcelable {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    @Override
+    public String realmGet$alt_id() {
+        return alt_id;
+    }
+
+    @Override
+    public void realmSet$alt_id(String value) {
+        this.alt_id = value;
+    }
+
+    @Override
+    public long realmGet$attachments_sum() {
+        return attachments_sum;
+    }
+
+    @Override
+    public void realmSet$attachments_sum(long value) {
+        this.attachments_sum = value;
+    }
+
+    @Override
+    public String realmGet$company_sector() {
+        return company_sector;
+    }
+
+    @Override
+    public void realmSet$company_sector(String value) {
+        this.company_sector = value;
+    }
+
+    @Override
+    public String realmGet$company_size() {
+        return company_size;
+    }
+
+    @Override
+    public void realmSet$company_size(String value) {
+        this.company_size = value;
+    }
+
+    @Override
+    public RealmEnterpriseConfiguration realmGet$configuration() {
+        return configuration;
+    }
+
+    @Override
+    public void realmSet$configuration(RealmEnterpriseConfiguration value) {
+        this.configuration = value;
+    }
+
+    @Override
+    public String realmGet$country() {
+        return country;
+    }
+
+    @Override
+    public void realmSet$country(String value) {
+        this.country = value;
+    }
+
+    @Override
+    public Date realmGet$created_at() {
+        return created_at;
+    }
+
+    @Override
+    public void realmSet$created_at(Date value) {
+        this.created_at = value;
+    }
+
+    @Override
+    public String realmGet$currency_symbol() {
+        return currency_symbol;
+    }
+
+    @Override
+    public void realmSet$currency_symbol(String value) {
+        this.currency_symbol = value;
+    }
+
+    @Override
+    public long realmGet$default_board_id() {
+        return default_board_id;
+    }
+
+    @Override
+    public void realmSet$default_board_id(long value) {
+        this.default_board_id = value;
+    }
+
+    @Override
+    public Date realmGet$disabled_at() {
+        return disabled_at;
+    }
+
+    @Override
+    public void realmSet$disabled_at(Date value) {
+        this.disabled_at = value;
+    }
+
+    @Override
+    public String realmGet$disabled_reason() {
+        return disabled_reason;
+    }
+
+    @Override
+    public void realmSet$disabled_reason(String value) {
+        this.disabled_reason = value;
+    }
+
+    @Override
+    public String realmGet$how_many_will_use() {
+        return how_many_will_use;
+    }
+
+    @Override
+    public void realmSet$how_many_will_use(String value) {
+        this.how_many_will_use = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public boolean realmGet$is_beta_tester() {
+        return is_beta_tester;
+    }
+
+    @Override
+    public void realmSet$is_beta_tester(boolean value) {
+        this.is_beta_tester = value;
+    }
+
+    @Override
+    public boolean realmGet$is_trial() {
+        return is_trial;
+    }
+
+    @Override
+    public void realmSet$is_trial(boolean value) {
+        this.is_trial = value;
+    }
+
+    @Override
+    public boolean realmGet$is_updated() {
+        return is_updated;
+    }
+
+    @Override
+    public void realmSet$is_updated(boolean value) {
+        this.is_updated = value;
+    }
+
+    @Override
+    public String realmGet$language() {
+        return language;
+    }
+
+    @Override
+    public void realmSet$language(String value) {
+        this.language = value;
+    }
+
+    @Override
+    public String realmGet$logo_url() {
+        return logo_url;
+    }
+
+    @Override
+    public void realmSet$logo_url(String value) {
+        this.logo_url = value;
+    }
+
+    @Override
+    public String realmGet$master_user_id() {
+        return master_user_id;
+    }
+
+    @Override
+    public void realmSet$master_user_id(String value) {
+        this.master_user_id = value;
+    }
+
+    @Override
+    public String realmGet$master_user_position() {
+        return master_user_position;
+    }
+
+    @Override
+    public void realmSet$master_user_position(String value) {
+        this.master_user_position = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$oid() {
+        return oid;
+    }
+
+    @Override
+    public void realmSet$oid(String value) {
+        this.oid = value;
+    }
+
+    @Override
+    public boolean realmGet$optional_use_board_feature() {
+        return optional_use_board_feature;
+    }
+
+    @Override
+    public void realmSet$optional_use_board_feature(boolean value) {
+        this.optional_use_board_feature = value;
+    }
+
+    @Override
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    @Override
+    public void realmSet$phone(String value) {
+        this.phone = value;
+    }
+
+    @Override
+    public RealmEnterprisePlan realmGet$plan() {
+        return plan;
+    }
+
+    @Override
+    public void realmSet$plan(RealmEnterprisePlan value) {
+        this.plan = value;
+    }
+
+    @Override
+    public String realmGet$problem_to_solve() {
+        return problem_to_solve;
+    }
+
+    @Override
+    public void realmSet$problem_to_solve(String value) {
+        this.problem_to_solve = value;
+    }
+
+    @Override
+    public long realmGet$remaining_attachment_space() {
+        return remaining_attachment_space;
+    }
+
+    @Override
+    public void realmSet$remaining_attachment_space(long value) {
+        this.remaining_attachment_space = value;
+    }
+
+    @Override
+    public boolean realmGet$should_see_promo_modal() {
+        return should_see_promo_modal;
+    }
+
+    @Override
+    public void realmSet$should_see_promo_modal(boolean value) {
+        this.should_see_promo_modal = value;
+    }
+
+    @Override
+    public boolean realmGet$signup_completed() {
+        return signup_completed;
+    }
+
+    @Override
+    public void realmSet$signup_completed(boolean value) {
+        this.signup_completed = value;
+    }
+
+    @Override
+    public boolean realmGet$signup_qualified() {
+        return signup_qualified;
+    }
+
+    @Override
+    public void realmSet$signup_qualified(boolean value) {
+        this.signup_qualified = value;
+    }
+
+    @Override
+    public boolean realmGet$signup_setup_team() {
+        return signup_setup_team;
+    }
+
+    @Override
+    public void realmSet$signup_setup_team(boolean value) {
+        this.signup_setup_team = value;
+    }
+
+    @Override
+    public Date realmGet$subscription_expiration_date() {
+        return subscription_expiration_date;
+    }
+
+    @Override
+    public void realmSet$subscription_expiration_date(Date value) {
+        this.subscription_expiration_date = value;
+    }
+
+    @Override
+    public String realmGet$support_phone() {
+        return support_phone;
+    }
+
+    @Override
+    public void realmSet$support_phone(String value) {
+        this.support_phone = value;
+    }
+
+    @Override
+    public Date realmGet$temporary_edition_expiration() {
+        return temporary_edition_expiration;
+    }
+
+    @Override
+    public void realmSet$temporary_edition_expiration(Date value) {
+        this.temporary_edition_expiration = value;
+    }
+
+    @Override
+    public String realmGet$time_zone() {
+        return time_zone;
+    }
+
+    @Override
+    public void realmSet$time_zone(String value) {
+        this.time_zone = value;
+    }
+
+    @Override
+    public long realmGet$total_users_sum() {
+        return total_users_sum;
+    }
+
+    @Override
+    public void realmSet$total_users_sum(long value) {
+        this.total_users_sum = value;
+    }
+
+    @Override
+    public String realmGet$trial_days_left() {
+        return trial_days_left;
+    }
+
+    @Override
+    public void realmSet$trial_days_left(String value) {
+        this.trial_days_left = value;
+    }
+
+    @Override
+    public boolean realmGet$use_board_feature() {
+        return use_board_feature;
+    }
+
+    @Override
+    public void realmSet$use_board_feature(boolean value) {
+        this.use_board_feature = value;
+    }
+
+    @Override
+    public boolean realmGet$using_temporary_edition() {
+        return using_temporary_edition;
+    }
+
+    @Override
+    public void realmSet$using_temporary_edition(boolean value) {
+        this.using_temporary_edition = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

@@ -3,9 +3,10 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.e1;
-import app.realm.proxy.h0;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.proxy.AccountSettingsRealmAccessors;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Settings for one enterprise, held mostly as boolean flags plus a uuid, two strings and a few
@@ -13,8 +14,9 @@ import app.realm.proxy.h0;
  * realmGet$ and realmSet$ pairs, and implements Parcelable so an instance can be passed between
  * Android components.
  */
-public class RealmEnterpriseConfiguration extends h0 implements Parcelable, e1 {
+public class RealmEnterpriseConfiguration extends RealmObject implements Parcelable, AccountSettingsRealmAccessors {
 
+	@PrimaryKey
 	private String uuid;
 
 	private boolean allow_other_involved_estimate_effort_in_tasks;
@@ -72,8 +74,8 @@ public class RealmEnterpriseConfiguration extends h0 implements Parcelable, e1 {
 	 */
 	public RealmEnterpriseConfiguration() {
 		// Let the database proxy set up its object context
-		if (this instanceof m_2) {
-			((m_2) this).d();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).d();
 		}
 	}
 
@@ -297,8 +299,8 @@ public class RealmEnterpriseConfiguration extends h0 implements Parcelable, e1 {
 	 */
 	public RealmEnterpriseConfiguration(Parcel in) {
 		// Let the database proxy set up its object context
-		if (this instanceof m_2) {
-			((m_2) this).d();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).d();
 		}
 		realmSet$uuid(in.readString());
 		realmSet$allow_other_involved_estimate_effort_in_tasks(in.readByte() != 0);

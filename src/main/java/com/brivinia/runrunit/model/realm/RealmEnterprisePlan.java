@@ -3,17 +3,19 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.f1;
-import app.realm.proxy.h0;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.proxy.PlanRealmAccessors;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Holds one enterprise plan's limits and flags. Every public getter and setter goes through the
  * realmGet$/realmSet$ accessors, and so does Parcel reading. An override of those accessors
  * therefore sees every access.
  */
-public class RealmEnterprisePlan extends h0 implements Parcelable, f1 {
+public class RealmEnterprisePlan extends RealmObject implements Parcelable, PlanRealmAccessors {
 
+    @PrimaryKey
     private String uuid;
 
     private long id;
@@ -35,14 +37,14 @@ public class RealmEnterprisePlan extends h0 implements Parcelable, f1 {
     // region Constructor
     public RealmEnterprisePlan() {
         // d() runs only when this instance is also an m_2. A plain RealmEnterprisePlan skips it.
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
     public RealmEnterprisePlan(long id) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // The value is set through the accessor rather than the field, so an override of
         // realmSet$id also receives it.
@@ -223,8 +225,8 @@ public class RealmEnterprisePlan extends h0 implements Parcelable, f1 {
 
     public RealmEnterprisePlan(Parcel in) {
         // Same conditional d() call as the other constructors, made before any field is read.
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // Reads in exactly the order writeToParcel writes. uuid and both names may be null,
         // because writeString and readString carry null through.

@@ -5,16 +5,18 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.h1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * An extra cost with a double amount and a date. The author is held both as a RealmUser and as
  * separate name and avatar URL strings, and each is parceled on its own.
  */
-public class RealmExtraCost extends h0 implements Parcelable, h1 {
+public class RealmExtraCost extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxyInterface {
 
+    @PrimaryKey
     private String uuid;
 
     private long   id;
@@ -30,14 +32,14 @@ public class RealmExtraCost extends h0 implements Parcelable, h1 {
 
     public RealmExtraCost() {
         // d() runs only when this instance is also an m_2.
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
     public RealmExtraCost(String uuid) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // Only uuid is set here. id stays 0, amount 0.0 and the references null until their
         // setters run.
@@ -155,8 +157,8 @@ public class RealmExtraCost extends h0 implements Parcelable, h1 {
     }
 
     public RealmExtraCost(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // Must read in writeToParcel's order: uuid, id, description, date, amount, project_id,
         // author_name, author_avatar_url, author.

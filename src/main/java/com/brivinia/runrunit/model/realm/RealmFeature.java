@@ -3,22 +3,22 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.i1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import l.c.i1;
 
 /**
  * A feature identified by key_name with a name_i18n label. Either value may be null, and null
  * survives parceling.
  */
-public class RealmFeature extends h0 implements Parcelable, i1 {
+public class RealmFeature extends RealmObject implements Parcelable, i1 {
     private String key_name;
     private String name_i18n;
 
     public RealmFeature() {
         // d() runs only when this instance is also an m_2.
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
@@ -65,8 +65,8 @@ public class RealmFeature extends h0 implements Parcelable, i1 {
     }
 
     public RealmFeature(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // Reads in the order writeToParcel writes. Swapping either side silently swaps the two
         // values.

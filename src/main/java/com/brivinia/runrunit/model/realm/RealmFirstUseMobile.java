@@ -5,14 +5,16 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.j1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import l.c.j1;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A user's first-use timestamps, each of which may be null, plus the isSent flag.
  */
-public class RealmFirstUseMobile extends h0 implements Parcelable, j1 {
+public class RealmFirstUseMobile extends RealmObject implements Parcelable, j1 {
+    @PrimaryKey
     private String user_id;
 
     private Date   createdUser;
@@ -23,8 +25,8 @@ public class RealmFirstUseMobile extends h0 implements Parcelable, j1 {
 
     public RealmFirstUseMobile(){
         // d() runs only when this instance is also an m_2.
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
@@ -123,8 +125,8 @@ public class RealmFirstUseMobile extends h0 implements Parcelable, j1 {
         long tmpNextLogin = in.readLong();
         realmSet$nextLogin(tmpNextLogin == -1 ? null : new Date(tmpNextLogin));
         realmSet$isSent(in.readByte() != 0);
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
     // endregion

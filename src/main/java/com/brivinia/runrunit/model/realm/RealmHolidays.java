@@ -5,15 +5,17 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.k1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import l.c.k1;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A holiday: one day with a description, identified by uuid and id.
  */
-public class RealmHolidays extends h0 implements Parcelable, k1 {
+public class RealmHolidays extends RealmObject implements Parcelable, k1 {
 
+    @PrimaryKey
     private String uuid;
 
     private long   id;
@@ -23,14 +25,14 @@ public class RealmHolidays extends h0 implements Parcelable, k1 {
     // region Constructor
     public RealmHolidays() {
         // d() runs only when this instance is also an m_2.
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
     public RealmHolidays(String uuid) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // Only uuid is set here. id stays 0, and day and description stay null until their setters
         // run.
@@ -102,8 +104,8 @@ public class RealmHolidays extends h0 implements Parcelable, k1 {
     }
 
     public RealmHolidays(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // Reads uuid, id, day, description in the order writeToParcel writes them. A mismatch
         // shifts every later value.

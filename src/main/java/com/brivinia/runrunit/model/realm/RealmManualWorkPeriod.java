@@ -3,21 +3,24 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.k.d.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxyInterface;
 
 /**
  * Realm-stored manual work period that can also be passed between Android components as a
  * Parcelable. The parcel form carries the nested worker, team and status objects as well as the
  * plain fields.
  */
-public class RealmManualWorkPeriod extends RealmObject implements Parcelable {
+public class RealmManualWorkPeriod extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxyInterface {
     public final static String TABLE_NAME = "RealmManualWorkPeriod";
     public final static String FIELD_TASK_STATUS = "status";
     public final static String FIELD_TASK_STATUS_ID = "taskStatusId";
+    @PrimaryKey
     private String uuid;
     private long task_id;
     private long id;
@@ -29,7 +32,7 @@ public class RealmManualWorkPeriod extends RealmObject implements Parcelable {
     private long team_id;
     private RealmTeam team;
     private RealmTaskStatus status;
-    @c("task_status_id")
+    @SerializedName("task_status_id")
     private String taskStatusId;
 
     public RealmManualWorkPeriod() {
@@ -200,5 +203,125 @@ public class RealmManualWorkPeriod extends RealmObject implements Parcelable {
         dest.writeParcelable(worker, flags);
         dest.writeParcelable(team, flags);
         dest.writeParcelable(status, flags);
+    }
+
+    @Override
+    public Date realmGet$date_to_apply() {
+        return date_to_apply;
+    }
+
+    @Override
+    public void realmSet$date_to_apply(Date value) {
+        this.date_to_apply = value;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public long realmGet$seconds() {
+        return seconds;
+    }
+
+    @Override
+    public void realmSet$seconds(long value) {
+        this.seconds = value;
+    }
+
+    @Override
+    public RealmTaskStatus realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public void realmSet$status(RealmTaskStatus value) {
+        this.status = value;
+    }
+
+    @Override
+    public String realmGet$taskStatusId() {
+        return taskStatusId;
+    }
+
+    @Override
+    public void realmSet$taskStatusId(String value) {
+        this.taskStatusId = value;
+    }
+
+    @Override
+    public long realmGet$task_id() {
+        return task_id;
+    }
+
+    @Override
+    public void realmSet$task_id(long value) {
+        this.task_id = value;
+    }
+
+    @Override
+    public RealmTeam realmGet$team() {
+        return team;
+    }
+
+    @Override
+    public void realmSet$team(RealmTeam value) {
+        this.team = value;
+    }
+
+    @Override
+    public long realmGet$team_id() {
+        return team_id;
+    }
+
+    @Override
+    public void realmSet$team_id(long value) {
+        this.team_id = value;
+    }
+
+    @Override
+    public String realmGet$user_id() {
+        return user_id;
+    }
+
+    @Override
+    public void realmSet$user_id(String value) {
+        this.user_id = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public RealmUser realmGet$worker() {
+        return worker;
+    }
+
+    @Override
+    public void realmSet$worker(RealmUser value) {
+        this.worker = value;
+    }
+
+    @Override
+    public String realmGet$worker_name() {
+        return worker_name;
+    }
+
+    @Override
+    public void realmSet$worker_name(String value) {
+        this.worker_name = value;
     }
 }

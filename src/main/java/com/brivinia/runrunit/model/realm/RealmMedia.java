@@ -4,12 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.realm.proxy.RealmCommentSourceInterface;
 
 /**
  * Realm-stored media entry that can also be passed between Android components as a Parcelable. The
  * parcel holds seven strings followed by two nested parcelables.
  */
-public class RealmMedia extends RealmObject implements Parcelable {
+public class RealmMedia extends RealmObject implements Parcelable, RealmCommentSourceInterface {
+    @PrimaryKey
     private String uuid;
     private String description;
     private String favicon;
@@ -153,5 +156,105 @@ public class RealmMedia extends RealmObject implements Parcelable {
         dest.writeString(url);
         dest.writeParcelable(image_data, flags);
         dest.writeParcelable(video_data, flags);
+    }
+
+    @Override
+    public long realmGet$comment_id() {
+        return comment_id;
+    }
+
+    @Override
+    public void realmSet$comment_id(long value) {
+        this.comment_id = value;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    @Override
+    public String realmGet$favicon() {
+        return favicon;
+    }
+
+    @Override
+    public void realmSet$favicon(String value) {
+        this.favicon = value;
+    }
+
+    @Override
+    public RealmSrc realmGet$image_data() {
+        return image_data;
+    }
+
+    @Override
+    public void realmSet$image_data(RealmSrc value) {
+        this.image_data = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$url() {
+        return url;
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        this.url = value;
+    }
+
+    @Override
+    public String realmGet$image() {
+        return image;
+    }
+
+    @Override
+    public void realmSet$image(String value) {
+        this.image = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public RealmVideoData realmGet$video_data() {
+        return video_data;
+    }
+
+    @Override
+    public void realmSet$video_data(RealmVideoData value) {
+        this.video_data = value;
     }
 }

@@ -6,12 +6,14 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored period with start, end and unit that can also be passed between Android components
  * as a Parcelable.
  */
 public class RealmMeta extends RealmObject implements Parcelable {
+    @PrimaryKey
     private String uuid;
     private Date period_end;
     private Date period_start;

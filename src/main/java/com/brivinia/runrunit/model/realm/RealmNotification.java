@@ -5,17 +5,19 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.q1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import l.c.q1;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Notification record stored in Realm and passed between Android components as a Parcel. Only the
  * scalar fields and the *_id strings cross a Parcel; the user, task, team and project objects do
  * not.
  */
-public class RealmNotification extends h0 implements Parcelable, q1 {
+public class RealmNotification extends RealmObject implements Parcelable, q1 {
 
+    @PrimaryKey
     private String uuid;
     private String id;
     private String title;
@@ -38,8 +40,8 @@ public class RealmNotification extends h0 implements Parcelable, q1 {
 
     public RealmNotification() {
         // A managed Realm proxy sets up its object context here
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
@@ -48,8 +50,8 @@ public class RealmNotification extends h0 implements Parcelable, q1 {
      * setter runs.
      */
     public RealmNotification(String uuid) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$uuid(uuid);
     }
@@ -252,8 +254,8 @@ public class RealmNotification extends h0 implements Parcelable, q1 {
      * Reads must follow exactly the order that writeToParcel writes.
      */
     public RealmNotification(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$uuid(in.readString());
         realmSet$id(in.readString());

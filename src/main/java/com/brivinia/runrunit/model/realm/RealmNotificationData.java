@@ -3,15 +3,15 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.o1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import l.c.o1;
 
 /**
  * Holds the optional enterprise, task and team notification groups. Each one is parcelled as a
  * nested Parcelable and may be null.
  */
-public class RealmNotificationData extends h0 implements Parcelable, o1 {
+public class RealmNotificationData extends RealmObject implements Parcelable, o1 {
 
     private RealmNotificationEnterprise enterprise;
     private RealmNotificationTask task;
@@ -19,8 +19,8 @@ public class RealmNotificationData extends h0 implements Parcelable, o1 {
 
     public RealmNotificationData() {
         // A managed Realm proxy sets up its object context here
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
@@ -63,8 +63,8 @@ public class RealmNotificationData extends h0 implements Parcelable, o1 {
     }
 
     public RealmNotificationData(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // Each read passes that class's own class loader so its CREATOR can be found. A null
         // written by writeParcelable reads back as null.

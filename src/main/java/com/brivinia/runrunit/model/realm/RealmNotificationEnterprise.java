@@ -3,21 +3,21 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.p1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import app.realm.proxy.CommentNotificationProxy;
 
 /**
  * Wraps a single comment_create sub-notification, parcelled as a nested Parcelable.
  */
-public class RealmNotificationEnterprise extends h0 implements Parcelable, p1 {
+public class RealmNotificationEnterprise extends RealmObject implements Parcelable, CommentNotificationProxy {
 
     private RealmSubNotification comment_create;
 
     public RealmNotificationEnterprise() {
         // A managed Realm proxy sets up its object context here
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
@@ -41,8 +41,8 @@ public class RealmNotificationEnterprise extends h0 implements Parcelable, p1 {
     }
 
     public RealmNotificationEnterprise(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         // The class loader lets readParcelable find the CREATOR of RealmSubNotification. This read
         // must stay in step with writeToParcel.

@@ -3,22 +3,22 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.r1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import l.c.r1;
 
 /**
  * Top-level notification settings holding one RealmNotificationData. Parcelling it also carries
  * the nested task, enterprise and team objects.
  */
-public class RealmNotificationSettings extends h0 implements Parcelable, r1 {
+public class RealmNotificationSettings extends RealmObject implements Parcelable, r1 {
 
     private RealmNotificationData data;
 
     public RealmNotificationSettings() {
         // A managed Realm proxy sets up its object context here
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
@@ -43,8 +43,8 @@ public class RealmNotificationSettings extends h0 implements Parcelable, r1 {
     }
 
     public RealmNotificationSettings(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$data((RealmNotificationData) in.readParcelable(RealmNotificationData.class.getClassLoader()));
     }

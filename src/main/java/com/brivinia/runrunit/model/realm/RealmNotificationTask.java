@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import app.realm.proxy.SubNotificationProxy;
 
 /**
  * Defines the relationship for each task event, eg: create, destroy, play .. etc.
  */
-public class RealmNotificationTask extends RealmObject implements Parcelable {
+public class RealmNotificationTask extends RealmObject implements Parcelable, SubNotificationProxy {
 
     // defines the relationship for each task event, eg: create, destroy, play .. etc.
     private RealmSubNotification create;
@@ -312,4 +313,224 @@ public class RealmNotificationTask extends RealmObject implements Parcelable {
             return new RealmNotificationTask[size];
         }
     };
+
+    @Override
+    public RealmSubNotification realmGet$assignment_deliver() {
+        return assignment_deliver;
+    }
+
+    @Override
+    public void realmSet$assignment_deliver(RealmSubNotification value) {
+        this.assignment_deliver = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$assignment_reopen() {
+        return assignment_reopen;
+    }
+
+    @Override
+    public void realmSet$assignment_reopen(RealmSubNotification value) {
+        this.assignment_reopen = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$reopen() {
+        return reopen;
+    }
+
+    @Override
+    public void realmSet$reopen(RealmSubNotification value) {
+        this.reopen = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$destroy() {
+        return destroy;
+    }
+
+    @Override
+    public void realmSet$destroy(RealmSubNotification value) {
+        this.destroy = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$close() {
+        return close;
+    }
+
+    @Override
+    public void realmSet$close(RealmSubNotification value) {
+        this.close = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$attachment_add() {
+        return attachment_add;
+    }
+
+    @Override
+    public void realmSet$attachment_add(RealmSubNotification value) {
+        this.attachment_add = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$pause() {
+        return pause;
+    }
+
+    @Override
+    public void realmSet$pause(RealmSubNotification value) {
+        this.pause = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$follower_add() {
+        return follower_add;
+    }
+
+    @Override
+    public void realmSet$follower_add(RealmSubNotification value) {
+        this.follower_add = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$attachment_remove() {
+        return attachment_remove;
+    }
+
+    @Override
+    public void realmSet$attachment_remove(RealmSubNotification value) {
+        this.attachment_remove = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$assignment_create() {
+        return assignment_create;
+    }
+
+    @Override
+    public void realmSet$assignment_create(RealmSubNotification value) {
+        this.assignment_create = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$comment_reply_create() {
+        return comment_reply_create;
+    }
+
+    @Override
+    public void realmSet$comment_reply_create(RealmSubNotification value) {
+        this.comment_reply_create = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$lost_priority() {
+        return lost_priority;
+    }
+
+    @Override
+    public void realmSet$lost_priority(RealmSubNotification value) {
+        this.lost_priority = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$comment_reply_destroy() {
+        return comment_reply_destroy;
+    }
+
+    @Override
+    public void realmSet$comment_reply_destroy(RealmSubNotification value) {
+        this.comment_reply_destroy = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$follower_remove() {
+        return follower_remove;
+    }
+
+    @Override
+    public void realmSet$follower_remove(RealmSubNotification value) {
+        this.follower_remove = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$assignment_destroy() {
+        return assignment_destroy;
+    }
+
+    @Override
+    public void realmSet$assignment_destroy(RealmSubNotification value) {
+        this.assignment_destroy = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$comment_destroy() {
+        return comment_destroy;
+    }
+
+    @Override
+    public void realmSet$comment_destroy(RealmSubNotification value) {
+        this.comment_destroy = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$transfer() {
+        return transfer;
+    }
+
+    @Override
+    public void realmSet$transfer(RealmSubNotification value) {
+        this.transfer = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$prerequisites_close() {
+        return prerequisites_close;
+    }
+
+    @Override
+    public void realmSet$prerequisites_close(RealmSubNotification value) {
+        this.prerequisites_close = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$comment_create() {
+        return comment_create;
+    }
+
+    @Override
+    public void realmSet$comment_create(RealmSubNotification value) {
+        this.comment_create = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$starting() {
+        return starting;
+    }
+
+    @Override
+    public void realmSet$starting(RealmSubNotification value) {
+        this.starting = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$play() {
+        return play;
+    }
+
+    @Override
+    public void realmSet$play(RealmSubNotification value) {
+        this.play = value;
+    }
+
+    @Override
+    public RealmSubNotification realmGet$create() {
+        return create;
+    }
+
+    @Override
+    public void realmSet$create(RealmSubNotification value) {
+        this.create = value;
+    }
 }

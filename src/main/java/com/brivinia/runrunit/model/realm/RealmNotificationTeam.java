@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import l.c.t1;
 
 /**
  * Defines the relationship for each team event, eg: comment_create.
  */
-public class RealmNotificationTeam extends RealmObject implements Parcelable {
+public class RealmNotificationTeam extends RealmObject implements Parcelable, t1 {
 
     private RealmSubNotification comment_create;
 
@@ -52,4 +53,14 @@ public class RealmNotificationTeam extends RealmObject implements Parcelable {
             return new RealmNotificationTeam[size];
         }
     };
+
+    @Override
+    public RealmSubNotification realmGet$comment_create() {
+        return comment_create;
+    }
+
+    @Override
+    public void realmSet$comment_create(RealmSubNotification value) {
+        this.comment_create = value;
+    }
 }

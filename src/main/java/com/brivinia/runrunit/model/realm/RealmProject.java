@@ -6,10 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.w1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmProjectRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a project that can also be passed between Android components as a Parcelable.
@@ -18,13 +19,14 @@ import app.realm.proxy.w1;
  * The public getters and setters below must keep going through those pairs.
  */
 @SuppressWarnings({"unused", "unchecked", "JavaDoc"})
-public class RealmProject extends RealmObject implements Parcelable, w1 {
+public class RealmProject extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmProjectRealmProxyInterface {
 
     // Must equal the class's simple name, since Realm names the table after the model class.
     public static final String TABLE_NAME = "RealmProject";
 
     // Set by every constructor except the no-arg one. All three copy it in as given, with no null
     // check.
+    @PrimaryKey
     private String uuid;
     // Held as a String even though the wide constructor takes a long. For example, 42 is stored as
     // "42".

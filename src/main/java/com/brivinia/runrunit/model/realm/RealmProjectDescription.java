@@ -4,12 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.realm.proxy.ProjectDescriptionProxy;
 
 /**
  * Description of a project, identified by UUID.
  */
-public class RealmProjectDescription extends RealmObject implements Parcelable {
+public class RealmProjectDescription extends RealmObject implements Parcelable, ProjectDescriptionProxy {
 
+    @PrimaryKey
     private String uuid;
 
     private String project_id;
@@ -80,4 +83,34 @@ public class RealmProjectDescription extends RealmObject implements Parcelable {
             return new RealmProjectDescription[size];
         }
     };
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    @Override
+    public String realmGet$project_id() {
+        return project_id;
+    }
+
+    @Override
+    public void realmSet$project_id(String value) {
+        this.project_id = value;
+    }
 }

@@ -5,14 +5,17 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.realm.proxy.ProjectGroupProxy;
 
 /**
  * A project group with its sub-groups.
  */
-public class RealmProjectGroup extends RealmObject implements Parcelable {
+public class RealmProjectGroup extends RealmObject implements Parcelable, ProjectGroupProxy {
 
+    @PrimaryKey
     private String uuid;
 
     private long id;
@@ -124,4 +127,64 @@ public class RealmProjectGroup extends RealmObject implements Parcelable {
             return new RealmProjectGroup[size];
         }
     };
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public long realmGet$client_id() {
+        return client_id;
+    }
+
+    @Override
+    public void realmSet$client_id(long value) {
+        this.client_id = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public boolean realmGet$is_default() {
+        return is_default;
+    }
+
+    @Override
+    public void realmSet$is_default(boolean value) {
+        this.is_default = value;
+    }
+
+    @Override
+    public RealmList<RealmProjectSubGroup> realmGet$project_sub_groups() {
+        return project_sub_groups;
+    }
+
+    @Override
+    public void realmSet$project_sub_groups(RealmList<RealmProjectSubGroup> value) {
+        this.project_sub_groups = value;
+    }
 }

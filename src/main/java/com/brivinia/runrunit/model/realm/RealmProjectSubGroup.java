@@ -3,17 +3,19 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.x1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import l.c.x1;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Model for a project subgroup that can travel through a Parcel. Getters and setters go through
  * the overridable realmGet$/realmSet$ methods instead of the fields, so any subclass that
  * overrides them sees every access.
  */
-public class RealmProjectSubGroup extends h0 implements Parcelable, x1 {
+public class RealmProjectSubGroup extends RealmObject implements Parcelable, x1 {
 
+    @PrimaryKey
     private String uuid;
     private long id;
     private String name;
@@ -21,8 +23,8 @@ public class RealmProjectSubGroup extends h0 implements Parcelable, x1 {
     private long project_group_id;
 
     public RealmProjectSubGroup() {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
@@ -73,8 +75,8 @@ public class RealmProjectSubGroup extends h0 implements Parcelable, x1 {
 
 
     public RealmProjectSubGroup(String uuid) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$uuid(uuid);
     }
@@ -94,8 +96,8 @@ public class RealmProjectSubGroup extends h0 implements Parcelable, x1 {
      * at this object's first written field, the uuid.
      */
     public RealmProjectSubGroup(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$id(in.readLong());

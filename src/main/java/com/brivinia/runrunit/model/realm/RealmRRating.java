@@ -5,23 +5,25 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import l.c.a4.m_2;
-import app.realm.proxy.b2;
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_brivinia_runrunit_model_realm_RealmRRatingRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Rating model holding a last indicator, a user and two lists, badges and board, all carried
  * through a Parcel.
  */
-public class RealmRRating extends h0 implements Parcelable, b2 {
+public class RealmRRating extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmRRatingRealmProxyInterface {
 
+    @PrimaryKey
     private String uuid;
     private String user_id;
     private RealmRRatingLastIndicator last_indicator;
     private RealmUser user;
-    private d0<RealmRRatingBadge> badges;
-    private d0<RealmRRatingBoard> board;
+    private RealmList<RealmRRatingBadge> badges;
+    private RealmList<RealmRRatingBoard> board;
 
     /**
      * After this runs, badges is never null. A null list written by writeTypedList comes back null
@@ -33,7 +35,7 @@ public class RealmRRating extends h0 implements Parcelable, b2 {
         ArrayList<RealmRRatingBadge> arrayListBadges = in.createTypedArrayList(RealmRRatingBadge.CREATOR);
 
         // Set before the null check so that a missing list still ends up empty rather than null.
-        realmSet$badges(new d0<>());
+        realmSet$badges(new RealmList<>());
 
         if (arrayListBadges == null)
             return;
@@ -50,7 +52,7 @@ public class RealmRRating extends h0 implements Parcelable, b2 {
 
         ArrayList<RealmRRatingBoard> arrayListBoards = in.createTypedArrayList(RealmRRatingBoard.CREATOR);
 
-        realmSet$board(new d0<>());
+        realmSet$board(new RealmList<>());
 
         if (arrayListBoards == null)
             return;
@@ -59,11 +61,11 @@ public class RealmRRating extends h0 implements Parcelable, b2 {
             realmGet$board().add(dataBoard);
     }
 
-    public d0<RealmRRatingBadge> getBadges() {
+    public RealmList<RealmRRatingBadge> getBadges() {
         return realmGet$badges();
     }
 
-    public d0<RealmRRatingBoard> getBoard() {
+    public RealmList<RealmRRatingBoard> getBoard() {
         return realmGet$board();
     }
 
@@ -83,11 +85,11 @@ public class RealmRRating extends h0 implements Parcelable, b2 {
         return realmGet$uuid();
     }
 
-    public void setBadges(d0<RealmRRatingBadge> badges) {
+    public void setBadges(RealmList<RealmRRatingBadge> badges) {
         realmSet$badges(badges);
     }
 
-    public void setBoard(d0<RealmRRatingBoard> board) {
+    public void setBoard(RealmList<RealmRRatingBoard> board) {
         realmSet$board(board);
     }
 
@@ -108,14 +110,14 @@ public class RealmRRating extends h0 implements Parcelable, b2 {
     }
 
     public RealmRRating() {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
     public RealmRRating(String uuid, String user_id) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$uuid(uuid);
         realmSet$user_id(user_id);
@@ -141,8 +143,8 @@ public class RealmRRating extends h0 implements Parcelable, b2 {
      * Only reached through CREATOR.
      */
     private RealmRRating(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$user_id(in.readString());
@@ -156,12 +158,12 @@ public class RealmRRating extends h0 implements Parcelable, b2 {
     }
 
     @Override
-    public d0 realmGet$badges() {
+    public RealmList<RealmRRatingBadge> realmGet$badges() {
         return badges;
     }
 
     @Override
-    public d0 realmGet$board() {
+    public RealmList<RealmRRatingBoard> realmGet$board() {
         return board;
     }
 
@@ -186,12 +188,12 @@ public class RealmRRating extends h0 implements Parcelable, b2 {
     }
 
     @Override
-    public void realmSet$badges(d0 badges) {
+    public void realmSet$badges(RealmList<RealmRRatingBadge> badges) {
         this.badges = badges;
     }
 
     @Override
-    public void realmSet$board(d0 board) {
+    public void realmSet$board(RealmList<RealmRRatingBoard> board) {
         this.board = board;
     }
 

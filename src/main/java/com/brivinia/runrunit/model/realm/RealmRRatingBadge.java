@@ -5,15 +5,17 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.y1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Badge earned in a rating. It is parcelable, and earned_at may be null.
  */
-public class RealmRRatingBadge extends h0 implements Parcelable, y1 {
+public class RealmRRatingBadge extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxyInterface {
 
+    @PrimaryKey
     private String uuid;
     private String name;
     private Date earned_at;
@@ -70,14 +72,14 @@ public class RealmRRatingBadge extends h0 implements Parcelable, y1 {
     }
 
     public RealmRRatingBadge() {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
     public RealmRRatingBadge(String uuid) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$uuid(uuid);
     }
@@ -104,8 +106,8 @@ public class RealmRRatingBadge extends h0 implements Parcelable, y1 {
      * Only reached through CREATOR.
      */
     private RealmRRatingBadge(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$name(in.readString());

@@ -3,16 +3,18 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.z1;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Board entry of a rating, holding plain_value, factor, final_value, metric and month_variation.
  * It is parcelable. final_value is stored as given; nothing here derives it from the other fields.
  */
-public class RealmRRatingBoard extends h0 implements Parcelable, z1 {
+public class RealmRRatingBoard extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxyInterface {
 
+    @PrimaryKey
     private String uuid;
     private int plain_value;
     private int factor;
@@ -69,14 +71,14 @@ public class RealmRRatingBoard extends h0 implements Parcelable, z1 {
     }
 
     public RealmRRatingBoard() {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
     public RealmRRatingBoard(String uuid) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$uuid(uuid);
     }
@@ -101,8 +103,8 @@ public class RealmRRatingBoard extends h0 implements Parcelable, z1 {
      * Only reached through CREATOR, which RealmRRating uses when it rebuilds its board list.
      */
     private RealmRRatingBoard(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$plain_value(in.readInt());

@@ -5,24 +5,26 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import app.realm.proxy.a2;
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
+import l.c.a2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Latest rating indicator, holding a total, a creation time and a monthly variation. It is
  * parcelable, and created_at may be null.
  */
-public class RealmRRatingLastIndicator extends h0 implements Parcelable, a2 {
+public class RealmRRatingLastIndicator extends RealmObject implements Parcelable, a2 {
 
+    @PrimaryKey
     private String uuid;
     private int total;
     private Date created_at;
     private int total_month_variation;
 
     public RealmRRatingLastIndicator() {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
@@ -74,8 +76,8 @@ public class RealmRRatingLastIndicator extends h0 implements Parcelable, a2 {
     }
 
     public RealmRRatingLastIndicator(String uuid) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$uuid(uuid);
     }
@@ -85,8 +87,8 @@ public class RealmRRatingLastIndicator extends h0 implements Parcelable, a2 {
      * it through CREATOR via readParcelable.
      */
     public RealmRRatingLastIndicator(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$total(in.readInt());

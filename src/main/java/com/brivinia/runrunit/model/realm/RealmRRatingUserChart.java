@@ -5,20 +5,22 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.d2;
-import app.realm.proxy.h0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import l.c.d2;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A user's rating chart, holding a uuid, a user_id and a list of chart data points. It is
  * parcelable.
  */
-public class RealmRRatingUserChart extends h0 implements Parcelable, d2 {
+public class RealmRRatingUserChart extends RealmObject implements Parcelable, d2 {
 
+    @PrimaryKey
     private String uuid;
     private String user_id;
-    private d0<RealmRRatingUserChartData> data;
+    private RealmList<RealmRRatingUserChartData> data;
 
     /**
      * data is never null afterwards: an empty list is set first, then filled only if a list was
@@ -30,7 +32,7 @@ public class RealmRRatingUserChart extends h0 implements Parcelable, d2 {
         // back as null here.
         ArrayList<RealmRRatingUserChartData> arrayListData = in.createTypedArrayList(RealmRRatingUserChartData.CREATOR);
 
-        realmSet$data(new d0<>());
+        realmSet$data(new RealmList<>());
 
         if (arrayListData == null)
             return;
@@ -39,7 +41,7 @@ public class RealmRRatingUserChart extends h0 implements Parcelable, d2 {
             realmGet$data().add(dataData);
     }
 
-    public d0<RealmRRatingUserChartData> getData() {
+    public RealmList<RealmRRatingUserChartData> getData() {
         return realmGet$data();
     }
 
@@ -51,7 +53,7 @@ public class RealmRRatingUserChart extends h0 implements Parcelable, d2 {
         return realmGet$uuid();
     }
 
-    public void setData(d0<RealmRRatingUserChartData> data) {
+    public void setData(RealmList<RealmRRatingUserChartData> data) {
         realmSet$data(data);
     }
 
@@ -64,14 +66,14 @@ public class RealmRRatingUserChart extends h0 implements Parcelable, d2 {
     }
 
     public RealmRRatingUserChart() {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
     }
 
     public RealmRRatingUserChart(String uuid, String user_id) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         realmSet$uuid(uuid);
         realmSet$user_id(user_id);
@@ -93,8 +95,8 @@ public class RealmRRatingUserChart extends h0 implements Parcelable, d2 {
      * Only reached through CREATOR.
      */
     private RealmRRatingUserChart(Parcel in) {
-        if (this instanceof m_2) {
-            ((m_2) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).d();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$user_id(in.readString());
@@ -103,7 +105,7 @@ public class RealmRRatingUserChart extends h0 implements Parcelable, d2 {
     }
 
     @Override
-    public d0 realmGet$data() {
+    public RealmList<RealmRRatingUserChartData> realmGet$data() {
         return data;
     }
 
@@ -118,7 +120,7 @@ public class RealmRRatingUserChart extends h0 implements Parcelable, d2 {
     }
 
     @Override
-    public void realmSet$data(d0 data) {
+    public void realmSet$data(RealmList<RealmRRatingUserChartData> data) {
         this.data = data;
     }
 

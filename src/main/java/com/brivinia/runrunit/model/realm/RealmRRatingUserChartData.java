@@ -8,6 +8,7 @@ import java.util.Date;
 import io.realm.RealmObject;
 import io.realm.RealmRRatingUserChartDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model that also travels in a Parcel. Public getters and setters go through
@@ -17,6 +18,7 @@ public class RealmRRatingUserChartData extends RealmObject implements Parcelable
 
   private Date date;
 
+  @PrimaryKey
   private String uuid;
 
   private int value;

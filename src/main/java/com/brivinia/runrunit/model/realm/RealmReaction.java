@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.RealmReactionRealmProxyInterface;
+import app.realm.proxy.EmojiReactionRealmAccessors;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a reaction that can also go in a Parcel. Accessors route through
  * realmGet$/realmSet$ so a managed proxy can override them.
  */
-public class RealmReaction extends RealmObject implements Parcelable, RealmReactionRealmProxyInterface {
+public class RealmReaction extends RealmObject implements Parcelable, EmojiReactionRealmAccessors {
 
   private int count;
 

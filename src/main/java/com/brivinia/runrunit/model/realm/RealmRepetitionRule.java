@@ -4,18 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.RealmRepetitionRuleRealmProxyInterface;
+import app.realm.proxy.RecurringTaskRealmAccessors;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a repetition rule that can also go in a Parcel. Each public getter and setter
  * goes through realmGet$/realmSet$, which a managed proxy overrides to reach the database.
  */
-public class RealmRepetitionRule  extends RealmObject implements Parcelable, RealmRepetitionRuleRealmProxyInterface {
+public class RealmRepetitionRule  extends RealmObject implements Parcelable, RecurringTaskRealmAccessors {
 
   private long current_task_id;
 
-  private String id, rrule_text, rrule_time, uuid;
+  private String id, rrule_text, rrule_time;
+  @PrimaryKey
+  private String uuid;
 
   public static final Creator<RealmRepetitionRule> CREATOR = new Creator<RealmRepetitionRule>() {
     @Override

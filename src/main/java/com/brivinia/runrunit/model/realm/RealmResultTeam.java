@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.realm.RealmObject;
 import io.realm.RealmResultTeamRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a team result row that can also go in a Parcel. Accessors route through
@@ -15,7 +16,9 @@ public class RealmResultTeam extends RealmObject implements Parcelable, RealmRes
 
   private long team_id;
 
-  private String team_name, user_id, user_name, uuid;
+  private String team_name, user_id, user_name;
+  @PrimaryKey
+  private String uuid;
 
   private int time;
 

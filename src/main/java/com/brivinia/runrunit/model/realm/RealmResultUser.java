@@ -8,6 +8,7 @@ import java.util.Date;
 import io.realm.RealmObject;
 import io.realm.RealmResultUserRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a per-user result row that can also go in a Parcel. Accessors route through
@@ -17,7 +18,9 @@ public class RealmResultUser extends RealmObject implements Parcelable, RealmRes
 
   private Date date;
 
-  private String user_id, user_name, uuid;
+  private String user_id, user_name;
+  @PrimaryKey
+  private String uuid;
 
   private int time;
 

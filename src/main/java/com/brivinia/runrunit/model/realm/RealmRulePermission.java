@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.RealmRulePermissionRealmProxyInterface;
+import l.c.i2;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a permission rule that can also go in a Parcel. It holds a name, a nested
  * RealmRuleSubPermission and a list of RealmString.
  */
-public class RealmRulePermission extends RealmObject implements Parcelable, RealmRulePermissionRealmProxyInterface {
+public class RealmRulePermission extends RealmObject implements Parcelable, i2 {
 
   private RealmList<RealmString> extraDependency;
 

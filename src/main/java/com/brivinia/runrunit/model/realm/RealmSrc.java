@@ -4,17 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.RealmSrcRealmProxyInterface;
+import l.c.k2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model holding a src string, a uuid and a comment_id. It can also go in a Parcel.
  */
-public class RealmSrc  extends RealmObject implements Parcelable, RealmSrcRealmProxyInterface {
+public class RealmSrc  extends RealmObject implements Parcelable, k2 {
 
   private long comment_id;
 
-  private String src, uuid;
+  private String src;
+  @PrimaryKey
+  private String uuid;
 
   public static final Creator<RealmSrc> CREATOR = new Creator<RealmSrc>() {
     @Override

@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import app.realm.proxy.l2;
+import l.c.l2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcel layout is a single string, which may be null. writeToParcel and the Parcel constructor
  * must change together.
  */
 public class RealmString extends RealmObject implements Parcelable, l2 {
+    @PrimaryKey
     private String val;
 
     public String getVal() {

@@ -8,16 +8,18 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
-import app.realm.proxy.m2;
+import app.realm.proxy.RealmDeviceInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Each channel is held twice: as a RealmList of RealmString for storage, and as plain id lists
  * that Realm ignores.
  */
-public class RealmSubNotification extends RealmObject implements Parcelable, m2 {
+public class RealmSubNotification extends RealmObject implements Parcelable, RealmDeviceInterface {
+    @PrimaryKey
     private String uuid;
 
     @SerializedName("realmWeb_push")
@@ -136,7 +138,7 @@ public class RealmSubNotification extends RealmObject implements Parcelable, m2 
     };
 
     @Override
-    public RealmList realmGet$mobile() {
+    public RealmList<RealmString> realmGet$mobile() {
         return mobile;
     }
 
@@ -146,12 +148,12 @@ public class RealmSubNotification extends RealmObject implements Parcelable, m2 
     }
 
     @Override
-    public RealmList realmGet$web_push() {
+    public RealmList<RealmString> realmGet$web_push() {
         return web_push;
     }
 
     @Override
-    public void realmSet$mobile(RealmList mobile) {
+    public void realmSet$mobile(RealmList<RealmString> mobile) {
         this.mobile = mobile;
     }
 
@@ -161,7 +163,7 @@ public class RealmSubNotification extends RealmObject implements Parcelable, m2 
     }
 
     @Override
-    public void realmSet$web_push(RealmList web_push) {
+    public void realmSet$web_push(RealmList<RealmString> web_push) {
         this.web_push = web_push;
     }
 }

@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import app.realm.proxy.n2;
+import app.realm.proxy.RealmNamedInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcel layout is uuid, id, name. writeToParcel and the Parcel constructor must keep this order
  * in step, or each field is read from another field's bytes.
  */
-public class RealmTag extends RealmObject implements Parcelable, n2 {
+public class RealmTag extends RealmObject implements Parcelable, RealmNamedInterface {
+    @PrimaryKey
     private String uuid;
     private String name;
     private long id;

@@ -9,11 +9,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_brivinia_runrunit_model_realm_RealmTaskRealmProxyInterface;
+import l.c.w2;
+import io.realm.annotations.PrimaryKey;
 
-public class RealmTask extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTaskRealmProxyInterface {
+public class RealmTask extends RealmObject implements Parcelable, w2 {
 
     public static final String TABLE_NAME = "RealmTask";
     public static final String FIELD_TASK_STATUS = "taskStatus";
@@ -22,6 +23,7 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     public static final String FIELD_TYPE_NAME = "typeName";
 
     private boolean _permission;
+    @PrimaryKey
     private String uuid;
     private long id;
     private String title;
@@ -934,7 +936,7 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     }
 
     @Override
-    public RealmList realmGet$apiAssignments() {
+    public RealmList<RealmApiAssignee> realmGet$apiAssignments() {
         return apiAssignments;
     }
 
@@ -959,7 +961,7 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     }
 
     @Override
-    public RealmList realmGet$assignments() {
+    public RealmList<RealmAssignee> realmGet$assignments() {
         return assignments;
     }
 
@@ -1039,7 +1041,7 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     }
 
     @Override
-    public RealmList realmGet$documents() {
+    public RealmList<RealmAttachment> realmGet$documents() {
         return documents;
     }
 
@@ -1059,12 +1061,12 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     }
 
     @Override
-    public RealmList realmGet$estimates() {
+    public RealmList<RealmTaskEstimate> realmGet$estimates() {
         return estimates;
     }
 
     @Override
-    public RealmList realmGet$followers() {
+    public RealmList<RealmUser> realmGet$followers() {
         return followers;
     }
 
@@ -1124,7 +1126,7 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     }
 
     @Override
-    public RealmList realmGet$prerequisites() {
+    public RealmList<RealmTask> realmGet$prerequisites() {
         return prerequisites;
     }
 
@@ -1179,7 +1181,7 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     }
 
     @Override
-    public RealmList realmGet$tagsRealm() {
+    public RealmList<RealmTag> realmGet$tagsRealm() {
         return tagsRealm;
     }
 
@@ -1254,7 +1256,7 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     }
 
     @Override
-    public void realmSet$apiAssignments(RealmList apiAssignments) {
+    public void realmSet$apiAssignments(RealmList<RealmApiAssignee> apiAssignments) {
         this.apiAssignments = apiAssignments;
     }
 
@@ -1279,7 +1281,7 @@ public class RealmTask extends RealmObject implements Parcelable, com_brivinia_r
     }
 
     @Override
-    public void realmSet$assignments(RealmList assignments) {
+    public void realmSet$assignments(RealmList<RealmAssignee> assignments) {
         this.assignments = assignments;
     }
 
@@ -1359,7 +1361,7 @@ this.desired_date = desired_date;
     }
 
     @Override
-    public void realmSet$documents(RealmList documents) {
+    public void realmSet$documents(RealmList<RealmAttachment> documents) {
         this.documents = documents;
     }
 
@@ -1379,12 +1381,12 @@ this.estimated_start_date = estimated_start_date;
     }
 
     @Override
-    public void realmSet$estimates(RealmList estimates) {
+    public void realmSet$estimates(RealmList<RealmTaskEstimate> estimates) {
         this.estimates = estimates;
     }
 
     @Override
-    public void realmSet$followers(RealmList followers) {
+    public void realmSet$followers(RealmList<RealmUser> followers) {
 this.followers = followers;
     }
 
@@ -1444,7 +1446,7 @@ this.is_urgent = is_urgent;
     }
 
     @Override
-    public void realmSet$prerequisites(RealmList prerequisites) {
+    public void realmSet$prerequisites(RealmList<RealmTask> prerequisites) {
         this.prerequisites = prerequisites;
     }
 
@@ -1499,7 +1501,7 @@ this.tag_list = tag_list;
     }
 
     @Override
-    public void realmSet$tagsRealm(RealmList tagsRealm) {
+    public void realmSet$tagsRealm(RealmList<RealmTag> tagsRealm) {
         this.tagsRealm = tagsRealm;
     }
 

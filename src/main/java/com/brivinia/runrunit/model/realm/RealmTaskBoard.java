@@ -8,15 +8,17 @@ import app.model.RealmEntity;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.realm.proxy.o2;
+import io.realm.RealmTaskBoardInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcel layout is uuid, id, name, is_public, is_default, created_at, permissions. The Parcel
  * constructor reads them back in this order.
  */
-public class RealmTaskBoard extends RealmObject implements Parcelable, RealmEntity, o2 {
+public class RealmTaskBoard extends RealmObject implements Parcelable, RealmEntity, RealmTaskBoardInterface {
+    @PrimaryKey
     private String uuid;
     private long id;
     private String name;
@@ -196,7 +198,7 @@ public class RealmTaskBoard extends RealmObject implements Parcelable, RealmEnti
     }
 
     @Override
-    public RealmList realmGet$permissions() {
+    public RealmList<RealmBoardPermission> realmGet$permissions() {
         return permissions;
     }
 
@@ -231,7 +233,7 @@ public class RealmTaskBoard extends RealmObject implements Parcelable, RealmEnti
     }
 
     @Override
-    public void realmSet$permissions(RealmList permissions) {
+    public void realmSet$permissions(RealmList<RealmBoardPermission> permissions) {
         this.permissions = permissions;
     }
 

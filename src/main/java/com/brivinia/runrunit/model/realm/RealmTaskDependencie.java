@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import app.realm.proxy.p2;
+import l.c.p2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A link between two tasks, held both as string ids with the ancestor's title and closed flag, and
  * as RealmTask references.
  */
 public class RealmTaskDependencie extends RealmObject implements Parcelable, p2 {
+    @PrimaryKey
     private String uuid;
 
     private String descendant_id;

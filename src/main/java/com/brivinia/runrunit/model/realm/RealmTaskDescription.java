@@ -6,13 +6,15 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import io.realm.RealmObject;
-import app.realm.proxy.q2;
+import l.c.q2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcel layout: a validity byte, then uuid, id, task_id, description, _permission_, both editor
  * strings, and the two dates as epoch milliseconds.
  */
 public class RealmTaskDescription extends RealmObject implements Parcelable, q2 {
+    @PrimaryKey
     private String uuid;
 
     private long id;

@@ -7,12 +7,14 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.r2;
+import l.c.r2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Task estimate stored in Realm and passed between Android components as a Parcelable.
  */
 public class RealmTaskEstimate extends RealmObject implements Parcelable, r2 {
+    @PrimaryKey
     private String uuid;
 
     private long id;

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.t2;
+import app.realm.proxy.TaskPermissionProxy;
 
 /**
  * Permission set for a task: one level object and a list of rules.
  */
-public class RealmTaskPermission extends RealmObject implements Parcelable, t2 {
+public class RealmTaskPermission extends RealmObject implements Parcelable, TaskPermissionProxy {
 
     private RealmTaskPermissionLevel levels;
     private RealmList<RealmTaskPermissionRule> rules;
@@ -96,7 +96,7 @@ public class RealmTaskPermission extends RealmObject implements Parcelable, t2 {
     }
 
     @Override
-    public RealmList realmGet$rules() {
+    public RealmList<RealmTaskPermissionRule> realmGet$rules() {
         return rules;
     }
 
@@ -106,7 +106,7 @@ public class RealmTaskPermission extends RealmObject implements Parcelable, t2 {
     }
 
     @Override
-    public void realmSet$rules(RealmList rules) {
+    public void realmSet$rules(RealmList<RealmTaskPermissionRule> rules) {
         this.rules = rules;
     }
 }

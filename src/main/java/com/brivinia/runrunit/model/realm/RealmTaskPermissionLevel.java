@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.s2;
+import app.realm.proxy.EstimateBucketProxy;
 
 /**
  * Holds one string per permission level; the level numbers come from the JSON keys.
  */
-public class RealmTaskPermissionLevel extends RealmObject implements Parcelable, s2 {
+public class RealmTaskPermissionLevel extends RealmObject implements Parcelable, EstimateBucketProxy {
 
     /**
      * Gson maps the JSON keys "5" through "40" onto these fields; a key outside this set, such as

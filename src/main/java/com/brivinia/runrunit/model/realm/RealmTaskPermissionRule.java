@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.u2;
+import app.realm.proxy.RulePermissionProxy;
 
 /**
  * A scope string paired with a list of RealmRulePermission entries.
  */
-public class RealmTaskPermissionRule extends RealmObject implements Parcelable, u2 {
+public class RealmTaskPermissionRule extends RealmObject implements Parcelable, RulePermissionProxy {
 
     private String scope;
     private RealmList<RealmRulePermission> permissions;
@@ -85,7 +85,7 @@ public class RealmTaskPermissionRule extends RealmObject implements Parcelable, 
     };
 
     @Override
-    public RealmList realmGet$permissions() {
+    public RealmList<RealmRulePermission> realmGet$permissions() {
         return permissions;
     }
 
@@ -95,7 +95,7 @@ public class RealmTaskPermissionRule extends RealmObject implements Parcelable, 
     }
 
     @Override
-    public void realmSet$permissions(RealmList permissions) {
+    public void realmSet$permissions(RealmList<RealmRulePermission> permissions) {
         this.permissions = permissions;
     }
 

@@ -5,13 +5,15 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.v2;
+import app.realm.proxy.TaskTypeAmountProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Pairs a RealmTaskType with an int amount, plus its own uuid and id.
  */
-public class RealmTaskProjectType extends RealmObject implements Parcelable, v2 {
+public class RealmTaskProjectType extends RealmObject implements Parcelable, TaskTypeAmountProxy {
 
+    @PrimaryKey
     private String uuid;
     private long id;
     private int amount;

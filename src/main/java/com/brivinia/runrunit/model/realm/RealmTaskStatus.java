@@ -7,7 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.x2;
+import l.c.x2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A task status row; the constants below give its Realm class and field names as strings.
@@ -26,6 +27,7 @@ public class RealmTaskStatus extends RealmObject implements Parcelable, x2 {
     public static final String FIELD_IS_DEFAULT = "isDefault";
     public static final String FIELD_STATUS_GROUP = "statusGroup";
 
+    @PrimaryKey
     private String uuid;
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Task type stored in Realm that can also be passed between components through a Parcel.
@@ -21,6 +22,7 @@ public class RealmTaskType extends RealmObject implements Parcelable {
             return new RealmTaskType[size];
         }
     };
+    @PrimaryKey
     private String uuid;
     private long id;
     private String name;

@@ -4,12 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmTaskUrgencyRealmProxyInterface;
 
 /**
  * Urgency record stored in Realm that can still be parcelled once its Realm object is no longer
  * valid.
  */
-public class RealmTaskUrgency extends RealmObject implements Parcelable {
+public class RealmTaskUrgency extends RealmObject implements Parcelable, RealmTaskUrgencyRealmProxyInterface {
     public static final Creator<RealmTaskUrgency> CREATOR = new Creator<RealmTaskUrgency>() {
         @Override
         public RealmTaskUrgency createFromParcel(Parcel in) {
@@ -21,6 +23,7 @@ public class RealmTaskUrgency extends RealmObject implements Parcelable {
             return new RealmTaskUrgency[size];
         }
     };
+    @PrimaryKey
     private String uuid;
     private long id;
     private long task_id;
@@ -110,4 +113,53 @@ public class RealmTaskUrgency extends RealmObject implements Parcelable {
         this._permission_ = _permission_;
     }
 
+    @Override
+    public boolean realmGet$_permission_() {
+        return _permission_;
+    }
+
+    @Override
+    public void realmSet$_permission_(boolean value) {
+        this._permission_ = value;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public boolean realmGet$isUrgent() {
+        return isUrgent;
+    }
+
+    @Override
+    public void realmSet$isUrgent(boolean value) {
+        this.isUrgent = value;
+    }
+
+    @Override
+    public long realmGet$task_id() {
+        return task_id;
+    }
+
+    @Override
+    public void realmSet$task_id(long value) {
+        this.task_id = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
 }

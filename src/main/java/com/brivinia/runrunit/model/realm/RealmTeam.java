@@ -6,15 +6,17 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
+import app.realm.proxy.TeamRealmAccessors;
 
 /**
  * Team stored in Realm with its members, load and an in-memory id list. All of them, including the
  * ignored list, are sent through a Parcel.
  */
-public class RealmTeam extends RealmObject implements Parcelable {
+public class RealmTeam extends RealmObject implements Parcelable, TeamRealmAccessors {
     public static final String TABLE_NAME = "RealmTeam";
     public static final Creator<RealmTeam> CREATOR = new Creator<RealmTeam>() {
         @Override
@@ -27,6 +29,7 @@ public class RealmTeam extends RealmObject implements Parcelable {
             return new RealmTeam[size];
         }
     };
+    @PrimaryKey
     private String uuid;
     private long id;
     private String name;
@@ -196,5 +199,105 @@ public class RealmTeam extends RealmObject implements Parcelable {
 
     public void setCostCenter(String cost_center) {
         this.cost_center = cost_center;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$leader_id() {
+        return leader_id;
+    }
+
+    @Override
+    public void realmSet$leader_id(String value) {
+        this.leader_id = value;
+    }
+
+    @Override
+    public String realmGet$leader_name() {
+        return leader_name;
+    }
+
+    @Override
+    public void realmSet$leader_name(String value) {
+        this.leader_name = value;
+    }
+
+    @Override
+    public String realmGet$master_user_id() {
+        return master_user_id;
+    }
+
+    @Override
+    public void realmSet$master_user_id(String value) {
+        this.master_user_id = value;
+    }
+
+    @Override
+    public String realmGet$master_user_name() {
+        return master_user_name;
+    }
+
+    @Override
+    public void realmSet$master_user_name(String value) {
+        this.master_user_name = value;
+    }
+
+    @Override
+    public String realmGet$cost_center() {
+        return cost_center;
+    }
+
+    @Override
+    public void realmSet$cost_center(String value) {
+        this.cost_center = value;
+    }
+
+    @Override
+    public RealmTeamLoad realmGet$load() {
+        return load;
+    }
+
+    @Override
+    public void realmSet$load(RealmTeamLoad value) {
+        this.load = value;
+    }
+
+    @Override
+    public RealmList<RealmUser> realmGet$users() {
+        return users;
+    }
+
+    @Override
+    public void realmSet$users(RealmList<RealmUser> value) {
+        this.users = value;
     }
 }

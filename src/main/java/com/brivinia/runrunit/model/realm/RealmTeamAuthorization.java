@@ -4,12 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import l.c.a3;
 
 /**
  * Links a team to an authorizable id and type, and carries the team itself. It is parcelled field
  * by field.
  */
-public class RealmTeamAuthorization extends RealmObject implements Parcelable {
+public class RealmTeamAuthorization extends RealmObject implements Parcelable, a3 {
     public static final Creator<RealmTeamAuthorization> CREATOR = new Creator<RealmTeamAuthorization>() {
         @Override
         public RealmTeamAuthorization createFromParcel(Parcel in) {
@@ -21,6 +23,7 @@ public class RealmTeamAuthorization extends RealmObject implements Parcelable {
             return new RealmTeamAuthorization[size];
         }
     };
+    @PrimaryKey
     private String uuid;
     private long id;
     private boolean all_users;
@@ -136,4 +139,83 @@ public class RealmTeamAuthorization extends RealmObject implements Parcelable {
         this.team_authorizable_type = team_authorizable_type;
     }
 
+    @Override
+    public boolean realmGet$all_users() {
+        return all_users;
+    }
+
+    @Override
+    public void realmSet$all_users(boolean value) {
+        this.all_users = value;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$sortTeamName() {
+        return sortTeamName;
+    }
+
+    @Override
+    public void realmSet$sortTeamName(String value) {
+        this.sortTeamName = value;
+    }
+
+    @Override
+    public RealmTeam realmGet$team() {
+        return team;
+    }
+
+    @Override
+    public void realmSet$team(RealmTeam value) {
+        this.team = value;
+    }
+
+    @Override
+    public String realmGet$team_authorizable_id() {
+        return team_authorizable_id;
+    }
+
+    @Override
+    public void realmSet$team_authorizable_id(String value) {
+        this.team_authorizable_id = value;
+    }
+
+    @Override
+    public String realmGet$team_authorizable_type() {
+        return team_authorizable_type;
+    }
+
+    @Override
+    public void realmSet$team_authorizable_type(String value) {
+        this.team_authorizable_type = value;
+    }
+
+    @Override
+    public String realmGet$team_id() {
+        return team_id;
+    }
+
+    @Override
+    public void realmSet$team_id(String value) {
+        this.team_id = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
 }

@@ -4,11 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import l.c.b3;
 
 /**
  * Team workload figures, stored in Realm and parcelled with the three averages as doubles.
  */
-public class RealmTeamLoad extends RealmObject implements Parcelable {
+public class RealmTeamLoad extends RealmObject implements Parcelable, b3 {
     public static final Creator<RealmTeamLoad> CREATOR = new Creator<RealmTeamLoad>() {
         @Override
         public RealmTeamLoad createFromParcel(Parcel in) {
@@ -20,6 +22,7 @@ public class RealmTeamLoad extends RealmObject implements Parcelable {
             return new RealmTeamLoad[size];
         }
     };
+    @PrimaryKey
     private String uuid;
     private long id;
     private double team_average;
@@ -94,5 +97,55 @@ public class RealmTeamLoad extends RealmObject implements Parcelable {
 
     public void setWorkRate(double workRate) {
         this.workRate = workRate;
+    }
+
+    @Override
+    public double realmGet$enterprise_average() {
+        return enterprise_average;
+    }
+
+    @Override
+    public void realmSet$enterprise_average(double value) {
+        this.enterprise_average = value;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public double realmGet$team_average() {
+        return team_average;
+    }
+
+    @Override
+    public void realmSet$team_average(double value) {
+        this.team_average = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public double realmGet$workRate() {
+        return workRate;
+    }
+
+    @Override
+    public void realmSet$workRate(double value) {
+        this.workRate = value;
     }
 }

@@ -3,15 +3,16 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import l.c.c3;
 
 /**
  * Team metrics row stored in Realm and passed between components as a Parcelable. The Parcel
  * constructor rebuilds an unmanaged copy from that parcel.
  */
-public class RealmTeamMondayMetrics extends RealmObject implements Parcelable{
+public class RealmTeamMondayMetrics extends RealmObject implements Parcelable, c3{
 
     /**
      * uuid is the primary key, so Realm keeps at most one stored object per value.
@@ -130,5 +131,75 @@ public class RealmTeamMondayMetrics extends RealmObject implements Parcelable{
         users.addAll(in.createTypedArrayList(RealmUserTeamMondayMetrics.CREATOR));
         // The RealmTeam class loader is passed so the nested parcelable can be instantiated.
         team = in.readParcelable(RealmTeam.class.getClassLoader());
+    }
+
+    @Override
+    public double realmGet$percent() {
+        return percent;
+    }
+
+    @Override
+    public void realmSet$percent(double value) {
+        this.percent = value;
+    }
+
+    @Override
+    public double realmGet$percent_in_team() {
+        return percent_in_team;
+    }
+
+    @Override
+    public void realmSet$percent_in_team(double value) {
+        this.percent_in_team = value;
+    }
+
+    @Override
+    public RealmTeam realmGet$team() {
+        return team;
+    }
+
+    @Override
+    public void realmSet$team(RealmTeam value) {
+        this.team = value;
+    }
+
+    @Override
+    public long realmGet$team_id() {
+        return team_id;
+    }
+
+    @Override
+    public void realmSet$team_id(long value) {
+        this.team_id = value;
+    }
+
+    @Override
+    public String realmGet$team_name() {
+        return team_name;
+    }
+
+    @Override
+    public void realmSet$team_name(String value) {
+        this.team_name = value;
+    }
+
+    @Override
+    public RealmList<RealmUserTeamMondayMetrics> realmGet$users() {
+        return users;
+    }
+
+    @Override
+    public void realmSet$users(RealmList<RealmUserTeamMondayMetrics> value) {
+        this.users = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

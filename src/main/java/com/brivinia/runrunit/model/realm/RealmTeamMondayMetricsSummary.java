@@ -1,14 +1,15 @@
 package com.brivinia.runrunit.model.realm;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import app.realm.proxy.TeamMondayMetricsSummaryRealmAccessors;
 
 /**
  * Totals plus per-team metrics for one summary row. Unlike the team rows it is not Parcelable, so
  * it only moves through Realm.
  */
-public class RealmTeamMondayMetricsSummary extends RealmObject{
+public class RealmTeamMondayMetricsSummary extends RealmObject implements TeamMondayMetricsSummaryRealmAccessors {
 
     /**
      * Primary key; Realm holds at most one summary per uuid.
@@ -67,5 +68,55 @@ public class RealmTeamMondayMetricsSummary extends RealmObject{
 
     public void setUpdated(boolean updated) {
         this.updated = updated;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public long realmGet$total_worked_seconds() {
+        return total_worked_seconds;
+    }
+
+    @Override
+    public void realmSet$total_worked_seconds(long value) {
+        this.total_worked_seconds = value;
+    }
+
+    @Override
+    public long realmGet$total_workable_seconds() {
+        return total_workable_seconds;
+    }
+
+    @Override
+    public void realmSet$total_workable_seconds(long value) {
+        this.total_workable_seconds = value;
+    }
+
+    @Override
+    public boolean realmGet$updated() {
+        return updated;
+    }
+
+    @Override
+    public void realmSet$updated(boolean value) {
+        this.updated = value;
+    }
+
+    @Override
+    public RealmList<RealmTeamMondayMetrics> realmGet$teams() {
+        return teams;
+    }
+
+    @Override
+    public void realmSet$teams(RealmList<RealmTeamMondayMetrics> value) {
+        this.teams = value;
     }
 }

@@ -3,15 +3,16 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxyInterface;
 
 /**
  * Keeps meta, capacity entries and per-team results together as one Realm object that can also
  * travel as a Parcelable.
  */
-public class RealmTimeWorkedTeam extends RealmObject implements Parcelable{
+public class RealmTimeWorkedTeam extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxyInterface{
 
     /**
      * Primary key; at most one stored object per uuid.
@@ -93,5 +94,45 @@ public class RealmTimeWorkedTeam extends RealmObject implements Parcelable{
         capacity.addAll(in.createTypedArrayList(RealmCapacity.CREATOR));
         result = new RealmList<>();
         result.addAll(in.createTypedArrayList(RealmResultTeam.CREATOR));
+    }
+
+    @Override
+    public RealmList<RealmCapacity> realmGet$capacity() {
+        return capacity;
+    }
+
+    @Override
+    public void realmSet$capacity(RealmList<RealmCapacity> value) {
+        this.capacity = value;
+    }
+
+    @Override
+    public RealmMeta realmGet$meta() {
+        return meta;
+    }
+
+    @Override
+    public void realmSet$meta(RealmMeta value) {
+        this.meta = value;
+    }
+
+    @Override
+    public RealmList<RealmResultTeam> realmGet$result() {
+        return result;
+    }
+
+    @Override
+    public void realmSet$result(RealmList<RealmResultTeam> value) {
+        this.result = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

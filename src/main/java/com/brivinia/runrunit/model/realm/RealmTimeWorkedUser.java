@@ -5,14 +5,15 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxyInterface;
 
 /**
  * Same layout as RealmTimeWorkedTeam, but the result list holds RealmResultUser entries.
  */
-public class RealmTimeWorkedUser extends RealmObject implements Parcelable{
+public class RealmTimeWorkedUser extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxyInterface{
 
 
     /**
@@ -107,5 +108,45 @@ public class RealmTimeWorkedUser extends RealmObject implements Parcelable{
         for (RealmResultUser resultUser : list_result) {
             this.result.add(resultUser);
         }
+    }
+
+    @Override
+    public RealmList<RealmCapacity> realmGet$capacity() {
+        return capacity;
+    }
+
+    @Override
+    public void realmSet$capacity(RealmList<RealmCapacity> value) {
+        this.capacity = value;
+    }
+
+    @Override
+    public RealmMeta realmGet$meta() {
+        return meta;
+    }
+
+    @Override
+    public void realmSet$meta(RealmMeta value) {
+        this.meta = value;
+    }
+
+    @Override
+    public RealmList<RealmResultUser> realmGet$result() {
+        return result;
+    }
+
+    @Override
+    public void realmSet$result(RealmList<RealmResultUser> value) {
+        this.result = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

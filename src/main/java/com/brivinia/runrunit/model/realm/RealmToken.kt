@@ -4,12 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import l.c.j3
 
 /**
  * The parcelled form holds only the five token fields. uuid is never written.
  */
-open class RealmToken : RealmObject, Parcelable {
+open class RealmToken : RealmObject, Parcelable, j3 {
 
+    @PrimaryKey
     private var uuid: String?
 
     @SerializedName("access_token")
@@ -71,6 +74,43 @@ open class RealmToken : RealmObject, Parcelable {
         parcel?.writeString(tokenType)
         parcel?.writeLong(expiresIn)
         parcel?.writeLong(createdAt)
+    }
+
+
+    override fun `realmGet$accessToken`(): String? = accessToken
+
+    override fun `realmSet$accessToken`(value: String?) {
+        accessToken = value
+    }
+
+    override fun `realmGet$createdAt`(): Long = createdAt
+
+    override fun `realmSet$createdAt`(value: Long) {
+        createdAt = value
+    }
+
+    override fun `realmGet$expiresIn`(): Long = expiresIn
+
+    override fun `realmSet$expiresIn`(value: Long) {
+        expiresIn = value
+    }
+
+    override fun `realmGet$refreshToken`(): String? = refreshToken
+
+    override fun `realmSet$refreshToken`(value: String?) {
+        refreshToken = value
+    }
+
+    override fun `realmGet$tokenType`(): String? = tokenType
+
+    override fun `realmSet$tokenType`(value: String?) {
+        tokenType = value
+    }
+
+    override fun `realmGet$uuid`(): String? = uuid
+
+    override fun `realmSet$uuid`(value: String?) {
+        uuid = value
     }
 
     companion object CREATOR : Parcelable.Creator<RealmToken> {

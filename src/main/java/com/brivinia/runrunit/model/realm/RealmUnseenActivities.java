@@ -5,12 +5,13 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface;
 
 /**
  * Unseen-activity count for one team entry, stored in Realm and parcelable. sortTeamName is kept
  * as its own field beside team.
  */
-public class RealmUnseenActivities extends RealmObject implements Parcelable {
+public class RealmUnseenActivities extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface {
 
     /**
      * Primary key, separate from id; Realm keeps at most one object per uuid.
@@ -113,4 +114,64 @@ public class RealmUnseenActivities extends RealmObject implements Parcelable {
             return new RealmUnseenActivities[size];
         }
     };
+
+    @Override
+    public int realmGet$count() {
+        return count;
+    }
+
+    @Override
+    public void realmSet$count(int value) {
+        this.count = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public boolean realmGet$is_enterprise() {
+        return is_enterprise;
+    }
+
+    @Override
+    public void realmSet$is_enterprise(boolean value) {
+        this.is_enterprise = value;
+    }
+
+    @Override
+    public String realmGet$sortTeamName() {
+        return sortTeamName;
+    }
+
+    @Override
+    public void realmSet$sortTeamName(String value) {
+        this.sortTeamName = value;
+    }
+
+    @Override
+    public com.brivinia.runrunit.model.realm.RealmTeam realmGet$team() {
+        return team;
+    }
+
+    @Override
+    public void realmSet$team(com.brivinia.runrunit.model.realm.RealmTeam value) {
+        this.team = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
 }

@@ -6,14 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmUserRealmProxyInterface;
 
 /**
  * Realm model of a user.
  *
  */
-public class RealmUser extends RealmObject implements Parcelable {
+public class RealmUser extends RealmObject implements Parcelable, RealmUserRealmProxyInterface {
 
 	/**
 	 * Fixed table name for this model, independent of any renaming of the class.
@@ -489,6 +491,7 @@ public class RealmUser extends RealmObject implements Parcelable {
 		dest.writeLong(shift_work_time_per_week);
 	}
 
+	@PrimaryKey
 	private String uuid;
 	private String id;
 	private String oid;
@@ -536,4 +539,384 @@ public class RealmUser extends RealmObject implements Parcelable {
 	private Date password_expired_at;
 	private long shift_work_time_per_week;
 	private boolean is_mensurable;
+
+  @Override
+  public String realmGet$alt_id() {
+    return alt_id;
+  }
+
+  @Override
+  public void realmSet$alt_id(String value) {
+    this.alt_id = value;
+  }
+
+  @Override
+  public String realmGet$avatar_large_url() {
+    return avatar_large_url;
+  }
+
+  @Override
+  public void realmSet$avatar_large_url(String value) {
+    this.avatar_large_url = value;
+  }
+
+  @Override
+  public String realmGet$avatar_url() {
+    return avatar_url;
+  }
+
+  @Override
+  public void realmSet$avatar_url(String value) {
+    this.avatar_url = value;
+  }
+
+  @Override
+  public Date realmGet$birthday() {
+    return birthday;
+  }
+
+  @Override
+  public void realmSet$birthday(Date value) {
+    this.birthday = value;
+  }
+
+  @Override
+  public Date realmGet$blocked_by_time_worked_at() {
+    return blocked_by_time_worked_at;
+  }
+
+  @Override
+  public void realmSet$blocked_by_time_worked_at(Date value) {
+    this.blocked_by_time_worked_at = value;
+  }
+
+  @Override
+  public boolean realmGet$budget_manager() {
+    return budget_manager;
+  }
+
+  @Override
+  public void realmSet$budget_manager(boolean value) {
+    this.budget_manager = value;
+  }
+
+  @Override
+  public boolean realmGet$can_create_boards() {
+    return can_create_boards;
+  }
+
+  @Override
+  public void realmSet$can_create_boards(boolean value) {
+    this.can_create_boards = value;
+  }
+
+  @Override
+  public boolean realmGet$can_create_client_project_and_task_types() {
+    return can_create_client_project_and_task_types;
+  }
+
+  @Override
+  public void realmSet$can_create_client_project_and_task_types(boolean value) {
+    this.can_create_client_project_and_task_types = value;
+  }
+
+  @Override
+  public Date realmGet$created_at() {
+    return created_at;
+  }
+
+  @Override
+  public void realmSet$created_at(Date value) {
+    this.created_at = value;
+  }
+
+  @Override
+  public RealmList<RealmUser> realmGet$demanders() {
+    return demanders;
+  }
+
+  @Override
+  public void realmSet$demanders(RealmList<RealmUser> value) {
+    this.demanders = value;
+  }
+
+  @Override
+  public int realmGet$demanders_count() {
+    return demanders_count;
+  }
+
+  @Override
+  public void realmSet$demanders_count(int value) {
+    this.demanders_count = value;
+  }
+
+  @Override
+  public String realmGet$email() {
+    return email;
+  }
+
+  @Override
+  public void realmSet$email(String value) {
+    this.email = value;
+  }
+
+  @Override
+  public String realmGet$gender() {
+    return gender;
+  }
+
+  @Override
+  public void realmSet$gender(String value) {
+    this.gender = value;
+  }
+
+  @Override
+  public String realmGet$id() {
+    return id;
+  }
+
+  @Override
+  public void realmSet$id(String value) {
+    this.id = value;
+  }
+
+  @Override
+  public Date realmGet$in_company_since() {
+    return in_company_since;
+  }
+
+  @Override
+  public void realmSet$in_company_since(Date value) {
+    this.in_company_since = value;
+  }
+
+  @Override
+  public boolean realmGet$is_auditor() {
+    return is_auditor;
+  }
+
+  @Override
+  public void realmSet$is_auditor(boolean value) {
+    this.is_auditor = value;
+  }
+
+  @Override
+  public boolean realmGet$is_certified() {
+    return is_certified;
+  }
+
+  @Override
+  public void realmSet$is_certified(boolean value) {
+    this.is_certified = value;
+  }
+
+  @Override
+  public boolean realmGet$is_manager() {
+    return is_manager;
+  }
+
+  @Override
+  public void realmSet$is_manager(boolean value) {
+    this.is_manager = value;
+  }
+
+  @Override
+  public boolean realmGet$is_master() {
+    return is_master;
+  }
+
+  @Override
+  public void realmSet$is_master(boolean value) {
+    this.is_master = value;
+  }
+
+  @Override
+  public boolean realmGet$is_mensurable() {
+    return is_mensurable;
+  }
+
+  @Override
+  public void realmSet$is_mensurable(boolean value) {
+    this.is_mensurable = value;
+  }
+
+  @Override
+  public String realmGet$language() {
+    return language;
+  }
+
+  @Override
+  public void realmSet$language(String value) {
+    this.language = value;
+  }
+
+  @Override
+  public String realmGet$marital_status() {
+    return marital_status;
+  }
+
+  @Override
+  public void realmSet$marital_status(String value) {
+    this.marital_status = value;
+  }
+
+  @Override
+  public String realmGet$name() {
+    return name;
+  }
+
+  @Override
+  public void realmSet$name(String value) {
+    this.name = value;
+  }
+
+  @Override
+  public String realmGet$oid() {
+    return oid;
+  }
+
+  @Override
+  public void realmSet$oid(String value) {
+    this.oid = value;
+  }
+
+  @Override
+  public boolean realmGet$on_vacation() {
+    return on_vacation;
+  }
+
+  @Override
+  public void realmSet$on_vacation(boolean value) {
+    this.on_vacation = value;
+  }
+
+  @Override
+  public RealmList<RealmUser> realmGet$partners() {
+    return partners;
+  }
+
+  @Override
+  public void realmSet$partners(RealmList<RealmUser> value) {
+    this.partners = value;
+  }
+
+  @Override
+  public int realmGet$partners_count() {
+    return partners_count;
+  }
+
+  @Override
+  public void realmSet$partners_count(int value) {
+    this.partners_count = value;
+  }
+
+  @Override
+  public Date realmGet$password_expired_at() {
+    return password_expired_at;
+  }
+
+  @Override
+  public void realmSet$password_expired_at(Date value) {
+    this.password_expired_at = value;
+  }
+
+  @Override
+  public Date realmGet$password_updated_at() {
+    return password_updated_at;
+  }
+
+  @Override
+  public void realmSet$password_updated_at(Date value) {
+    this.password_updated_at = value;
+  }
+
+  @Override
+  public String realmGet$phone() {
+    return phone;
+  }
+
+  @Override
+  public void realmSet$phone(String value) {
+    this.phone = value;
+  }
+
+  @Override
+  public String realmGet$position() {
+    return position;
+  }
+
+  @Override
+  public void realmSet$position(String value) {
+    this.position = value;
+  }
+
+  @Override
+  public long realmGet$shift_work_time_per_week() {
+    return shift_work_time_per_week;
+  }
+
+  @Override
+  public void realmSet$shift_work_time_per_week(long value) {
+    this.shift_work_time_per_week = value;
+  }
+
+  @Override
+  public RealmList<RealmUserShift> realmGet$shifts() {
+    return shifts;
+  }
+
+  @Override
+  public void realmSet$shifts(RealmList<RealmUserShift> value) {
+    this.shifts = value;
+  }
+
+  @Override
+  public RealmUserStatistics realmGet$statistics() {
+    return statistics;
+  }
+
+  @Override
+  public void realmSet$statistics(RealmUserStatistics value) {
+    this.statistics = value;
+  }
+
+  @Override
+  public RealmUserSummary realmGet$summary() {
+    return summary;
+  }
+
+  @Override
+  public void realmSet$summary(RealmUserSummary value) {
+    this.summary = value;
+  }
+
+  @Override
+  public String realmGet$time_tracking_mode() {
+    return time_tracking_mode;
+  }
+
+  @Override
+  public void realmSet$time_tracking_mode(String value) {
+    this.time_tracking_mode = value;
+  }
+
+  @Override
+  public String realmGet$time_zone() {
+    return time_zone;
+  }
+
+  @Override
+  public void realmSet$time_zone(String value) {
+    this.time_zone = value;
+  }
+
+  @Override
+  public String realmGet$uuid() {
+    return uuid;
+  }
+
+  @Override
+  public void realmSet$uuid(String value) {
+    this.uuid = value;
+  }
 }

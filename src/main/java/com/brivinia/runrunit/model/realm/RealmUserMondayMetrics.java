@@ -7,7 +7,8 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.l3;
+import l.c.l3;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one user's worked and workable seconds on a date and weekday. It is also
@@ -15,6 +16,7 @@ import app.realm.proxy.l3;
  */
 public class RealmUserMondayMetrics extends RealmObject implements Parcelable, l3 {
 
+    @PrimaryKey
     private String uuid;
 
     private Date date;

@@ -4,14 +4,16 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.n3;
+import app.realm.proxy.RealmUserRateAppInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model keyed by a user id, holding five date slots, an action count and a sent flag. Unlike
  * the neighbouring models it is not Parcelable, so it cannot be put in a Bundle or Intent as-is.
  */
-public class RealmUserRateApp extends RealmObject implements n3 {
+public class RealmUserRateApp extends RealmObject implements RealmUserRateAppInterface {
 
+    @PrimaryKey
     private String user_id;
     private Date day1;
     private Date day2;

@@ -5,13 +5,14 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.p3;
+import io.realm.com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one weekday's shift. Shift and lunch start/end times are kept as strings, with a
  * work-day flag and a work time alongside.
  */
-public class RealmUserShift extends RealmObject implements Parcelable, p3 {
+public class RealmUserShift extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxyInterface {
 
     /**
      * Holds the class's simple name. Renaming the class without updating this string makes the two
@@ -19,6 +20,7 @@ public class RealmUserShift extends RealmObject implements Parcelable, p3 {
      */
     public static final String TABLE_NAME = "RealmUserShift";
 
+    @PrimaryKey
     private String uuid;
     private String shift_end;
     private String shift_start;

@@ -7,13 +7,15 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.q3;
+import l.c.q3;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model holding a uuid, an id, an integer total and a creation time. It is Parcelable.
  */
 public class RealmUserStatistics extends RealmObject implements Parcelable, q3 {
 
+    @PrimaryKey
     private String uuid;
     private Date created_at;
     private String id;

@@ -7,14 +7,16 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.r3;
+import io.realm.com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a user summary: uuid, id and name, three integer totals, an availability date
  * and a task id. It is Parcelable.
  */
-public class RealmUserSummary extends RealmObject implements Parcelable, r3 {
+public class RealmUserSummary extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxyInterface {
 
+    @PrimaryKey
     private String uuid;
     private String id;
     private String name;

@@ -5,14 +5,16 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.proxy.s3;
+import app.realm.proxy.UserWorkTimeProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model of a user's worked seconds within a team, with total worked and workable seconds and
  * a link to a RealmUser. It is Parcelable.
  */
-public class RealmUserTeamMondayMetrics extends RealmObject implements Parcelable, s3 {
+public class RealmUserTeamMondayMetrics extends RealmObject implements Parcelable, UserWorkTimeProxy {
 
+    @PrimaryKey
     private String uuid;
 
     private long worked_in_team_seconds;

@@ -3,15 +3,15 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.t3;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import app.realm.proxy.CommentSourceProxy;
 
 /**
  * Parcelable model for a video record; every accessor goes through the realmGet$/realmSet$ pair
  * rather than the field.
  */
-public class RealmVideoData extends h0 implements Parcelable, t3 {
+public class RealmVideoData extends RealmObject implements Parcelable, CommentSourceProxy {
   private long comment_id;
   private String id;
   private String provider;
@@ -54,8 +54,8 @@ public class RealmVideoData extends h0 implements Parcelable, t3 {
   }
 
   public RealmVideoData() {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
   }
 

@@ -5,26 +5,28 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.u3;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import app.realm.proxy.TimeEntryProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcelable model for one work period of a task.
  */
-public class RealmWorkPeriod extends h0 implements Parcelable, u3 {
+public class RealmWorkPeriod extends RealmObject implements Parcelable, TimeEntryProxy {
   private Date end;
   private long id;
   private Date start;
   private long task_id;
   private String user_id;
+  @PrimaryKey
   private String uuid;
   private long worked_time;
   private RealmUser worker;
 
   public RealmWorkPeriod() {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
   }
 
@@ -130,15 +132,15 @@ public class RealmWorkPeriod extends h0 implements Parcelable, u3 {
    * Builds a period that only has its uuid set; every other field keeps its default.
    */
   public RealmWorkPeriod(String uuid) {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
     realmSet$uuid(uuid);
   }
 
   public RealmWorkPeriod(Parcel in) {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
     realmSet$uuid(in.readString());
     realmSet$id(in.readLong());

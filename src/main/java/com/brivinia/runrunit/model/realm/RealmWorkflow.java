@@ -5,25 +5,27 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import l.c.a4.m_2;
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
-import app.realm.proxy.w3;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import l.c.w3;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcelable model for a task workflow and its ordered elements.
  */
-public class RealmWorkflow extends h0 implements Parcelable, w3 {
+public class RealmWorkflow extends RealmObject implements Parcelable, w3 {
   private String current_workflow_element_id;
-  private d0<RealmWorkflowElement> elements;
+  private RealmList<RealmWorkflowElement> elements;
   private String id;
   private boolean is_last_element;
   private long task_id;
+  @PrimaryKey
   private String uuid;
 
   public RealmWorkflow() {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
   }
 
@@ -31,7 +33,7 @@ public class RealmWorkflow extends h0 implements Parcelable, w3 {
     return realmGet$current_workflow_element_id();
   }
 
-  public d0<RealmWorkflowElement> getElements() {
+  public RealmList<RealmWorkflowElement> getElements() {
     return realmGet$elements();
   }
 
@@ -55,7 +57,7 @@ public class RealmWorkflow extends h0 implements Parcelable, w3 {
     realmSet$current_workflow_element_id(current_workflow_element_idd);
   }
 
-  public void setElements(d0<RealmWorkflowElement> elementss) {
+  public void setElements(RealmList<RealmWorkflowElement> elementss) {
     realmSet$elements(elementss);
   }
 
@@ -112,15 +114,15 @@ public class RealmWorkflow extends h0 implements Parcelable, w3 {
   };
 
   public RealmWorkflow(String uuid) {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
     realmSet$uuid(uuid);
   }
 
   public RealmWorkflow(Parcel in) {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
     // Matches the flag byte from writeToParcel; on 0 the rest of the parcel holds nothing for this
     // object.
@@ -132,7 +134,7 @@ public class RealmWorkflow extends h0 implements Parcelable, w3 {
     realmSet$is_last_element(in.readByte() != 0);
     // The parcel gives an ArrayList, but the field is a d0, so the items are copied into a new d0.
     ArrayList<RealmWorkflowElement> elements = in.createTypedArrayList(RealmWorkflowElement.CREATOR);
-    realmSet$elements(new d0<RealmWorkflowElement>());
+    realmSet$elements(new RealmList<RealmWorkflowElement>());
     for (RealmWorkflowElement e : elements) {
       realmGet$elements().add(e);
     }
@@ -142,7 +144,7 @@ public class RealmWorkflow extends h0 implements Parcelable, w3 {
     return this.current_workflow_element_id;
   }
 
-  @Override public d0 realmGet$elements() {
+  @Override public RealmList<RealmWorkflowElement> realmGet$elements() {
     return this.elements;
   }
 
@@ -166,7 +168,7 @@ public class RealmWorkflow extends h0 implements Parcelable, w3 {
     this.current_workflow_element_id = value;
   }
 
-  @Override public void realmSet$elements(d0 value) {
+  @Override public void realmSet$elements(RealmList<RealmWorkflowElement> value) {
     this.elements = value;
   }
 

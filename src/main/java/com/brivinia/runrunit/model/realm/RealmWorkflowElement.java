@@ -7,14 +7,15 @@ import com.brivinia.runrunit.model.helper.UserTeam;
 
 import java.util.Date;
 
-import l.c.a4.m_2;
-import app.realm.proxy.h0;
-import app.realm.proxy.v3;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import app.realm.proxy.WorkflowStageProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcelable model for one step of a workflow, assigned to a user and optionally a team.
  */
-public class RealmWorkflowElement extends h0 implements Parcelable, v3 {
+public class RealmWorkflowElement extends RealmObject implements Parcelable, WorkflowStageProxy {
   private boolean completed;
   private Date completed_at;
   private boolean current;
@@ -25,13 +26,14 @@ public class RealmWorkflowElement extends h0 implements Parcelable, v3 {
   private long team_id;
   private RealmUser user;
   private String user_id;
+  @PrimaryKey
   private String uuid;
   private RealmWorkflow workflow;
   private String workflow_id;
 
   public RealmWorkflowElement() {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
   }
 
@@ -179,8 +181,8 @@ public class RealmWorkflowElement extends h0 implements Parcelable, v3 {
    * userTeam, its user and its team must all be non-null, since all three are dereferenced.
    */
   public RealmWorkflowElement(UserTeam userTeam) {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
     realmSet$user(userTeam.getUser());
     // user_id is taken from the user just set, so the two always agree here.
@@ -192,8 +194,8 @@ public class RealmWorkflowElement extends h0 implements Parcelable, v3 {
   }
 
   public RealmWorkflowElement(Parcel in) {
-    if (this instanceof m_2) {
-      ((m_2) this).d();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).d();
     }
     realmSet$uuid(in.readString());
     realmSet$id(in.readString());

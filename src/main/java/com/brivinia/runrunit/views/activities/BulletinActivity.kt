@@ -19,7 +19,7 @@ class BulletinActivity : BaseEventActivity() {
      * Returns whatever setHeader last put in the toolbar title view.
      */
     fun getToolbarTitle(): String {
-        return binding.appBarLayout.title.text.toString()
+        return binding.appBar.title.text.toString()
     }
 
     override fun setData() {}
@@ -35,7 +35,7 @@ class BulletinActivity : BaseEventActivity() {
             teamName = this.getString("team_name", "")
         }
 
-        binding.appBarLayout.backButton.setOnClickListener {
+        binding.appBar.back.setOnClickListener {
             onBackPressed()
         }
 
@@ -67,8 +67,8 @@ class BulletinActivity : BaseEventActivity() {
     }
 
     fun setHeader(title: String, subtitle: String) {
-        binding.appBarLayout.title.text = title
-        binding.appBarLayout.subtitle.text = subtitle
+        binding.appBar.title.text = title
+        binding.appBar.subtitle.text = subtitle
     }
 
     override fun onBackPressed() {
@@ -102,7 +102,7 @@ class BulletinActivity : BaseEventActivity() {
     }
 
     override fun setUIEvents() {
-        binding.appBarLayout.backButton.setOnClickListener { onBackPressed() }
+        binding.appBar.back.setOnClickListener { onBackPressed() }
     }
 
     override fun successUI(event: JobEvent) {}

@@ -42,8 +42,8 @@ public class ClientCreateActivity extends BaseEventActivity {
     public void defaultUI() {
         binding.scrollView.setAlpha(1);
         binding.txtName.setEnabled(true);
-        binding.linearButtons.buttonCancel.setEnabled(true);
-        binding.linearButtons.buttonSave.setEnabled(true);
+        binding.linearButtons.btnNegative.setEnabled(true);
+        binding.linearButtons.btnPositive.setEnabled(true);
     }
 
     @Override
@@ -155,18 +155,18 @@ public class ClientCreateActivity extends BaseEventActivity {
     public void setUIEvents() {
         // This finishes without cancelCreation. A client whose id is still 0 is then removed in
         // onDestroy.
-        binding.backImage.setOnClickListener(v -> finish());
+        binding.imgBack.setOnClickListener(v -> finish());
         binding.txtName.setOnKeyListener((v, keyCode, event) -> {
             // Enter triggers save only on key down. Returning true consumes it, so no newline is
             // typed.
             if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                binding.linearButtons.buttonSave.performClick();
+                binding.linearButtons.btnPositive.performClick();
                 return true;
             }
             return false;
         });
 
-        binding.linearButtons.buttonSave.setOnClickListener(v -> {
+        binding.linearButtons.btnPositive.setOnClickListener(v -> {
             setData();
             // The form is dimmed and locked while the post is pending. successUI finishes the
             // screen, and errorUI restores the form.
@@ -174,14 +174,14 @@ public class ClientCreateActivity extends BaseEventActivity {
                 client.post();
                 binding.scrollView.setAlpha(.5f);
                 binding.txtName.setEnabled(false);
-                binding.linearButtons.buttonCancel.setEnabled(false);
-                binding.linearButtons.buttonSave.setEnabled(false);
+                binding.linearButtons.btnNegative.setEnabled(false);
+                binding.linearButtons.btnPositive.setEnabled(false);
             } else {
                 setError(client.getReason());
             }
         });
 
-        binding.linearButtons.buttonCancel.setOnClickListener(v -> {
+        binding.linearButtons.btnNegative.setOnClickListener(v -> {
             cancelCreation();
         });
     }

@@ -84,7 +84,7 @@ public class CommentCreateActivity extends BaseEventActivity {
     @Override
     public void initVariables() {
         binding.txtTitle.setText(R.string.bulletin_send_message);
-        binding.btnSend.sendButton.setText(R.string.action_send);
+        binding.btnSend.primaryButton.setText(R.string.action_send);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -135,7 +135,7 @@ public class CommentCreateActivity extends BaseEventActivity {
     @Override
     public void setUIEvents() {
         binding.imgBack.setOnClickListener(this::closeScreen);
-        binding.btnSend.sendButton.setOnClickListener(this::onSendClicked);
+        binding.btnSend.primaryButton.setOnClickListener(this::onSendClicked);
     }
 
     public void sendComment() {

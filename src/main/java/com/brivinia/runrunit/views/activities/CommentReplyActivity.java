@@ -112,7 +112,7 @@ public class CommentReplyActivity extends BaseEventActivity
 	{
 		handler = new Handler();
 
-		binding.blankState.stateView.setup("bulletin_post_reply", null);
+		binding.blankState.blankStateView.setup("bulletin_post_reply", null);
 
 		Bundle extras = getIntent().getExtras();
 
@@ -330,7 +330,7 @@ public class CommentReplyActivity extends BaseEventActivity
 
 	public final void updateEmptyView()
 	{
-		if ( binding.blankState.stateView == null || adapter == null ) return;
+		if ( binding.blankState.blankStateView == null || adapter == null ) return;
 		boolean hasRequested =
 				RunRunitApplication.getInstance().getRequestCache()
 						.hasRequested();
@@ -340,11 +340,11 @@ public class CommentReplyActivity extends BaseEventActivity
 
 		if ( replies.size() == 0 && adapter.getCount() == 0 )
 		{
-			binding.blankState.stateView.show();
+			binding.blankState.blankStateView.show();
 		}
 		else
 		{
-			binding.blankState.stateView.hide();
+			binding.blankState.blankStateView.hide();
 		}
 	}
 

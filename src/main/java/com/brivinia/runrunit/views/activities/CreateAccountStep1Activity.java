@@ -108,7 +108,7 @@ public class CreateAccountStep1Activity extends BaseSignOutActivity {
 		super.onResume();
 
 		if (realm != null && user != null && user.isValid()) {
-			realm.Q0();
+			realm.removeAllChangeListeners();
 			((RealmUser) (user.getModel())).addChangeListener((RealmUser user) -> {
 				onUserChanged(user);
 			});

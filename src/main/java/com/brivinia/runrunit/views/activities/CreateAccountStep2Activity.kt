@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.JobEvent
-import app.core.common.databinding.ActivityCreateAccountStep2Binding
+import app.ui.binding.CreateAccountStep2Binding
 import app.activity.base.BaseEventActivity
 import app.ui.fragments.EnterpriseSignUpFragment
 import app.ui.fragments.InviteUserFragment
@@ -16,7 +16,7 @@ import com.brivinia.runrunit.utils.Utils
 
 class CreateAccountStep2Activity : BaseEventActivity() {
 
-    private lateinit var binding: ActivityCreateAccountStep2Binding
+    private lateinit var binding: CreateAccountStep2Binding
     private var fragmentManager: FragmentManager? = null
 
     override fun setData() {}
@@ -72,7 +72,7 @@ class CreateAccountStep2Activity : BaseEventActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityCreateAccountStep2Binding.inflate(layoutInflater)
+        binding = CreateAccountStep2Binding.inflate(layoutInflater)
         setContentView(binding.root)
         FontManager.getInstance().initialize(this, R.xml.fonts)
 

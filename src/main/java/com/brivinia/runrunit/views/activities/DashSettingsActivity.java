@@ -44,9 +44,9 @@ public class DashSettingsActivity extends BaseEventActivity
 		}
 		
 		// The tabs take their titles from getPageTitle.
-		binding.tabs.setupWithViewPager(binding.viewPager);
+		binding.tabs.setupWithViewPager(binding.container);
 		SettingsPagerAdapter adapterViewPager = new SettingsPagerAdapter(getSupportFragmentManager());
-        binding.viewPager.setAdapter(adapterViewPager);
+        binding.container.setAdapter(adapterViewPager);
 	}
 
 	@Override

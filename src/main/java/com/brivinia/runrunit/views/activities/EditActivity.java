@@ -268,10 +268,10 @@ public class EditActivity extends BaseEventActivity {
 	public void setUIEvents() {
 
         // Clicking the confirmation button confirms the input
-        binding.linearButtons.positiveButton.setOnClickListener(v -> onConfirmClick(v));
+        binding.linearButtons.btnPositive.setOnClickListener(v -> onConfirmClick(v));
 
         // Clicking the 'clear' button closes the screen without returning a value
-        binding.linearButtons.negativeButton.setOnClickListener(v -> onClearClick(v));
+        binding.linearButtons.btnNegative.setOnClickListener(v -> onClearClick(v));
 
 		// Setup cancel button in title
 		binding.imgBack.setOnClickListener(v -> onCancelClick(v));

@@ -70,8 +70,8 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 	public void initVariables() {
 
 		binding.cardList.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-		binding.cardList.blankState.stateView.init("extra_cost", binding.cardList.container);
-		binding.cardList.blankState.stateView.hide();
+		binding.cardList.blankStateLayout.blankStateView.init("extra_cost", binding.cardList.container);
+		binding.cardList.blankStateLayout.blankStateView.hide();
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
@@ -192,7 +192,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 		// Hides the blank state when items exist or the request cache is not ready yet. Otherwise
 		// its visibility is left as is.
 		if (adapter.getCount() != 0 || !RunRunitApplication.getInstance().getRequestCache().isReady()) {
-			binding.cardList.blankState.stateView.hide();
+			binding.cardList.blankStateLayout.blankStateView.hide();
 		}
 	}
 
@@ -207,9 +207,9 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
         // The blank state shows only when the collection is loaded and both the collection and the
         // adapter are empty.
         if (extraCosts.isLoaded() && extraCosts.size() == 0 && adapter.getCount() == 0) {
-            binding.cardList.blankState.stateView.show();
+            binding.cardList.blankStateLayout.blankStateView.show();
         } else {
-            binding.cardList.blankState.stateView.hide();
+            binding.cardList.blankStateLayout.blankStateView.hide();
         }
 
     }

@@ -99,11 +99,11 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 		symbols.setCurrencySymbol("");
 		df.setDecimalFormatSymbols(symbols);
 
-		binding.currencySymbolLabel.setText(currencySymbol);
-		binding.dateLabel.setText(Utils.formatShortDate(date));
-		binding.valueEdit.setText(numberFormat.format(0d));
+		binding.labelCurrencySymbol.setText(currencySymbol);
+		binding.txtDate.setText(Utils.formatShortDate(date));
+		binding.txtValue.setText(numberFormat.format(0d));
 
-		showKeyboard(binding.descriptionEdit);
+		showKeyboard(binding.txtDescription);
 		defaultUI();
 	}
 	
@@ -114,13 +114,13 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 	public void setUIEvents() {
 
 		// Back button
-		binding.backButton.setOnClickListener(v -> onCancelClick(v));
+		binding.imgBack.setOnClickListener(v -> onCancelClick(v));
 		// Close button
-		binding.buttonsBar.negativeButton.setOnClickListener(v -> onCloseClick(v));
+		binding.linearButtons.btnNegative.setOnClickListener(v -> onCloseClick(v));
 		// Save button
-		binding.buttonsBar.positiveButton.setOnClickListener(v -> onSaveClick(v));
+		binding.linearButtons.btnPositive.setOnClickListener(v -> onSaveClick(v));
 
-		binding.valueEdit.addTextChangedListener(new TextWatcher() {
+		binding.txtValue.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,8 +147,8 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 				String formatted = numberFormat.format((parsed / 100));
 
 				lastAmountText = formatted;
-				binding.valueEdit.setText(formatted);
-				binding.valueEdit.setSelection(formatted.length());
+				binding.txtValue.setText(formatted);
+				binding.txtValue.setSelection(formatted.length());
 			}
 
 			@Override
@@ -157,19 +157,19 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 			}
 		});
 
-		binding.dateButton.setOnClickListener(v -> onDateClick(v));
+		binding.btnDate.setOnClickListener(v -> onDateClick(v));
 	}
 	
 	@Override
 	public void setData() {
 
-		String description = String.valueOf(binding.descriptionEdit.getText()).trim();
+		String description = String.valueOf(binding.txtDescription.getText()).trim();
 		User sessionUser = Session.getInstance().getSessionUser();
 		double amount = 0.00d;
 
 		try {
 			// If parsing fails, the amount stays 0.00.
-			amount = numberFormat.parse(String.valueOf(binding.valueEdit.getText())).doubleValue();
+			amount = numberFormat.parse(String.valueOf(binding.txtValue.getText())).doubleValue();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -250,7 +250,7 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 
 		date = new Date();
 		date.setTime(newDate.getTimeInMillis());
-		binding.dateLabel.setText(Utils.formatShortDate(date));
+		binding.txtDate.setText(Utils.formatShortDate(date));
 	}
 
 	@Override
@@ -258,11 +258,11 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 		// Any views the caller passes are ignored, and this fixed set is always disabled.
 		controlsToDisable = new View[]{
 			binding.coordinatorLayout,
-			binding.descriptionEdit,
-			binding.valueEdit,
-			binding.dateButton,
-			binding.buttonsBar.negativeButton,
-			binding.buttonsBar.positiveButton,
+			binding.txtDescription,
+			binding.txtValue,
+			binding.btnDate,
+			binding.linearButtons.btnNegative,
+			binding.linearButtons.btnPositive,
 		};
 
 		super.blockScreen(controlsToDisable);
@@ -272,11 +272,11 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 	public void unlockScreen(View... controlsToEnable) {
 		controlsToEnable = new View[]{
 			binding.coordinatorLayout,
-			binding.descriptionEdit,
-			binding.valueEdit,
-			binding.dateButton,
-			binding.buttonsBar.negativeButton,
-			binding.buttonsBar.positiveButton,
+			binding.txtDescription,
+			binding.txtValue,
+			binding.btnDate,
+			binding.linearButtons.btnNegative,
+			binding.linearButtons.btnPositive,
 		};
 
 		super.unlockScreen(controlsToEnable);
@@ -327,7 +327,7 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 		RunrunitError errors = new RunrunitError(ctx, jobEvent);
 
 		if (reason.equals("description")) {
-			showErrorOnView(binding.descriptionEdit, binding.descriptionLayout, binding.scrollView, errors.getMessage());
+			showErrorOnView(binding.txtDescription, binding.txtInputDescription, binding.scrollView, errors.getMessage());
 		}
 
 		if (reason.equals("date")) {
@@ -336,7 +336,7 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 		}
 
 		if (reason.equals("amount")) {
-			showErrorOnView(binding.valueEdit, null, binding.scrollView, errors.getMessage());
+			showErrorOnView(binding.txtValue, null, binding.scrollView, errors.getMessage());
 		}
 	}
 

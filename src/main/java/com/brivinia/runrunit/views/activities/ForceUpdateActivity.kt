@@ -3,11 +3,11 @@ package com.brivinia.runrunit.views.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.core.common.databinding.ActivityForceUpdateBinding
+import app.ui.binding.ForceUpdateBinding
 import app.activity.base.BaseEventActivity
 
 class ForceUpdateActivity : BaseEventActivity() {
-    private lateinit var binding: ActivityForceUpdateBinding
+    private lateinit var binding: ForceUpdateBinding
 
     override fun initVariables() {
         binding.playStoreButton.setOnClickListener { openPlayStore() }
@@ -33,7 +33,7 @@ class ForceUpdateActivity : BaseEventActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityForceUpdateBinding.inflate(layoutInflater)
+        binding = ForceUpdateBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setupUI()

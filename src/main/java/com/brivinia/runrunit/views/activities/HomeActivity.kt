@@ -60,12 +60,12 @@ import app.ui.binding.ActivityHomeBinding
 import app.emoji.ApiClient
 import app.notification.redirect.NotificationRedirect
 import app.activity.base.BaseSignOutActivity
-import app.dialogs.AlertDialogModel
+import app.dialogs.AlertDialog
 import app.dialogs.AlertDialogCallback
 import app.dialogs.AlertMessageDialog
 import app.dialogs.UpgradePlanDialog
 import app.remoteconfig.RemoteConfigManager
-import app.main.core.listeners.DialogActionListener
+import app.listeners.DialogActionListener
 import app.realtime.client.ConnectListener
 import app.realtime.client.DisconnectListener
 import io.intercom.android.sdk.Intercom
@@ -204,7 +204,7 @@ class HomeActivity : BaseSignOutActivity() {
         registerFcmReceiver()
         
         val fcmIntent = Intent(this, FcmRegistrationIntentService::class.java)
-        FcmRegistrationIntentService.enqueueWork(this, fcmIntent)
+        FcmRegistrationIntentService.enqueue(this, fcmIntent)
     }
 
     private fun handleNotificationIntent(intent: Intent) {
@@ -413,7 +413,7 @@ class HomeActivity : BaseSignOutActivity() {
         observeConnectivity()
         hideKeyboard()
         RunRunitApplication.getInstance().setRefreshAllowed(true)
-        RunRunitApplication.getInstance().requestCache.resume()
+        RunRunitApplication.getInstance().requestCache.start()
         checkConnectionState()
         // The stored intent is checked again on every resume. Intents without an action, such as
         // the explicit ones built in this class, never redirect.
@@ -428,7 +428,7 @@ class HomeActivity : BaseSignOutActivity() {
                     // The layout is pushed down by this dimension so the top banner does not cover
                     // the content.
                     val margin = resources.getDimension(R.dimen.list_rounded_icon).toInt()
-                    setViewMargins(binding.coordinatorLayout, 0, margin, 0, 0)
+                    setViewMargins(binding.coordinator, 0, margin, 0, 0)
                     offlineBalloon?.show()
                 }
             }
@@ -441,7 +441,7 @@ class HomeActivity : BaseSignOutActivity() {
                     // connect with no earlier disconnect shows nothing, and the top margin added
                     // on disconnect is removed here.
                     if (offlineBalloon != null && offlineBalloon?.isShowing == true) {
-                        setViewMargins(binding.coordinatorLayout, 0, 0, 0, 0)
+                        setViewMargins(binding.coordinator, 0, 0, 0, 0)
                         onlineBalloon?.show()
                         offlineBalloon?.dismiss()
                     }
@@ -560,7 +560,7 @@ class HomeActivity : BaseSignOutActivity() {
             }
         }
         
-        val alertDialogModel = AlertDialogModel(
+        val alertDialogModel = AlertDialog(
             ctx, alertTitle, alertMessage, buttonNegativeText, buttonPositiveText, callback
         )
         alertDialog = AlertMessageDialog(alertDialogModel)

@@ -41,8 +41,8 @@ class LoginActivity : BaseLoginActivity() {
     }
 
     private fun bindFormValidation() {
-        val emailChanges = h.m.a.c.a.a(binding.emailInput).d()
-        val nameChanges = h.m.a.c.a.a(binding.passwordInput).d()
+        val emailChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.emailInput).skipInitialValue()
+        val nameChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.passwordInput).skipInitialValue()
         // combineLatest emits only after both fields have emitted at least once. After that, every
         // change re-validates the form and updates the login button.
         Observable.combineLatest(
@@ -58,11 +58,11 @@ class LoginActivity : BaseLoginActivity() {
     private fun setLoginButtonState(click: Boolean) {
         val view = binding.loginButton
         if (click) {
-            h.a.a.a.b(view).a(R.style.button_next_enable)
+            com.airbnb.paris.Paris.style(view).apply(R.style.button_next_enable)
             view.isClickable = true
             view.isEnabled = true
         } else {
-            h.a.a.a.b(view).a(R.style.button_next_disable)
+            com.airbnb.paris.Paris.style(view).apply(R.style.button_next_disable)
             view.isClickable = false
             view.isEnabled = false
         }
@@ -72,7 +72,7 @@ class LoginActivity : BaseLoginActivity() {
         val login = Login(account.idToken, true)
         login.loginGoogle()
 
-        blockScreen(binding.coordinatorLayout, binding.emailInput, binding.passwordInput, binding.loginButton, binding.loginGoogleButton, binding.forgotPasswordText)
+        blockScreen(binding.contentLayout, binding.emailInput, binding.passwordInput, binding.loginButton, binding.loginGoogleButton, binding.forgotPasswordText)
     }
 
     private fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount>) {
@@ -149,7 +149,7 @@ class LoginActivity : BaseLoginActivity() {
     override fun blockScreen(vararg views: View?) {
         binding.loginButton.setText(R.string.signing_in)
         super.blockScreen(
-            binding.coordinatorLayout,
+            binding.contentLayout,
             binding.emailInput,
             binding.passwordInput,
             binding.loginButton,
@@ -213,8 +213,8 @@ class LoginActivity : BaseLoginActivity() {
     override fun setUIEvents() {
         binding.forgotPasswordText.setOnClickListener {
             if (checkInternetMessage()) return@setOnClickListener
-            if (j.a.a.c.c().i(ctx)) {
-                j.a.a.c.c().r(ctx)
+            if (de.greenrobot.event.EventBus.getDefault().isRegistered(ctx)) {
+                de.greenrobot.event.EventBus.getDefault().unregister(ctx)
             }
             val forgotIntent = Intent(ctx, ResetPasswordActivity::class.java)
             // The untrimmed email text is passed on to prefill the reset screen.
@@ -232,7 +232,7 @@ class LoginActivity : BaseLoginActivity() {
             val email = binding.emailInput.text.toString().trim { it <= ' ' }
             val password = binding.passwordInput.text.toString().trim { it <= ' ' }
             // The form is locked before the request is sent, so the login cannot be started twice.
-            blockScreen(binding.coordinatorLayout, binding.emailInput, binding.passwordInput, binding.loginButton, binding.loginGoogleButton, binding.forgotPasswordText)
+            blockScreen(binding.contentLayout, binding.emailInput, binding.passwordInput, binding.loginButton, binding.loginGoogleButton, binding.forgotPasswordText)
             Login(email, password).login()
         }
         binding.loginSsoText.setOnClickListener {
@@ -253,7 +253,7 @@ class LoginActivity : BaseLoginActivity() {
     override fun unlockScreen(vararg views: View?) {
         binding.loginButton.setText(R.string.action_login)
         super.unlockScreen(
-            binding.coordinatorLayout,
+            binding.contentLayout,
             binding.emailInput,
             binding.passwordInput,
             binding.loginButton,

@@ -36,7 +36,7 @@ public class MondayMetricsMessageActivity extends BaseEventActivity {
     @Override
     public void initVariables() {
         user = Session.getInstance().getSessionUser();
-        binding.sendButton.negativeButton.setText(R.string.action_send);
+        binding.btnSend.primaryButton.setText(R.string.action_send);
         NumberFormat formatter = NumberFormat.getNumberInstance();
         // At most one fractional digit, in the device locale: 42.57 becomes "42.6" (English) or
         // "42,6" (Portuguese).
@@ -53,9 +53,9 @@ public class MondayMetricsMessageActivity extends BaseEventActivity {
         } catch (Exception ex) {
             message = String.format(getString(R.string.monday_metrics_message_play_body), "0%");
         }
-        binding.messageInput.setText(message);
+        binding.txtMessage.setText(message);
         // Put the caret after the prefilled text so typing appends to it.
-        binding.messageInput.setSelection(message.length());
+        binding.txtMessage.setSelection(message.length());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MondayMetricsMessageActivity extends BaseEventActivity {
 
         binding.closeImage.setOnClickListener(view -> goBack(view));
 
-        binding.sendButton.negativeButton.setOnClickListener(view -> onSendClicked(view));
+        binding.btnSend.primaryButton.setOnClickListener(view -> onSendClicked(view));
     }
 
     @Override
@@ -114,14 +114,14 @@ public class MondayMetricsMessageActivity extends BaseEventActivity {
 
         if (user != null && user.isValid()) {
 
-            binding.sendButton.negativeButton.setText(R.string.action_send);
+            binding.btnSend.primaryButton.setText(R.string.action_send);
 
             if (teamMetrics != null && teamMetrics.isValid() && teamMetrics.getTeam() != null)
-                binding.titleText.setText(teamMetrics.getTeam().getName());
+                binding.txtTitle.setText(teamMetrics.getTeam().getName());
             else
-                binding.titleText.setText(R.string.all_enterprise);
+                binding.txtTitle.setText(R.string.all_enterprise);
 
-            binding.userNameText.setText(user.getName());
+            binding.txtUserName.setText(user.getName());
 
             ImageUtils.setImageOnView(binding.userImage, user.getAvatarLargeUrl(), "circular", null, true);
         }
@@ -136,11 +136,11 @@ public class MondayMetricsMessageActivity extends BaseEventActivity {
 
     private void onSendClicked(View v) {
 
-        String message = String.valueOf(binding.messageInput.getText());
+        String message = String.valueOf(binding.txtMessage.getText());
 
         // An empty input sends the hint text instead.
         if (Utils.isEmptyOrNull(message))
-            message = String.valueOf(binding.messageInput.getHint());
+            message = String.valueOf(binding.txtMessage.getHint());
 
         // The message is trimmed before newlines are converted, so trailing blank lines are
         // dropped. For example "a\nb\n" becomes "a<br />b".
@@ -185,8 +185,8 @@ public class MondayMetricsMessageActivity extends BaseEventActivity {
         } else {
             binding.scrollView.setAlpha(0.5f);
             binding.bottomLayout.setAlpha(0.5f);
-            binding.messageInput.setEnabled(false);
-            binding.sendButton.negativeButton.setEnabled(false);
+            binding.txtMessage.setEnabled(false);
+            binding.btnSend.primaryButton.setEnabled(false);
         }
     }
 
@@ -194,7 +194,7 @@ public class MondayMetricsMessageActivity extends BaseEventActivity {
     public void defaultUI() {
         binding.scrollView.setAlpha(1f);
         binding.bottomLayout.setAlpha(1f);
-        binding.messageInput.setEnabled(true);
-        binding.sendButton.negativeButton.setEnabled(true);
+        binding.txtMessage.setEnabled(true);
+        binding.btnSend.primaryButton.setEnabled(true);
     }
 }

@@ -6,7 +6,6 @@ import com.brivinia.runrunit.R
 import com.brivinia.runrunit.utils.FontManager
 import com.brivinia.runrunit.views.widgets.FontButtonView
 import app.JobEvent
-import app.ViewIds
 import app.activity.base.BaseEventActivity
 
 /**
@@ -42,7 +41,7 @@ class OnboardActivity : BaseEventActivity() {
   }
 
   override fun initVariables() {
-    with(findViewById<FontButtonView>(ViewIds.continueButton)) {
+    with(findViewById<FontButtonView>(R.id.continueButton)) {
       setOnClickListener { navigateToHome() }
     }
   }

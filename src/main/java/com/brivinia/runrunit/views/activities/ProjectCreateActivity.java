@@ -20,7 +20,7 @@ import app.JobEvent;
 import app.activity.base.BaseEventActivity;
 import app.ui.binding.ProjectCreateBinding;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.Collections;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ProjectCreateActivity extends BaseEventActivity {
         // before removing it.
         if (realm == null) return;
 
-        realm.Q0();
+        realm.removeAllChangeListeners();
 
         ((RealmProject) project.getModel()).addChangeListener(this::onProjectChanged);
     }
@@ -121,8 +121,8 @@ public class ProjectCreateActivity extends BaseEventActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (!c.c().i(this)) {
-            c.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Restored before the resultCode check so the result handlers never read a null config.
@@ -256,9 +256,9 @@ public class ProjectCreateActivity extends BaseEventActivity {
 
         binding.imgBack.setOnClickListener(this::onCloseClicked);
 
-        binding.linearButtons.negativeButton.setOnClickListener(this::onBackClicked);
+        binding.linearButtons.btnNegative.setOnClickListener(this::onBackClicked);
 
-        binding.linearButtons.positiveButton.setOnClickListener(this::onSaveClicked);
+        binding.linearButtons.btnPositive.setOnClickListener(this::onSaveClicked);
 
         if (canChangeClient) binding.btnClient.setOnClickListener(this::openClientSearch);
         if (canChangeGroup) {
@@ -550,8 +550,8 @@ public class ProjectCreateActivity extends BaseEventActivity {
                 binding.btnClient,
                 binding.btnGroup,
                 binding.btnSubGroup,
-                binding.linearButtons.negativeButton,
-                binding.linearButtons.positiveButton,
+                binding.linearButtons.btnNegative,
+                binding.linearButtons.btnPositive,
                 binding.removeGroup,
                 binding.removeSubGroup);
     }
@@ -561,8 +561,8 @@ public class ProjectCreateActivity extends BaseEventActivity {
         super.unlockScreen(
                 binding.container,
                 binding.txtName,
-                binding.linearButtons.negativeButton,
-                binding.linearButtons.positiveButton);
+                binding.linearButtons.btnNegative,
+                binding.linearButtons.btnPositive);
 
         // Selectors are re-enabled only when their flag allows changes, so locked ones stay
         // disabled after a job.

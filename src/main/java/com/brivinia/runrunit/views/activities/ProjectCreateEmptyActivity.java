@@ -60,8 +60,8 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
         super.onResume();
         if (realm == null) return;
 
-        realm.Q0();
-        ((RealmProject)project.getModel()).addChangeListener((project) -> {
+        realm.removeAllChangeListeners();
+        ((RealmProject)project.getModel()).addChangeListener((RealmProject project) -> {
             onProjectChanged(project);
         });
     }
@@ -102,8 +102,8 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
         super.blockScreen(binding.coordinatorLayout,
                 binding.nameText,
                 binding.clientNameText,
-                binding.linearButtons.negativeButton,
-                binding.linearButtons.positiveButton);
+                binding.linearButtons.btnNegative,
+                binding.linearButtons.btnPositive);
     }
     
     @Override
@@ -141,8 +141,8 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
     public void setUIEvents() {
         binding.backImage.setOnClickListener((v) -> onBackClick(v));
         binding.clientNameText.setOnEditorActionListener((v, actionId, event) -> { return onEditorAction(v, actionId, event); });
-        binding.linearButtons.negativeButton.setOnClickListener((v) -> onCancelClick(v));
-        binding.linearButtons.positiveButton.setOnClickListener((v) -> onSaveClick(v));
+        binding.linearButtons.btnNegative.setOnClickListener((v) -> onCancelClick(v));
+        binding.linearButtons.btnPositive.setOnClickListener((v) -> onSaveClick(v));
     }
     
     private void onBackClick(View v) {
@@ -152,7 +152,7 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // "done" on the keyboard or a hardware enter press triggers the save button
         if (actionId == EditorInfo.IME_ACTION_DONE || (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            binding.linearButtons.positiveButton.performClick();
+            binding.linearButtons.btnPositive.performClick();
             // Both paths return false, so the keyboard action is not consumed here.
             return false;
         }
@@ -307,8 +307,8 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
         super.unlockScreen(binding.coordinatorLayout,
         binding.nameText,
         binding.clientNameText,
-        binding.linearButtons.negativeButton,
-        binding.linearButtons.positiveButton);
+        binding.linearButtons.btnNegative,
+        binding.linearButtons.btnPositive);
     }
 
 }

@@ -27,7 +27,7 @@ import app.ui.binding.ActivityProjectDetailBinding;
 import app.activity.base.BaseEventActivity;
 import app.ui.fragments.ProjectOverviewFragment;
 
-import app.realm.proxy.b0;
+import io.realm.RealmChangeListener;
 
 public class ProjectDetailActivity extends BaseEventActivity implements SwipeRefreshLayout.OnRefreshListener {
 	
@@ -43,7 +43,7 @@ public class ProjectDetailActivity extends BaseEventActivity implements SwipeRef
 	 * Built once in ensureProjectListener. Keeping the same instance lets removeChangeListener
 	 * match the one that was added.
 	 */
-	public b0<RealmProject> projectListener;
+	public RealmChangeListener<RealmProject> projectListener;
 
 	public Snackbar snackbar;
 
@@ -344,11 +344,11 @@ public class ProjectDetailActivity extends BaseEventActivity implements SwipeRef
 	}
 
 	public void applyToolbar(String title, String subtitle) {
-		setupToolbar(binding.toolbar.toolbarView, title, subtitle);
+		setupToolbar(binding.toolbar.toolbar, title, subtitle);
 	}
 
 	public void setOverflowIcon(int icon) {
-		binding.toolbar.toolbarView.setOverflowIcon(ContextCompat.getDrawable(ctx, icon));
+		binding.toolbar.toolbar.setOverflowIcon(ContextCompat.getDrawable(ctx, icon));
 	}
 
 	@Override

@@ -43,10 +43,10 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
 	@Override
 	public void blockScreen(View... views) {
 		super.blockScreen(	binding.coordinator,
-							binding.nameEdit,
-            				binding.descriptionEdit,
-            				binding.linearButtons.negativeButton,
-							binding.linearButtons.positiveButton);
+							binding.txtName,
+            				binding.txtDescription,
+            				binding.linearButtons.btnNegative,
+							binding.linearButtons.btnPositive);
 	}
 	
 	@Override
@@ -123,7 +123,7 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
 			return;
 		}
 		
-		binding.nameEdit.setText(this.project.getName());
+		binding.txtName.setText(this.project.getName());
 
 		binding.descriptionLabel.setText(this.getString(R.string.description) + " " + this.getString(R.string.info_optional));
 
@@ -132,32 +132,32 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
                     ? this.project.getDescription().getDescription()
                     : "";
 
-		binding.descriptionEdit.setText(description);
+		binding.txtDescription.setText(description);
 		
 		// The fields are editable only in editing mode; otherwise the screen is read-only.
-		binding.nameEdit.setEnabled(editing);
-		binding.descriptionEdit.setEnabled(editing);
+		binding.txtName.setEnabled(editing);
+		binding.txtDescription.setEnabled(editing);
 		
 		if (editing) {
-			binding.linearButtons.negativeButton.setVisibility(View.VISIBLE);
-			binding.linearButtons.positiveButton.setText(R.string.action_ok);
-			showKeyboard(binding.nameEdit);
+			binding.linearButtons.btnNegative.setVisibility(View.VISIBLE);
+			binding.linearButtons.btnPositive.setText(R.string.action_ok);
+			showKeyboard(binding.txtName);
 		}
 		
-		binding.titleSearch.setText(this.project.getName());
+		binding.txtTitle.setText(this.project.getName());
 
 	    // Users without this permission see a close label, and the positive button only finishes
 	    // the screen (see onEditClick).
 	    if (!Session.getInstance().getSessionUser().isCanCreateClientProjectAndTaskTypes()) {
-	    	binding.linearButtons.positiveButton.setText(R.string.info_close);
+	    	binding.linearButtons.btnPositive.setText(R.string.info_close);
 	    }
 	}
 	
 	@Override
 	public void setUIEvents() {
-		binding.backImage.setOnClickListener((v) -> onBackClick(v));
-		binding.linearButtons.positiveButton.setOnClickListener((v) -> onEditClick(v));
-		binding.linearButtons.negativeButton.setOnClickListener((v) -> onCloseClick(v));
+		binding.backImg.setOnClickListener((v) -> onBackClick(v));
+		binding.linearButtons.btnPositive.setOnClickListener((v) -> onEditClick(v));
+		binding.linearButtons.btnNegative.setOnClickListener((v) -> onCloseClick(v));
 	}
 
 	private void onBackClick(View v) {
@@ -184,13 +184,13 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
 		if (!editing) {
 			editing = true;
 			
-			binding.linearButtons.negativeButton.setVisibility(View.VISIBLE);
-			binding.linearButtons.positiveButton.setText(R.string.action_ok);
+			binding.linearButtons.btnNegative.setVisibility(View.VISIBLE);
+			binding.linearButtons.btnPositive.setText(R.string.action_ok);
 
-			binding.nameEdit.setEnabled(editing);
-			binding.descriptionEdit.setEnabled(editing);
+			binding.txtName.setEnabled(editing);
+			binding.txtDescription.setEnabled(editing);
 			
-			showKeyboard(binding.nameEdit);
+			showKeyboard(binding.txtName);
 			return;
 		}
 		
@@ -208,8 +208,8 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
 
 	@Override
 	public void setData() {
-		String name = String.valueOf(this.binding.nameEdit.getText()).trim();
-		String descr = String.valueOf(this.binding.descriptionEdit.getText()).trim();
+		String name = String.valueOf(this.binding.txtName.getText()).trim();
+		String descr = String.valueOf(this.binding.txtDescription.getText()).trim();
 
 		this.project.setName(name);
 
@@ -240,7 +240,7 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
 		// Only the "name" reason maps to a view; every other reason is ignored here.
 		switch (field) {
 		case "name":
-			view = binding.nameEdit;
+			view = binding.txtName;
 			break;
 		default:
 			return;
@@ -252,10 +252,10 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
 	@Override
 	public void unlockScreen(View... views) {
 		super.unlockScreen(binding.coordinator,
-				binding.nameEdit,
-				binding.descriptionEdit,
-				binding.linearButtons.negativeButton,
-				binding.linearButtons.positiveButton);
+				binding.txtName,
+				binding.txtDescription,
+				binding.linearButtons.btnNegative,
+				binding.linearButtons.btnPositive);
 	}
 
 }

@@ -64,7 +64,7 @@ public class ProjectGroupCreateActivity extends BaseEventActivity {
                         // extra.
                         clientId = projectGroup.getClientId();
                         //change title
-                        binding.linearButtons.btnSave.setText(R.string.edit);
+                        binding.linearButtons.btnPositive.setText(R.string.edit);
                         setToolbarTitle(getSupportActionBar(), getString(R.string.edit));
                         binding.txtName.setText(projectGroup.getName());
                         binding.txtName.setSelection(binding.txtName.getText().toString().length());
@@ -107,20 +107,20 @@ public class ProjectGroupCreateActivity extends BaseEventActivity {
                 // Returning true consumes the key, so no newline reaches the field.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN)
                         && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    binding.linearButtons.btnSave.performClick();
+                    binding.linearButtons.btnPositive.performClick();
                     return true;
                 }
                 return false;
             }
         });
-        binding.linearButtons.btnCancel.setOnClickListener(new View.OnClickListener() {
+        binding.linearButtons.btnNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancelAndClose();
             }
         });
 
-        binding.linearButtons.btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.linearButtons.btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
@@ -151,16 +151,16 @@ public class ProjectGroupCreateActivity extends BaseEventActivity {
     public void waitingUI() {
         binding.scrollView.setAlpha(0.5f);
         binding.txtName.setEnabled(false);
-        binding.linearButtons.btnCancel.setEnabled(false);
-        binding.linearButtons.btnSave.setEnabled(false);
+        binding.linearButtons.btnNegative.setEnabled(false);
+        binding.linearButtons.btnPositive.setEnabled(false);
     }
 
     @Override
     public void defaultUI() {
         binding.scrollView.setAlpha(1.f);
         binding.txtName.setEnabled(true);
-        binding.linearButtons.btnCancel.setEnabled(true);
-        binding.linearButtons.btnSave.setEnabled(true);
+        binding.linearButtons.btnNegative.setEnabled(true);
+        binding.linearButtons.btnPositive.setEnabled(true);
     }
 
     @Override

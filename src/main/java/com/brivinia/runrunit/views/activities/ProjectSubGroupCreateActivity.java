@@ -56,7 +56,7 @@ public class ProjectSubGroupCreateActivity extends BaseEventActivity {
                     if (projectSubGroup.getModel() != null) {
                         projectGroupId = projectSubGroup.getProjectGroupId();
                         //change title
-                        binding.linearButtons.btnSave.setText(R.string.edit);
+                        binding.linearButtons.btnPositive.setText(R.string.edit);
                         setToolbarTitle(getSupportActionBar(), getString(R.string.edit));
                         binding.nameEdit.setText(projectSubGroup.getName());
                         binding.nameEdit.setSelection(binding.nameEdit.getText().toString().length());
@@ -92,20 +92,20 @@ public class ProjectSubGroupCreateActivity extends BaseEventActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN)
                         && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    binding.linearButtons.btnSave.performClick();
+                    binding.linearButtons.btnPositive.performClick();
                     return true;
                 }
                 return false;
             }
         });
-        binding.linearButtons.btnCancel.setOnClickListener(new View.OnClickListener() {
+        binding.linearButtons.btnNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancelAndClose();
             }
         });
 
-        binding.linearButtons.btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.linearButtons.btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
@@ -135,16 +135,16 @@ public class ProjectSubGroupCreateActivity extends BaseEventActivity {
     public void waitingUI() {
         binding.scrollView.setAlpha(0.5f);
         binding.nameEdit.setEnabled(false);
-        binding.linearButtons.btnCancel.setEnabled(false);
-        binding.linearButtons.btnSave.setEnabled(false);
+        binding.linearButtons.btnNegative.setEnabled(false);
+        binding.linearButtons.btnPositive.setEnabled(false);
     }
 
     @Override
     public void defaultUI() {
         binding.scrollView.setAlpha(1.f);
         binding.nameEdit.setEnabled(true);
-        binding.linearButtons.btnCancel.setEnabled(true);
-        binding.linearButtons.btnSave.setEnabled(true);
+        binding.linearButtons.btnNegative.setEnabled(true);
+        binding.linearButtons.btnPositive.setEnabled(true);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.brivinia.runrunit.utils.TaskShowAction;
 
 import app.JobEvent;
 import app.ui.binding.ActivityQuickReplyBinding;
-import app.core.main.listeners.DialogActionListener;
+import app.listeners.DialogActionListener;
 import app.activity.base.BaseEventActivity;
 import app.dialogs.CommentDialog;
 

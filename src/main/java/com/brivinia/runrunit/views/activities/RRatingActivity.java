@@ -177,7 +177,7 @@ public class RRatingActivity extends BaseEventActivity implements SwipeRefreshLa
         // Refresh Layout
         binding.refreshLayout.setOnRefreshListener(this);
 
-        binding.backImage.setOnClickListener(view -> onCloseClicked(view));
+        binding.backButton.setOnClickListener(view -> onCloseClicked(view));
     }
 
     @Override

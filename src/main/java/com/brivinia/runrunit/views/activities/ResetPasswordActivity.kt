@@ -10,7 +10,6 @@ import com.brivinia.runrunit.utils.Utils
 import com.brivinia.runrunit.views.widgets.FontButtonView
 import com.brivinia.runrunit.views.widgets.FontEditView
 import com.brivinia.runrunit.views.widgets.RunrunitTextInputLayout
-import app.ViewIds
 import app.activity.base.BaseLoginActivity
 
 /**
@@ -35,7 +34,7 @@ class ResetPasswordActivity : BaseLoginActivity() {
         /** Getting email from previous activity extras:  */
         intent.extras?.let { extras ->
             extras.getString("email")?.let { email ->
-                findViewById<FontEditView>(ViewIds.emailEditText)?.apply {
+                findViewById<FontEditView>(R.id.emailEditText)?.apply {
                     setText(email)
                     // Places the cursor after the prefilled address so the user can keep typing.
                     setSelection(email.length)
@@ -43,20 +42,20 @@ class ResetPasswordActivity : BaseLoginActivity() {
             }
 
             // The button label is set to OK only when the screen was opened with extras.
-            findViewById<FontButtonView>(ViewIds.resetButton)?.setText(R.string.action_ok)
+            findViewById<FontButtonView>(R.id.resetButton)?.setText(R.string.action_ok)
         }
     }
 
     override fun setUIEvents() {
         /** Handling back pressed on toolbar of reset password:  */
-        findViewById<ImageView>(ViewIds.backButton)?.setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(R.id.backButton)?.setOnClickListener { onBackPressed() }
 
         // Enter on the email field runs the same validation and send path as tapping the button.
         // Only ACTION_DOWN is matched, so one key press does not fire twice. Returning true
         // consumes the key.
-        findViewById<FontEditView>(ViewIds.emailEditText)?.setOnKeyListener { _, keyCode, event ->
+        findViewById<FontEditView>(R.id.emailEditText)?.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                findViewById<FontButtonView>(ViewIds.resetButton)?.performClick()
+                findViewById<FontButtonView>(R.id.resetButton)?.performClick()
                 true
             } else false
         }
@@ -64,21 +63,21 @@ class ResetPasswordActivity : BaseLoginActivity() {
         /*
      * Handling reset password click.
      */
-        findViewById<FontButtonView>(ViewIds.resetButton)?.setOnClickListener {
+        findViewById<FontButtonView>(R.id.resetButton)?.setOnClickListener {
             hideKeyboard()
 
-            val email = findViewById<FontEditView>(ViewIds.emailEditText)?.text.toString()
+            val email = findViewById<FontEditView>(R.id.emailEditText)?.text.toString()
 
             /**
          * Validating e-mail address. If it's invalid, it displays an error message.
          */
             if (!Utils.getInstance().isEmailValid(email)) {
                 val errorString = ctx.getString(R.string.invalid_email)
-                findViewById<RunrunitTextInputLayout>(ViewIds.emailInputLayout)?.error = errorString
+                findViewById<RunrunitTextInputLayout>(R.id.emailInputLayout)?.error = errorString
                 return@setOnClickListener
             } else {
                 // Clears an error left by an earlier invalid attempt once the address passes.
-                findViewById<RunrunitTextInputLayout>(ViewIds.emailInputLayout)?.error = null
+                findViewById<RunrunitTextInputLayout>(R.id.emailInputLayout)?.error = null
             }
 
             /** Just calls resetPassword() method from Login class:  */
@@ -108,10 +107,10 @@ class ResetPasswordActivity : BaseLoginActivity() {
     }
 
     private fun showSendingState() {
-        findViewById<FontButtonView>(ViewIds.resetButton)?.setText(R.string.sending)
+        findViewById<FontButtonView>(R.id.resetButton)?.setText(R.string.sending)
     }
 
     override fun hideProgress() {
-        findViewById<FontButtonView>(ViewIds.resetButton)?.setText(android.R.string.ok)
+        findViewById<FontButtonView>(R.id.resetButton)?.setText(android.R.string.ok)
     }
 }

@@ -19,7 +19,7 @@ import com.brivinia.runrunit.utils.Session;
 
 import app.JobEvent;
 import app.TypedPayload;
-import app.realm.proxy.n0;
+import io.realm.Sort;
 import app.task.ui.ClientAdapter;
 import app.activity.base.BaseEventActivity;
 import app.ui.adapters.CollectionAdapter;
@@ -56,7 +56,7 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
 
     @Override
     public void setUIEvents() {
-        binding.listLayout.swipeRefresh.setOnRefreshListener(this);
+        binding.listLayout.refreshLayout.setOnRefreshListener(this);
         binding.imgBack.setOnClickListener(this::onBackClick);
         binding.imgSearch.setOnClickListener(this::onClearClick);
 
@@ -93,7 +93,7 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
             }
         });
 
-        binding.listLayout.createContainer.createButton.setOnClickListener(this::onCreateClick);
+        binding.listLayout.btnCreate.primaryButton.setOnClickListener(this::onCreateClick);
     }
 
     @Override
@@ -102,13 +102,13 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
 
     @Override
     public void initVariables() {
-        binding.listLayout.swipeRefresh.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
+        binding.listLayout.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
         binding.txtTitle.setText(R.string.clients);
 
         User sessionUser = Session.getInstance().getSessionUser();
         // The create button is only shown to users who may create clients, projects and task
         // types.
-        binding.listLayout.createContainer.createButton.setVisibility(sessionUser.isCanCreateClientProjectAndTaskTypes() ? View.VISIBLE : View.GONE);
+        binding.listLayout.btnCreate.primaryButton.setVisibility(sessionUser.isCanCreateClientProjectAndTaskTypes() ? View.VISIBLE : View.GONE);
         binding.imgSearch.setVisibility(View.VISIBLE);
 
         // This must run before the adapter is built, because the adapter wraps clientCollection.
@@ -126,7 +126,7 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
      */
     public final void refreshCollection() {
         if (clientCollection == null) {
-            clientCollection = ClientCollection.withVisibility(true, new String[]{"name"}, new n0[]{n0.ASCENDING}, true);
+            clientCollection = ClientCollection.withVisibility(true, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
             clientCollection.refresh();
         } else {
             clientCollection.reexecuteQuery();
@@ -136,8 +136,8 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
     @Override
     public void updateUI() {
         if (binding != null) {
-            if (binding.listLayout.swipeRefresh.isRefreshing()) {
-                binding.listLayout.swipeRefresh.setRefreshing(false);
+            if (binding.listLayout.refreshLayout.isRefreshing()) {
+                binding.listLayout.refreshLayout.setRefreshing(false);
             }
 
             clientAdapter.refresh(binding.listLayout.recyclerView);
@@ -221,8 +221,8 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
     @Override
     public void successUI(JobEvent event) {
         if (binding != null) {
-            if (binding.listLayout.swipeRefresh.isRefreshing()) {
-                binding.listLayout.swipeRefresh.setRefreshing(false);
+            if (binding.listLayout.refreshLayout.isRefreshing()) {
+                binding.listLayout.refreshLayout.setRefreshing(false);
             }
 
             clientAdapter.refresh(binding.listLayout.recyclerView);
@@ -232,8 +232,8 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
     @Override
     public void errorUI(JobEvent event) {
         if (binding != null) {
-            if (binding.listLayout.swipeRefresh.isRefreshing()) {
-                binding.listLayout.swipeRefresh.setRefreshing(false);
+            if (binding.listLayout.refreshLayout.isRefreshing()) {
+                binding.listLayout.refreshLayout.setRefreshing(false);
             }
 
             clientAdapter.refresh(binding.listLayout.recyclerView);
@@ -265,7 +265,7 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
     public void onRefresh() {
         // When offline, the spinner is stopped at once and no reload is started.
         if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
-            binding.listLayout.swipeRefresh.setRefreshing(false);
+            binding.listLayout.refreshLayout.setRefreshing(false);
             return;
         }
 

@@ -19,7 +19,7 @@ import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
 import app.TypedPayload;
-import app.realm.proxy.n0;
+import io.realm.Sort;
 import app.task.ui.ProjectGroupAdapter;
 import app.activity.base.BaseEventActivity;
 import app.ui.adapters.CollectionAdapter;
@@ -56,9 +56,9 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
 
     @Override
     public void setUIEvents() {
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.searchButton.setOnClickListener(this::onClearClick);
-        binding.listContainer.swipeRefresh.setOnRefreshListener(this);
+        binding.imgBack.setOnClickListener(this::onBackClick);
+        binding.imgSearch.setOnClickListener(this::onClearClick);
+        binding.listContainer.refreshLayout.setOnRefreshListener(this);
 
         binding.listContainer.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -67,16 +67,16 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
             }
         });
 
-        binding.title.setListener(new SearchCallbacks() {
+        binding.txtTitle.setListener(new SearchCallbacks() {
             @Override
             public void onSearchExpanded() {
-                binding.backButton.setVisibility(View.VISIBLE);
-                binding.searchButton.setVisibility(View.INVISIBLE);
+                binding.imgBack.setVisibility(View.VISIBLE);
+                binding.imgSearch.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onSearchCollapsed() {
-                binding.searchButton.setVisibility(View.VISIBLE);
+                binding.imgSearch.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -89,14 +89,14 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
                 projectGroupCollection.applyWhere(new String[]{"name"}, new Object[]{newText}, new String[]{"end"});
                 // The blank state is given "search_term" on each query change, before the empty
                 // check runs.
-                binding.listContainer.blankStateContainer.blankStateView.setParam("search_term");
+                binding.listContainer.blankStateLayout.blankStateView.setParam("search_term");
                 defaultUI();
                 updateEmptyState();
                 return false;
             }
         });
 
-        binding.listContainer.createContainer.createButton.setOnClickListener(this::onCreateClick);
+        binding.listContainer.btnCreate.primaryButton.setOnClickListener(this::onCreateClick);
     }
 
     @Override
@@ -105,12 +105,12 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
 
     @Override
     public void initVariables() {
-        binding.listContainer.swipeRefresh.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-        binding.listContainer.blankStateContainer.blankStateView.configure("projectGroup", null);
-        binding.title.setText(R.string.search);
-        binding.listContainer.createContainer.createButton.setVisibility(View.VISIBLE);
-        binding.editButton.setVisibility(View.GONE);
-        binding.searchButton.setVisibility(View.VISIBLE);
+        binding.listContainer.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
+        binding.listContainer.blankStateLayout.blankStateView.configure("projectGroup", null);
+        binding.txtTitle.setText(R.string.search);
+        binding.listContainer.btnCreate.primaryButton.setVisibility(View.VISIBLE);
+        binding.imgEdit.setVisibility(View.GONE);
+        binding.imgSearch.setVisibility(View.VISIBLE);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -140,7 +140,7 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
     public void refreshCollection() {
         if (projectGroupCollection == null) {
             // The collection is limited to the parent client's groups and sorted by name.
-            projectGroupCollection = ProjectGroupCollection.forClient(parentClient.getId(), false, new String[]{"name"}, new n0[]{n0.ASCENDING}, true);
+            projectGroupCollection = ProjectGroupCollection.forClient(parentClient.getId(), false, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
             projectGroupCollection.refresh();
         } else {
             projectGroupCollection.reexecuteQuery();
@@ -153,8 +153,8 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
             // Here the spinner is only stopped when offline. Otherwise successUI or errorUI stop
             // it when the job ends.
             if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
-                if (binding.listContainer.swipeRefresh.isRefreshing()) {
-                    binding.listContainer.swipeRefresh.setRefreshing(false);
+                if (binding.listContainer.refreshLayout.isRefreshing()) {
+                    binding.listContainer.refreshLayout.setRefreshing(false);
                 }
             }
             projectGroupAdapter.refresh(binding.listContainer.recyclerView);
@@ -168,7 +168,7 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
     }
 
     private void onClearClick(View view) {
-        binding.title.openSearch();
+        binding.txtTitle.openSearch();
     }
 
     private void onCreateClick(View view) {
@@ -230,8 +230,8 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
     @Override
     public void successUI(JobEvent event) {
         if (binding != null) {
-            if (binding.listContainer.swipeRefresh.isRefreshing()) {
-                binding.listContainer.swipeRefresh.setRefreshing(false);
+            if (binding.listContainer.refreshLayout.isRefreshing()) {
+                binding.listContainer.refreshLayout.setRefreshing(false);
             }
         }
 
@@ -241,8 +241,8 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
     @Override
     public void errorUI(JobEvent event) {
         if (binding != null) {
-            if (binding.listContainer.swipeRefresh.isRefreshing()) {
-                binding.listContainer.swipeRefresh.setRefreshing(false);
+            if (binding.listContainer.refreshLayout.isRefreshing()) {
+                binding.listContainer.refreshLayout.setRefreshing(false);
             }
         }
 
@@ -272,7 +272,7 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
 
         projectGroupCollection.refreshOnMainThread();
 
-        binding.title.closeSearch("");
+        binding.txtTitle.closeSearch("");
     }
 
     @Override
@@ -280,7 +280,7 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
         // When offline, nothing is reloaded, but the empty state is re-checked so the list or
         // blank view stays correct.
         if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
-            binding.listContainer.swipeRefresh.setRefreshing(false);
+            binding.listContainer.refreshLayout.setRefreshing(false);
             updateEmptyState();
             return;
         }
@@ -304,11 +304,11 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
             // The blank view needs both counts at zero. For example, a collection of 0 with 2
             // adapter rows still shows the list.
             if (projectGroupCollection.size() == 0 && projectGroupAdapter.getCount() == 0) {
-                binding.listContainer.blankStateContainer.blankStateView.show();
-                binding.listContainer.swipeRefresh.setVisibility(View.GONE);
+                binding.listContainer.blankStateLayout.blankStateView.show();
+                binding.listContainer.refreshLayout.setVisibility(View.GONE);
             } else {
-                binding.listContainer.blankStateContainer.blankStateView.hide();
-                binding.listContainer.swipeRefresh.setVisibility(View.VISIBLE);
+                binding.listContainer.blankStateLayout.blankStateView.hide();
+                binding.listContainer.refreshLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -20,7 +20,7 @@ import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
 import app.TypedPayload;
-import app.realm.proxy.n0;
+import io.realm.Sort;
 import app.task.ui.ProjectSubGroupAdapter;
 import app.activity.base.BaseEventActivity;
 import app.ui.adapters.CollectionAdapter;
@@ -58,10 +58,10 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
 
     @Override
     public void setUIEvents() {
-        binding.listContainer.swipeRefresh.setOnRefreshListener(this);
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.listContainer.refreshLayout.setOnRefreshListener(this);
+        binding.imgBack.setOnClickListener(this::onBackClick);
 
-        binding.searchButton.setOnClickListener(this::onClearClick);
+        binding.imgSearch.setOnClickListener(this::onClearClick);
 
         binding.listContainer.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -70,16 +70,16 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
             }
         });
 
-        binding.title.setListener(new SearchCallbacks() {
+        binding.txtTitle.setListener(new SearchCallbacks() {
             @Override
             public void onSearchExpanded() {
-                binding.backButton.setVisibility(View.VISIBLE);
-                binding.searchButton.setVisibility(View.INVISIBLE);
+                binding.imgBack.setVisibility(View.VISIBLE);
+                binding.imgSearch.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onSearchCollapsed() {
-                binding.searchButton.setVisibility(View.VISIBLE);
+                binding.imgSearch.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -92,14 +92,14 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
                 projectSubGroupCollection.applyWhere(new String[]{"name"}, new Object[]{newText}, new String[]{"end"});
                 // The blank state is given "search_term" on each query change, before the empty
                 // check runs.
-                binding.listContainer.blankStateContainer.blankStateView.setParam("search_term");
+                binding.listContainer.blankStateLayout.blankStateView.setParam("search_term");
                 defaultUI();
                 updateEmptyState();
                 return false;
             }
         });
 
-        binding.listContainer.createContainer.createButton.setOnClickListener(this::onCreateClick);
+        binding.listContainer.btnCreate.primaryButton.setOnClickListener(this::onCreateClick);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
 
     @Override
     public void initVariables() {
-        binding.listContainer.swipeRefresh.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-        binding.listContainer.blankStateContainer.blankStateView.configure("projectSubGroup", null);
-        binding.title.setText(R.string.search);
-        binding.listContainer.createContainer.createButton.setVisibility(View.VISIBLE);
-        binding.editButton.setVisibility(View.GONE);
-        binding.searchButton.setVisibility(View.VISIBLE);
+        binding.listContainer.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
+        binding.listContainer.blankStateLayout.blankStateView.configure("projectSubGroup", null);
+        binding.txtTitle.setText(R.string.search);
+        binding.listContainer.btnCreate.primaryButton.setVisibility(View.VISIBLE);
+        binding.imgEdit.setVisibility(View.GONE);
+        binding.imgSearch.setVisibility(View.VISIBLE);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -154,7 +154,7 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
 
         if (projectSubGroupCollection == null) {
             // The collection is limited to the parent group's subgroups and sorted by name.
-            projectSubGroupCollection = ProjectSubGroupCollection.forProjectGroup(parentGroup.getId(), false, new String[]{"name"}, new n0[]{n0.ASCENDING}, true);
+            projectSubGroupCollection = ProjectSubGroupCollection.forProjectGroup(parentGroup.getId(), false, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
             projectSubGroupCollection.refresh();
         } else {
             projectSubGroupCollection.reexecuteQuery();
@@ -167,8 +167,8 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
             // Here the spinner is only stopped when offline. Otherwise successUI or errorUI stop
             // it when the job ends.
             if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
-                if (binding.listContainer.swipeRefresh.isRefreshing()) {
-                    binding.listContainer.swipeRefresh.setRefreshing(false);
+                if (binding.listContainer.refreshLayout.isRefreshing()) {
+                    binding.listContainer.refreshLayout.setRefreshing(false);
                 }
             }
             projectSubGroupAdapter.refresh(binding.listContainer.recyclerView);
@@ -182,7 +182,7 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
     }
 
     private void onClearClick(View view) {
-        binding.title.openSearch();
+        binding.txtTitle.openSearch();
     }
 
     private void onCreateClick(View view) {
@@ -244,8 +244,8 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
     @Override
     public void successUI(JobEvent event) {
         if (binding != null) {
-            if (binding.listContainer.swipeRefresh.isRefreshing()) {
-                binding.listContainer.swipeRefresh.setRefreshing(false);
+            if (binding.listContainer.refreshLayout.isRefreshing()) {
+                binding.listContainer.refreshLayout.setRefreshing(false);
             }
         }
 
@@ -255,8 +255,8 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
     @Override
     public void errorUI(JobEvent event) {
         if (binding != null) {
-            if (binding.listContainer.swipeRefresh.isRefreshing()) {
-                binding.listContainer.swipeRefresh.setRefreshing(false);
+            if (binding.listContainer.refreshLayout.isRefreshing()) {
+                binding.listContainer.refreshLayout.setRefreshing(false);
             }
         }
 
@@ -286,14 +286,14 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
 
         projectSubGroupCollection.refreshOnMainThread();
 
-        binding.title.closeSearch("");
+        binding.txtTitle.closeSearch("");
     }
 
     @Override
     public void onRefresh() {
         // When offline, nothing is reloaded, but the empty state is re-checked.
         if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
-            binding.listContainer.swipeRefresh.setRefreshing(false);
+            binding.listContainer.refreshLayout.setRefreshing(false);
             updateEmptyState();
             return;
         }
@@ -317,11 +317,11 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
             // The collection must also have loaded. A collection that has not loaded yet, with
             // size 0, still shows the list instead of the blank view.
             if (projectSubGroupCollection.isLoaded() && projectSubGroupCollection.size() == 0 && projectSubGroupAdapter.getCount() == 0) {
-                binding.listContainer.blankStateContainer.blankStateView.show();
-                binding.listContainer.swipeRefresh.setVisibility(View.GONE);
+                binding.listContainer.blankStateLayout.blankStateView.show();
+                binding.listContainer.refreshLayout.setVisibility(View.GONE);
             } else {
-                binding.listContainer.blankStateContainer.blankStateView.hide();
-                binding.listContainer.swipeRefresh.setVisibility(View.VISIBLE);
+                binding.listContainer.blankStateLayout.blankStateView.hide();
+                binding.listContainer.refreshLayout.setVisibility(View.VISIBLE);
             }
         }
     }

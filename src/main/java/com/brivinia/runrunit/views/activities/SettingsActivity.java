@@ -20,7 +20,7 @@ import app.JobEvent;
 import app.TypedPayload;
 import app.ui.binding.ActivitySettingsBinding;
 import app.activity.base.BaseEventActivity;
-import app.core.common.view.popup.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 
 /**
  * This is the notification settings screen. Server-side per-event switches are held in a
@@ -67,10 +67,10 @@ public class SettingsActivity
 
         // Every preference read here defaults to true when the key has never been written, so a
         // first launch shows all local options on.
-        binding.settingsLayout.pushNotificationAllowed.setChecked(preferences.getBoolean("push_notification_allowed", true));
-        binding.settingsLayout.localNotificationAllowed.setChecked(preferences.getBoolean("local_notification_allowed", true));
-        binding.settingsLayout.localNotificationDueDateAllowed.setChecked(preferences.getBoolean("local_notification_due_date_allowed", true));
-        binding.settingsLayout.localNotificationMondayMetricsAllowed.setChecked(preferences.getBoolean("local_notification_monday_metrics_allowed", true));
+        binding.settingsLayout.checkNotifications.setChecked(preferences.getBoolean("push_notification_allowed", true));
+        binding.settingsLayout.checkLocalNotification.setChecked(preferences.getBoolean("local_notification_allowed", true));
+        binding.settingsLayout.checkLocalNotificationDueDate.setChecked(preferences.getBoolean("local_notification_due_date_allowed", true));
+        binding.settingsLayout.checkMondayMetrics.setChecked(preferences.getBoolean("local_notification_monday_metrics_allowed", true));
 
         // The change flag is cleared after the local switches have been set from preferences, so
         // loading values does not count as an edit.
@@ -86,69 +86,69 @@ public class SettingsActivity
     public void defaultUI() {
         // The master push switch is re-enabled even when push is off, so the user can always turn
         // it back on.
-        binding.settingsLayout.pushNotificationAllowed.setEnabled(true);
+        binding.settingsLayout.checkNotifications.setEnabled(true);
 
         // While push is off, only the master switch is enabled. Every child switch keeps its
         // current enabled state, so children disabled by waitingUI stay disabled.
-        if (!binding.settingsLayout.pushNotificationAllowed.isChecked()) {
+        if (!binding.settingsLayout.checkNotifications.isChecked()) {
             return;
         }
 
-        binding.settingsLayout.localNotificationAllowed.setEnabled(true);
-        binding.settingsLayout.localNotificationDueDateAllowed.setEnabled(true);
-        binding.settingsLayout.localNotificationMondayMetricsAllowed.setEnabled(true);
+        binding.settingsLayout.checkLocalNotification.setEnabled(true);
+        binding.settingsLayout.checkLocalNotificationDueDate.setEnabled(true);
+        binding.settingsLayout.checkMondayMetrics.setEnabled(true);
 
-        binding.settingsLayout.createTaskResponsible.setEnabled(true);
-        binding.settingsLayout.createTaskFollower.setEnabled(true);
-        binding.settingsLayout.createTaskBacklogTeammate.setEnabled(true);
-        binding.settingsLayout.transferTaskResponsible.setEnabled(true);
-        binding.settingsLayout.transferTaskUser.setEnabled(true);
-        binding.settingsLayout.transferTaskFollower.setEnabled(true);
-        binding.settingsLayout.transferTaskBacklogTeammate.setEnabled(true);
-        binding.settingsLayout.playTaskResponsible.setEnabled(true);
-        binding.settingsLayout.playTaskUser.setEnabled(true);
-        binding.settingsLayout.playTaskFollower.setEnabled(true);
-        binding.settingsLayout.closeTaskResponsible.setEnabled(true);
-        binding.settingsLayout.closeTaskUser.setEnabled(true);
-        binding.settingsLayout.closeTaskFollower.setEnabled(true);
-        binding.settingsLayout.assignmentDeliverTaskResponsible.setEnabled(true);
-        binding.settingsLayout.assignmentDeliverTaskUser.setEnabled(true);
-        binding.settingsLayout.assignmentDeliverTaskFollower.setEnabled(true);
-        binding.settingsLayout.reopenTaskResponsible.setEnabled(true);
-        binding.settingsLayout.reopenTaskUser.setEnabled(true);
-        binding.settingsLayout.reopenTaskFollower.setEnabled(true);
-        binding.settingsLayout.assignmentReopenTaskResponsible.setEnabled(true);
-        binding.settingsLayout.assignmentReopenTaskUser.setEnabled(true);
-        binding.settingsLayout.assignmentReopenTaskFollower.setEnabled(true);
-        binding.settingsLayout.commentCreateTaskResponsible.setEnabled(true);
-        binding.settingsLayout.commentCreateTaskUser.setEnabled(true);
-        binding.settingsLayout.commentCreateTaskFollower.setEnabled(true);
-        binding.settingsLayout.commentCreateTaskBacklogTeammate.setEnabled(true);
-        binding.settingsLayout.followerAddTaskResponsible.setEnabled(true);
-        binding.settingsLayout.followerAddTaskUser.setEnabled(true);
-        binding.settingsLayout.followerAddTaskFollower.setEnabled(true);
-        binding.settingsLayout.followerRemoveTaskResponsible.setEnabled(true);
-        binding.settingsLayout.followerRemoveTaskUser.setEnabled(true);
-        binding.settingsLayout.followerRemoveTaskFollower.setEnabled(true);
-        binding.settingsLayout.attachmentAddTaskResponsible.setEnabled(true);
-        binding.settingsLayout.attachmentAddTaskUser.setEnabled(true);
-        binding.settingsLayout.attachmentAddTaskFollower.setEnabled(true);
-        binding.settingsLayout.destroyTaskResponsible.setEnabled(true);
-        binding.settingsLayout.destroyTaskUser.setEnabled(true);
-        binding.settingsLayout.destroyTaskFollower.setEnabled(true);
-        binding.settingsLayout.destroyTaskBacklogTeammate.setEnabled(true);
-        binding.settingsLayout.assignmentCreateTaskResponsible.setEnabled(true);
-        binding.settingsLayout.assignmentCreateTaskUser.setEnabled(true);
-        binding.settingsLayout.assignmentCreateTaskFollower.setEnabled(true);
-        binding.settingsLayout.assignmentDestroyTaskResponsible.setEnabled(true);
-        binding.settingsLayout.assignmentDestroyTaskUser.setEnabled(true);
-        binding.settingsLayout.assignmentDestroyTaskFollower.setEnabled(true);
-        binding.settingsLayout.lostPriorityTaskResponsible.setEnabled(true);
-        binding.settingsLayout.prerequisitesCloseTaskResponsible.setEnabled(true);
-        binding.settingsLayout.startingTaskResponsible.setEnabled(true);
-        binding.settingsLayout.startingTaskBacklogTeammate.setEnabled(true);
-        binding.settingsLayout.commentCreateEnterpriseTeammate.setEnabled(true);
-        binding.settingsLayout.commentCreateTeamTeammate.setEnabled(true);
+        binding.settingsLayout.checkTaskForMe.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowed.setEnabled(true);
+        binding.settingsLayout.checkTaskBacklog.setEnabled(true);
+        binding.settingsLayout.checkTaskForMeTransferred.setEnabled(true);
+        binding.settingsLayout.checkTaskByMeTransferred.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedTransferred.setEnabled(true);
+        binding.settingsLayout.checkTaskTransferredBacklog.setEnabled(true);
+        binding.settingsLayout.checkTaskForMeStartingTask.setEnabled(true);
+        binding.settingsLayout.checkTaskStartedByMe.setEnabled(true);
+        binding.settingsLayout.checkTaskStartedMyFollowed.setEnabled(true);
+        binding.settingsLayout.checkTaskForMeDelivered.setEnabled(true);
+        binding.settingsLayout.checkTaskByMeDelivered.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedDelivered.setEnabled(true);
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskWasClosed.setEnabled(true);
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskWasClosed.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskWasClosed.setEnabled(true);
+        binding.settingsLayout.checkTaskForMeReopened.setEnabled(true);
+        binding.settingsLayout.checkTaskByMeReopened.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedReopened.setEnabled(true);
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskReopened.setEnabled(true);
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskReopened.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskReopened.setEnabled(true);
+        binding.settingsLayout.checkTaskCommentForMe.setEnabled(true);
+        binding.settingsLayout.checkTaskCommentByMe.setEnabled(true);
+        binding.settingsLayout.checkTaskCommentMyFollowed.setEnabled(true);
+        binding.settingsLayout.checkTaskCommentBacklog.setEnabled(true);
+        binding.settingsLayout.checkTaskFollowerForMe.setEnabled(true);
+        binding.settingsLayout.checkTaskFollowerByMe.setEnabled(true);
+        binding.settingsLayout.checkTaskFollowerMyFollowed.setEnabled(true);
+        binding.settingsLayout.checkTaskFollowerRemoveForMe.setEnabled(true);
+        binding.settingsLayout.checkTaskFollowerRemoveByMe.setEnabled(true);
+        binding.settingsLayout.checkTaskFollowerRemoveMyFollowed.setEnabled(true);
+        binding.settingsLayout.checkTaskForMeAttachment.setEnabled(true);
+        binding.settingsLayout.checkTaskByMeAttachment.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedAttachment.setEnabled(true);
+        binding.settingsLayout.checkTaskForMeDeleted.setEnabled(true);
+        binding.settingsLayout.checkTaskByMeDeleted.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedDeleted.setEnabled(true);
+        binding.settingsLayout.checkTaskDeletedBacklog.setEnabled(true);
+        binding.settingsLayout.checkTaskForMeAddAnAssignee.setEnabled(true);
+        binding.settingsLayout.checkTaskByMeAddAnAssignee.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedAddAnAssignee.setEnabled(true);
+        binding.settingsLayout.checkTaskForMeRemovedAnAssignee.setEnabled(true);
+        binding.settingsLayout.checkTaskByMeRemovedAnAssignee.setEnabled(true);
+        binding.settingsLayout.checkTaskMyFollowedRemovedAnAssignee.setEnabled(true);
+        binding.settingsLayout.checkTaskLostPriority.setEnabled(true);
+        binding.settingsLayout.checkTaskPrerequisitesCompleted.setEnabled(true);
+        binding.settingsLayout.checkScheduledTaskStartForMe.setEnabled(true);
+        binding.settingsLayout.checkScheduledTaskStartBacklog.setEnabled(true);
+        binding.settingsLayout.checkBulletinAllCompany.setEnabled(true);
+        binding.settingsLayout.checkBulletinMyTeams.setEnabled(true);
     }
 
     @Override
@@ -157,76 +157,76 @@ public class SettingsActivity
         binding.imgEdit.setOnClickListener(this::showSaveMenu);
         // Toggling the master switch enables or disables every child switch and marks the screen
         // as changed.
-        binding.settingsLayout.pushNotificationAllowed.setOnCheckedChangeListener(this::setChildrenEnabled);
+        binding.settingsLayout.checkNotifications.setOnCheckedChangeListener(this::setChildrenEnabled);
         // A click on any of these switches only marks the screen as changed. Their checked state
         // is read again when setData runs.
-        binding.settingsLayout.createTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.createTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.closeTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.closeTaskUser.setOnClickListener(this);
-        binding.settingsLayout.closeTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.transferTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.transferTaskUser.setOnClickListener(this);
-        binding.settingsLayout.transferTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.destroyTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.destroyTaskUser.setOnClickListener(this);
-        binding.settingsLayout.destroyTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.lostPriorityTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.prerequisitesCloseTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.startingTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.startingTaskBacklogTeammate.setOnClickListener(this);
-        binding.settingsLayout.commentCreateTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.commentCreateTaskUser.setOnClickListener(this);
-        binding.settingsLayout.commentCreateTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.followerAddTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.followerAddTaskUser.setOnClickListener(this);
-        binding.settingsLayout.followerAddTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.commentCreateEnterpriseTeammate.setOnClickListener(this);
-        binding.settingsLayout.commentCreateTeamTeammate.setOnClickListener(this);
-        binding.settingsLayout.reopenTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.reopenTaskUser.setOnClickListener(this);
-        binding.settingsLayout.reopenTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.attachmentAddTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.attachmentAddTaskUser.setOnClickListener(this);
-        binding.settingsLayout.attachmentAddTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.playTaskUser.setOnClickListener(this);
-        binding.settingsLayout.playTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.playTaskResponsible.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMe.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowed.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMeDelivered.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMeDelivered.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedDelivered.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMeTransferred.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMeTransferred.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedTransferred.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMeDeleted.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMeDeleted.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedDeleted.setOnClickListener(this);
+        binding.settingsLayout.checkTaskLostPriority.setOnClickListener(this);
+        binding.settingsLayout.checkTaskPrerequisitesCompleted.setOnClickListener(this);
+        binding.settingsLayout.checkScheduledTaskStartForMe.setOnClickListener(this);
+        binding.settingsLayout.checkScheduledTaskStartBacklog.setOnClickListener(this);
+        binding.settingsLayout.checkTaskCommentForMe.setOnClickListener(this);
+        binding.settingsLayout.checkTaskCommentByMe.setOnClickListener(this);
+        binding.settingsLayout.checkTaskCommentMyFollowed.setOnClickListener(this);
+        binding.settingsLayout.checkTaskFollowerForMe.setOnClickListener(this);
+        binding.settingsLayout.checkTaskFollowerByMe.setOnClickListener(this);
+        binding.settingsLayout.checkTaskFollowerMyFollowed.setOnClickListener(this);
+        binding.settingsLayout.checkBulletinAllCompany.setOnClickListener(this);
+        binding.settingsLayout.checkBulletinMyTeams.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMeReopened.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMeReopened.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedReopened.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMeAttachment.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMeAttachment.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedAttachment.setOnClickListener(this);
+        binding.settingsLayout.checkTaskStartedByMe.setOnClickListener(this);
+        binding.settingsLayout.checkTaskStartedMyFollowed.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMeStartingTask.setOnClickListener(this);
 
-        binding.settingsLayout.assignmentReopenTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.assignmentReopenTaskUser.setOnClickListener(this);
-        binding.settingsLayout.assignmentReopenTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.assignmentDeliverTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.assignmentDeliverTaskUser.setOnClickListener(this);
-        binding.settingsLayout.assignmentDeliverTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.assignmentCreateTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.assignmentCreateTaskUser.setOnClickListener(this);
-        binding.settingsLayout.assignmentCreateTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.assignmentDestroyTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.assignmentDestroyTaskUser.setOnClickListener(this);
-        binding.settingsLayout.assignmentDestroyTaskFollower.setOnClickListener(this);
-        binding.settingsLayout.followerRemoveTaskResponsible.setOnClickListener(this);
-        binding.settingsLayout.followerRemoveTaskUser.setOnClickListener(this);
-        binding.settingsLayout.followerRemoveTaskFollower.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskReopened.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskReopened.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskReopened.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskWasClosed.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskWasClosed.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskWasClosed.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMeAddAnAssignee.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMeAddAnAssignee.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedAddAnAssignee.setOnClickListener(this);
+        binding.settingsLayout.checkTaskForMeRemovedAnAssignee.setOnClickListener(this);
+        binding.settingsLayout.checkTaskByMeRemovedAnAssignee.setOnClickListener(this);
+        binding.settingsLayout.checkTaskMyFollowedRemovedAnAssignee.setOnClickListener(this);
+        binding.settingsLayout.checkTaskFollowerRemoveForMe.setOnClickListener(this);
+        binding.settingsLayout.checkTaskFollowerRemoveByMe.setOnClickListener(this);
+        binding.settingsLayout.checkTaskFollowerRemoveMyFollowed.setOnClickListener(this);
 
         // Each arrow toggles its own section. Sections one and two also scroll the page after
         // opening.
-        binding.settingsLayout.sectionFiveArrow.setOnClickListener(this::toggleSectionFive);
-        binding.settingsLayout.sectionSixArrow.setOnClickListener(this::toggleSectionSix);
-        binding.settingsLayout.sectionSevenArrow.setOnClickListener(this::toggleSectionSeven);
-        binding.settingsLayout.sectionEightArrow.setOnClickListener(this::toggleSectionEight);
-        binding.settingsLayout.sectionNineArrow.setOnClickListener(this::toggleSectionNine);
-        binding.settingsLayout.sectionTenArrow.setOnClickListener(this::toggleSectionTen);
-        binding.settingsLayout.sectionElevenArrow.setOnClickListener(this::toggleSectionEleven);
-        binding.settingsLayout.sectionTwelveArrow.setOnClickListener(this::toggleSectionTwelve);
-        binding.settingsLayout.sectionThirteenArrow.setOnClickListener(this::toggleSectionThirteen);
-        binding.settingsLayout.sectionFourteenArrow.setOnClickListener(this::toggleSectionFourteen);
-        binding.settingsLayout.sectionFifteenArrow.setOnClickListener(this::toggleSectionFifteen);
-        binding.settingsLayout.sectionSixteenArrow.setOnClickListener(this::toggleSectionSixteen);
-        binding.settingsLayout.sectionThreeArrow.setOnClickListener(this::toggleSectionThree);
-        binding.settingsLayout.sectionFourArrow.setOnClickListener(this::toggleSectionFour);
-        binding.settingsLayout.sectionOneArrow.setOnClickListener(this::toggleSectionOne);
-        binding.settingsLayout.sectionTwoArrow.setOnClickListener(this::toggleSectionTwo);
+        binding.settingsLayout.labelDeliveredTask.setOnClickListener(this::toggleSectionFive);
+        binding.settingsLayout.labelNewAttachmentTask.setOnClickListener(this::toggleSectionSix);
+        binding.settingsLayout.labelNewCommentTask.setOnClickListener(this::toggleSectionSeven);
+        binding.settingsLayout.labelNewFollowerTask.setOnClickListener(this::toggleSectionEight);
+        binding.settingsLayout.labelPartsOfTheTaskReopened.setOnClickListener(this::toggleSectionNine);
+        binding.settingsLayout.labelPartsOfTheTaskWasClosed.setOnClickListener(this::toggleSectionTen);
+        binding.settingsLayout.labelRemovedAnAssignee.setOnClickListener(this::toggleSectionEleven);
+        binding.settingsLayout.labelRemovedFollowerTask.setOnClickListener(this::toggleSectionTwelve);
+        binding.settingsLayout.labelReopenTask.setOnClickListener(this::toggleSectionThirteen);
+        binding.settingsLayout.labelScheduledTaskStart.setOnClickListener(this::toggleSectionFourteen);
+        binding.settingsLayout.labelStartingTask.setOnClickListener(this::toggleSectionFifteen);
+        binding.settingsLayout.labelTransferredTask.setOnClickListener(this::toggleSectionSixteen);
+        binding.settingsLayout.labelCreateTask.setOnClickListener(this::toggleSectionThree);
+        binding.settingsLayout.labelDeletedTask.setOnClickListener(this::toggleSectionFour);
+        binding.settingsLayout.labelAddAnAssignee.setOnClickListener(this::toggleSectionOne);
+        binding.settingsLayout.labelBulletinComment.setOnClickListener(this::toggleSectionTwo);
     }
 
     @Override
@@ -238,73 +238,73 @@ public class SettingsActivity
 
         // Each switch mirrors one boolean stored under (event, scope, role). The same triples are
         // written back in setData.
-        binding.settingsLayout.createTaskResponsible.setChecked(this.settings.getConfiguration("create", "task", "responsible"));
-        binding.settingsLayout.createTaskFollower.setChecked(this.settings.getConfiguration("create", "task", "follower"));
+        binding.settingsLayout.checkTaskForMe.setChecked(this.settings.getConfiguration("create", "task", "responsible"));
+        binding.settingsLayout.checkTaskMyFollowed.setChecked(this.settings.getConfiguration("create", "task", "follower"));
 
-        binding.settingsLayout.closeTaskResponsible.setChecked(this.settings.getConfiguration("close", "task", "responsible"));
-        binding.settingsLayout.closeTaskUser.setChecked(this.settings.getConfiguration("close", "task", "user"));
-        binding.settingsLayout.closeTaskFollower.setChecked(this.settings.getConfiguration("close", "task", "follower"));
+        binding.settingsLayout.checkTaskForMeDelivered.setChecked(this.settings.getConfiguration("close", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMeDelivered.setChecked(this.settings.getConfiguration("close", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedDelivered.setChecked(this.settings.getConfiguration("close", "task", "follower"));
 
-        binding.settingsLayout.transferTaskResponsible.setChecked(this.settings.getConfiguration("transfer", "task", "responsible"));
-        binding.settingsLayout.transferTaskUser.setChecked(this.settings.getConfiguration("transfer", "task", "user"));
-        binding.settingsLayout.transferTaskFollower.setChecked(this.settings.getConfiguration("transfer", "task", "follower"));
+        binding.settingsLayout.checkTaskForMeTransferred.setChecked(this.settings.getConfiguration("transfer", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMeTransferred.setChecked(this.settings.getConfiguration("transfer", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedTransferred.setChecked(this.settings.getConfiguration("transfer", "task", "follower"));
 
-        binding.settingsLayout.destroyTaskResponsible.setChecked(this.settings.getConfiguration("destroy", "task", "responsible"));
-        binding.settingsLayout.destroyTaskUser.setChecked(this.settings.getConfiguration("destroy", "task", "user"));
-        binding.settingsLayout.destroyTaskFollower.setChecked(this.settings.getConfiguration("destroy", "task", "follower"));
+        binding.settingsLayout.checkTaskForMeDeleted.setChecked(this.settings.getConfiguration("destroy", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMeDeleted.setChecked(this.settings.getConfiguration("destroy", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedDeleted.setChecked(this.settings.getConfiguration("destroy", "task", "follower"));
 
-        binding.settingsLayout.lostPriorityTaskResponsible.setChecked(this.settings.getConfiguration("lost_priority", "task", "responsible"));
+        binding.settingsLayout.checkTaskLostPriority.setChecked(this.settings.getConfiguration("lost_priority", "task", "responsible"));
 
-        binding.settingsLayout.prerequisitesCloseTaskResponsible.setChecked(this.settings.getConfiguration("prerequisites_close", "task", "responsible"));
+        binding.settingsLayout.checkTaskPrerequisitesCompleted.setChecked(this.settings.getConfiguration("prerequisites_close", "task", "responsible"));
 
-        binding.settingsLayout.startingTaskResponsible.setChecked(this.settings.getConfiguration("starting", "task", "responsible"));
+        binding.settingsLayout.checkScheduledTaskStartForMe.setChecked(this.settings.getConfiguration("starting", "task", "responsible"));
 
-        binding.settingsLayout.startingTaskBacklogTeammate.setChecked(this.settings.getConfiguration("starting", "task", "backlog_teammate"));
+        binding.settingsLayout.checkScheduledTaskStartBacklog.setChecked(this.settings.getConfiguration("starting", "task", "backlog_teammate"));
 
-        binding.settingsLayout.commentCreateTaskResponsible.setChecked(this.settings.getConfiguration("comment_create", "task", "responsible"));
-        binding.settingsLayout.commentCreateTaskUser.setChecked(this.settings.getConfiguration("comment_create", "task", "user"));
-        binding.settingsLayout.commentCreateTaskFollower.setChecked(this.settings.getConfiguration("comment_create", "task", "follower"));
+        binding.settingsLayout.checkTaskCommentForMe.setChecked(this.settings.getConfiguration("comment_create", "task", "responsible"));
+        binding.settingsLayout.checkTaskCommentByMe.setChecked(this.settings.getConfiguration("comment_create", "task", "user"));
+        binding.settingsLayout.checkTaskCommentMyFollowed.setChecked(this.settings.getConfiguration("comment_create", "task", "follower"));
 
-        binding.settingsLayout.followerAddTaskResponsible.setChecked(this.settings.getConfiguration("follower_add", "task", "responsible"));
-        binding.settingsLayout.followerAddTaskUser.setChecked(this.settings.getConfiguration("follower_add", "task", "user"));
-        binding.settingsLayout.followerAddTaskFollower.setChecked(this.settings.getConfiguration("follower_add", "task", "follower"));
+        binding.settingsLayout.checkTaskFollowerForMe.setChecked(this.settings.getConfiguration("follower_add", "task", "responsible"));
+        binding.settingsLayout.checkTaskFollowerByMe.setChecked(this.settings.getConfiguration("follower_add", "task", "user"));
+        binding.settingsLayout.checkTaskFollowerMyFollowed.setChecked(this.settings.getConfiguration("follower_add", "task", "follower"));
 
         // This one and the next are the only triples outside the "task" scope, using "enterprise"
         // and "team" with the "teammate" role.
-        binding.settingsLayout.commentCreateEnterpriseTeammate.setChecked(this.settings.getConfiguration("comment_create", "enterprise", "teammate"));
+        binding.settingsLayout.checkBulletinAllCompany.setChecked(this.settings.getConfiguration("comment_create", "enterprise", "teammate"));
 
-        binding.settingsLayout.commentCreateTeamTeammate.setChecked(this.settings.getConfiguration("comment_create", "team", "teammate"));
+        binding.settingsLayout.checkBulletinMyTeams.setChecked(this.settings.getConfiguration("comment_create", "team", "teammate"));
 
-        binding.settingsLayout.reopenTaskResponsible.setChecked(this.settings.getConfiguration("reopen", "task", "responsible"));
-        binding.settingsLayout.reopenTaskUser.setChecked(this.settings.getConfiguration("reopen", "task", "user"));
-        binding.settingsLayout.reopenTaskFollower.setChecked(this.settings.getConfiguration("reopen", "task", "follower"));
-        binding.settingsLayout.attachmentAddTaskResponsible.setChecked(this.settings.getConfiguration("attachment_add", "task", "responsible"));
-        binding.settingsLayout.attachmentAddTaskUser.setChecked(this.settings.getConfiguration("attachment_add", "task", "user"));
-        binding.settingsLayout.attachmentAddTaskFollower.setChecked(this.settings.getConfiguration("attachment_add", "task", "follower"));
+        binding.settingsLayout.checkTaskForMeReopened.setChecked(this.settings.getConfiguration("reopen", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMeReopened.setChecked(this.settings.getConfiguration("reopen", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedReopened.setChecked(this.settings.getConfiguration("reopen", "task", "follower"));
+        binding.settingsLayout.checkTaskForMeAttachment.setChecked(this.settings.getConfiguration("attachment_add", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMeAttachment.setChecked(this.settings.getConfiguration("attachment_add", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedAttachment.setChecked(this.settings.getConfiguration("attachment_add", "task", "follower"));
 
-        binding.settingsLayout.playTaskUser.setChecked(this.settings.getConfiguration("play", "task", "user"));
-        binding.settingsLayout.playTaskFollower.setChecked(this.settings.getConfiguration("play", "task", "follower"));
+        binding.settingsLayout.checkTaskStartedByMe.setChecked(this.settings.getConfiguration("play", "task", "user"));
+        binding.settingsLayout.checkTaskStartedMyFollowed.setChecked(this.settings.getConfiguration("play", "task", "follower"));
 
-        binding.settingsLayout.createTaskBacklogTeammate.setChecked(this.settings.getConfiguration("create", "task", "backlog_teammate"));
-        binding.settingsLayout.transferTaskBacklogTeammate.setChecked(this.settings.getConfiguration("transfer", "task", "backlog_teammate"));
-        binding.settingsLayout.commentCreateTaskBacklogTeammate.setChecked(this.settings.getConfiguration("comment_create", "task", "backlog_teammate"));
-        binding.settingsLayout.destroyTaskBacklogTeammate.setChecked(this.settings.getConfiguration("destroy", "task", "backlog_teammate"));
-        binding.settingsLayout.playTaskResponsible.setChecked(this.settings.getConfiguration("play", "task", "responsible"));
-        binding.settingsLayout.assignmentReopenTaskResponsible.setChecked(this.settings.getConfiguration("assignment_reopen", "task", "responsible"));
-        binding.settingsLayout.assignmentReopenTaskUser.setChecked(this.settings.getConfiguration("assignment_reopen", "task", "user"));
-        binding.settingsLayout.assignmentReopenTaskFollower.setChecked(this.settings.getConfiguration("assignment_reopen", "task", "follower"));
-        binding.settingsLayout.assignmentDeliverTaskResponsible.setChecked(this.settings.getConfiguration("assignment_deliver", "task", "responsible"));
-        binding.settingsLayout.assignmentDeliverTaskUser.setChecked(this.settings.getConfiguration("assignment_deliver", "task", "user"));
-        binding.settingsLayout.assignmentDeliverTaskFollower.setChecked(this.settings.getConfiguration("assignment_deliver", "task", "follower"));
-        binding.settingsLayout.assignmentCreateTaskResponsible.setChecked(this.settings.getConfiguration("assignment_create", "task", "responsible"));
-        binding.settingsLayout.assignmentCreateTaskUser.setChecked(this.settings.getConfiguration("assignment_create", "task", "user"));
-        binding.settingsLayout.assignmentCreateTaskFollower.setChecked(this.settings.getConfiguration("assignment_create", "task", "follower"));
-        binding.settingsLayout.assignmentDestroyTaskResponsible.setChecked(this.settings.getConfiguration("assignment_destroy", "task", "responsible"));
-        binding.settingsLayout.assignmentDestroyTaskUser.setChecked(this.settings.getConfiguration("assignment_destroy", "task", "user"));
-        binding.settingsLayout.assignmentDestroyTaskFollower.setChecked(this.settings.getConfiguration("assignment_destroy", "task", "follower"));
-        binding.settingsLayout.followerRemoveTaskResponsible.setChecked(this.settings.getConfiguration("follower_remove", "task", "responsible"));
-        binding.settingsLayout.followerRemoveTaskUser.setChecked(this.settings.getConfiguration("follower_remove", "task", "user"));
-        binding.settingsLayout.followerRemoveTaskFollower.setChecked(this.settings.getConfiguration("follower_remove", "task", "follower"));
+        binding.settingsLayout.checkTaskBacklog.setChecked(this.settings.getConfiguration("create", "task", "backlog_teammate"));
+        binding.settingsLayout.checkTaskTransferredBacklog.setChecked(this.settings.getConfiguration("transfer", "task", "backlog_teammate"));
+        binding.settingsLayout.checkTaskCommentBacklog.setChecked(this.settings.getConfiguration("comment_create", "task", "backlog_teammate"));
+        binding.settingsLayout.checkTaskDeletedBacklog.setChecked(this.settings.getConfiguration("destroy", "task", "backlog_teammate"));
+        binding.settingsLayout.checkTaskForMeStartingTask.setChecked(this.settings.getConfiguration("play", "task", "responsible"));
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskReopened.setChecked(this.settings.getConfiguration("assignment_reopen", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskReopened.setChecked(this.settings.getConfiguration("assignment_reopen", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskReopened.setChecked(this.settings.getConfiguration("assignment_reopen", "task", "follower"));
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskWasClosed.setChecked(this.settings.getConfiguration("assignment_deliver", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskWasClosed.setChecked(this.settings.getConfiguration("assignment_deliver", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskWasClosed.setChecked(this.settings.getConfiguration("assignment_deliver", "task", "follower"));
+        binding.settingsLayout.checkTaskForMeAddAnAssignee.setChecked(this.settings.getConfiguration("assignment_create", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMeAddAnAssignee.setChecked(this.settings.getConfiguration("assignment_create", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedAddAnAssignee.setChecked(this.settings.getConfiguration("assignment_create", "task", "follower"));
+        binding.settingsLayout.checkTaskForMeRemovedAnAssignee.setChecked(this.settings.getConfiguration("assignment_destroy", "task", "responsible"));
+        binding.settingsLayout.checkTaskByMeRemovedAnAssignee.setChecked(this.settings.getConfiguration("assignment_destroy", "task", "user"));
+        binding.settingsLayout.checkTaskMyFollowedRemovedAnAssignee.setChecked(this.settings.getConfiguration("assignment_destroy", "task", "follower"));
+        binding.settingsLayout.checkTaskFollowerRemoveForMe.setChecked(this.settings.getConfiguration("follower_remove", "task", "responsible"));
+        binding.settingsLayout.checkTaskFollowerRemoveByMe.setChecked(this.settings.getConfiguration("follower_remove", "task", "user"));
+        binding.settingsLayout.checkTaskFollowerRemoveMyFollowed.setChecked(this.settings.getConfiguration("follower_remove", "task", "follower"));
     }
 
     @Override
@@ -338,62 +338,62 @@ public class SettingsActivity
     public void waitingUI() {
         // Every switch is disabled, including the master one, so nothing can be edited while a job
         // is running. defaultUI is what turns them back on.
-        binding.settingsLayout.pushNotificationAllowed.setEnabled(false);
-        binding.settingsLayout.localNotificationAllowed.setEnabled(false);
-        binding.settingsLayout.localNotificationDueDateAllowed.setEnabled(false);
-        binding.settingsLayout.localNotificationMondayMetricsAllowed.setEnabled(false);
-        binding.settingsLayout.createTaskResponsible.setEnabled(false);
-        binding.settingsLayout.createTaskFollower.setEnabled(false);
-        binding.settingsLayout.closeTaskResponsible.setEnabled(false);
-        binding.settingsLayout.closeTaskUser.setEnabled(false);
-        binding.settingsLayout.closeTaskFollower.setEnabled(false);
-        binding.settingsLayout.transferTaskResponsible.setEnabled(false);
-        binding.settingsLayout.transferTaskUser.setEnabled(false);
-        binding.settingsLayout.transferTaskFollower.setEnabled(false);
-        binding.settingsLayout.destroyTaskResponsible.setEnabled(false);
-        binding.settingsLayout.destroyTaskUser.setEnabled(false);
-        binding.settingsLayout.destroyTaskFollower.setEnabled(false);
-        binding.settingsLayout.lostPriorityTaskResponsible.setEnabled(false);
-        binding.settingsLayout.prerequisitesCloseTaskResponsible.setEnabled(false);
-        binding.settingsLayout.startingTaskResponsible.setEnabled(false);
-        binding.settingsLayout.startingTaskBacklogTeammate.setEnabled(false);
-        binding.settingsLayout.commentCreateTaskResponsible.setEnabled(false);
-        binding.settingsLayout.commentCreateTaskUser.setEnabled(false);
-        binding.settingsLayout.commentCreateTaskFollower.setEnabled(false);
-        binding.settingsLayout.followerAddTaskResponsible.setEnabled(false);
-        binding.settingsLayout.followerAddTaskUser.setEnabled(false);
-        binding.settingsLayout.followerAddTaskFollower.setEnabled(false);
-        binding.settingsLayout.commentCreateEnterpriseTeammate.setEnabled(false);
-        binding.settingsLayout.commentCreateTeamTeammate.setEnabled(false);
-        binding.settingsLayout.reopenTaskResponsible.setEnabled(false);
-        binding.settingsLayout.reopenTaskUser.setEnabled(false);
-        binding.settingsLayout.reopenTaskFollower.setEnabled(false);
-        binding.settingsLayout.attachmentAddTaskResponsible.setEnabled(false);
-        binding.settingsLayout.attachmentAddTaskUser.setEnabled(false);
-        binding.settingsLayout.attachmentAddTaskFollower.setEnabled(false);
-        binding.settingsLayout.playTaskUser.setEnabled(false);
-        binding.settingsLayout.playTaskFollower.setEnabled(false);
+        binding.settingsLayout.checkNotifications.setEnabled(false);
+        binding.settingsLayout.checkLocalNotification.setEnabled(false);
+        binding.settingsLayout.checkLocalNotificationDueDate.setEnabled(false);
+        binding.settingsLayout.checkMondayMetrics.setEnabled(false);
+        binding.settingsLayout.checkTaskForMe.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowed.setEnabled(false);
+        binding.settingsLayout.checkTaskForMeDelivered.setEnabled(false);
+        binding.settingsLayout.checkTaskByMeDelivered.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedDelivered.setEnabled(false);
+        binding.settingsLayout.checkTaskForMeTransferred.setEnabled(false);
+        binding.settingsLayout.checkTaskByMeTransferred.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedTransferred.setEnabled(false);
+        binding.settingsLayout.checkTaskForMeDeleted.setEnabled(false);
+        binding.settingsLayout.checkTaskByMeDeleted.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedDeleted.setEnabled(false);
+        binding.settingsLayout.checkTaskLostPriority.setEnabled(false);
+        binding.settingsLayout.checkTaskPrerequisitesCompleted.setEnabled(false);
+        binding.settingsLayout.checkScheduledTaskStartForMe.setEnabled(false);
+        binding.settingsLayout.checkScheduledTaskStartBacklog.setEnabled(false);
+        binding.settingsLayout.checkTaskCommentForMe.setEnabled(false);
+        binding.settingsLayout.checkTaskCommentByMe.setEnabled(false);
+        binding.settingsLayout.checkTaskCommentMyFollowed.setEnabled(false);
+        binding.settingsLayout.checkTaskFollowerForMe.setEnabled(false);
+        binding.settingsLayout.checkTaskFollowerByMe.setEnabled(false);
+        binding.settingsLayout.checkTaskFollowerMyFollowed.setEnabled(false);
+        binding.settingsLayout.checkBulletinAllCompany.setEnabled(false);
+        binding.settingsLayout.checkBulletinMyTeams.setEnabled(false);
+        binding.settingsLayout.checkTaskForMeReopened.setEnabled(false);
+        binding.settingsLayout.checkTaskByMeReopened.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedReopened.setEnabled(false);
+        binding.settingsLayout.checkTaskForMeAttachment.setEnabled(false);
+        binding.settingsLayout.checkTaskByMeAttachment.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedAttachment.setEnabled(false);
+        binding.settingsLayout.checkTaskStartedByMe.setEnabled(false);
+        binding.settingsLayout.checkTaskStartedMyFollowed.setEnabled(false);
 
-        binding.settingsLayout.createTaskBacklogTeammate.setEnabled(false);
-        binding.settingsLayout.transferTaskBacklogTeammate.setEnabled(false);
-        binding.settingsLayout.commentCreateTaskBacklogTeammate.setEnabled(false);
-        binding.settingsLayout.destroyTaskBacklogTeammate.setEnabled(false);
-        binding.settingsLayout.playTaskResponsible.setEnabled(false);
-        binding.settingsLayout.assignmentReopenTaskResponsible.setEnabled(false);
-        binding.settingsLayout.assignmentReopenTaskUser.setEnabled(false);
-        binding.settingsLayout.assignmentReopenTaskFollower.setEnabled(false);
-        binding.settingsLayout.assignmentDeliverTaskResponsible.setEnabled(false);
-        binding.settingsLayout.assignmentDeliverTaskUser.setEnabled(false);
-        binding.settingsLayout.assignmentDeliverTaskFollower.setEnabled(false);
-        binding.settingsLayout.assignmentCreateTaskResponsible.setEnabled(false);
-        binding.settingsLayout.assignmentCreateTaskUser.setEnabled(false);
-        binding.settingsLayout.assignmentCreateTaskFollower.setEnabled(false);
-        binding.settingsLayout.assignmentDestroyTaskResponsible.setEnabled(false);
-        binding.settingsLayout.assignmentDestroyTaskUser.setEnabled(false);
-        binding.settingsLayout.assignmentDestroyTaskFollower.setEnabled(false);
-        binding.settingsLayout.followerRemoveTaskResponsible.setEnabled(false);
-        binding.settingsLayout.followerRemoveTaskUser.setEnabled(false);
-        binding.settingsLayout.followerRemoveTaskFollower.setEnabled(false);
+        binding.settingsLayout.checkTaskBacklog.setEnabled(false);
+        binding.settingsLayout.checkTaskTransferredBacklog.setEnabled(false);
+        binding.settingsLayout.checkTaskCommentBacklog.setEnabled(false);
+        binding.settingsLayout.checkTaskDeletedBacklog.setEnabled(false);
+        binding.settingsLayout.checkTaskForMeStartingTask.setEnabled(false);
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskReopened.setEnabled(false);
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskReopened.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskReopened.setEnabled(false);
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskWasClosed.setEnabled(false);
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskWasClosed.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskWasClosed.setEnabled(false);
+        binding.settingsLayout.checkTaskForMeAddAnAssignee.setEnabled(false);
+        binding.settingsLayout.checkTaskByMeAddAnAssignee.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedAddAnAssignee.setEnabled(false);
+        binding.settingsLayout.checkTaskForMeRemovedAnAssignee.setEnabled(false);
+        binding.settingsLayout.checkTaskByMeRemovedAnAssignee.setEnabled(false);
+        binding.settingsLayout.checkTaskMyFollowedRemovedAnAssignee.setEnabled(false);
+        binding.settingsLayout.checkTaskFollowerRemoveForMe.setEnabled(false);
+        binding.settingsLayout.checkTaskFollowerRemoveByMe.setEnabled(false);
+        binding.settingsLayout.checkTaskFollowerRemoveMyFollowed.setEnabled(false);
     }
 
     /** Services **/
@@ -401,69 +401,69 @@ public class SettingsActivity
     public void setData() {
         // Each triple (event, scope, role) must match the triple that updateUI reads into the same
         // switch. If one side is renamed, that switch saves to one key and loads from another.
-        settings.putConfiguration("create", "task", "responsible", binding.settingsLayout.createTaskResponsible.isChecked());
-        settings.putConfiguration("create", "task", "follower", binding.settingsLayout.createTaskFollower.isChecked());
-        settings.putConfiguration("create", "task", "backlog_teammate", binding.settingsLayout.createTaskBacklogTeammate.isChecked());
-        settings.putConfiguration("transfer", "task", "responsible", binding.settingsLayout.transferTaskResponsible.isChecked());
-        settings.putConfiguration("transfer", "task", "user", binding.settingsLayout.transferTaskUser.isChecked());
-        settings.putConfiguration("transfer", "task", "follower", binding.settingsLayout.transferTaskFollower.isChecked());
-        settings.putConfiguration("transfer", "task", "backlog_teammate", binding.settingsLayout.transferTaskBacklogTeammate.isChecked());
-        settings.putConfiguration("play", "task", "responsible", binding.settingsLayout.playTaskResponsible.isChecked());
-        settings.putConfiguration("play", "task", "user", binding.settingsLayout.playTaskUser.isChecked());
-        settings.putConfiguration("play", "task", "follower", binding.settingsLayout.playTaskFollower.isChecked());
-        settings.putConfiguration("close", "task", "responsible", binding.settingsLayout.closeTaskResponsible.isChecked());
-        settings.putConfiguration("close", "task", "user", binding.settingsLayout.closeTaskUser.isChecked());
-        settings.putConfiguration("close", "task", "follower", binding.settingsLayout.closeTaskFollower.isChecked());
-        settings.putConfiguration("assignment_deliver", "task", "responsible", binding.settingsLayout.assignmentDeliverTaskResponsible.isChecked());
-        settings.putConfiguration("assignment_deliver", "task", "user", binding.settingsLayout.assignmentDeliverTaskUser.isChecked());
-        settings.putConfiguration("assignment_deliver", "task", "follower", binding.settingsLayout.assignmentDeliverTaskFollower.isChecked());
-        settings.putConfiguration("reopen", "task", "responsible", binding.settingsLayout.reopenTaskResponsible.isChecked());
-        settings.putConfiguration("reopen", "task", "user", binding.settingsLayout.reopenTaskUser.isChecked());
-        settings.putConfiguration("reopen", "task", "follower", binding.settingsLayout.reopenTaskFollower.isChecked());
-        settings.putConfiguration("assignment_reopen", "task", "responsible", binding.settingsLayout.assignmentReopenTaskResponsible.isChecked());
-        settings.putConfiguration("assignment_reopen", "task", "user", binding.settingsLayout.assignmentReopenTaskUser.isChecked());
-        settings.putConfiguration("assignment_reopen", "task", "follower", binding.settingsLayout.assignmentReopenTaskFollower.isChecked());
-        settings.putConfiguration("comment_create", "task", "responsible", binding.settingsLayout.commentCreateTaskResponsible.isChecked());
-        settings.putConfiguration("comment_create", "task", "user", binding.settingsLayout.commentCreateTaskUser.isChecked());
-        settings.putConfiguration("comment_create", "task", "follower", binding.settingsLayout.commentCreateTaskFollower.isChecked());
-        settings.putConfiguration("comment_create", "task", "backlog_teammate", binding.settingsLayout.commentCreateTaskBacklogTeammate.isChecked());
-        settings.putConfiguration("follower_add", "task", "responsible", binding.settingsLayout.followerAddTaskResponsible.isChecked());
-        settings.putConfiguration("follower_add", "task", "user", binding.settingsLayout.followerAddTaskUser.isChecked());
-        settings.putConfiguration("follower_add", "task", "follower", binding.settingsLayout.followerAddTaskFollower.isChecked());
-        settings.putConfiguration("follower_remove", "task", "responsible", binding.settingsLayout.followerRemoveTaskResponsible.isChecked());
-        settings.putConfiguration("follower_remove", "task", "user", binding.settingsLayout.followerRemoveTaskUser.isChecked());
-        settings.putConfiguration("follower_remove", "task", "follower", binding.settingsLayout.followerRemoveTaskFollower.isChecked());
-        settings.putConfiguration("attachment_add", "task", "responsible", binding.settingsLayout.attachmentAddTaskResponsible.isChecked());
-        settings.putConfiguration("attachment_add", "task", "user", binding.settingsLayout.attachmentAddTaskUser.isChecked());
-        settings.putConfiguration("attachment_add", "task", "follower", binding.settingsLayout.attachmentAddTaskFollower.isChecked());
-        settings.putConfiguration("destroy", "task", "responsible", binding.settingsLayout.destroyTaskResponsible.isChecked());
-        settings.putConfiguration("destroy", "task", "user", binding.settingsLayout.destroyTaskUser.isChecked());
-        settings.putConfiguration("destroy", "task", "follower", binding.settingsLayout.destroyTaskFollower.isChecked());
-        settings.putConfiguration("destroy", "task", "backlog_teammate", binding.settingsLayout.destroyTaskBacklogTeammate.isChecked());
-        settings.putConfiguration("assignment_create", "task", "responsible", binding.settingsLayout.assignmentCreateTaskResponsible.isChecked());
-        settings.putConfiguration("assignment_create", "task", "user", binding.settingsLayout.assignmentCreateTaskUser.isChecked());
-        settings.putConfiguration("assignment_create", "task", "follower", binding.settingsLayout.assignmentCreateTaskFollower.isChecked());
-        settings.putConfiguration("assignment_destroy", "task", "responsible", binding.settingsLayout.assignmentDestroyTaskResponsible.isChecked());
-        settings.putConfiguration("assignment_destroy", "task", "user", binding.settingsLayout.assignmentDestroyTaskUser.isChecked());
-        settings.putConfiguration("assignment_destroy", "task", "follower", binding.settingsLayout.assignmentDestroyTaskFollower.isChecked());
-        settings.putConfiguration("lost_priority", "task", "responsible", binding.settingsLayout.lostPriorityTaskResponsible.isChecked());
-        settings.putConfiguration("prerequisites_close", "task", "responsible", binding.settingsLayout.prerequisitesCloseTaskResponsible.isChecked());
-        settings.putConfiguration("starting", "task", "responsible", binding.settingsLayout.startingTaskResponsible.isChecked());
-        settings.putConfiguration("starting", "task", "backlog_teammate", binding.settingsLayout.startingTaskBacklogTeammate.isChecked());
-        settings.putConfiguration("comment_create", "enterprise", "teammate", binding.settingsLayout.commentCreateEnterpriseTeammate.isChecked());
-        settings.putConfiguration("comment_create", "team", "teammate", binding.settingsLayout.commentCreateTeamTeammate.isChecked());
+        settings.putConfiguration("create", "task", "responsible", binding.settingsLayout.checkTaskForMe.isChecked());
+        settings.putConfiguration("create", "task", "follower", binding.settingsLayout.checkTaskMyFollowed.isChecked());
+        settings.putConfiguration("create", "task", "backlog_teammate", binding.settingsLayout.checkTaskBacklog.isChecked());
+        settings.putConfiguration("transfer", "task", "responsible", binding.settingsLayout.checkTaskForMeTransferred.isChecked());
+        settings.putConfiguration("transfer", "task", "user", binding.settingsLayout.checkTaskByMeTransferred.isChecked());
+        settings.putConfiguration("transfer", "task", "follower", binding.settingsLayout.checkTaskMyFollowedTransferred.isChecked());
+        settings.putConfiguration("transfer", "task", "backlog_teammate", binding.settingsLayout.checkTaskTransferredBacklog.isChecked());
+        settings.putConfiguration("play", "task", "responsible", binding.settingsLayout.checkTaskForMeStartingTask.isChecked());
+        settings.putConfiguration("play", "task", "user", binding.settingsLayout.checkTaskStartedByMe.isChecked());
+        settings.putConfiguration("play", "task", "follower", binding.settingsLayout.checkTaskStartedMyFollowed.isChecked());
+        settings.putConfiguration("close", "task", "responsible", binding.settingsLayout.checkTaskForMeDelivered.isChecked());
+        settings.putConfiguration("close", "task", "user", binding.settingsLayout.checkTaskByMeDelivered.isChecked());
+        settings.putConfiguration("close", "task", "follower", binding.settingsLayout.checkTaskMyFollowedDelivered.isChecked());
+        settings.putConfiguration("assignment_deliver", "task", "responsible", binding.settingsLayout.checkTaskForMePartsOfTheTaskWasClosed.isChecked());
+        settings.putConfiguration("assignment_deliver", "task", "user", binding.settingsLayout.checkTaskByMePartsOfTheTaskWasClosed.isChecked());
+        settings.putConfiguration("assignment_deliver", "task", "follower", binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskWasClosed.isChecked());
+        settings.putConfiguration("reopen", "task", "responsible", binding.settingsLayout.checkTaskForMeReopened.isChecked());
+        settings.putConfiguration("reopen", "task", "user", binding.settingsLayout.checkTaskByMeReopened.isChecked());
+        settings.putConfiguration("reopen", "task", "follower", binding.settingsLayout.checkTaskMyFollowedReopened.isChecked());
+        settings.putConfiguration("assignment_reopen", "task", "responsible", binding.settingsLayout.checkTaskForMePartsOfTheTaskReopened.isChecked());
+        settings.putConfiguration("assignment_reopen", "task", "user", binding.settingsLayout.checkTaskByMePartsOfTheTaskReopened.isChecked());
+        settings.putConfiguration("assignment_reopen", "task", "follower", binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskReopened.isChecked());
+        settings.putConfiguration("comment_create", "task", "responsible", binding.settingsLayout.checkTaskCommentForMe.isChecked());
+        settings.putConfiguration("comment_create", "task", "user", binding.settingsLayout.checkTaskCommentByMe.isChecked());
+        settings.putConfiguration("comment_create", "task", "follower", binding.settingsLayout.checkTaskCommentMyFollowed.isChecked());
+        settings.putConfiguration("comment_create", "task", "backlog_teammate", binding.settingsLayout.checkTaskCommentBacklog.isChecked());
+        settings.putConfiguration("follower_add", "task", "responsible", binding.settingsLayout.checkTaskFollowerForMe.isChecked());
+        settings.putConfiguration("follower_add", "task", "user", binding.settingsLayout.checkTaskFollowerByMe.isChecked());
+        settings.putConfiguration("follower_add", "task", "follower", binding.settingsLayout.checkTaskFollowerMyFollowed.isChecked());
+        settings.putConfiguration("follower_remove", "task", "responsible", binding.settingsLayout.checkTaskFollowerRemoveForMe.isChecked());
+        settings.putConfiguration("follower_remove", "task", "user", binding.settingsLayout.checkTaskFollowerRemoveByMe.isChecked());
+        settings.putConfiguration("follower_remove", "task", "follower", binding.settingsLayout.checkTaskFollowerRemoveMyFollowed.isChecked());
+        settings.putConfiguration("attachment_add", "task", "responsible", binding.settingsLayout.checkTaskForMeAttachment.isChecked());
+        settings.putConfiguration("attachment_add", "task", "user", binding.settingsLayout.checkTaskByMeAttachment.isChecked());
+        settings.putConfiguration("attachment_add", "task", "follower", binding.settingsLayout.checkTaskMyFollowedAttachment.isChecked());
+        settings.putConfiguration("destroy", "task", "responsible", binding.settingsLayout.checkTaskForMeDeleted.isChecked());
+        settings.putConfiguration("destroy", "task", "user", binding.settingsLayout.checkTaskByMeDeleted.isChecked());
+        settings.putConfiguration("destroy", "task", "follower", binding.settingsLayout.checkTaskMyFollowedDeleted.isChecked());
+        settings.putConfiguration("destroy", "task", "backlog_teammate", binding.settingsLayout.checkTaskDeletedBacklog.isChecked());
+        settings.putConfiguration("assignment_create", "task", "responsible", binding.settingsLayout.checkTaskForMeAddAnAssignee.isChecked());
+        settings.putConfiguration("assignment_create", "task", "user", binding.settingsLayout.checkTaskByMeAddAnAssignee.isChecked());
+        settings.putConfiguration("assignment_create", "task", "follower", binding.settingsLayout.checkTaskMyFollowedAddAnAssignee.isChecked());
+        settings.putConfiguration("assignment_destroy", "task", "responsible", binding.settingsLayout.checkTaskForMeRemovedAnAssignee.isChecked());
+        settings.putConfiguration("assignment_destroy", "task", "user", binding.settingsLayout.checkTaskByMeRemovedAnAssignee.isChecked());
+        settings.putConfiguration("assignment_destroy", "task", "follower", binding.settingsLayout.checkTaskMyFollowedRemovedAnAssignee.isChecked());
+        settings.putConfiguration("lost_priority", "task", "responsible", binding.settingsLayout.checkTaskLostPriority.isChecked());
+        settings.putConfiguration("prerequisites_close", "task", "responsible", binding.settingsLayout.checkTaskPrerequisitesCompleted.isChecked());
+        settings.putConfiguration("starting", "task", "responsible", binding.settingsLayout.checkScheduledTaskStartForMe.isChecked());
+        settings.putConfiguration("starting", "task", "backlog_teammate", binding.settingsLayout.checkScheduledTaskStartBacklog.isChecked());
+        settings.putConfiguration("comment_create", "enterprise", "teammate", binding.settingsLayout.checkBulletinAllCompany.isChecked());
+        settings.putConfiguration("comment_create", "team", "teammate", binding.settingsLayout.checkBulletinMyTeams.isChecked());
 
         // The master push switch and the three local notification switches live only in the
         // general preferences, not in the settings object. These are the same keys, with default
         // true, that initVariables reads back.
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("push_notification_allowed", binding.settingsLayout.pushNotificationAllowed.isChecked());
-        // This stores a second copy of the createTaskResponsible switch under its own preference
+        editor.putBoolean("push_notification_allowed", binding.settingsLayout.checkNotifications.isChecked());
+        // This stores a second copy of the checkTaskForMe switch under its own preference
         // key, next to the server-side "create/task/responsible" value written above.
-        editor.putBoolean("push_notification_task_created", binding.settingsLayout.createTaskResponsible.isChecked());
-        editor.putBoolean("local_notification_allowed", binding.settingsLayout.localNotificationAllowed.isChecked());
-        editor.putBoolean("local_notification_due_date_allowed", binding.settingsLayout.localNotificationDueDateAllowed.isChecked());
-        editor.putBoolean("local_notification_monday_metrics_allowed", binding.settingsLayout.localNotificationMondayMetricsAllowed.isChecked());
+        editor.putBoolean("push_notification_task_created", binding.settingsLayout.checkTaskForMe.isChecked());
+        editor.putBoolean("local_notification_allowed", binding.settingsLayout.checkLocalNotification.isChecked());
+        editor.putBoolean("local_notification_due_date_allowed", binding.settingsLayout.checkLocalNotificationDueDate.isChecked());
+        editor.putBoolean("local_notification_monday_metrics_allowed", binding.settingsLayout.checkMondayMetrics.isChecked());
         // apply() changes the in-memory preferences at once and writes them to disk in the
         // background. A later read in this process sees the new values even before that write
         // finishes.
@@ -567,13 +567,13 @@ public class SettingsActivity
     private void toggleSectionOne(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionOneContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionOneContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerAddAnAssignee.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerAddAnAssignee.setVisibility(View.GONE);
             // This id is used every time a section is hidden. The shown-state id is used in the
             // else branch, and all sixteen toggles share the same pair.
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionOneContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerAddAnAssignee.setVisibility(View.VISIBLE);
             drawable = 2131230832;
 
             // The 100 ms delay gives the layout a pass to measure the content just shown, so
@@ -590,17 +590,17 @@ public class SettingsActivity
 
         // The drawable goes in the right-hand slot at its intrinsic size. A zero in the other
         // slots leaves them empty.
-        binding.settingsLayout.sectionOneArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelAddAnAssignee.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionTwo(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionTwoContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionTwoContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerBulletin.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerBulletin.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionTwoContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerBulletin.setVisibility(View.VISIBLE);
             drawable = 2131230832;
 
             handler.postDelayed(new Runnable() {
@@ -611,7 +611,7 @@ public class SettingsActivity
             }, 100);
         }
 
-        binding.settingsLayout.sectionTwoArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelBulletinComment.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     /**
@@ -621,197 +621,197 @@ public class SettingsActivity
     private void toggleSectionThree(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionThreeContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionThreeContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerCreateTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerCreateTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionThreeContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerCreateTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionThreeArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelCreateTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionFour(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionFourContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionFourContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerDeletedTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerDeletedTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionFourContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerDeletedTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionFourArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelDeletedTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionFive(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionFiveContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionFiveContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerDeliveredTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerDeliveredTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionFiveContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerDeliveredTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionFiveArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelDeliveredTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionSix(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionSixContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionSixContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerNewAttachmentTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerNewAttachmentTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionSixContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerNewAttachmentTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionSixArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelNewAttachmentTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionSeven(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionSevenContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionSevenContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerNewCommentTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerNewCommentTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionSevenContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerNewCommentTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionSevenArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelNewCommentTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionEight(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionEightContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionEightContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerNewFollowerTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerNewFollowerTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionEightContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerNewFollowerTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionEightArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelNewFollowerTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionNine(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionNineContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionNineContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerPartsOfTheTaskReopened.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerPartsOfTheTaskReopened.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionNineContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerPartsOfTheTaskReopened.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionNineArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelPartsOfTheTaskReopened.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionTen(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionTenContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionTenContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerPartsOfTheTaskWasClosed.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerPartsOfTheTaskWasClosed.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionTenContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerPartsOfTheTaskWasClosed.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionTenArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelPartsOfTheTaskWasClosed.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionEleven(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionElevenContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionElevenContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerRemovedAnAssignee.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerRemovedAnAssignee.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionElevenContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerRemovedAnAssignee.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionElevenArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelRemovedAnAssignee.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionTwelve(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionTwelveContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionTwelveContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerRemovedFollowerTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerRemovedFollowerTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionTwelveContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerRemovedFollowerTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionTwelveArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelRemovedFollowerTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionThirteen(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionThirteenContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionThirteenContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerReopenTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerReopenTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionThirteenContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerReopenTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionThirteenArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelReopenTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionFourteen(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionFourteenContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionFourteenContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerScheduledTaskStart.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerScheduledTaskStart.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionFourteenContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerScheduledTaskStart.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionFourteenArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelScheduledTaskStart.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionFifteen(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionFifteenContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionFifteenContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerStartingTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerStartingTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionFifteenContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerStartingTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionFifteenArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelStartingTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     private void toggleSectionSixteen(View v) {
         int drawable;
 
-        if (binding.settingsLayout.sectionSixteenContent.getVisibility() == View.VISIBLE) {
-            binding.settingsLayout.sectionSixteenContent.setVisibility(View.GONE);
+        if (binding.settingsLayout.containerTransferredTask.getVisibility() == View.VISIBLE) {
+            binding.settingsLayout.containerTransferredTask.setVisibility(View.GONE);
             drawable = 2131230827;
         } else {
-            binding.settingsLayout.sectionSixteenContent.setVisibility(View.VISIBLE);
+            binding.settingsLayout.containerTransferredTask.setVisibility(View.VISIBLE);
             drawable = 2131230832;
         }
 
-        binding.settingsLayout.sectionSixteenArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+        binding.settingsLayout.labelTransferredTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
 
     /**
@@ -828,64 +828,64 @@ public class SettingsActivity
      * are left as they are, so turning push back on restores the earlier choices.
      */
     private void setChildrenEnabled(CompoundButton v, boolean enabled) {
-        binding.settingsLayout.createTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.createTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.assignmentCreateTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.closeTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.closeTaskUser.setEnabled(enabled);
-        binding.settingsLayout.closeTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.transferTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.transferTaskUser.setEnabled(enabled);
-        binding.settingsLayout.transferTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.destroyTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.destroyTaskUser.setEnabled(enabled);
-        binding.settingsLayout.destroyTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.lostPriorityTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.prerequisitesCloseTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.startingTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.startingTaskBacklogTeammate.setEnabled(enabled);
-        binding.settingsLayout.commentCreateTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.commentCreateTaskUser.setEnabled(enabled);
-        binding.settingsLayout.commentCreateTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.followerAddTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.followerAddTaskUser.setEnabled(enabled);
-        binding.settingsLayout.followerAddTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.commentCreateEnterpriseTeammate.setEnabled(enabled);
-        binding.settingsLayout.commentCreateTeamTeammate.setEnabled(enabled);
-        binding.settingsLayout.reopenTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.reopenTaskUser.setEnabled(enabled);
-        binding.settingsLayout.reopenTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.attachmentAddTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.attachmentAddTaskUser.setEnabled(enabled);
-        binding.settingsLayout.attachmentAddTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.playTaskUser.setEnabled(enabled);
-        binding.settingsLayout.playTaskFollower.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMe.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowed.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeAddAnAssignee.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeDelivered.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMeDelivered.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedDelivered.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeTransferred.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMeTransferred.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedTransferred.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeDeleted.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMeDeleted.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedDeleted.setEnabled(enabled);
+        binding.settingsLayout.checkTaskLostPriority.setEnabled(enabled);
+        binding.settingsLayout.checkTaskPrerequisitesCompleted.setEnabled(enabled);
+        binding.settingsLayout.checkScheduledTaskStartForMe.setEnabled(enabled);
+        binding.settingsLayout.checkScheduledTaskStartBacklog.setEnabled(enabled);
+        binding.settingsLayout.checkTaskCommentForMe.setEnabled(enabled);
+        binding.settingsLayout.checkTaskCommentByMe.setEnabled(enabled);
+        binding.settingsLayout.checkTaskCommentMyFollowed.setEnabled(enabled);
+        binding.settingsLayout.checkTaskFollowerForMe.setEnabled(enabled);
+        binding.settingsLayout.checkTaskFollowerByMe.setEnabled(enabled);
+        binding.settingsLayout.checkTaskFollowerMyFollowed.setEnabled(enabled);
+        binding.settingsLayout.checkBulletinAllCompany.setEnabled(enabled);
+        binding.settingsLayout.checkBulletinMyTeams.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeReopened.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMeReopened.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedReopened.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeAttachment.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMeAttachment.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedAttachment.setEnabled(enabled);
+        binding.settingsLayout.checkTaskStartedByMe.setEnabled(enabled);
+        binding.settingsLayout.checkTaskStartedMyFollowed.setEnabled(enabled);
         // The three local notification switches are also tied to the master push switch, even
         // though they are stored only in local preferences.
-        binding.settingsLayout.localNotificationAllowed.setEnabled(enabled);
-        binding.settingsLayout.localNotificationDueDateAllowed.setEnabled(enabled);
-        binding.settingsLayout.localNotificationMondayMetricsAllowed.setEnabled(enabled);
+        binding.settingsLayout.checkLocalNotification.setEnabled(enabled);
+        binding.settingsLayout.checkLocalNotificationDueDate.setEnabled(enabled);
+        binding.settingsLayout.checkMondayMetrics.setEnabled(enabled);
 
-        binding.settingsLayout.createTaskBacklogTeammate.setEnabled(enabled);
-        binding.settingsLayout.transferTaskBacklogTeammate.setEnabled(enabled);
-        binding.settingsLayout.commentCreateTaskBacklogTeammate.setEnabled(enabled);
-        binding.settingsLayout.destroyTaskBacklogTeammate.setEnabled(enabled);
-        binding.settingsLayout.playTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.playTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.assignmentReopenTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.assignmentReopenTaskUser.setEnabled(enabled);
-        binding.settingsLayout.assignmentReopenTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.assignmentDeliverTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.assignmentDeliverTaskUser.setEnabled(enabled);
-        binding.settingsLayout.assignmentDeliverTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.assignmentCreateTaskUser.setEnabled(enabled);
-        binding.settingsLayout.assignmentCreateTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.assignmentDestroyTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.assignmentDestroyTaskUser.setEnabled(enabled);
-        binding.settingsLayout.assignmentDestroyTaskFollower.setEnabled(enabled);
-        binding.settingsLayout.followerRemoveTaskResponsible.setEnabled(enabled);
-        binding.settingsLayout.followerRemoveTaskUser.setEnabled(enabled);
-        binding.settingsLayout.followerRemoveTaskFollower.setEnabled(enabled);
+        binding.settingsLayout.checkTaskBacklog.setEnabled(enabled);
+        binding.settingsLayout.checkTaskTransferredBacklog.setEnabled(enabled);
+        binding.settingsLayout.checkTaskCommentBacklog.setEnabled(enabled);
+        binding.settingsLayout.checkTaskDeletedBacklog.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeStartingTask.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeStartingTask.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskReopened.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskReopened.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskReopened.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMePartsOfTheTaskWasClosed.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMePartsOfTheTaskWasClosed.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedPartsOfTheTaskWasClosed.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMeAddAnAssignee.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedAddAnAssignee.setEnabled(enabled);
+        binding.settingsLayout.checkTaskForMeRemovedAnAssignee.setEnabled(enabled);
+        binding.settingsLayout.checkTaskByMeRemovedAnAssignee.setEnabled(enabled);
+        binding.settingsLayout.checkTaskMyFollowedRemovedAnAssignee.setEnabled(enabled);
+        binding.settingsLayout.checkTaskFollowerRemoveForMe.setEnabled(enabled);
+        binding.settingsLayout.checkTaskFollowerRemoveByMe.setEnabled(enabled);
+        binding.settingsLayout.checkTaskFollowerRemoveMyFollowed.setEnabled(enabled);
 
         // Flipping the master switch counts as an edit even if the user flips it back, so closing
         // afterwards still asks for confirmation.

@@ -10,10 +10,10 @@ import com.brivinia.runrunit.R
 import com.brivinia.runrunit.RunRunitApplication
 import app.activity.base.BaseEventActivity
 import app.dialogs.AlertDialogCallback
-import app.dialogs.AlertDialogModel
+import app.dialogs.AlertDialog
 import app.dialogs.AlertMessageDialog
 import app.remoteconfig.RemoteConfigManager
-import com.app.core.databinding.ActivitySplashBinding
+import app.ui.binding.SplashActivityBinding
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,12 +40,12 @@ class SplashActivity : BaseEventActivity(), CoroutineScope {
 
     /** Default alert dialog:  */
     private var dialog: AlertMessageDialog? = null
-    private lateinit var binding: ActivitySplashBinding
+    private lateinit var binding: SplashActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivitySplashBinding.inflate(layoutInflater)
+        binding = SplashActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // If remote config is not ready yet, startup waits for one delayed recheck instead of
@@ -149,7 +149,7 @@ class SplashActivity : BaseEventActivity(), CoroutineScope {
         // dialog is shown.
         if (isFinishing) return
         dialog = AlertMessageDialog(
-            AlertDialogModel(
+            AlertDialog(
                 ctx,
                 getString(R.string.watch_out),
                 getString(R.string.error_unauthorized),

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.model.realm.LoginToken
-import app.ViewIds
+import app.emoji.ApiClient
 import app.remoteconfig.RemoteConfigManager
 
 /**
@@ -39,7 +39,7 @@ class SsoBrowserActivity : AppCompatActivity() {
     }
 
     private fun clearWebCache() {
-        findViewById<WebView>(ViewIds.ssoWebView).clearCache(true)
+        findViewById<WebView>(R.id.ssoWebView).clearCache(true)
     }
 
     /**
@@ -55,7 +55,7 @@ class SsoBrowserActivity : AppCompatActivity() {
      * Setting functions to user interface layout.
      */
     fun setUIEvents() {
-        findViewById<ImageView>(ViewIds.backButton)?.setOnClickListener {
+        findViewById<ImageView>(R.id.backButton)?.setOnClickListener {
             onBackPressed()
         }
 
@@ -65,9 +65,9 @@ class SsoBrowserActivity : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() { // Changing JavaScript settings
         // The email is URL-encoded so characters such as + or & stay inside the email query value.
-        val ssoUrl = "https://service.example/auth/saml/?back=mobile&email=${Uri.encode(email)}"
+        val ssoUrl = ApiClient.serverUrl("https://service.example/auth/saml/?back=mobile&email=${Uri.encode(email)}")
 
-        findViewById<WebView>(ViewIds.ssoWebView).settings.apply {
+        findViewById<WebView>(R.id.ssoWebView).settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
         } // Changing cookie settings:
@@ -75,15 +75,15 @@ class SsoBrowserActivity : AppCompatActivity() {
         CookieManager.getInstance().apply {
             // Third-party cookies are allowed for this WebView. The client_id cookie is stored
             // before the URL loads, so the first request can carry it.
-            setAcceptThirdPartyCookies(findViewById<WebView>(ViewIds.ssoWebView), true)
+            setAcceptThirdPartyCookies(findViewById<WebView>(R.id.ssoWebView), true)
             acceptCookie()
-            setCookie("https://service.example", "client_id=${RemoteConfigManager.getApiClientId()}")
+            setCookie(ApiClient.serverUrl("https://service.example"), "client_id=${RemoteConfigManager.getApiClientId()}")
         } // Loading SSO url onto the web view:
 
-        findViewById<WebView>(ViewIds.ssoWebView).loadUrl(ssoUrl)
+        findViewById<WebView>(R.id.ssoWebView).loadUrl(ssoUrl)
 
 
-        findViewById<WebView>(ViewIds.ssoWebView).webViewClient = object : WebViewClient() { // Deprecated. Required up until Android 6.
+        findViewById<WebView>(R.id.ssoWebView).webViewClient = object : WebViewClient() { // Deprecated. Required up until Android 6.
             // Legacy overload, used before Android 7. It routes runrunit: URLs to the token parser
             // and lets every other URL load in the WebView.
             override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {

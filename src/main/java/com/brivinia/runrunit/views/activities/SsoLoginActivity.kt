@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.ViewIds
 import app.emoji.ApiClient
 import app.activity.base.BaseLoginActivity
 import com.brivinia.runrunit.R
@@ -45,20 +44,20 @@ class SsoLoginActivity : BaseLoginActivity() {
     }
 
     override fun setUIEvents() {
-        (findViewById<View>(ViewIds.backButton) as ImageView?)?.setOnClickListener {
+        (findViewById<View>(R.id.backButton) as ImageView?)?.setOnClickListener {
             onBackPressed()
         }
 
-        (findViewById<View>(ViewIds.ssoLoginBackLayout) as FrameLayout?)?.setOnClickListener {
+        (findViewById<View>(R.id.ssoLoginBackLayout) as FrameLayout?)?.setOnClickListener {
             onBackPressed()
         }
 
-        (findViewById<View>(ViewIds.ssoLoginEmail) as FontEditView?)?.setOnKeyListener { _, keyCode, event ->
+        (findViewById<View>(R.id.ssoLoginEmail) as FontEditView?)?.setOnKeyListener { _, keyCode, event ->
             when {
                 event.action == KeyEvent.ACTION_DOWN -> when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> {
                         // Aciona o click
-                        (findViewById<View>(ViewIds.ssoLoginBackLayout) as FrameLayout?)?.performClick()
+                        (findViewById<View>(R.id.ssoLoginBackLayout) as FrameLayout?)?.performClick()
                         true
                     }
                     else -> false
@@ -67,21 +66,21 @@ class SsoLoginActivity : BaseLoginActivity() {
             }
         }
 
-        (findViewById<View>(ViewIds.ssoLoginButton) as FontButtonView?)?.setOnClickListener {
+        (findViewById<View>(R.id.ssoLoginButton) as FontButtonView?)?.setOnClickListener {
             hideKeyboard()
 
-            val emailField = findViewById<FontEditView>(ViewIds.ssoLoginEmail)?.text.toString()
+            val emailField = findViewById<FontEditView>(R.id.ssoLoginEmail)?.text.toString()
 
             // An invalid email sets the layout error and returns before loading starts; a valid
             // one clears any earlier error.
             if (!Utils.getInstance().isEmailValid(emailField)) {
                 val errorMessage = ctx.getString(R.string.invalid_email)
 
-                (findViewById<View>(ViewIds.ssoLoginEmailLayout) as RunrunitTextInputLayout?)?.error = errorMessage
+                (findViewById<View>(R.id.ssoLoginEmailLayout) as RunrunitTextInputLayout?)?.error = errorMessage
                 return@setOnClickListener
             }
 
-            (findViewById<View>(ViewIds.ssoLoginEmailLayout) as RunrunitTextInputLayout?)?.error = null
+            (findViewById<View>(R.id.ssoLoginEmailLayout) as RunrunitTextInputLayout?)?.error = null
 
             showLoading()
             // Validation ran on the untrimmed text; only the value sent is trimmed.
@@ -117,9 +116,9 @@ class SsoLoginActivity : BaseLoginActivity() {
     }
 
     private fun showLoading() {
-        (findViewById<View>(ViewIds.ssoLoginProgressBar) as SmoothProgressBar).visibility = View.VISIBLE
+        (findViewById<View>(R.id.ssoLoginProgressBar) as SmoothProgressBar).visibility = View.VISIBLE
 
-        (findViewById<View>(ViewIds.ssoLoginButton) as FontButtonView?)?.setText(R.string.sending)
+        (findViewById<View>(R.id.ssoLoginButton) as FontButtonView?)?.setText(R.string.sending)
     }
 
     /**
@@ -127,16 +126,16 @@ class SsoLoginActivity : BaseLoginActivity() {
      * override to leave the loading state.
      */
     override fun hideProgress() {
-        (findViewById<View>(ViewIds.ssoLoginProgressBar) as SmoothProgressBar).visibility = View.GONE
+        (findViewById<View>(R.id.ssoLoginProgressBar) as SmoothProgressBar).visibility = View.GONE
 
-        (findViewById<View>(ViewIds.ssoLoginButton) as FontButtonView?)?.setText(android.R.string.ok)
+        (findViewById<View>(R.id.ssoLoginButton) as FontButtonView?)?.setText(android.R.string.ok)
     }
 
     private fun openSsoBrowser() {
         val intent = Intent(ctx, SsoBrowserActivity::class.java)
         // The email is read again from the field and trimmed, so it matches what requestSsoLogin
         // sent only if the field was not edited meanwhile.
-        val emailField = (findViewById<View>(ViewIds.ssoLoginEmail) as FontEditView?)?.text.toString()
+        val emailField = (findViewById<View>(R.id.ssoLoginEmail) as FontEditView?)?.text.toString()
 
         intent.putExtra("email", emailField.trim())
 

@@ -20,7 +20,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.JobEvent;
 import app.ui.binding.TaskCreateWizardBinding;
-import app.base.core.listeners.DialogActionListener;
+import app.listeners.DialogActionListener;
 import app.activity.base.BaseEventActivity;
 import app.dialogs.ConfirmDialog;
 import app.ui.fragments.TaskDetailFragment;

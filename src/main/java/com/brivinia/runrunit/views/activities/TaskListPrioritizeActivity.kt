@@ -82,7 +82,7 @@ class TaskListPrioritizeActivity : BaseEventActivity() {
     }
 
     override fun setUIEvents() {
-        binding.appBarLayout.backButton.setOnClickListener {
+        binding.appBarLayout.back.setOnClickListener {
             closeActivity()
         }
     }

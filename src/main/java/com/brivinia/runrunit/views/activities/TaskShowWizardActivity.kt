@@ -203,7 +203,7 @@ class TaskShowWizardActivity : BaseEventActivity() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The super button is shown only on the first page.
-                binding.superButton.superButtonContainer.visibility =
+                binding.superButton.contentLayout.visibility =
                     if (position == 0) View.VISIBLE else View.GONE
                 super.onPageSelected(position)
             }

@@ -73,7 +73,7 @@ public class TaskTitleActivity extends BaseEventActivity {
             baseFragment.getArguments().putLong("task_id", task.getId());
         }
 
-        Utils.moveFragment(baseFragment, fragmentManager, false, false, binding.fragmentContainer.getId());
+        Utils.moveFragment(baseFragment, fragmentManager, false, false, binding.frameLayout.getId());
     }
 
     @Override

@@ -70,15 +70,15 @@ public class TaskTypeActivity extends BaseEventActivity {
             baseFragment.getArguments().putLong("task_id", task.getId());
         }
 
-        Utils.moveFragment(baseFragment, fragmentManager, false, false, binding.fragmentContainer.getId());
+        Utils.moveFragment(baseFragment, fragmentManager, false, false, binding.frameLayout.getId());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // The result goes on to the fragment found by the R.id.frameLayout id, not the
-        // fragmentContainer used above. When no fragment is found there, nothing is forwarded.
+        // The result goes on to the fragment found by the R.id.frameLayout id, the
+        // frameLayout used above. When no fragment is found there, nothing is forwarded.
         Fragment list_fragm = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         if(list_fragm != null) {
             list_fragm.onActivityResult(requestCode, resultCode, intent);

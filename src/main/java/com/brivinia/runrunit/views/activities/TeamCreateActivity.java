@@ -20,7 +20,7 @@ import app.JobEvent;
 import app.ui.binding.ActivityTeamCreateBinding;
 import app.activity.base.BaseEventActivity;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Creates a team led by the session user unless another leader is picked. After a successful post
@@ -78,15 +78,15 @@ public class TeamCreateActivity extends BaseEventActivity {
     @Override
     public void setUIEvents() {
         binding.imgBack.setOnClickListener(this::onCloseClicked);
-        binding.linearButtons.btnBack.setOnClickListener(this::onBackClicked);
-        binding.linearButtons.btnSave.setOnClickListener(this::onSaveClicked);
+        binding.linearButtons.btnNegative.setOnClickListener(this::onBackClicked);
+        binding.linearButtons.btnPositive.setOnClickListener(this::onSaveClicked);
         binding.btnLeader.setOnClickListener(this::onUsersClicked);
     }
 
     @Override
     public void waitingUI() {
-        binding.linearButtons.btnSave.setEnabled(false);
-        binding.linearButtons.btnBack.setEnabled(false);
+        binding.linearButtons.btnPositive.setEnabled(false);
+        binding.linearButtons.btnNegative.setEnabled(false);
         binding.txtName.setEnabled(false);
         binding.btnLeader.setEnabled(false);
         binding.scrollView.setAlpha(0.5f);
@@ -94,8 +94,8 @@ public class TeamCreateActivity extends BaseEventActivity {
 
     @Override
     public void successUI(JobEvent event) {
-        binding.linearButtons.btnSave.setEnabled(true);
-        binding.linearButtons.btnBack.setEnabled(true);
+        binding.linearButtons.btnPositive.setEnabled(true);
+        binding.linearButtons.btnNegative.setEnabled(true);
         binding.txtName.setEnabled(true);
         binding.btnLeader.setEnabled(true);
         binding.scrollView.setAlpha(1f);
@@ -120,8 +120,8 @@ public class TeamCreateActivity extends BaseEventActivity {
         // Cleared so that onDestroy deletes the unposted draft if the user leaves after a failure.
         teamCreated = false;
 
-        binding.linearButtons.btnSave.setEnabled(true);
-        binding.linearButtons.btnBack.setEnabled(true);
+        binding.linearButtons.btnPositive.setEnabled(true);
+        binding.linearButtons.btnNegative.setEnabled(true);
         binding.txtName.setEnabled(true);
         binding.btnLeader.setEnabled(true);
         binding.scrollView.setAlpha(1f);
@@ -147,8 +147,8 @@ public class TeamCreateActivity extends BaseEventActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Runs on every result, before the resultCode check.
-        if (!c.c().i(this)) {
-            c.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Only a RESULT_OK from UserActivity changes the leader. data is read without a null
@@ -203,13 +203,13 @@ public class TeamCreateActivity extends BaseEventActivity {
      */
     private void onSaveClicked(View view) {
         binding.scrollView.setAlpha(0.5f);
-        binding.linearButtons.btnBack.setEnabled(false);
-        binding.linearButtons.btnSave.setEnabled(false);
+        binding.linearButtons.btnNegative.setEnabled(false);
+        binding.linearButtons.btnPositive.setEnabled(false);
         setData();
         if (!team.isValidForCreation()) {
             binding.scrollView.setAlpha(1);
-            binding.linearButtons.btnBack.setEnabled(true);
-            binding.linearButtons.btnSave.setEnabled(true);
+            binding.linearButtons.btnNegative.setEnabled(true);
+            binding.linearButtons.btnPositive.setEnabled(true);
             setError(team.getReason());
             return;
         }

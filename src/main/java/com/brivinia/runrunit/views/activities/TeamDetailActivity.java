@@ -27,9 +27,9 @@ import app.activity.base.BaseEventActivity;
 import app.ui.adapters.TeamMemberAdapter;
 import app.dialogs.DeleteTeamDialog;
 import app.dialogs.RemoveMemberDialog;
-import app.shared.core.ui.menus.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -204,8 +204,8 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (!c.c().i(this)) {
-			c.c().o(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 
 		// 7003 renames the team from EditActivity's "field". 7004 adds the returned user unless

@@ -14,7 +14,7 @@ import app.JobEvent;
 import app.ui.binding.ActivityTermsAndConditionsBinding;
 import app.activity.base.BaseEventActivity;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Shows the stored terms and conditions in a WebView and fetches the latest copy on open.
@@ -33,8 +33,8 @@ public class TermsAndConditionsActivity extends BaseEventActivity implements Swi
 
         FontManager.getInstance().initialize(this, R.xml.fonts);
 
-        if (!c.c().i(this)) {
-            c.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         setupUI();
@@ -101,8 +101,8 @@ public class TermsAndConditionsActivity extends BaseEventActivity implements Swi
             // Wraps the terms HTML in fixed styles. Links and mentions are blue and images are
             // scaled to full width.
             String termsHtml = "<html><head><style type=\"text/css\">" + "body { font-family: \"Open Sans\"; " + "font-size: 16px; }" + "a { color:blue }" + "mention { color:blue; }" + "img { width:100% }" + "</style></head><body><p> " + terms.getTerms() + "</p> </body></html>";
-            binding.termsWebView.getSettings().setJavaScriptEnabled(true);
-            binding.termsWebView.loadDataWithBaseURL("", termsHtml, "text/html", "UTF-8", "");
+            binding.termsAndConditionsWebView.getSettings().setJavaScriptEnabled(true);
+            binding.termsAndConditionsWebView.loadDataWithBaseURL("", termsHtml, "text/html", "UTF-8", "");
         }
     }
 

@@ -11,7 +11,7 @@ import com.brivinia.runrunit.model.param.LoginTwoFactorAuthentication
 import com.brivinia.runrunit.model.realm.LoginToken
 import com.brivinia.runrunit.utils.FontManager
 import app.remoteconfig.RemoteConfigManager
-import app.shared.core.databinding.ActivityTwoFactorAuthenticationBinding
+import app.ui.binding.TwoFactorAuthenticationBinding
 import app.emoji.ApiClient
 import app.activity.base.BaseLoginActivity
 import org.json.JSONObject
@@ -20,13 +20,13 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class TwoFactorAuthenticationActivity : BaseLoginActivity() {
-    private lateinit var binding: ActivityTwoFactorAuthenticationBinding
+    private lateinit var binding: TwoFactorAuthenticationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // binding is lateinit and every listener below reads it, so it is assigned before setupUI.
-        binding = ActivityTwoFactorAuthenticationBinding.inflate(layoutInflater)
+        binding = TwoFactorAuthenticationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         FontManager.getInstance().initialize(this, R.xml.fonts)
@@ -56,12 +56,12 @@ class TwoFactorAuthenticationActivity : BaseLoginActivity() {
 
         binding.resendContainer.setOnClickListener(NoOpClickListener)
 
-        binding.code.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Clears a stale error as soon as the user edits the code.
-                binding.codeTextInputLayout.setError(null)
+                binding.codeInputLayout.setError(null)
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -80,8 +80,8 @@ class TwoFactorAuthenticationActivity : BaseLoginActivity() {
         hideKeyboard()
 
         // Check if is empty
-        if (binding.code.text.toString().isEmpty()) {
-            binding.codeTextInputLayout.setError(resources.getString(R.string.two_factor_authentication_code_hint))
+        if (binding.codeInput.text.toString().isEmpty()) {
+            binding.codeInputLayout.setError(resources.getString(R.string.two_factor_authentication_code_hint))
             return
         }
 
@@ -94,17 +94,17 @@ class TwoFactorAuthenticationActivity : BaseLoginActivity() {
             return
         }
 
-        if (binding.code.text == null) {
-            binding.codeTextInputLayout.setError(resources.getString(R.string.two_factor_authentication_code_hint))
+        if (binding.codeInput.text == null) {
+            binding.codeInputLayout.setError(resources.getString(R.string.two_factor_authentication_code_hint))
             return
         }
 
         // The code must be exactly six characters; "12345" or "1234567" only shows a message and
         // sends nothing.
-        if (binding.code.text.toString().length == 6) {
+        if (binding.codeInput.text.toString().length == 6) {
             // showLoading swaps the button text to the sending label; hideProgress restores it.
             showLoading()
-            loginWithTwoFactorCode(sessionToken, binding.code.text.toString())
+            loginWithTwoFactorCode(sessionToken, binding.codeInput.text.toString())
         } else {
             showMessage(R.string.two_factor_authentication_code_error)
         }

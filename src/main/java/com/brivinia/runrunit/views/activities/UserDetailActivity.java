@@ -17,7 +17,7 @@ import app.activity.base.BaseEventActivity;
 import app.ui.fragments.UserProfileFragment;
 import app.ui.fragments.UserRelationsFragment;
 import app.ui.fragments.UserTeamsFragment;
-import app.shared.core.views.menus.ItemPopupMenu;
+import app.ui.menu.ItemPopupMenu;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivinia.runrunit.R;

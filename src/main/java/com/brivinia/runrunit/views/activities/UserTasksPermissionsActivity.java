@@ -77,7 +77,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
     @SuppressLint("InflateParams")
     @Override
     public void initVariables() {
-        binding.listContainer.swipeRefresh.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
+        binding.listContainer.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
         binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.getResources().getDimension(R.dimen.font_size_body));
         binding.editButton.setVisibility(View.GONE);
 
@@ -99,7 +99,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
         // Only "partners" tracks userOpenTasks. Every other type, including "", tracks
         // userReceiveTasks.
         String category = type.equals("partners") ? "userOpenTasks" : "userReceiveTasks";
-        binding.listContainer.blankStateContainer.blankStateView.trackEvent(category, null);
+        binding.listContainer.blankStateLayout.blankStateView.trackEvent(category, null);
 
         // The collection is created before the logged-user check, so onResume and onPause find it
         // set even when that check returns early.
@@ -113,8 +113,8 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
         }
 
         // The add button is visible only when the logged user may change this user's partners.
-        binding.listContainer.addUserContainer.addUserButton.setVisibility(loggedUser.canChangePartners(user) ? View.VISIBLE : View.GONE);
-        binding.listContainer.addUserContainer.addUserButton.setText(R.string.add_user);
+        binding.listContainer.btnCreate.primaryButton.setVisibility(loggedUser.canChangePartners(user) ? View.VISIBLE : View.GONE);
+        binding.listContainer.btnCreate.primaryButton.setText(R.string.add_user);
 
         adapter = new CollectionAdapter<>(collection, new UserListAdapter(ctx, CollectionAdapter.ViewType.USER, user));
         binding.listContainer.recyclerView.setAdapter(adapter);
@@ -123,7 +123,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
 
     @Override
     public void setUIEvents() {
-        binding.listContainer.swipeRefresh.setOnRefreshListener(this);
+        binding.listContainer.refreshLayout.setOnRefreshListener(this);
 
         binding.backButton.setOnClickListener(this::onBackClicked);
 
@@ -137,7 +137,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
             }
         });
 
-        binding.listContainer.addUserContainer.addUserButton.setOnClickListener(this::onAddClicked);
+        binding.listContainer.btnCreate.primaryButton.setOnClickListener(this::onAddClicked);
     }
 
     /*
@@ -249,8 +249,8 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
 
         // successUI and errorUI are what normally stop the spinner, so it is stopped here when
         // offline.
-        if (!RunRunitApplication.getInstance().isNetworkAvailable() && binding.listContainer.swipeRefresh.isRefreshing()) {
-            binding.listContainer.swipeRefresh.setRefreshing(false);
+        if (!RunRunitApplication.getInstance().isNetworkAvailable() && binding.listContainer.refreshLayout.isRefreshing()) {
+            binding.listContainer.refreshLayout.setRefreshing(false);
         }
 
         if (!user.isValid()) {
@@ -263,8 +263,8 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
 
     @Override
     public void successUI(JobEvent event) {
-        if (binding != null && binding.listContainer.swipeRefresh.isRefreshing()) {
-            binding.listContainer.swipeRefresh.setRefreshing(false);
+        if (binding != null && binding.listContainer.refreshLayout.isRefreshing()) {
+            binding.listContainer.refreshLayout.setRefreshing(false);
         }
         updateEmptyState();
 
@@ -278,8 +278,8 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
 
     @Override
     public void errorUI(JobEvent event) {
-        if (binding != null && binding.listContainer.swipeRefresh.isRefreshing()) {
-            binding.listContainer.swipeRefresh.setRefreshing(false);
+        if (binding != null && binding.listContainer.refreshLayout.isRefreshing()) {
+            binding.listContainer.refreshLayout.setRefreshing(false);
         }
         updateEmptyState();
     }
@@ -308,7 +308,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
     @Override
     public void onRefresh() {
         if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
-            binding.listContainer.swipeRefresh.setRefreshing(false);
+            binding.listContainer.refreshLayout.setRefreshing(false);
             updateEmptyState();
             return;
         }
@@ -340,9 +340,9 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
         boolean isEmptyAdapter = adapter.getCount() == 0;
 
         if (isEmptyCollection && isEmptyAdapter) {
-            binding.listContainer.blankStateContainer.blankStateView.showEmpty();
+            binding.listContainer.blankStateLayout.blankStateView.showEmpty();
         } else {
-            binding.listContainer.blankStateContainer.blankStateView.hide();
+            binding.listContainer.blankStateLayout.blankStateView.hide();
         }
     }
 

@@ -17,7 +17,7 @@ class WelcomeActivity : BaseLoginActivity() {
         setContentView(R.layout.activity_welcome)
 
         // login is lateinit and read in initVariables, so it is filled before setupUI.
-        login = RunRunitApplication.getInstance().silentLogin()
+        login = RunRunitApplication.getInstance().getLoginState()
 
         setupUI()
 	}

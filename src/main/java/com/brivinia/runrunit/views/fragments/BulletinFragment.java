@@ -50,7 +50,7 @@ import app.JobEvent;
 import app.JobEventRecord;
 import app.collections.SlugTagList;
 import app.ui.binding.FragmentBulletinBinding;
-import app.common.core.listeners.DialogActionListener;
+import app.listeners.DialogActionListener;
 import app.task.ui.TaskAdapter;
 import app.task.ui.UserListAdapter;
 import app.ui.adapters.CommentsAdapter;
@@ -58,12 +58,12 @@ import app.ui.adapters.CollectionAdapter;
 import app.dialogs.EmojiPickerDialog;
 import app.ui.fragments.TaskSearchFragment;
 import app.ui.fragments.BaseRealmFragment;
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 import java.util.Date;
 import java.util.Objects;
 
-import p.a.a.c.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Team or enterprise comment wall, or a single thread when isReply is set, with an input that
@@ -149,20 +149,20 @@ public class BulletinFragment extends BaseRealmFragment
         // ends. For example, "hi @ana ok" (length 10) with a StyleSpan over "@ana" gives the runs
         // [0,3), [3,7) and [7,10), and only [3,7) becomes a tag.
         for (int i = 0, textEndIndex =
-                        TextUtils.isEmpty(binding.newCommentContainer.input.getText())
+                        TextUtils.isEmpty(binding.newCommentContainer.commentInput.getText())
                                 ? 0
-                                : binding.newCommentContainer.input.getText().length();
+                                : binding.newCommentContainer.commentInput.getText().length();
                 i < textEndIndex; ) {
             start = i;
             end =
                     binding.newCommentContainer
-                            .input
+                            .commentInput
                             .getText()
                             .nextSpanTransition(i, textEndIndex, StyleSpan.class);
 
             CharacterStyle[] styles =
                     binding.newCommentContainer
-                            .input
+                            .commentInput
                             .getText()
                             .getSpans(i, end, StyleSpan.class);
             if (styles.length > 0) {
@@ -171,13 +171,13 @@ public class BulletinFragment extends BaseRealmFragment
                 // character, so the run "@ana" over [3,7) is stored as "ana".
                 String firstSymbol = "";
                 if (binding.newCommentContainer
-                        .input
+                        .commentInput
                         .getText()
                         .toString()
                         .substring(start, start + 1)
                         .equals("#")) firstSymbol = "task";
                 else if (binding.newCommentContainer
-                        .input
+                        .commentInput
                         .getText()
                         .toString()
                         .substring(start, start + 1)
@@ -187,7 +187,7 @@ public class BulletinFragment extends BaseRealmFragment
                                 start,
                                 end,
                                 binding.newCommentContainer
-                                        .input
+                                        .commentInput
                                         .getText()
                                         .toString()
                                         .substring(start + 1, end),
@@ -198,8 +198,8 @@ public class BulletinFragment extends BaseRealmFragment
 
         // Old tags are cleared before the new list is set, so tags for mentions that were deleted
         // from the text do not survive.
-        binding.newCommentContainer.input.resetSlugTags();
-        binding.newCommentContainer.input.setlugTags(tags);
+        binding.newCommentContainer.commentInput.resetSlugTags();
+        binding.newCommentContainer.commentInput.setlugTags(tags);
     }
 
     public final void goBack() {
@@ -223,17 +223,17 @@ public class BulletinFragment extends BaseRealmFragment
     }
 
     private void focusInput() {
-        showKeyboard(binding.newCommentContainer.input);
+        showKeyboard(binding.newCommentContainer.commentInput);
     }
 
     public final void updateHint() {
         // The "new comment" hint is shown only when there is no reply target and this is not a
         // thread view.
         if ((replyToCommentId == 0) && !isReply) {
-            binding.newCommentContainer.input.setHint(
+            binding.newCommentContainer.commentInput.setHint(
                     ctx.getResources().getString(R.string.info_createNewComment));
         } else {
-            binding.newCommentContainer.input.setHint(
+            binding.newCommentContainer.commentInput.setHint(
                     ctx.getResources().getString(R.string.action_reply));
         }
     }
@@ -275,11 +275,11 @@ public class BulletinFragment extends BaseRealmFragment
     }
 
     private void keepEditing(DialogInterface dialog, int which) {
-        showKeyboard(binding.newCommentContainer.input);
+        showKeyboard(binding.newCommentContainer.commentInput);
     }
 
     private void leaveScreen(DialogInterface dialog, int which) {
-        binding.newCommentContainer.input.setText(null);
+        binding.newCommentContainer.commentInput.setText(null);
         requireActivity().onBackPressed();
     }
 
@@ -290,7 +290,7 @@ public class BulletinFragment extends BaseRealmFragment
     }
 
     private void focusInputDelayed() {
-        showKeyboard(binding.newCommentContainer.input);
+        showKeyboard(binding.newCommentContainer.commentInput);
     }
 
     public final void loadTaskMentions() {
@@ -449,7 +449,7 @@ public class BulletinFragment extends BaseRealmFragment
                 UserCollection.forSearch(
                         mentionQuery,
                         new String[] {"name"},
-                        new n0[] {n0.ASCENDING},
+                        new Sort[] {Sort.ASCENDING},
                         true, !Utils.isEmptyOrNull(mentionQuery));
         userAdapter =
                 new CollectionAdapter<>(
@@ -481,21 +481,21 @@ public class BulletinFragment extends BaseRealmFragment
 
         binding
                 .newCommentContainer
-                .extraButton
+                .attachmentButton
                 .setOnClickListener(this);
         binding
                 .newCommentContainer
-                .input
+                .commentInput
                 .setOnEditorActionListener(
                         (v, actionId, event) -> onEditorAction(v, actionId, event));
         binding
                 .newCommentContainer
-                .input
+                .commentInput
                 .setOnFocusChangeListener(
                         (v, hasFocus) -> onInputFocusChanged(v, hasFocus));
         binding
                 .newCommentContainer
-                .input
+                .commentInput
                 .setMentionListener(
                         new FontEditMentionsView.MentionListener() {
 
@@ -503,12 +503,12 @@ public class BulletinFragment extends BaseRealmFragment
                             public void onMentionCleared() {
                                 mentionQuery = "";
                                 if (binding.newCommentContainer
-                                        .input
+                                        .commentInput
                                         .getTypeMentions()
                                         .equals("user")) {
                                     loadUserMentions();
                                 } else if (binding.newCommentContainer
-                                        .input
+                                        .commentInput
                                         .getTypeMentions()
                                         .equals("task")) {
                                     loadTaskMentions();
@@ -519,12 +519,12 @@ public class BulletinFragment extends BaseRealmFragment
                             public void onMentionSelected(String mentionName) {
                                 mentionQuery = mentionName;
                                 if (binding.newCommentContainer
-                                        .input
+                                        .commentInput
                                         .getTypeMentions()
                                         .equals("user")) {
                                     loadUserMentions();
                                 } else if (binding.newCommentContainer
-                                        .input
+                                        .commentInput
                                         .getTypeMentions()
                                         .equals("task")) {
                                     loadTaskMentions();
@@ -536,13 +536,13 @@ public class BulletinFragment extends BaseRealmFragment
                                     CharSequence s, int start, int count, int after) {
                                 // Records the text length before each change, using 0 for empty
                                 // text, for the mention handling inside the input widget.
-                                binding.newCommentContainer.input.setSizeBefore(
+                                binding.newCommentContainer.commentInput.setSizeBefore(
                                         !TextUtils.isEmpty(
                                                         binding.newCommentContainer
-                                                                .input
+                                                                .commentInput
                                                                 .getText())
                                                 ? binding.newCommentContainer
-                                                        .input
+                                                        .commentInput
                                                         .getText()
                                                         .length()
                                                 : 0);
@@ -558,7 +558,7 @@ public class BulletinFragment extends BaseRealmFragment
 
         binding
                 .newCommentContainer
-                .input
+                .commentInput
                 .addTextChangedListener(
                         new TextWatcher() {
                             @Override
@@ -594,7 +594,7 @@ public class BulletinFragment extends BaseRealmFragment
                             }
                         });
 
-        binding.newCommentContainer.extraButton.setVisibility(View.GONE);
+        binding.newCommentContainer.attachmentButton.setVisibility(View.GONE);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -621,27 +621,27 @@ public class BulletinFragment extends BaseRealmFragment
 
     public final void applyMentionSpans() {
         String input =
-                !TextUtils.isEmpty(binding.newCommentContainer.input.getText())
-                        ? binding.newCommentContainer.input.getText().toString()
+                !TextUtils.isEmpty(binding.newCommentContainer.commentInput.getText())
+                        ? binding.newCommentContainer.commentInput.getText().toString()
                         : "";
         // Each pass below removes the first remaining opening tag and the first remaining closing
         // tag. Because of this, start is measured in text from which all earlier tags are already
         // gone, and later mention offsets stay correct. One pass runs per element of parts.
-        String[] parts = b.b(input, "<mention>", "</mention>");
+        String[] parts = StringUtils.substringsBetween(input, "<mention>", "</mention>");
 
         SlugTag[] tags = new SlugTag[parts.length];
 
         for (int i = 0; i < parts.length; i++) {
-            int start = binding.newCommentContainer.input.getText().toString().indexOf("<mention>");
-            binding.newCommentContainer.input.setText(
+            int start = binding.newCommentContainer.commentInput.getText().toString().indexOf("<mention>");
+            binding.newCommentContainer.commentInput.setText(
                     binding.newCommentContainer
-                            .input
+                            .commentInput
                             .getText()
                             .toString()
                             .replaceFirst("<mention>", ""));
-            binding.newCommentContainer.input.setText(
+            binding.newCommentContainer.commentInput.setText(
                     binding.newCommentContainer
-                            .input
+                            .commentInput
                             .getText()
                             .toString()
                             .replaceFirst("</mention>", ""));
@@ -656,10 +656,10 @@ public class BulletinFragment extends BaseRealmFragment
         setReplyBarEnabled(false);
 
         // Existing tags are dropped before the styles are reapplied, so nothing is styled twice.
-        binding.newCommentContainer.input.resetSlugTags();
+        binding.newCommentContainer.commentInput.resetSlugTags();
 
         for (SlugTag tag : tags) {
-            binding.newCommentContainer.input.setStyleMentionEdit(tag);
+            binding.newCommentContainer.commentInput.setStyleMentionEdit(tag);
         }
     }
 
@@ -690,7 +690,7 @@ public class BulletinFragment extends BaseRealmFragment
         refreshing = false;
         buildSlugTags();
 
-        String inputText = binding.newCommentContainer.input.getTextTransformedToRestApi();
+        String inputText = binding.newCommentContainer.commentInput.getTextTransformedToRestApi();
         Comment mComment = Comment.create();
 
         // A positive editCommentId means an existing comment is updated with put(). Otherwise a
@@ -750,7 +750,7 @@ public class BulletinFragment extends BaseRealmFragment
     }
 
     public final void clearInput() {
-        binding.newCommentContainer.input.setText("");
+        binding.newCommentContainer.commentInput.setText("");
         editCommentId = 0;
         replyToCommentId = 0;
     }
@@ -801,7 +801,7 @@ public class BulletinFragment extends BaseRealmFragment
                             commentableType,
                             String.valueOf(teamId),
                             new String[] {"created_at"},
-                            new n0[] {n0.ASCENDING},
+                            new Sort[] {Sort.ASCENDING},
                             true);
         } else {
             comments =
@@ -809,7 +809,7 @@ public class BulletinFragment extends BaseRealmFragment
                             commentableType,
                             String.valueOf(teamId),
                             new String[] {"created_at"},
-                            new n0[] {n0.ASCENDING},
+                            new Sort[] {Sort.ASCENDING},
                             true);
         }
     }
@@ -879,8 +879,8 @@ public class BulletinFragment extends BaseRealmFragment
     }
 
     public boolean isInputEmpty() {
-        return TextUtils.isEmpty(binding.newCommentContainer.input.getText())
-                || (binding.newCommentContainer.input.getText().toString().trim().length()
+        return TextUtils.isEmpty(binding.newCommentContainer.commentInput.getText())
+                || (binding.newCommentContainer.commentInput.getText().toString().trim().length()
                         == 0);
     }
 
@@ -941,12 +941,12 @@ public class BulletinFragment extends BaseRealmFragment
                     confirm.show();
                 } else if (type.equals("context" + R.id.comments_edit_menu)) {
                     comment = new Comment(adapter.getCommentAt(typedPayload.getCount()));
-                    binding.newCommentContainer.input.setText("");
-                    binding.newCommentContainer.input.setText(comment.getText());
-                    if (!TextUtils.isEmpty(binding.newCommentContainer.input.getText())
+                    binding.newCommentContainer.commentInput.setText("");
+                    binding.newCommentContainer.commentInput.setText(comment.getText());
+                    if (!TextUtils.isEmpty(binding.newCommentContainer.commentInput.getText())
                             && binding
                                     .newCommentContainer
-                                    .input
+                                    .commentInput
                                     .getText()
                                     .toString()
                                     .contains("<mention>")) {
@@ -993,13 +993,13 @@ public class BulletinFragment extends BaseRealmFragment
                     // The user id is passed as both arguments of insertMention.
                     binding
                             .newCommentContainer
-                            .input
+                            .commentInput
                             .insertMention(
                                     selectedUser.getId(),
                                     selectedUser.getId(),
                                     binding
                                             .newCommentContainer
-                                            .input
+                                            .commentInput
                                             .getTypeMentions());
                     // The query is cleared and the list reloaded, so the mention list hides after
                     // a pick.
@@ -1010,13 +1010,13 @@ public class BulletinFragment extends BaseRealmFragment
 
                     binding
                             .newCommentContainer
-                            .input
+                            .commentInput
                             .insertMention(
                                     String.valueOf(selectedTask.getId()),
                                     String.valueOf(selectedTask.getId()),
                                     binding
                                             .newCommentContainer
-                                            .input
+                                            .commentInput
                                             .getTypeMentions());
                     mentionQuery = "";
                     loadTaskMentions();

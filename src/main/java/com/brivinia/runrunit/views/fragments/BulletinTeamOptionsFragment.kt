@@ -68,8 +68,8 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
                 R.color.dark_water
             )
 
-            it.appBar.title.setText(R.string.bulletin)
-            it.appBar.backButton.setOnClickListener {
+            it.appBarLayout.title.setText(R.string.bulletin)
+            it.appBarLayout.back.setOnClickListener {
                 lifecycleActivity?.onBackPressed()
             }
 
@@ -172,12 +172,12 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
         // The blank state shows only when both the query and the adapter report zero items. Either
         // one having rows hides it.
         if (model.size() == 0 && adapter.itemCount == 0) {
-            binding!!.let { it.blankState.blankStateView.show() }
+            binding!!.let { it.blankStateLayout.blankStateView.show() }
             return
 
         }
 
-        binding!!.let { it.blankState.blankStateView.hide() }
+        binding!!.let { it.blankStateLayout.blankStateView.hide() }
 
     }
 

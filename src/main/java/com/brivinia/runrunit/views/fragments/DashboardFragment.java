@@ -42,7 +42,7 @@ import com.brivinia.runrunit.views.activities.HomeActivity;
 import app.JobEvent;
 import app.TypedPayload;
 import app.ui.binding.DashboardBinding;
-import app.shared.core.delegates.AdapterDelegate;
+import app.delegates.AdapterDelegate;
 import app.ui.adapters.CollectionAdapter;
 import app.ui.navigation.BackNavFragment;
 import app.ui.dashboard.metrics.TeamMetricsAdapter;
@@ -101,9 +101,9 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
     // On view recreation, the existing adapter and its cards are kept and only bound to the new
     // views.
     if (adapter != null) {
-      adapter.setViews(binding.recyclerView, blankStateView);
+      adapter.setViews(binding.fragmentDashBoardRecyclerView, blankStateView);
     } else {
-      adapter = new CollectionAdapter<>(optionsCollection, binding.recyclerView, blankStateView, createCards());
+      adapter = new CollectionAdapter<>(optionsCollection, binding.fragmentDashBoardRecyclerView, blankStateView, createCards());
       // No header, but a footer.
       adapter.setHeaderAndFooter(false, true);
     }
@@ -136,7 +136,7 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
     if (optionsCollection != null &&
       (type.equals(optionsCollection.getClass().getSimpleName() + ":updateCollection"))) {
       optionsCollection.load(true);
-      adapter.refresh(binding.recyclerView);
+      adapter.refresh(binding.fragmentDashBoardRecyclerView);
     }
   }
 
@@ -156,7 +156,7 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
       entry.setValue(true);
     }
 
-    adapter.refresh(binding.recyclerView);
+    adapter.refresh(binding.fragmentDashBoardRecyclerView);
   }
 
   @Override
@@ -202,10 +202,10 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
 
     setupAdapter();
     LinearLayoutManager mLayoutManager = new LinearLayoutManager(ctx);
-    binding.recyclerView.setAdapter(adapter);
-    binding.recyclerView.setLayoutManager(mLayoutManager);
-    binding.recyclerView.setHasFixedSize(true);
-    binding.recyclerView.setNestedScrollingEnabled(false);
+    binding.fragmentDashBoardRecyclerView.setAdapter(adapter);
+    binding.fragmentDashBoardRecyclerView.setLayoutManager(mLayoutManager);
+    binding.fragmentDashBoardRecyclerView.setHasFixedSize(true);
+    binding.fragmentDashBoardRecyclerView.setNestedScrollingEnabled(false);
   }
 
   public final void loadTasks() {
@@ -243,7 +243,7 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
       if (event.getState() != JobState.NOTCHANGED) {
         DashboardHelper.getInstance().reset();
         optionsCollection.load(true);
-        if (adapter != null) adapter.refresh(binding.recyclerView);
+        if (adapter != null) adapter.refresh(binding.fragmentDashBoardRecyclerView);
       }
     }
   }

@@ -166,7 +166,7 @@ public class MondayMetricsAdminFragment extends BaseRealmFragment {
 
   @Override
   public void setUIEvents() {
-    binding.addUserButton.setOnClickListener(this::openCreateUser);
+    binding.btnAddUser.setOnClickListener(this::openCreateUser);
   }
 
   @Override
@@ -203,6 +203,6 @@ public class MondayMetricsAdminFragment extends BaseRealmFragment {
   public void updateUI() {
     adapter.reload();
     // The add user button shows only when the summary is updated and there are no teams.
-    binding.addUserButton.setVisibility((summary.isUpdated() && !summary.hasTeams()) ? View.VISIBLE : View.GONE);
+    binding.btnAddUser.setVisibility((summary.isUpdated() && !summary.hasTeams()) ? View.VISIBLE : View.GONE);
   }
 }

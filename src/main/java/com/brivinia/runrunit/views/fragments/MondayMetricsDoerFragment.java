@@ -36,7 +36,7 @@ import app.ui.fragments.BaseRealmFragment;
 import java.text.NumberFormat;
 import java.util.Calendar;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 public class MondayMetricsDoerFragment extends BaseRealmFragment {
     public User user;
@@ -70,7 +70,7 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
         this.metricsCollection = UserMondayMetricsCollection.forUser(
                 this.user,
                 new String[]{"weekday"},
-                new n0[]{n0.ASCENDING},
+                new Sort[]{Sort.ASCENDING},
                 true
         );
 
@@ -146,7 +146,7 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
         }
 
         LayoutInflater inflater = (LayoutInflater) getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        WeekCalendar weekCalendar = new WeekCalendar(binding.weekDays.daysLayout, inflater);
+        WeekCalendar weekCalendar = new WeekCalendar(binding.linearWeekDays.container, inflater);
 
         // All seven days are added first so that weeks with missing rows still show every day.
         // Rows only update days that already exist.
@@ -193,8 +193,8 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
             return;
         }
 
-        // Tapping the blank state image leaves the screen.
-        binding.blankStateImage.setOnClickListener(v -> {
+        // Tapping the close image leaves the screen.
+        binding.txtClose.setOnClickListener(v -> {
             goBack(v);
         });
     }
@@ -212,21 +212,21 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
     @Override
     public void updateUI() {
         if (user != null && user.isValid()) {
-            binding.totalWorkedHoursWeek.setText(user.getName());
-            ImageUtils.setImageOnView(binding.userImage, user.getAvatarLargeUrl(), "circular", null, true);
+            binding.txtUserName.setText(user.getName());
+            ImageUtils.setImageOnView(binding.imgUser, user.getAvatarLargeUrl(), "circular", null, true);
         }
 
         // With no rows, the week table and totals are hidden. A loaded request cache means the
         // blank state is real; otherwise the spinner stays until data arrives.
         if (metricsCollection.size() == 0) {
-            binding.weekDays.daysLayout.setVisibility(View.GONE);
-            binding.percentLayout.setVisibility(View.GONE);
+            binding.linearWeekDays.container.setVisibility(View.GONE);
+            binding.linearProgress.setVisibility(View.GONE);
 
             if (RunRunitApplication.getInstance().getRequestCache().isLoaded()){
                 binding.loadingWheel.setVisibility(View.GONE);
-                binding.blankStateLayout.setVisibility(View.VISIBLE);
+                binding.relativeBlankState.setVisibility(View.VISIBLE);
             } else {
-                binding.blankStateLayout.setVisibility(View.GONE);
+                binding.relativeBlankState.setVisibility(View.GONE);
                 binding.loadingWheel.setVisibility(View.VISIBLE);
             }
 
@@ -234,9 +234,9 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
         }
 
         binding.loadingWheel.setVisibility(View.GONE);
-        binding.blankStateLayout.setVisibility(View.GONE);
-        binding.weekDays.daysLayout.setVisibility(View.VISIBLE);
-        binding.percentLayout.setVisibility(View.VISIBLE);
+        binding.relativeBlankState.setVisibility(View.GONE);
+        binding.linearWeekDays.container.setVisibility(View.VISIBLE);
+        binding.linearProgress.setVisibility(View.VISIBLE);
 
         // The layouts are already visible here, so when a row is invalid the labels keep their
         // previous values.
@@ -250,7 +250,7 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
         double percentHours = metricsCollection.getEfficiency();
 
         // Estrutura o texto
-        binding.percentText.setText(numberFormat.format(percentHours) + "%");
+        binding.txtPercent.setText(numberFormat.format(percentHours) + "%");
 
         // Progress bar e cor das label de porcentagem de eficiencia
         binding.progress.setProgress((int) percentHours);
@@ -260,17 +260,17 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
         // red.
         if (percentHours >= 80) {
             binding.progress.setProgressDrawable(ContextCompat.getDrawable(ctx, R.drawable.progress_monday_metrics));
-            binding.percentText.setTextColor(ContextCompat.getColor(ctx, R.color.leaf));
+            binding.txtPercent.setTextColor(ContextCompat.getColor(ctx, R.color.leaf));
 
             if (percentHours > 100) {
-                binding.percentText.setTextColor(ContextCompat.getColor(ctx, R.color.red));
+                binding.txtPercent.setTextColor(ContextCompat.getColor(ctx, R.color.red));
             }
         } else if (percentHours >= 50) {
             binding.progress.setProgressDrawable(ContextCompat.getDrawable(ctx, R.drawable.progress_monday_metrics_orange));
-            binding.percentText.setTextColor(ContextCompat.getColor(ctx, R.color.orange));
+            binding.txtPercent.setTextColor(ContextCompat.getColor(ctx, R.color.orange));
         } else {
             binding.progress.setProgressDrawable(ContextCompat.getDrawable(ctx, R.drawable.progress_monday_metrics_red));
-            binding.percentText.setTextColor(ContextCompat.getColor(ctx, R.color.red));
+            binding.txtPercent.setTextColor(ContextCompat.getColor(ctx, R.color.red));
         }
 
         String workedHoursFormat = numberFormat.format(workedHours);
@@ -285,7 +285,7 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
         text.setSpan(new StyleSpan(Typeface.BOLD), secondPartPosition, secondPartPositionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.font_color)), secondPartPosition, secondPartPositionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.userName.setText(text);
+        binding.txtWorkedHoursWeek.setText(text);
 
         String totalHoursFormat = numberFormat.format(totalHours);
         String stringTotal = String.format(getString(R.string.monday_metrics_total_hours), totalHoursFormat);
@@ -296,7 +296,7 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
         text.setSpan(new StyleSpan(Typeface.BOLD), secondPartPosition, secondPartPositionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.font_color)), secondPartPosition, secondPartPositionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.titleText.setText(text);
+        binding.txtTotalWorkedHoursWeek.setText(text);
 
         populateMetricsTable();
     }

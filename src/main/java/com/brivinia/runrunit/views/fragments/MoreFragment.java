@@ -58,7 +58,7 @@ public class MoreFragment extends BackNavFragment implements View.OnClickListene
 
         ((FontTextView) binding.rateAppOption.getChildAt(1)).setText(R.string.rate_app);
 
-        binding.infoLabel.setText(R.string.info_trial_days_left_condesed);
+        binding.trialDaysLeftLabel.setText(R.string.info_trial_days_left_condesed);
 
         // Without a valid enterprise, the name, logo, trial info and every badge keep their
         // previous state.
@@ -320,12 +320,12 @@ public class MoreFragment extends BackNavFragment implements View.OnClickListene
         int trialDays = Utils.parseInteger(enterprise.getTrialDaysLeft());
 
         // For example, 10 days left gives a secondary progress of 4.
-        binding.trialDaysBinding.progressRing.setSecondaryProgress(14 - trialDays);
-        binding.trialDaysBinding.daysLeftText.setText(String.valueOf(trialDays));
+        binding.trialDaysBinding.progressBar.setSecondaryProgress(14 - trialDays);
+        binding.trialDaysBinding.textTrialDays.setText(String.valueOf(trialDays));
 
         // Muda a cor se for menor que 7 dias
         if (trialDays < 7) {
-            binding.trialDaysBinding.progressRing.setProgressDrawable(ContextCompat.getDrawable(ctx, R.drawable.ring_progress_red));
+            binding.trialDaysBinding.progressBar.setProgressDrawable(ContextCompat.getDrawable(ctx, R.drawable.ring_progress_red));
         }
     }
 

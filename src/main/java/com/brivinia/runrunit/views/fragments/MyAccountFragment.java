@@ -25,22 +25,22 @@ import com.brivinia.runrunit.views.widgets.FontTextView;
 
 import app.EventConstants;
 import app.JobEvent;
-import app.binding.FragmentMyAccountBinding;
+import app.ui.binding.MyAccountBinding;
 import app.dialogs.AlertDialogCallback;
-import app.dialogs.AlertDialogModel;
+import app.dialogs.AlertDialog;
 import app.dialogs.AlertMessageDialog;
-import app.ui.fragments.BaseFragment;
+import app.ui.fragments.BaseRealmFragment;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Account screen: shows the session user, the app version, and entries that open the user detail,
  * the settings screen or a logout confirmation.
  */
-public class MyAccountFragment extends BaseFragment implements View.OnClickListener {
+public class MyAccountFragment extends BaseRealmFragment implements View.OnClickListener {
 
     public User user;
-    public FragmentMyAccountBinding binding;
+    public MyAccountBinding binding;
     public String versionName;
 
     @Override
@@ -54,15 +54,15 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
         // defaultUI can be reached after onDestroyView has cleared the binding, so it does nothing
         // then.
         if (binding == null) return;
-        ((FontTextView) binding.logoutOption.getChildAt(1)).setText(R.string.notifications_settings);
-        ((FontTextView) binding.navUserLayout.getChildAt(1)).setText(R.string.logout);
-        binding.appVersion.setText(ctx.getString(R.string.app_version) + " " + versionName);
+        ((FontTextView) binding.linearOptionSettings.getChildAt(1)).setText(R.string.notifications_settings);
+        ((FontTextView) binding.linearOptionLogout.getChildAt(1)).setText(R.string.logout);
+        binding.txtAppVersion.setText(ctx.getString(R.string.app_version) + " " + versionName);
 
         // With no valid session user, the name, email and avatar keep whatever the layout shows.
         if(user != null && user.isValid()) {
-            binding.userName.setText(user.getName());
-            binding.userEmail.setText(user.getEmail());
-            ImageUtils.setImageOnView(binding.userAvatar, user.getAvatarLargeUrl(), "circular", null, true);
+            binding.navUserName.setText(user.getName());
+            binding.navUserEmail.setText(user.getEmail());
+            ImageUtils.setImageOnView(binding.navUserImg, user.getAvatarLargeUrl(), "circular", null, true);
         }
     }
 
@@ -75,8 +75,8 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
     public void initVariables() {
         // The user must be read before defaultUI runs, because defaultUI fills the header from it.
         user = Session.getInstance().getSessionUser();
-        binding.appBar.title.setText(R.string.my_account);
-        binding.appBar.back.setOnClickListener(this::onBackClick);
+        binding.appBarLayout.title.setText(R.string.my_account);
+        binding.appBarLayout.back.setOnClickListener(this::onBackClick);
 
         // The version must be loaded before defaultUI, which writes it into the version label.
         loadVersionName();
@@ -99,9 +99,9 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void setUIEvents() {
-        binding.logoutOption.setOnClickListener(this);
-        binding.navUserLayout.setOnClickListener(this);
-        binding.navOptionsLayout.setOnClickListener(this);
+        binding.linearOptionSettings.setOnClickListener(this);
+        binding.linearOptionLogout.setOnClickListener(this);
+        binding.linearNavUser.setOnClickListener(this);
     }
 
     public AlertMessageDialog logoutDialog;
@@ -143,7 +143,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
 
         // The root view must be assigned to view before super.onCreateView(view) runs.
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = FragmentMyAccountBinding.inflate(inflater, container, false);
+        binding = MyAccountBinding.inflate(inflater, container, false);
         view = binding.getRoot();
         super.onCreateView(view);
         return view;
@@ -191,7 +191,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
 
     public final void showLogoutDialog() {
         // The dialog is kept in a field so both callbacks can dismiss it.
-        logoutDialog = new AlertMessageDialog(new AlertDialogModel(
+        logoutDialog = new AlertMessageDialog(new AlertDialog(
                 ctx,
                 getString(R.string.watch_out), getString(R.string.confirm_logout),
                 getString(R.string.action_yes), getString(R.string.action_no),

@@ -22,11 +22,11 @@ import com.brivinia.runrunit.views.activities.SettingsActivity;
 
 import app.JobEvent;
 import app.TypedPayload;
-import app.binding.FragmentNotificationBinding;
+import app.ui.binding.NotificationFragmentBinding;
 import app.notification.redirect.NotificationRedirect;
 import app.task.ui.NotificationAdapter;
 import app.ui.adapters.CollectionAdapter;
-import app.ui.fragments.BaseFragment;
+import app.ui.fragments.BaseRealmFragment;
 
 import io.realm.Sort;
 
@@ -34,9 +34,9 @@ import io.realm.Sort;
  * Notification list, newest first, with pull to refresh. Opening it marks every notification as
  * viewed.
  */
-public class NotificationFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class NotificationFragment extends BaseRealmFragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    public FragmentNotificationBinding binding;
+    public NotificationFragmentBinding binding;
     public NotificationCollection collection;
     public CollectionAdapter<RealmNotification> adapter;
 
@@ -66,8 +66,8 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
     public void initVariables() {
         binding.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
 
-        binding.blankState.blankStateView.refresh("notification", binding.container);
-        binding.blankState.blankStateView.hideBlankState();
+        binding.blankstateView.blankStateView.refresh("notification", binding.container);
+        binding.blankstateView.blankStateView.hideBlankState();
 
         binding.appBarLayout.setVisibility(View.VISIBLE);
 
@@ -112,8 +112,8 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
         // The blank state shows only when both the collection and the adapter are empty.
         boolean b = collection.size() == 0 && adapter.getCount() == 0;
 
-        if (b) binding.blankState.blankStateView.showBlankState();
-        else binding.blankState.blankStateView.hideBlankState();
+        if (b) binding.blankstateView.blankStateView.showBlankState();
+        else binding.blankstateView.blankStateView.hideBlankState();
     }
 
     private void onSettingsClick(View view) {
@@ -159,7 +159,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
                              ViewGroup container, Bundle savedInstanceState) {
 
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = FragmentNotificationBinding.inflate(inflater, container, false);
+        binding = NotificationFragmentBinding.inflate(inflater, container, false);
         view = binding.getRoot();
         super.onCreateView(view);
         listenTo(RealmNotification.class);

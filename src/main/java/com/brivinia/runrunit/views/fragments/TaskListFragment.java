@@ -43,7 +43,7 @@ import com.brivinia.runrunit.utils.TaskList;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.activities.HomeActivity;
 
-import h.e.a.a.o_2;
+import com.birbit.android.jobqueue.Params;
 import app.TypedPayload;
 import app.JobEvent;
 import app.ui.binding.TaskListFragmentBinding;
@@ -58,20 +58,20 @@ import app.dialogs.TaskFilterDialog;
 import app.dialogs.TaskOrderDialog;
 import app.dialogs.BoardSelectDialog;
 import app.ui.fragments.BaseRealmFragment;
-import app.core.main.ui.menus.ItemPopupMenu;
-import app.core.main.interfaces.DialogActionListener;
-import h.s.a.d;
+import app.ui.menu.ItemPopupMenu;
+import app.listeners.DialogActionListener;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.realm.proxy.k0;
-import app.realm.proxy.z;
-import app.realm.proxy.n0;
+import io.realm.RealmResults;
+import io.realm.Realm;
+import io.realm.Sort;
 
 import okhttp3.Headers;
 
@@ -90,16 +90,16 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     public User user;
     public TaskFilterDialog dialog;
     public CollectionAdapter<RealmTask> adapter;
-    public d decoration;
+    public StickyRecyclerHeadersDecoration decoration;
     public String term;
     public boolean fromTaskActivity;
     public Runnable refreshRunnable;
-    public k0<RealmTaskBoard> boards;
+    public RealmResults<RealmTaskBoard> boards;
 
     private void refreshDecorations() {
         
         if (!isDecorationReadyCheck()) return;
-        decoration.b();
+        decoration.invalidateHeaders();
         binding.recyclerView.invalidateItemDecorations();
     }
 
@@ -118,7 +118,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
         updateBoardSelector(board);
 
-        c.c().k(new TypedPayload(board, "board_selector_board_selected"));
+        EventBus.getDefault().post(new TypedPayload(board, "board_selector_board_selected"));
     }
 
     private void onFilterSelected(String value) {
@@ -164,7 +164,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
     //endregion
 
-    private void onBoardsLoaded(k0<RealmTaskBoard> boardResults) {
+    private void onBoardsLoaded(RealmResults<RealmTaskBoard> boardResults) {
 
         updateBoardSelector(getStartupBoard());
     }
@@ -227,7 +227,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
     public final void fetchBoardsFromServer() {
 
-        InterfaceTaskBoard service = ApiClient.retrofit.create(InterfaceTaskBoard.class);
+        InterfaceTaskBoard service = ApiClient.instance.createService(InterfaceTaskBoard.class);
         Call<List<RealmTaskBoard>> call = service.fetchList();
         call.enqueue(new Callback<List<RealmTaskBoard>>() {
             @Override
@@ -412,8 +412,8 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
     public final void onBoardEvent(TypedPayload ev) {
 
-        if (ev.getData() instanceof RealmEntity) {
-            RealmEntity item = (RealmEntity) ev.getData();
+        if (ev.getPayload() instanceof RealmEntity) {
+            RealmEntity item = (RealmEntity) ev.getPayload();
             // Boards are compared by reference, so posting the same object again is ignored.
             // updateBoardSelector and onBoardSelected both post "board_selector_board_selected",
             // and this check keeps a repeated post of the current board from saving and reloading
@@ -508,7 +508,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         // Drops a pending debounced search so applySearch does not run after binding is set to
         // null below.
         handler.removeCallbacksAndMessages(null);
-        boards.t();
+        boards.removeAllChangeListeners();
 
         super.onDestroyView();
         binding = null; //to avoid memory leaks
@@ -543,7 +543,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         fragmentVisible = false;
 
         HashMap<String, Object> params = new HashMap<>();
-        Model.request(new o_2(0), params, RealmTask.class, "saveAnimatedTasks");
+        Model.request(new Params(0), params, RealmTask.class, "saveAnimatedTasks");
 
         //if task activity
         if (fromTaskActivity && binding != null && binding.title.isSearchOpen()) {
@@ -621,7 +621,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
                 binding.boardSelector.setBoardName(getBoardName(board));
                 binding.boardSelector.setBoardCount(countBoards());
 
-                c.c().k(new TypedPayload(board, "board_selector_board_selected"));
+                EventBus.getDefault().post(new TypedPayload(board, "board_selector_board_selected"));
             } else {
                 binding.boardSelector.setBoardName(getResources().getString(R.string.task_list_all_boards));
                 binding.boardSelector.setEnabled(false);
@@ -767,14 +767,14 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
     public final void loadBoards() {
 
-        try (z realm = z.K0()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Boards are sorted by name. onBoardsLoaded is handed to the results so the selector
             // is set again from the startup board.
-            boards = realm.T0(RealmTaskBoard.class)
-                    .u()
-            .l("name", n0.ASCENDING);
+            boards = realm.where(RealmTaskBoard.class)
+                    .findAll()
+            .sort("name", Sort.ASCENDING);
 
-            boards.n(this::onBoardsLoaded);
+            boards.addChangeListener(this::onBoardsLoaded);
         }
     }
 
@@ -814,10 +814,10 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         // assignment_queue_position. Otherwise it reads the order_by text, a space, and the key
         // value.
         if (!Utils.isEmptyOrNull(orderKeyValue) && !taskCollectionSortKey.equals("assignment_queue_position")) {
-            binding.filterTitle.setText(getString(R.string.order_by) + " " + orderKeyValue);
-            binding.filterTitle.setVisibility(View.VISIBLE);
+            binding.optionTitle.setText(getString(R.string.order_by) + " " + orderKeyValue);
+            binding.optionTitle.setVisibility(View.VISIBLE);
         } else {
-            binding.filterTitle.setVisibility(View.GONE);
+            binding.optionTitle.setVisibility(View.GONE);
         }
     }
 
@@ -852,7 +852,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
     public final void setupDecorationAndObserver() {
 
-        decoration = new d(adapter);
+        decoration = new StickyRecyclerHeadersDecoration(adapter);
         binding.recyclerView.addItemDecoration(decoration);
 
         // Set before the observer below can fire, because isDecorationReadyCheck requires it.
@@ -907,7 +907,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
     public void onEventMainThread(TypedPayload ev) {
 
-        String eventIdentifier = ev.getEventId();
+        String eventIdentifier = ev.getType();
 
         // Any payload event makes the board selector visible, even ones that are ignored below.
         if (binding != null) {
@@ -929,7 +929,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         }
 
         // Position-based events read the task from the adapter at the event's position.
-        Task task = new Task(adapter.getItem(ev.getPosition()));
+        Task task = new Task(adapter.getItem(ev.getCount()));
 
         // A task with id 0 is opened with openPending instead of open.
         if (eventIdentifier.equals("task_click") && task.getId() == 0) {

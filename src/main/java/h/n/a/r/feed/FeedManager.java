@@ -3,6 +3,7 @@ package h.n.a.r.feed;
 import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.utils.Utils;
 
+import app.emoji.ApiClient;
 import app.main.common.listener.CompletionListener;
 import app.main.common.listener.FeedCallback;
 
@@ -92,9 +93,9 @@ public class FeedManager implements Serializable {
         setListener(listener);
 
         // Portuguese uses one feed, every other language the other one.
-        String feedUrl = language.equals("pt-BR")
+        String feedUrl = ApiClient.serverUrl(language.equals("pt-BR")
             ? "https://pt.articles.example/rss"
-            : "https://en.articles.example/rss";
+            : "https://en.articles.example/rss");
 
         // Cleared again in onFeedLoaded.
         loading = true;

@@ -20,13 +20,13 @@ import com.brivinia.runrunit.model.dashboard.DashCardBlog;
 import com.brivinia.runrunit.model.dashboard.DashboardOption;
 import com.brivinia.runrunit.views.widgets.FontTextView;
 
-import app.common.core.callbacks.RefreshCallback;
+import app.main.common.listener.CompletionListener;
 import app.collections.PagedList;
 import h.n.a.r.feed.FeedItem;
 import h.n.a.r.feed.FeedManager;
 import app.ui.dashboard.metrics.BaseDashboardAdapter;
 import app.ui.adapters.CollectionAdapter;
-import app.common.core.views.menus.DashOptionPopupMenu;
+import app.ui.menu.DashOptionPopupMenu;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +65,7 @@ public class DashCardBlogDelegate extends BaseDashboardAdapter {
 
         // Rebinds once the feed refresh completes. The bind just below draws the current state
         // meanwhile, which shows the loading text while FeedManager reports loading.
-        FeedManager.getInstance().refresh(new RefreshCallback() {
+        FeedManager.getInstance().refresh(new CompletionListener() {
             @Override
             public void onComplete() {
                 bindState(holder);

@@ -11,26 +11,26 @@ import butterknife.Unbinder;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.views.widgets.FontTextView;
 
-import g.b.a;
+import butterknife.internal.Utils;
 
 public class DashNextDeliveriesDelegate$DashboardNextDeliveriesHolder_ViewBinding implements Unbinder {
   @UiThread
   public DashNextDeliveriesDelegate$DashboardNextDeliveriesHolder_ViewBinding(
       DashNextDeliveriesDelegate.DashboardNextDeliveriesHolder target, View source) {
-    target.txtTitle = a.c(source, R.id.txt_title, "field 'txtTitle'", FontTextView.class);
-    target.imgOptions = a.c(source, R.id.img_options, "field 'imgOptions'", AppCompatImageView.class);
-    target.linearTitle = a.c(source, R.id.linear_title, "field 'linearTitle'", LinearLayout.class);
-    target.txtDescription = a.c(source, R.id.txt_description, "field 'txtDescription'", FontTextView.class);
-    target.imgError = a.c(source, R.id.img_error, "field 'imgError'", AppCompatImageView.class);
-    target.txtDate = a.c(source, R.id.txt_date, "field 'txtDate'", FontTextView.class);
-    target.linearDeliveryDate = a.c(source, R.id.linear_delivery_date, "field 'linearDeliveryDate'", LinearLayout.class);
-    target.txtBlankState = a.c(source, R.id.txt_blank_state, "field 'txtBlankState'", FontTextView.class);
-    target.linearBlankState = a.c(source, R.id.linear_blank_state, "field 'linearBlankState'", LinearLayout.class);
-    target.imgArrowLeft = a.c(source, R.id.img_arrow_left, "field 'imgArrowLeft'", AppCompatImageView.class);
-    target.txtInfoPage = a.c(source, R.id.txt_info_page, "field 'txtInfoPage'", FontTextView.class);
-    target.imgArrowRight = a.c(source, R.id.img_arrow_right, "field 'imgArrowRight'", AppCompatImageView.class);
-    target.linearPage = a.c(source, R.id.linear_page, "field 'linearPage'", LinearLayout.class);
-    target.linearContent = a.c(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", FontTextView.class);
+    target.imgOptions = Utils.findRequiredViewAsType(source, R.id.img_options, "field 'imgOptions'", AppCompatImageView.class);
+    target.linearTitle = Utils.findRequiredViewAsType(source, R.id.linear_title, "field 'linearTitle'", LinearLayout.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", FontTextView.class);
+    target.imgError = Utils.findRequiredViewAsType(source, R.id.img_error, "field 'imgError'", AppCompatImageView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", FontTextView.class);
+    target.linearDeliveryDate = Utils.findRequiredViewAsType(source, R.id.linear_delivery_date, "field 'linearDeliveryDate'", LinearLayout.class);
+    target.txtBlankState = Utils.findRequiredViewAsType(source, R.id.txt_blank_state, "field 'txtBlankState'", FontTextView.class);
+    target.linearBlankState = Utils.findRequiredViewAsType(source, R.id.linear_blank_state, "field 'linearBlankState'", LinearLayout.class);
+    target.imgArrowLeft = Utils.findRequiredViewAsType(source, R.id.img_arrow_left, "field 'imgArrowLeft'", AppCompatImageView.class);
+    target.txtInfoPage = Utils.findRequiredViewAsType(source, R.id.txt_info_page, "field 'txtInfoPage'", FontTextView.class);
+    target.imgArrowRight = Utils.findRequiredViewAsType(source, R.id.img_arrow_right, "field 'imgArrowRight'", AppCompatImageView.class);
+    target.linearPage = Utils.findRequiredViewAsType(source, R.id.linear_page, "field 'linearPage'", LinearLayout.class);
+    target.linearContent = Utils.findRequiredViewAsType(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
   }
 
   /**

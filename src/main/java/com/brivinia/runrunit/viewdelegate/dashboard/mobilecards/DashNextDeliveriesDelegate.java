@@ -26,13 +26,13 @@ import app.collections.PagedList;
 import app.notification.redirect.ProjectDetailLauncher;
 import app.ui.dashboard.metrics.BaseDashboardAdapter;
 import app.ui.adapters.CollectionAdapter;
-import app.common.core.views.menus.DashOptionPopupMenu;
+import app.ui.menu.DashOptionPopupMenu;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
-import app.realm.proxy.n0;
+import io.realm.Sort;
 
 /**
  * Dashboard card that pages through the first defaultPageSize projects of a sorted
@@ -56,9 +56,9 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
                 true, false, new String[]{"is_closed",
                         "close_date",
                         "name"},
-                new n0[]{n0.ASCENDING,
-                        n0.ASCENDING,
-                        n0.ASCENDING}, true);
+                new Sort[]{Sort.ASCENDING,
+                        Sort.ASCENDING,
+                        Sort.ASCENDING}, true);
 
         // A fetch starts here only when the collection is empty at construction.
         if (projects.size() == 0) {
@@ -77,7 +77,7 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
         holder.linearBlankState.setVisibility(View.VISIBLE);
         // Shows the loading text while the request for this collection's key is pending. Otherwise
         // it shows the blank-state text.
-        if (RunRunitApplication.getInstance().getRequestCache().isPending(projects.getRequestKey())) {
+        if (RunRunitApplication.getInstance().getRequestCache().isPending(projects.getRequestUrl())) {
             holder.txtBlankState.setText(R.string.loading);
         } else {
             holder.txtBlankState.setText(R.string.blank_state_next_deliveries);
@@ -187,7 +187,7 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
         // With no projects there is nothing to open. A TypedPayload built with this class's simple
         // name is handed to c.c().k instead.
         if (projects.isEmpty()) {
-            c.c().k(new TypedPayload(DashNextDeliveriesDelegate.class.getSimpleName()));
+            EventBus.getDefault().post(new TypedPayload(DashNextDeliveriesDelegate.class.getSimpleName()));
             return;
         }
 

@@ -36,15 +36,15 @@ import app.ui.dashboard.metrics.BaseDashboardAdapter;
 import app.notification.redirect.TaskMenuActions;
 import app.ui.adapters.CollectionAdapter;
 import app.dialogs.ConfirmDialog;
-import app.base.core.views.menus.DashOptionPopupMenu;
+import app.ui.menu.DashOptionPopupMenu;
 
-import app.realm.proxy.b0;
-import app.realm.proxy.k0;
-import app.realm.proxy.z;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
-import j.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +60,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
      * Holds the listener from the latest bind so it can be handed back to the results before a new
      * one replaces it.
      */
-    public b0<k0<RealmTask>> taskChangeListener;
+    public RealmChangeListener<RealmResults<RealmTask>> taskChangeListener;
     public TaskCollection tasks;
     /**
      * Built on the first options tap and then reused. refreshOptionsMenu does nothing while this
@@ -73,8 +73,8 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
         super(ctx, type, expandedCards);
         this.tasks = tasks;
 
-        if (!c.c().i(this)) {
-            c.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -108,17 +108,17 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
      */
     public final void bindTaskChangeListener(final DashboardNextTaskHolder holder) {
         if (taskChangeListener != null) {
-            tasks.getResults().u(taskChangeListener);
+            tasks.getResults().removeChangeListener(taskChangeListener);
         }
 
-        taskChangeListener = new b0<k0<RealmTask>>() {
+        taskChangeListener = new RealmChangeListener<RealmResults<RealmTask>>() {
             @Override
-            public void a(k0<RealmTask> tasks) {
+            public void onChange(RealmResults<RealmTask> tasks) {
                 refreshCard(holder);
             }
         };
 
-        this.tasks.getResults().n(taskChangeListener);
+        this.tasks.getResults().addChangeListener(taskChangeListener);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
         holder.linearBlankState.setVisibility(View.VISIBLE);
         // Shows the loading text while this collection's fetch job is running, and the blank-state
         // text otherwise.
-        holder.txtBlankState.setText(RunRunitApplication.getInstance().getRequestCache().isRunning(tasks.getJobName()) ? R.string.loading : R.string.blank_state_play_next_task);
+        holder.txtBlankState.setText(RunRunitApplication.getInstance().getRequestCache().isRunning(tasks.getRequestUrl()) ? R.string.loading : R.string.blank_state_play_next_task);
     }
 
     /**
@@ -185,10 +185,10 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
 
         if (!sessionUser.isValid()) return;
 
-        RealmQuery<RealmAssignee> query = z.K0().T0(RealmAssignee.class);
-        query.m("assignee_id", sessionUser.getId());
-        query.l("task_id", currentTask.getId());
-        RealmAssignee assignee = query.w();
+        RealmQuery<RealmAssignee> query = Realm.getDefaultInstance().where(RealmAssignee.class);
+        query.equalTo("assignee_id", sessionUser.getId());
+        query.equalTo("task_id", currentTask.getId());
+        RealmAssignee assignee = query.findFirst();
 
         if (assignee == null) return;
 
@@ -232,10 +232,10 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
         // card is bound again.
         final Task task = new Task(tasks.getTask(0));
 
-        RealmQuery<RealmAssignee> query = z.K0().T0(RealmAssignee.class);
-        query.m("assignee_id", user.getId());
-        query.l("task_id", tasks.getTask(0).getId());
-        final RealmAssignee assignee = query.w();
+        RealmQuery<RealmAssignee> query = Realm.getDefaultInstance().where(RealmAssignee.class);
+        query.equalTo("assignee_id", user.getId());
+        query.equalTo("task_id", tasks.getTask(0).getId());
+        final RealmAssignee assignee = query.findFirst();
 
         //if assignee is null, don't do anything
         if (assignee == null)
@@ -267,7 +267,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
                 // The menu is built with the option state at the first tap. Later taps reuse it
                 // after refreshOptionsMenu updates the deliver item.
                 if (optionsMenu == null) {
-                    optionsMenu = new DashOptionPopupMenu(context, holder.imgOptions, R.menu.menu_dash_option, option, getOptionState(option));
+                    optionsMenu = new DashOptionPopupMenu(context, holder.imgOptions, R.menu.menu_dash_option, option, createOptionCallback(option));
                 }
                 refreshOptionsMenu();
                 optionsMenu.show();
@@ -316,7 +316,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
         // With no task, no task screen is opened. A TypedPayload carrying this class's simple name
         // is passed on instead.
         if (tasks.isEmpty()) {
-            c.c().k(new TypedPayload(getClass().getSimpleName()));
+            EventBus.getDefault().post(new TypedPayload(getClass().getSimpleName()));
             return;
         }
 

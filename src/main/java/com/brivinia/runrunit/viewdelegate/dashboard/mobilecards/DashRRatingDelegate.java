@@ -28,7 +28,7 @@ import com.brivinia.runrunit.views.widgets.FontTextView;
 import app.collections.PagedList;
 import app.ui.dashboard.metrics.BaseDashboardAdapter;
 import app.ui.adapters.CollectionAdapter;
-import app.base.core.views.menus.DashOptionPopupMenu;
+import app.ui.menu.DashOptionPopupMenu;
 
 import java.util.HashMap;
 
@@ -159,7 +159,7 @@ public class DashRRatingDelegate extends BaseDashboardAdapter {
             public void onClick(View v) {
                 // A fresh popup menu is built on every tap, with the option state read at that
                 // moment.
-                new DashOptionPopupMenu(context, holder.imgOptions, R.menu.menu_dash_option, option, getOptionState(option)).show();
+                new DashOptionPopupMenu(context, holder.imgOptions, R.menu.menu_dash_option, option, createOptionCallback(option)).show();
             }
         });
 

@@ -31,12 +31,12 @@ import app.notification.redirect.TaskMenuActions;
 import app.task.ui.TaskStyler;
 import app.ui.dashboard.metrics.BaseDashboardAdapter;
 import app.ui.adapters.CollectionAdapter;
-import app.client.core.views.menus.DashOptionPopupMenu;
+import app.ui.menu.DashOptionPopupMenu;
 
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -239,7 +239,7 @@ public class DashTasksOfDayDelegate extends BaseDashboardAdapter
 			holder.linearBlankState.setVisibility(View.VISIBLE);
 			// Shows the loading text while the collection's request is pending, and the empty
 			// prompt otherwise.
-			holder.txtBlankState.setText(RunRunitApplication.getInstance().getRequestCache().isLoading(tasks.getRequestKey()) ? R.string.loading : R.string.blank_state_play_next_task);
+			holder.txtBlankState.setText(RunRunitApplication.getInstance().getRequestCache().isLoading(tasks.getRequestUrl()) ? R.string.loading : R.string.blank_state_play_next_task);
 		}
 	}
 

@@ -25,7 +25,7 @@ import app.collections.PagedList;
 import app.notification.redirect.TaskMenuActions;
 import app.ui.dashboard.metrics.BaseDashboardAdapter;
 import app.ui.adapters.CollectionAdapter;
-import app.client.core.views.menus.DashOptionPopupMenu;
+import app.ui.menu.DashOptionPopupMenu;
 
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
@@ -188,7 +188,7 @@ public class DashWaitingTasksDelegate extends BaseDashboardAdapter
 			holder.linearBlankState.setVisibility(View.VISIBLE);
 			// Shows the loading text while the collection's request is pending, and the
 			// waiting-tasks empty prompt otherwise.
-			holder.txtBlankState.setText(RunRunitApplication.getInstance().getRequestCache().isLoading(tasks.getRequestKey()) ? R.string.loading : R.string.blank_state_waiting_tasks);
+			holder.txtBlankState.setText(RunRunitApplication.getInstance().getRequestCache().isLoading(tasks.getRequestUrl()) ? R.string.loading : R.string.blank_state_waiting_tasks);
 		}
 	}
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.views.widgets.FontTextView;
 
-import com.brivinia.runrunit.utils.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Every layout bound through a CommonsViewHolder (row_dashboard, row_dashboard_order,

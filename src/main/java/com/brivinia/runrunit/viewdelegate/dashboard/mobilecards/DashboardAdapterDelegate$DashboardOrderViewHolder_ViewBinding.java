@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.brivinia.runrunit.R;
 
-import com.brivinia.runrunit.utils.Utils;
+import butterknife.internal.Utils;
 
 /**
  * The superclass binds the common text fields first. The order row must also contain img_drag as

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.brivinia.runrunit.R;
 
-import com.brivinia.runrunit.utils.Utils;
+import butterknife.internal.Utils;
 
 /**
  * The superclass binds the common text fields first. The settings row must also contain

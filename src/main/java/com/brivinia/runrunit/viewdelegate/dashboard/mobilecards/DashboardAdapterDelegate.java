@@ -29,7 +29,7 @@ import app.ui.adapters.CollectionAdapter;
 public class DashboardAdapterDelegate extends EditableAdapter<PagedList> {
     public SharedPreferences preferences;
 
-    public DashboardAdapterDelegate(Context context, CollectionAdapter.DashboardWidgetType viewType) {
+    public DashboardAdapterDelegate(Context context, CollectionAdapter.ViewType viewType) {
         super(context, viewType);
         preferences = RunRunitApplication.getInstance().getGeneralPrefs();
     }
@@ -39,8 +39,8 @@ public class DashboardAdapterDelegate extends EditableAdapter<PagedList> {
         // Matching uses the item's simple class name, not instanceof, so a subclass of
         // DashboardOption does not match in the default layout.
         String className = collection.getList().get(position).getClass().getSimpleName();
-        boolean isDisguise = viewType == CollectionAdapter.DashboardWidgetType.DASHBOARD_ORDER;
-        boolean isSettings = viewType == CollectionAdapter.DashboardWidgetType.DASHBOARD_SETTINGS;
+        boolean isDisguise = viewType == CollectionAdapter.ViewType.DASHBOARD_ORDER;
+        boolean isSettings = viewType == CollectionAdapter.ViewType.DASHBOARD_SETTINGS;
         boolean isCollectionType = className.equals(DashboardOption.class.getSimpleName());
 
         // The order and settings delegates claim every position whatever the item class. Only the
@@ -53,9 +53,9 @@ public class DashboardAdapterDelegate extends EditableAdapter<PagedList> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         RecyclerView.ViewHolder holder;
 
-        if (viewType == CollectionAdapter.DashboardWidgetType.DASHBOARD_ORDER) {
+        if (viewType == CollectionAdapter.ViewType.DASHBOARD_ORDER) {
             holder = new DashboardOrderViewHolder(inflater.inflate(R.layout.row_dashboard_order, parent, false));
-        } else if (viewType == CollectionAdapter.DashboardWidgetType.DASHBOARD_SETTINGS) {
+        } else if (viewType == CollectionAdapter.ViewType.DASHBOARD_SETTINGS) {
             holder = new DashboardSettingsViewHolder(inflater.inflate(R.layout.row_dashboard_settings, parent, false));
         } else {
             holder = new CommonsViewHolder(inflater.inflate(R.layout.row_dashboard, parent, false));
@@ -75,7 +75,7 @@ public class DashboardAdapterDelegate extends EditableAdapter<PagedList> {
 
         // Only the settings layout has the switch. bindSettings casts to
         // DashboardSettingsViewHolder, which is created only when viewType is DASHBOARD_SETTINGS.
-        if (viewType == CollectionAdapter.DashboardWidgetType.DASHBOARD_SETTINGS) {
+        if (viewType == CollectionAdapter.ViewType.DASHBOARD_SETTINGS) {
             bindSettings(option, holder);
         }
     }

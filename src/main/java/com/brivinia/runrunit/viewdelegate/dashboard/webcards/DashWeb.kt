@@ -24,13 +24,13 @@ import com.brivinia.runrunit.utils.BlankStateView
 import com.brivinia.runrunit.utils.CustomRecyclerView
 import com.brivinia.runrunit.views.widgets.FontTextView
 
-import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.extensions.style
 import app.collections.PagedList
 import app.emoji.ApiClient
 import app.ui.adapters.CollectionAdapter
-import app.ui.adapters.CollectionAdapter.DashboardWidgetType
+import app.ui.adapters.CollectionAdapter.ViewType
 import app.ui.dashboard.metrics.BaseDashboardAdapter
-import app.client.core.ui.popup.DashOptionPopupMenu
+import app.ui.menu.DashOptionPopupMenu
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -38,8 +38,8 @@ import retrofit2.Response
 
 class DashWeb(
     ctx: Context,
-    viewType: DashboardWidgetType,
-    fetchMap: HashMap<DashboardWidgetType, Boolean>
+    viewType: ViewType,
+    fetchMap: HashMap<ViewType, Boolean>
 ) : BaseDashboardAdapter(ctx, viewType, fetchMap) {
 
     /**
@@ -154,7 +154,7 @@ class DashWeb(
     }
 
     private fun showWithData(delegate: DashWebDelegate) {
-        StyleApplier.of(delegate.linearContent).applyStyle(R.style.dash_card_web_with_data)
+        delegate.linearContent.style(R.style.dash_card_web_with_data)
         bindWidgets(delegate)
         // The widget list is bound before this check, so an empty list still gets an adapter. The
         // blank style then replaces the data style applied above.
@@ -176,7 +176,7 @@ class DashWeb(
                     "task_indicator" -> delegates.add(
                         DashWebTaskIndicatorDelegate(
                             context,
-                            DashboardWidgetType.DASH_WEB_TASK_INDICATOR,
+                            ViewType.DASH_WEB_TASK_INDICATOR,
                             jsonObject,
                             true
                         )
@@ -184,7 +184,7 @@ class DashWeb(
                     "time_by_task_type_chart" -> delegates.add(
                         DashWebTypeChartDelegate(
                             context,
-                            DashboardWidgetType.DASH_WEB_TIME_BY_TASK_TYPE_CHART,
+                            ViewType.DASH_WEB_TIME_BY_TASK_TYPE_CHART,
                             jsonObject,
                             true
                         )
@@ -192,7 +192,7 @@ class DashWeb(
                     "time_by_client_chart" -> delegates.add(
                         DashWebClientChartDelegate(
                             context,
-                            DashboardWidgetType.DASH_WEB_TIME_BY_CLIENT_CHART,
+                            ViewType.DASH_WEB_TIME_BY_CLIENT_CHART,
                             jsonObject,
                             true
                         )
@@ -200,7 +200,7 @@ class DashWeb(
                     "time_by_project_chart" -> delegates.add(
                         DashWebProjectChartDelegate(
                             context,
-                            DashboardWidgetType.DASH_WEB_TIME_BY_PROJECT_CHART,
+                            ViewType.DASH_WEB_TIME_BY_PROJECT_CHART,
                             jsonObject,
                             true
                         )
@@ -208,7 +208,7 @@ class DashWeb(
                     "time_by_user_list" -> delegates.add(
                         DashWebUsersListDelegate(
                             context,
-                            DashboardWidgetType.DASH_WEB_TIME_BY_USER_LIST,
+                            ViewType.DASH_WEB_TIME_BY_USER_LIST,
                             jsonObject,
                             true
                         )
@@ -216,7 +216,7 @@ class DashWeb(
                     "project_indicator" -> delegates.add(
                         DashWebProjectIndicatorDelegate(
                             context,
-                            DashboardWidgetType.DASH_WEB_PROJECT_INDICATOR,
+                            ViewType.DASH_WEB_PROJECT_INDICATOR,
                             jsonObject,
                             true
                         )
@@ -224,7 +224,7 @@ class DashWeb(
                     "project_list" -> delegates.add(
                         DashWebProjectListDelegate(
                             context,
-                            DashboardWidgetType.DASH_WEB_PROJECT_LIST,
+                            ViewType.DASH_WEB_PROJECT_LIST,
                             jsonObject,
                             true
                         )
@@ -260,7 +260,7 @@ class DashWeb(
         // The callbacks arrive after the request finishes, when the holder may have been rebound
         // to another view type. In that case its views are left as they are.
         if (viewType.ordinal != delegate.itemViewType) return
-        StyleApplier.of(delegate.linearContent).applyStyle(R.style.dash_card_web_blank_state)
+        delegate.linearContent.style(R.style.dash_card_web_blank_state)
         delegate.recyclerView.visibility = View.GONE
         delegate.blankView.visibility = View.VISIBLE
     }

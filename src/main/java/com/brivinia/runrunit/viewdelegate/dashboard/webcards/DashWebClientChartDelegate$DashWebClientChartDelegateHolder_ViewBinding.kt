@@ -7,7 +7,7 @@ import butterknife.Unbinder
 import com.github.mikephil.charting.charts.BarChart
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.views.widgets.FontTextView
-import ui.binding.ViewFinder
+import butterknife.internal.Utils as ViewFinder
 
 /**
  * Assigns each holder view by id and expected type from the inflated row, and the quoted strings

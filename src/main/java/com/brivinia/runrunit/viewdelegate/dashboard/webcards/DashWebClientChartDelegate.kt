@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.adapters.dashboard.DashboardAdapter
+import app.ui.adapters.CollectionAdapter
 import app.collections.PagedList
 import app.emoji.ApiClient
 import app.ui.dashboard.metrics.BaseDashboardAdapter
@@ -29,7 +29,7 @@ import retrofit2.Response
  */
 
 class DashWebClientChartDelegate(ctx: Context,
-                                 viewType: DashboardAdapter.DashboardWidgetType,
+                                 viewType: CollectionAdapter.ViewType,
                                  private val widget: DashboardWidgetJson?,
                                  private var pendingLoad: Boolean): BaseDashboardAdapter(ctx, viewType, null) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.adapters.dashboard.DashboardAdapter
+import app.ui.adapters.CollectionAdapter
 import app.collections.PagedList
 import app.emoji.ApiClient
 import app.ui.dashboard.metrics.BaseDashboardAdapter
@@ -28,7 +28,7 @@ import retrofit2.Response
  * Class responsible to show the chart with the hours worked per project
  */
 class DashWebProjectChartDelegate(ctx: Context,
-                                  viewType: DashboardAdapter.DashboardWidgetType,
+                                  viewType: CollectionAdapter.ViewType,
                                   private val widget: DashboardWidgetJson?,
                                   private var pendingLoad: Boolean): BaseDashboardAdapter(ctx, viewType, null) {
 

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.mobile.core.collections.ItemList
+import app.collections.PagedList
 import app.emoji.ApiClient
 import app.ui.dashboard.metrics.BaseDashboardAdapter
-import app.mobile.core.views.dashboard.DashboardListAdapter
+import app.ui.adapters.CollectionAdapter
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.brivinia.runrunit.R
@@ -20,7 +20,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class DashWebProjectIndicatorDelegate(ctx: Context, viewType: DashboardListAdapter.ViewType, var widget: DashboardWidgetJson?, var pendingFetch: Boolean) : BaseDashboardAdapter(ctx, viewType, null) {
+class DashWebProjectIndicatorDelegate(ctx: Context, viewType: CollectionAdapter.ViewType, var widget: DashboardWidgetJson?, var pendingFetch: Boolean) : BaseDashboardAdapter(ctx, viewType, null) {
     var indicator: WidgetIndicatorJson? = null
 
     override fun loadData() {
@@ -67,7 +67,7 @@ class DashWebProjectIndicatorDelegate(ctx: Context, viewType: DashboardListAdapt
                 })
     }
 
-    override fun isForViewType(items: ItemList<*>, i: Int): Boolean {
+    override fun isForViewType(items: PagedList<*>, i: Int): Boolean {
         return try {
             // Any cast or index failure means no match. Otherwise it matches on equal widget ids,
             // including when both are null.
@@ -78,7 +78,7 @@ class DashWebProjectIndicatorDelegate(ctx: Context, viewType: DashboardListAdapt
         }
     }
 
-    override fun onBindViewHolder(items: ItemList<*>, i: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(items: PagedList<*>, i: Int, viewHolder: RecyclerView.ViewHolder) {
         val holder = viewHolder as DashWebProjectIndicatorDelegateHolder
         updateHolder(holder, false)
         // Cleared before fetching so later rebinds reuse the stored indicator instead of

@@ -33,7 +33,7 @@ import retrofit2.Response
  */
 class DashWebProjectListDelegate(
     ctx: Context,
-    viewType: CollectionAdapter.DashboardWidgetType,
+    viewType: CollectionAdapter.ViewType,
     var widget: DashboardWidgetJson?, var needsFetch: Boolean
 ) :
     BaseDashboardAdapter(ctx, viewType, data = null) {
@@ -52,7 +52,7 @@ class DashWebProjectListDelegate(
         // example, "a/b/c" gives the base "a/b/" and the path "c". This throws if widget or
         // data_url is null.
         val dataUrl = widget?.data_url!!
-        ApiClient.client.create(
+        ApiClient.instance.createService(
             dataUrl.substringBeforeLast("/") + "/",
             InterfaceDashboard::class.java
         ).fetchWidgetProjectList(dataUrl.substringAfterLast("/"))

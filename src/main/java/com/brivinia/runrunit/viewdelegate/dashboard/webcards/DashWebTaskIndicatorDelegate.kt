@@ -25,7 +25,7 @@ import retrofit2.Response
  * refreshPending is true only until the first bind, which starts the request.
  */
 class DashWebTaskIndicatorDelegate(ctx: Context,
-                                   viewType: CollectionAdapter.DashboardWidgetType,
+                                   viewType: CollectionAdapter.ViewType,
                                    private var dashboardWidget: DashboardWidgetJson?,
                                    private var refreshPending: Boolean) : BaseDashboardAdapter(ctx, viewType, null) {
 

@@ -27,7 +27,7 @@ import retrofit2.Response
  * with refreshPending set sends the single request.
  */
 class DashWebTypeChartDelegate(ctx: Context,
-                               viewType: CollectionAdapter.DashboardWidgetType,
+                               viewType: CollectionAdapter.ViewType,
                                private var dashboardWidget: DashboardWidgetJson?,
                                private var refreshPending: Boolean) : BaseDashboardAdapter(ctx, viewType, null) {
 

@@ -23,7 +23,7 @@ import app.metadata.repository.MetadataRepository;
 import app.metadata.usecase.ObserveBacklogVisibilityUseCase;
 import app.metadata.usecase.SetBacklogVisualizedUseCase;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -57,7 +57,7 @@ public final class DaggerResponsibleComponent implements ResponsibleComponent {
    */
   private MetadataService metadataService() {
     Retrofit retrofit = appComponent.retrofit();
-    a.c(retrofit);
+    Preconditions.checkNotNullFromComponent(retrofit);
     return ProvideMetadataServiceFactory.provide(metadataModule, retrofit);
   }
 
@@ -74,7 +74,7 @@ public final class DaggerResponsibleComponent implements ResponsibleComponent {
 
   private ResponsibleService responsibleService() {
     Retrofit retrofit = appComponent.retrofit();
-    a.c(retrofit);
+    Preconditions.checkNotNullFromComponent(retrofit);
     return ResponsibleModule_ProvidesResponsibleServiceFactory.providesResponsibleService(responsibleModule, retrofit);
   }
 
@@ -140,19 +140,19 @@ public final class DaggerResponsibleComponent implements ResponsibleComponent {
     }
 
     public Builder responsibleModule(ResponsibleModule responsibleModule) {
-      a.b(responsibleModule);
+      Preconditions.checkNotNull(responsibleModule);
       this.responsibleModule = responsibleModule;
       return this;
     }
 
     public Builder metadataModule(MetadataModule metadataModule) {
-      a.b(metadataModule);
+      Preconditions.checkNotNull(metadataModule);
       this.metadataModule = metadataModule;
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      a.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -162,12 +162,12 @@ public final class DaggerResponsibleComponent implements ResponsibleComponent {
      * fallback here and go to the component as set.
      */
     public ResponsibleComponent build() {
-      a.a(responsibleModule, ResponsibleModule.class);
+      Preconditions.checkBuilderRequirement(responsibleModule, ResponsibleModule.class);
       if (metadataModule == null) {
         this.metadataModule = new MetadataModule();
       }
 
-      a.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerResponsibleComponent(responsibleModule, metadataModule, appComponent);
     }
   }

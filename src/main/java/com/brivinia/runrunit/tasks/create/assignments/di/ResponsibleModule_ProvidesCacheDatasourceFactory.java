@@ -2,7 +2,7 @@ package com.brivinia.runrunit.tasks.create.assignments.di;
 
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.CacheDatasource;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ResponsibleModule_ProvidesCacheDatasourceFactory implements P
 
   public static CacheDatasource providesCacheDatasource(ResponsibleModule instance) {
     CacheDatasource datasource = instance.providesCacheDatasource();
-    a.d(datasource);
+    Preconditions.checkNotNullFromProvides(datasource);
     return datasource;
   }
 }

@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.assignments.di;
 import com.brivinia.runrunit.tasks.create.assignments.domain.repository.ResponsibleRepository;
 import com.brivinia.runrunit.tasks.create.assignments.domain.usecase.GetPartnerTeams;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class ResponsibleModule_ProvidesGetPartnerTeamsFactory implements P
   public static GetPartnerTeams providesGetPartnerTeams(ResponsibleModule instance,
       ResponsibleRepository responsibleRepository) {
     GetPartnerTeams teams = instance.providesGetPartnerTeams(responsibleRepository);
-    a.d(teams);
+    Preconditions.checkNotNullFromProvides(teams);
     return teams;
   }
 }

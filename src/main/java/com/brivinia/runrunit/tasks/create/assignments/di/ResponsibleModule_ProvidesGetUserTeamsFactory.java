@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.assignments.di;
 import com.brivinia.runrunit.tasks.create.assignments.domain.repository.ResponsibleRepository;
 import com.brivinia.runrunit.tasks.create.assignments.domain.usecase.GetUserTeams;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class ResponsibleModule_ProvidesGetUserTeamsFactory implements Prov
   public static GetUserTeams providesGetUserTeams(ResponsibleModule instance,
       ResponsibleRepository responsibleRepository) {
     GetUserTeams teams = instance.providesGetUserTeams(responsibleRepository);
-    a.d(teams);
+    Preconditions.checkNotNullFromProvides(teams);
     return teams;
   }
 }

@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.assignments.di;
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.NetworkingDatasource;
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.service.ResponsibleService;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class ResponsibleModule_ProvidesNetworkingDatasourceFactory impleme
   public static NetworkingDatasource providesNetworkingDatasource(ResponsibleModule instance,
       ResponsibleService responsibleService) {
     NetworkingDatasource datasource = instance.providesNetworkingDatasource(responsibleService);
-    a.d(datasource);
+    Preconditions.checkNotNullFromProvides(datasource);
     return datasource;
   }
 }

@@ -4,7 +4,7 @@ import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.NetworkingDatasource;
 import com.brivinia.runrunit.tasks.create.assignments.domain.repository.ResponsibleRepository;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class ResponsibleModule_ProvidesResponsibleRepositoryFactory implem
   public static ResponsibleRepository providesResponsibleRepository(ResponsibleModule instance,
       NetworkingDatasource networkingDatasource, CacheDatasource cacheDatasource) {
     ResponsibleRepository repository = instance.providesResponsibleRepository(networkingDatasource, cacheDatasource);
-    a.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.brivinia.runrunit.tasks.create.assignments.di;
 
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.service.ResponsibleService;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class ResponsibleModule_ProvidesResponsibleServiceFactory implement
   public static ResponsibleService providesResponsibleService(ResponsibleModule instance,
       Retrofit retrofit) {
     ResponsibleService service = instance.providesResponsibleService(retrofit);
-    a.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -7,7 +7,7 @@ import com.brivinia.runrunit.tasks.create.assignments.presentation.presenter.Tas
 import app.metadata.usecase.ObserveBacklogVisibilityUseCase;
 import app.metadata.usecase.SetBacklogVisualizedUseCase;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -64,7 +64,7 @@ public final class ResponsibleModule_ProvidesTaskResponsibleWizardPresenterFacto
       ObserveBacklogVisibilityUseCase getOnboardBacklogVisualized,
       SetBacklogVisualizedUseCase saveOnboardBacklogVisualized, GetUserTeams getUserTeams) {
     TaskAssignmentsWizardPresenter presenter = instance.providesTaskResponsibleWizardPresenter(getPartnerTeams, getOnboardBacklogVisualized, saveOnboardBacklogVisualized, getUserTeams);
-    a.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -10,7 +10,7 @@ import com.brivinia.runrunit.tasks.create.projects.presentation.view.TaskProject
 
 import app.injection.AppComponent;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -52,7 +52,7 @@ public final class DaggerProjectsComponent implements ProjectsComponent {
   private ProjectsService projectsService() {
     // Retrofit is read from the app component on every call rather than kept in a field.
     Retrofit retrofit = appComponent.getRetrofit();
-    a.c(retrofit);
+    Preconditions.checkNotNullFromComponent(retrofit);
     return ProjectsModule_ProvidesProjectsServiceFactory.providesProjectsService(projectsModule, retrofit);
   }
 
@@ -84,13 +84,13 @@ public final class DaggerProjectsComponent implements ProjectsComponent {
     }
 
     public Builder projectsModule(ProjectsModule projectsModule) {
-      a.b(projectsModule);
+      Preconditions.checkNotNull(projectsModule);
       this.projectsModule = projectsModule;
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      a.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -103,7 +103,7 @@ public final class DaggerProjectsComponent implements ProjectsComponent {
       if (projectsModule == null) {
         this.projectsModule = new ProjectsModule();
       }
-      a.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerProjectsComponent(projectsModule, appComponent);
     }
   }

@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.projects.di;
 import com.brivinia.runrunit.tasks.create.projects.domain.repository.ProjectsRepository;
 import com.brivinia.runrunit.tasks.create.projects.domain.usecase.GetProjects;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class ProjectsModule_ProvidesGetProjectsFactory implements Provider
     // The module method runs on every call. Any reuse of the returned instance is up to the
     // module.
     GetProjects getProjects = instance.providesGetProjects(projectsRepository);
-    a.d(getProjects);
+    Preconditions.checkNotNullFromProvides(getProjects);
     return getProjects;
   }
 }

@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.projects.di;
 import com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.NetworkingDatasource;
 import com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.networking.service.ProjectsService;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class ProjectsModule_ProvidesNetworkingDatasourceFactory implements
     // The module method is invoked once per call, so two calls give two datasources unless the
     // module reuses one.
     NetworkingDatasource networkingDatasource = instance.providesNetworkingDatasource(projectsService);
-    a.d(networkingDatasource);
+    Preconditions.checkNotNullFromProvides(networkingDatasource);
     return networkingDatasource;
   }
 }

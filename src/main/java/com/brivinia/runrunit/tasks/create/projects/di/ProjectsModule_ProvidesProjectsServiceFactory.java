@@ -2,7 +2,7 @@ package com.brivinia.runrunit.tasks.create.projects.di;
 
 import com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.networking.service.ProjectsService;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class ProjectsModule_ProvidesProjectsServiceFactory implements Prov
       Retrofit retrofit) {
     // The module builds the service from the given Retrofit on every call.
     ProjectsService projectsService = instance.providesProjectsService(retrofit);
-    a.d(projectsService);
+    Preconditions.checkNotNullFromProvides(projectsService);
     return projectsService;
   }
 }

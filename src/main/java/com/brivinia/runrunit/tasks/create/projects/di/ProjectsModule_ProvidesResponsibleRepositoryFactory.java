@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.projects.di;
 import com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.NetworkingDatasource;
 import com.brivinia.runrunit.tasks.create.projects.domain.repository.ProjectsRepository;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class ProjectsModule_ProvidesResponsibleRepositoryFactory implement
     // The module method is named for a responsible repository but returns the ProjectsRepository
     // used by GetProjects.
     ProjectsRepository projectsRepository = instance.providesResponsibleRepository(networkingDatasource);
-    a.d(projectsRepository);
+    Preconditions.checkNotNullFromProvides(projectsRepository);
     return projectsRepository;
   }
 }

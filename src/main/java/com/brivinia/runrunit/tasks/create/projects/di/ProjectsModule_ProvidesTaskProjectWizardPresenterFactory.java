@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.projects.di;
 import com.brivinia.runrunit.tasks.create.projects.domain.usecase.GetProjects;
 import com.brivinia.runrunit.tasks.create.projects.presentation.presenter.TaskProjectWizardPresenter;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class ProjectsModule_ProvidesTaskProjectWizardPresenterFactory impl
     // The presenter comes from the module on every call. Reuse across screens is only possible if
     // the module returns the same one.
     TaskProjectWizardPresenter presenter = instance.providesTaskProjectWizardPresenter(getProjects);
-    a.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

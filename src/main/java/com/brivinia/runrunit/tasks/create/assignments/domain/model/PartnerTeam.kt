@@ -1,6 +1,6 @@
 package com.brivinia.runrunit.tasks.create.assignments.domain.model
 
-import app.runrunit.core.common.values.UninitializedValues
+import com.brivinia.runrunit.core.defaults.DefaultValues
 import kotlin.collections.emptyList
 
 /**
@@ -8,10 +8,10 @@ import kotlin.collections.emptyList
  * equality compares every field, including userIds.
  */
 data class PartnerTeam(
-        var remoteId: Long = UninitializedValues.UNINITIALIZED.asLong(),
-        var name: String = UninitializedValues.UNINITIALIZED.asString(),
-        var masterUserId: String = UninitializedValues.UNINITIALIZED.asString(),
-        var masterUserName: String = UninitializedValues.UNINITIALIZED.asString(),
-        var costCenter: String = UninitializedValues.UNINITIALIZED.asString(),
+        var remoteId: Long = DefaultValues.UNINITIALIZED.asLong(),
+        var name: String = DefaultValues.UNINITIALIZED.asString(),
+        var masterUserId: String = DefaultValues.UNINITIALIZED.asString(),
+        var masterUserName: String = DefaultValues.UNINITIALIZED.asString(),
+        var costCenter: String = DefaultValues.UNINITIALIZED.asString(),
         var userIds : List<String> = emptyList()
 )

@@ -2,16 +2,16 @@ package com.brivinia.runrunit.tasks.create.assignments.domain.model
 
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.RunRunitApplication
-import app.runrunit.core.common.values.UninitializedValues
+import com.brivinia.runrunit.core.defaults.DefaultValues
 
 data class UserTeam(
-        var remoteId: String = UninitializedValues.UNINITIALIZED.asString(),
-        var teamId: Long = UninitializedValues.UNINITIALIZED.asLong(),
-        var name: String = UninitializedValues.UNINITIALIZED.asString(),
-        var avatarUrl: String = UninitializedValues.UNINITIALIZED.asString(),
-        var avatarLargeUrl: String = UninitializedValues.UNINITIALIZED.asString(),
-        var teamName: String = UninitializedValues.UNINITIALIZED.asString(),
-        var position: String = UninitializedValues.UNINITIALIZED.asString()
+        var remoteId: String = DefaultValues.UNINITIALIZED.asString(),
+        var teamId: Long = DefaultValues.UNINITIALIZED.asLong(),
+        var name: String = DefaultValues.UNINITIALIZED.asString(),
+        var avatarUrl: String = DefaultValues.UNINITIALIZED.asString(),
+        var avatarLargeUrl: String = DefaultValues.UNINITIALIZED.asString(),
+        var teamName: String = DefaultValues.UNINITIALIZED.asString(),
+        var position: String = DefaultValues.UNINITIALIZED.asString()
 ) : Comparable<UserTeam> {
 
     /**

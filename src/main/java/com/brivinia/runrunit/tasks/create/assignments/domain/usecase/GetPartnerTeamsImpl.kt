@@ -2,8 +2,8 @@ package com.brivinia.runrunit.tasks.create.assignments.domain.usecase
 
 import com.brivinia.runrunit.tasks.create.assignments.domain.model.PartnerTeam
 import com.brivinia.runrunit.tasks.create.assignments.domain.repository.ResponsibleRepository
-import app.common.core.domain.defaults.InitialValue
-import l.b.f
+import com.brivinia.runrunit.core.defaults.DefaultValues
+import io.reactivex.Flowable
 
 /**
  * Holds its inputs as mutable state. set and setTermToSearch return this so calls chain, and run
@@ -15,9 +15,9 @@ class GetPartnerTeamsImpl(val responsibleRepository: ResponsibleRepository) : Ge
      * These stay at the uninitialized marker until set is called. run passes them to the
      * repository unchanged.
      */
-    private var typeId: Long = InitialValue.UNINITIALIZED.asLong()
-    private var projectId: Long = InitialValue.UNINITIALIZED.asLong()
-    private var term: String = InitialValue.UNINITIALIZED.asString()
+    private var typeId: Long = DefaultValues.UNINITIALIZED.asLong()
+    private var projectId: Long = DefaultValues.UNINITIALIZED.asLong()
+    private var term: String = DefaultValues.UNINITIALIZED.asString()
 
     override fun set(typeId: Long, projectId: Long): GetPartnerTeams = apply {
         this.typeId = typeId
@@ -29,7 +29,7 @@ class GetPartnerTeamsImpl(val responsibleRepository: ResponsibleRepository) : Ge
     }
 
 
-    override fun run(): f<List<PartnerTeam>> = responsibleRepository.getPartnerTeamsByTerm(
+    override fun run(): Flowable<List<PartnerTeam>> = responsibleRepository.getPartnerTeamsByTerm(
         term, typeId, projectId
     )
 }

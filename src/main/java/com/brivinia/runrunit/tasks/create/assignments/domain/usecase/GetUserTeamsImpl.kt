@@ -2,8 +2,8 @@ package com.brivinia.runrunit.tasks.create.assignments.domain.usecase
 
 import com.brivinia.runrunit.tasks.create.assignments.domain.model.UserTeam
 import com.brivinia.runrunit.tasks.create.assignments.domain.repository.ResponsibleRepository
-import app.common.core.domain.defaults.InitialValue
-import l.b.f
+import com.brivinia.runrunit.core.defaults.DefaultValues
+import io.reactivex.Flowable
 
 /**
  * Holds its inputs as mutable state. The setters return this so calls chain, and run sends
@@ -15,10 +15,10 @@ class GetUserTeamsImpl(val responsibleRepository: ResponsibleRepository) : GetUs
      * boardId is used only by the user search. The fields keep the uninitialized marker until set
      * assigns them.
      */
-    private var boardId: Long = InitialValue.UNINITIALIZED.asLong()
-    private var typeId: Long = InitialValue.UNINITIALIZED.asLong()
-    private var projectId: Long = InitialValue.UNINITIALIZED.asLong()
-    private var term: String = InitialValue.UNINITIALIZED.asString()
+    private var boardId: Long = DefaultValues.UNINITIALIZED.asLong()
+    private var typeId: Long = DefaultValues.UNINITIALIZED.asLong()
+    private var projectId: Long = DefaultValues.UNINITIALIZED.asLong()
+    private var term: String = DefaultValues.UNINITIALIZED.asString()
 
 
     override fun set(typeId: Long, projectId: Long, boardId: Long): GetUserTeams = apply {
@@ -32,7 +32,7 @@ class GetUserTeamsImpl(val responsibleRepository: ResponsibleRepository) : GetUs
     }
 
 
-    override fun run(): f<List<UserTeam>> = responsibleRepository.getUsersByTerm(
+    override fun run(): Flowable<List<UserTeam>> = responsibleRepository.getUsersByTerm(
         term, typeId, projectId, boardId
     )
 }

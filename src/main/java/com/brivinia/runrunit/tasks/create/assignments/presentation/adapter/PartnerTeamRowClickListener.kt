@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.TypedPayload
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationPartnerTeamCollection
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationPartnerTeam
-import j.a.a.c
+import de.greenrobot.event.EventBus
 
 class PartnerTeamRowClickListener (private val viewHolder : RecyclerView.ViewHolder,
                                    private val items : PresentationPartnerTeamCollection
@@ -24,9 +24,9 @@ class PartnerTeamRowClickListener (private val viewHolder : RecyclerView.ViewHol
             items.list.forEach {
                 it.select = itemSelected == it
             }
-            c.c().k(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
+            EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
         }
-        c.c().k(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
+        EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
     }
 
 }

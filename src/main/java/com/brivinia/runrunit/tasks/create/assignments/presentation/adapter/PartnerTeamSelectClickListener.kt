@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.TypedPayload
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationPartnerTeamCollection
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationPartnerTeam
-import j.a.a.c
+import de.greenrobot.event.EventBus
 
 class PartnerTeamSelectClickListener (
     private val viewHolder : RecyclerView.ViewHolder,
@@ -25,7 +25,7 @@ class PartnerTeamSelectClickListener (
                 // Single choice: every other item is cleared.
                 it.select = itemSelected == it
             }
-            c.c().k(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
+            EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
         }
 
     }

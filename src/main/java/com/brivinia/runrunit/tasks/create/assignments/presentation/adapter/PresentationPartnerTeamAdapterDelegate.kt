@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.adapter.delegate.ViewTypes.ViewType
+import app.ui.adapters.CollectionAdapter.ViewType
 import app.task.ui.EditableAdapter
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationPartnerTeamCollection

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.adapter.delegate.ViewTypes.ViewType
+import app.ui.adapters.CollectionAdapter.ViewType
 import app.task.ui.EditableAdapter
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationUserTeamCollection

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ViewIds
 import app.task.ui.EditableAdapter
 import app.ui.adapters.CollectionAdapter
 
@@ -43,7 +42,7 @@ class PresentationUserShowTeamAdapterDelegate(
         item: PresentationUserTeamCollection
     ) {
         viewHolder.itemView.setOnClickListener(ShowTeamRowClickListener(viewHolder, item))
-        viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).setOnClickListener(
+        viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).setOnClickListener(
             ShowTeamCheckClickListener(viewHolder, item))
     }
 
@@ -59,17 +58,17 @@ class PresentationUserShowTeamAdapterDelegate(
     ) {
         val presentationUserTeam: PresentationUserTeam = items.list[position]
 
-        viewHolder.itemView.findViewById<FontTextView>(ViewIds.textviewName).visibility = View.GONE
-        viewHolder.itemView.findViewById<FontTextView>(ViewIds.textviewPosition).visibility = View.GONE
+        viewHolder.itemView.findViewById<FontTextView>(R.id.textviewName).visibility = View.GONE
+        viewHolder.itemView.findViewById<FontTextView>(R.id.textviewPosition).visibility = View.GONE
 
-        viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).isChecked = presentationUserTeam.select
+        viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).isChecked = presentationUserTeam.select
 
         // An empty remoteId shows the fixed backlog icon instead of an avatar. Otherwise avatarUrl
         // is loaded as a circle.
         if (presentationUserTeam.remoteId.isEmpty()) {
-            viewHolder.itemView.findViewById<AppCompatImageView>(ViewIds.imageviewAvatar).setImageResource(R.drawable.ic_backlog)
+            viewHolder.itemView.findViewById<AppCompatImageView>(R.id.imageviewAvatar).setImageResource(R.drawable.ic_backlog)
         } else {
-            val imageView: AppCompatImageView = viewHolder.itemView.findViewById(ViewIds.imageviewAvatar)
+            val imageView: AppCompatImageView = viewHolder.itemView.findViewById(R.id.imageviewAvatar)
             ImageUtils.setImageOnView(imageView, presentationUserTeam.avatarUrl, "circular", null, true)
         }
 
@@ -77,21 +76,21 @@ class PresentationUserShowTeamAdapterDelegate(
         // status slot, because a recycled row keeps the last item's state. INVISIBLE keeps the
         // slot's space in the layout, unlike GONE.
         if (presentationUserTeam.working_on) {
-            viewHolder.itemView.findViewById<RelativeLayout>(ViewIds.relativeStatusAssigneeTask).visibility = View.VISIBLE
-            viewHolder.itemView.findViewById<ImageView>(ViewIds.imageviewStatus).setImageResource(R.drawable.play_green)
+            viewHolder.itemView.findViewById<RelativeLayout>(R.id.relativeStatusAssigneeTask).visibility = View.VISIBLE
+            viewHolder.itemView.findViewById<ImageView>(R.id.imageviewStatus).setImageResource(R.drawable.play_green)
         } else if (presentationUserTeam.is_closed) {
-            viewHolder.itemView.findViewById<RelativeLayout>(ViewIds.relativeStatusAssigneeTask).visibility = View.VISIBLE
-            viewHolder.itemView.findViewById<ImageView>(ViewIds.imageviewStatus).setImageResource(R.drawable.ic_button_close_gray)
+            viewHolder.itemView.findViewById<RelativeLayout>(R.id.relativeStatusAssigneeTask).visibility = View.VISIBLE
+            viewHolder.itemView.findViewById<ImageView>(R.id.imageviewStatus).setImageResource(R.drawable.ic_button_close_gray)
         } else {
-            viewHolder.itemView.findViewById<RelativeLayout>(ViewIds.relativeStatusAssigneeTask).visibility = View.INVISIBLE
+            viewHolder.itemView.findViewById<RelativeLayout>(R.id.relativeStatusAssigneeTask).visibility = View.INVISIBLE
         }
 
         // enable only dims the checkbox and row to half opacity. Disabled items stay clickable and
         // still reach the listeners, unlike in PresentationUserTeamAdapterDelegate.
         if (presentationUserTeam.enable){
-            viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).alpha = 1f
+            viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).alpha = 1f
         } else {
-            viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).alpha = 0.5f
+            viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).alpha = 0.5f
         }
 
         if (presentationUserTeam.enable){

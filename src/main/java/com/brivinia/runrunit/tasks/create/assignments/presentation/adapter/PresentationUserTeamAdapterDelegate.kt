@@ -8,7 +8,6 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ViewIds
 import app.task.ui.EditableAdapter
 import app.ui.adapters.CollectionAdapter
 
@@ -37,7 +36,7 @@ class PresentationUserTeamAdapterDelegate(
         item: PresentationUserTeamCollection
     ) {
         viewHolder.itemView.setOnClickListener(TeamRowClickListener(viewHolder, item))
-        viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).setOnClickListener(
+        viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).setOnClickListener(
             TeamCheckClickListener(viewHolder, item))
     }
 
@@ -52,13 +51,13 @@ class PresentationUserTeamAdapterDelegate(
         viewHolder: RecyclerView.ViewHolder
     ) {
         val presentationUserTeam: PresentationUserTeam = items.list[position]
-        val imageView: AppCompatImageView = viewHolder.itemView.findViewById(ViewIds.imageviewAvatar)
+        val imageView: AppCompatImageView = viewHolder.itemView.findViewById(R.id.imageviewAvatar)
 
-        viewHolder.itemView.findViewById<FontTextView>(ViewIds.textviewName).text = presentationUserTeam.name
-        viewHolder.itemView.findViewById<FontTextView>(ViewIds.textviewPosition).text =
+        viewHolder.itemView.findViewById<FontTextView>(R.id.textviewName).text = presentationUserTeam.name
+        viewHolder.itemView.findViewById<FontTextView>(R.id.textviewPosition).text =
             presentationUserTeam.position
 
-        viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).isChecked = presentationUserTeam.select
+        viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).isChecked = presentationUserTeam.select
 
         // This row has no empty-remoteId branch, so avatarUrl is always handed to ImageUtils.
         ImageUtils.setImageOnView(
@@ -71,11 +70,11 @@ class PresentationUserTeamAdapterDelegate(
 
         // enable sets clickability, enabled state and opacity together. A disabled view does not
         // fire its OnClickListener, so events are only posted for enabled items.
-        viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).isClickable =
+        viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).isClickable =
             presentationUserTeam.enable
-        viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).isEnabled = presentationUserTeam.enable
-        if (presentationUserTeam.enable) viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).alpha =
-            1f else { viewHolder.itemView.findViewById<CheckBox>(ViewIds.selectorAssignee).alpha = 0.5f }
+        viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).isEnabled = presentationUserTeam.enable
+        if (presentationUserTeam.enable) viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).alpha =
+            1f else { viewHolder.itemView.findViewById<CheckBox>(R.id.selectorAssignee).alpha = 0.5f }
 
         // The row is set separately because enabling a parent does not change its children.
         viewHolder.itemView.isClickable = presentationUserTeam.enable

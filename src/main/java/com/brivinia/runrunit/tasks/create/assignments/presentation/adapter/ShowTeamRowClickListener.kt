@@ -8,7 +8,7 @@ import app.TypedPayload
 
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationUserTeamCollection
 
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 class ShowTeamRowClickListener(
     private val holder: RecyclerView.ViewHolder,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.TypedPayload
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationUserTeamCollection
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationUserTeam
-import j.a.a.c
+import de.greenrobot.event.EventBus
 
 class UserTeamRowClickListener (
     private val viewHolder : RecyclerView.ViewHolder,
@@ -20,7 +20,7 @@ class UserTeamRowClickListener (
 
         // Posts the item itself rather than its position, and leaves select unchanged. Toggling is
         // left to the receiver.
-        c.c().k(TypedPayload(itemSelected, message = "userSelectTeamClick"))
+        EventBus.getDefault().post(TypedPayload(itemSelected, message = "userSelectTeamClick"))
     }
 
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.TypedPayload
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationUserTeamCollection
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationUserTeam
-import j.a.a.c
+import de.greenrobot.event.EventBus
 
 class UserTeamSelectClickListener(
     private val viewHolder: RecyclerView.ViewHolder,
@@ -22,8 +22,8 @@ class UserTeamSelectClickListener(
 
         // Posts the same payload and message as the row listener, so a checkbox tap and a row tap
         // look the same to the receiver.
-        c.c()
-            .k(TypedPayload(itemSelected, message = "userSelectTeamClick"))
+        EventBus.getDefault()
+            .post(TypedPayload(itemSelected, message = "userSelectTeamClick"))
 
     }
 }

@@ -2,10 +2,10 @@ package com.brivinia.runrunit.tasks.create.assignments.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.uninitialized.Uninitialized
+import com.brivinia.runrunit.core.defaults.DefaultValues
 
 data class PresentationUserInvite(
-    var email: String = Uninitialized.UNINITIALIZED.stringValue()
+    var email: String = DefaultValues.UNINITIALIZED.asString()
 ) : Parcelable {
 
     override fun describeContents(): Int {

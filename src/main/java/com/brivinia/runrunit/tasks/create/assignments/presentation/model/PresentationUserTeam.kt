@@ -2,16 +2,16 @@ package com.brivinia.runrunit.tasks.create.assignments.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.uninitialized.Uninitialized
+import com.brivinia.runrunit.core.defaults.DefaultValues
 
 data class PresentationUserTeam(
-    var remoteId: String = Uninitialized.UNINITIALIZED.stringValue(),
-    var teamId: Long = Uninitialized.UNINITIALIZED.longValue(),
-    var name: String = Uninitialized.UNINITIALIZED.stringValue(),
-    var avatarLargeUrl: String = Uninitialized.UNINITIALIZED.stringValue(),
-    var avatarUrl: String = Uninitialized.UNINITIALIZED.stringValue(),
-    var teamName: String = Uninitialized.UNINITIALIZED.stringValue(),
-    var position: String = Uninitialized.UNINITIALIZED.stringValue(),
+    var remoteId: String = DefaultValues.UNINITIALIZED.asString(),
+    var teamId: Long = DefaultValues.UNINITIALIZED.asLong(),
+    var name: String = DefaultValues.UNINITIALIZED.asString(),
+    var avatarLargeUrl: String = DefaultValues.UNINITIALIZED.asString(),
+    var avatarUrl: String = DefaultValues.UNINITIALIZED.asString(),
+    var teamName: String = DefaultValues.UNINITIALIZED.asString(),
+    var position: String = DefaultValues.UNINITIALIZED.asString(),
 
     //Local
     var select: Boolean = false,

@@ -1,10 +1,10 @@
 package com.brivinia.runrunit.tasks.create.assignments.presentation.presenter
 
-import l.b.c0.a
+import io.reactivex.functions.Action
 
 /**
  * Completion of the onboarding save needs no follow-up.
  */
-object NoOpAction : a {
+object NoOpAction : Action {
     override fun run() = Unit
 }

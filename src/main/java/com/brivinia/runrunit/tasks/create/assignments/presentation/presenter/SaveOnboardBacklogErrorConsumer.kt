@@ -1,10 +1,10 @@
 package com.brivinia.runrunit.tasks.create.assignments.presentation.presenter
 
-import l.b.c0.f
+import io.reactivex.functions.Consumer
 
 /**
  * A failed save of the onboarding flag is ignored.
  */
-object SaveOnboardBacklogErrorConsumer : f<Throwable> {
+object SaveOnboardBacklogErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) = Unit
 }

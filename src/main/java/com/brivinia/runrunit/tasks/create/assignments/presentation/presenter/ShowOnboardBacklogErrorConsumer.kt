@@ -1,10 +1,10 @@
 package com.brivinia.runrunit.tasks.create.assignments.presentation.presenter
 
-import l.b.c0.f
+import io.reactivex.functions.Consumer
 
 /**
  * If the flag cannot be read, the onboarding dialog is simply not shown.
  */
-object ShowOnboardBacklogErrorConsumer : f<Throwable> {
+object ShowOnboardBacklogErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) = Unit
 }

@@ -5,8 +5,8 @@ import app.TypedPayload
 import app.collections.FeatureList
 import app.metadata.usecase.ObserveBacklogVisibilityUseCase
 import app.metadata.usecase.SetBacklogVisualizedUseCase
-import shared.core.app.base.presentation.view.BaseView
-import shared.core.app.base.id.IdValue
+import app.main.core.arch.mvp.view.BaseView
+import com.brivinia.runrunit.core.defaults.DefaultValues
 import com.brivinia.runrunit.model.Model
 import com.brivinia.runrunit.model.Task
 import com.brivinia.runrunit.model.Team
@@ -50,9 +50,9 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
     }
     private lateinit var view: TaskAssignmentsWizardView
     private lateinit var task: Task
-    private var boardId = IdValue.INVALID.longValue()
-    private var typeId = IdValue.INVALID.longValue()
-    private var projectId = IdValue.INVALID.longValue()
+    private var boardId = DefaultValues.INVALID.asLong()
+    private var typeId = DefaultValues.INVALID.asLong()
+    private var projectId = DefaultValues.INVALID.asLong()
     private lateinit var workflow: Workflow
     private var type: String = ""
     private var typeAction: String = ""
@@ -63,7 +63,7 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
     private var term: String = ""
     private lateinit var features: FeatureList
 
-    private val disposable = l.b.a0.a()
+    private val disposable = io.reactivex.disposables.CompositeDisposable()
     private var partnerteams: List<PartnerTeam> = mutableListOf()
 
     /**
@@ -145,30 +145,30 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
      * Failures are logged and not rethrown, so callers go on to replace the assignments anyway.
      */
     private fun removeAssignmentsInRealm() {
-        val realm = l.c.z.K0()
+        val realm = io.realm.Realm.getDefaultInstance()
         try {
-            realm.b()
-            task.assignments.j()
-            realm.s()
+            realm.beginTransaction()
+            task.assignments.deleteAllFromRealm()
+            realm.commitTransaction()
         } catch (e: Exception) {
             Utils.logException(TaskAssignmentsWizardPresenterImpl::class.java.simpleName + ":delete", e)
-            if (realm.c0()) {
-                realm.c()
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction()
             }
         }
 
     }
 
     private fun requestTeams() {
-        disposable.e()
-        disposable.b(getPartnerTeams
+        disposable.clear()
+        disposable.add(getPartnerTeams
                 .set(typeId, projectId)
                 .setTermToSearch(term)
                 .run()
-                .d(300, TimeUnit.MILLISECONDS)
-                .B(l.b.i0.a.b())
-                .o(l.b.z.c.a.c())
-                .x(
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             if (it != null) {
                                 // Kept so NEXT_ASSIGNMENT_TEAMS_LIST can map the chosen id back to
@@ -189,17 +189,17 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
     }
 
     private fun requestUsers() {
-        disposable.e()
-        disposable.b(
+        disposable.clear()
+        disposable.add(
                 getUserTeams
                         .set(typeId, projectId, boardId)
                         .setTermToSearch(term)
                         .run()
-                        .d(300, TimeUnit.MILLISECONDS)
-                        .B(l.b.i0.a.b())
-                        .o(l.b.z.c.a.c())
-                        .n(TransformUserTeamsFunction(PresentationUserTeamMapper))
-                        .x(
+                        .debounce(300, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map(TransformUserTeamsFunction(PresentationUserTeamMapper))
+                        .subscribe(
                                 {
                                     if (it != null) {
                                         presentationUserTeamCollection.list = it
@@ -245,7 +245,7 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
 
     private fun setInTaskFieldsPartnerTeam(partnerTeam: PartnerTeam?) {
         if (partnerTeam != null) {
-            val realmAssingnees = l.c.d0<RealmAssignee>()
+            val realmAssingnees = io.realm.RealmList<RealmAssignee>()
             // Old assignments are removed before the list is replaced with a single team-only
             // assignee that has empty user fields.
             removeAssignmentsInRealm()
@@ -265,13 +265,13 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
 
     private fun setInTaskFieldsUserTeam(presentationUserTeam: ArrayList<PresentationUserTeam>?) {
         if (presentationUserTeam != null) {
-            val realmAssingnees = l.c.d0<RealmAssignee>()
+            val realmAssingnees = io.realm.RealmList<RealmAssignee>()
             removeAssignmentsInRealm()
 
             presentationUserTeam.forEach {
                 // Teams are stored only for valid team ids. A user without a team still becomes an
                 // assignee.
-                if (!IdValue.isInvalid(it.teamId)) {
+                if (!DefaultValues.isInvalid(it.teamId)) {
                     saveTeam(createPartnerTeam(it))
                 }
                 val assignee = RealmAssignee()
@@ -341,7 +341,7 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
         typeAction = view.getTypeActionInBundle()
         transferToAssignee = view.getTransferToAssigneeInBundle()
         // A missing type falls back to "task", which is the only type setTask acts on.
-        if (IdValue.isInvalid(type)) {
+        if (DefaultValues.isInvalid(type)) {
             type = "task"
         }
         features = Session.getInstance().features
@@ -375,7 +375,7 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
     }
 
     private fun setupTypeIdAndProjectIdAndBoardId() {
-        // Zero counts as unset, so the field keeps IdValue.INVALID.
+        // Zero counts as unset, so the field keeps DefaultValues.INVALID.
         if (task.boardId != 0L) {
             boardId = task.boardId
         }
@@ -388,11 +388,11 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
     }
 
     private fun showOnboardBacklog() {
-        disposable.b(
+        disposable.add(
             getOnboardBacklogVisualized.run()
-                .B(l.b.i0.a.b())
-                .o(l.b.z.c.a.c())
-                .x(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { visualized: Boolean ->
                         if (!visualized) {
                             view.showDialogOnboardBacklog()
@@ -445,11 +445,11 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
     }
 
     override fun clickedButtonOkOnboardBacklog() {
-        disposable.b(
+        disposable.add(
             saveOnboardBacklogVisualized.run()
-                .h(l.b.i0.a.b())
-                .d(l.b.z.c.a.c())
-                .f(NoOpAction, SaveOnboardBacklogErrorConsumer)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(NoOpAction, SaveOnboardBacklogErrorConsumer)
         )
     }
 
@@ -460,7 +460,7 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
     }
 
     override fun detachFrom(view: BaseView) {
-        disposable.e()
+        disposable.clear()
         disposable.dispose()
     }
 

@@ -5,10 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.model.Enterprise
@@ -34,24 +37,35 @@ import com.brivinia.runrunit.utils.Utils
 import com.brivinia.runrunit.views.activities.AssignmentsActivity
 import com.brivinia.runrunit.views.activities.TaskCreateWizardActivity
 import com.brivinia.runrunit.views.activities.UserDetailActivity
+import com.brivinia.runrunit.views.widgets.RunrunitSearchView
 import app.TypedPayload
-import app.core.DialogActionListener
+import app.listeners.DialogActionListener
 import app.ui.search.SearchQueryListener
 import app.notification.redirect.UserActions
 import app.ui.adapters.CollectionAdapter
-import app.dialogs.AlertDialogModel
 import app.dialogs.AlertDialogCallback
 import app.dialogs.MyTeamOptionsDialog
 import app.dialogs.AlertMessageDialog
 import app.dialogs.UpgradePlanDialog
 import app.ui.fragments.SlidingPanelFragment
-import app.data.defaults.ExtraDefaults
-import h.s.a.d
-import j.a.a.c
-import app.realm.proxy.d0
+import com.brivinia.runrunit.core.defaults.DefaultValues
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
+import de.greenrobot.event.EventBus
+import io.realm.RealmList
 import io.intercom.android.sdk.Intercom
-import kotlinx.android.synthetic.main.fragment_task_create_assignments.*
 import javax.inject.Inject
+
+// The views of fragment_task_create_assignments, looked up in the fragment's view.
+private val Fragment.tabLayout: TabLayout get() = requireView().findViewById(R.id.tabLayout)
+private val Fragment.recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+private val Fragment.recyclerViewAssigneeSelect: RecyclerView get() = requireView().findViewById(R.id.recyclerViewAssigneeSelect)
+private val Fragment.svUser: RunrunitSearchView get() = requireView().findViewById(R.id.svUser)
+private val Fragment.imgBack: View get() = requireView().findViewById(R.id.imgBack)
+private val Fragment.imgClose: View get() = requireView().findViewById(R.id.imgClose)
+private val Fragment.btnNext: View get() = requireView().findViewById(R.id.btnNext)
+private val Fragment.containerSwitchAssigneeMe: View get() = requireView().findViewById(R.id.containerSwitchAssigneeMe)
+private val Fragment.switchAssigneeMe: CompoundButton get() = requireView().findViewById(R.id.switchAssigneeMe)
+private val Fragment.rlTaskCreateAssignmentsTitleMessage: RelativeLayout get() = requireView().findViewById(R.id.rlTaskCreateAssignmentsTitleMessage)
 
 /**
  * Wizard step for choosing a task's assignees. Tab 0 lists users grouped by team and tab 1 lists
@@ -66,12 +80,12 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     private lateinit var adapterSelectedUser: CollectionAdapter<PresentationUserTeam>
 
     @Inject
-    lateinit var presenter: TaskAssignmentsWizardPresenter
+    override lateinit var presenter: TaskAssignmentsWizardPresenter
 
     private lateinit var activityName: String
     private lateinit var supportFragmentManager: FragmentManager
     private lateinit var presentationUserSelectTeamCollection: PresentationUserTeamCollection
-    private lateinit var headerUser: d
+    private lateinit var headerUser: StickyRecyclerHeadersDecoration
     private lateinit var upgradePlan: UpgradePlanDialog
     private lateinit var planRestriction: AlertMessageDialog
     private val extraType = "type"
@@ -97,8 +111,8 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     }
 
     override fun checkHasEventBus() {
-        if (c.c().i(this)) {
-            c.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -113,7 +127,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     override fun getTypeInBundle(): String {
         // A missing key yields the INVALID default. With no arguments at all, toString() turns the
         // null into the text "null".
-        return arguments?.getString(extraType, ExtraDefaults.INVALID.stringValue()).toString()
+        return arguments?.getString(extraType, DefaultValues.INVALID.asString()).toString()
     }
 
     override fun getTaskInBundle(): Task? {
@@ -127,12 +141,12 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     }
 
     override fun getTypeActionInBundle(): String {
-        return arguments?.getString(EXTRA_TYPE_ACTION, ExtraDefaults.INVALID.stringValue()).toString()
+        return arguments?.getString(EXTRA_TYPE_ACTION, DefaultValues.INVALID.asString()).toString()
     }
 
     override fun getTransferToAssigneeInBundle(): Boolean {
         // With no arguments at all, `!!` throws.
-        return arguments?.getBoolean(TRANSFER_TO_ASSIGNEES, ExtraDefaults.INVALID.booleanValue())!!
+        return arguments?.getBoolean(TRANSFER_TO_ASSIGNEES, DefaultValues.INVALID.asBoolean())!!
     }
 
     override fun getWorkflowInBundle(): Workflow? {
@@ -140,7 +154,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     }
 
     override fun getShowDialogConfirmationActionInBundle(): Boolean {
-        return arguments?.getBoolean(EXTRA_SHOW_DIALOG_CONFIRMATION, ExtraDefaults.INVALID.booleanValue())!!
+        return arguments?.getBoolean(EXTRA_SHOW_DIALOG_CONFIRMATION, DefaultValues.INVALID.asBoolean())!!
     }
 
     override fun getTeamClicked(position: Int): PresentationPartnerTeam {
@@ -192,7 +206,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
         selectTeamInTask(selectedTeam)
     }
 
-    override fun setSelectedUsers(selectedUsers: d0<RealmAssignee>?) {
+    override fun setSelectedUsers(selectedUsers: RealmList<RealmAssignee>?) {
         selectAndBlockUsersInTask(selectedUsers)
     }
 
@@ -602,7 +616,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
      * team 2) selected and (7, team 3) disabled. selectedUsers must be non-null whenever the list
      * has rows.
      */
-    private fun selectAndBlockUsersInTask(selectedUsers: d0<RealmAssignee>?) {
+    private fun selectAndBlockUsersInTask(selectedUsers: RealmList<RealmAssignee>?) {
         for (i in 0 until adapterUser.collection.list.size) {
             for (selected in selectedUsers!!) {
                 if (adapterUser.getItem(i).remoteId == selected.assignee_id &&
@@ -664,7 +678,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
             dialog.setCanceledOnTouchOutside(true)
             dialog.show()
         } else if (list.size == 1) {
-            c.c().k(TypedPayload(list[0], ON_USER_SELECT_MY_CLICK))
+            EventBus.getDefault().post(TypedPayload(list[0], ON_USER_SELECT_MY_CLICK))
         }
     }
 
@@ -794,7 +808,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     ) {
         // Master users get upgrade and cancel buttons. Others get a single dismiss button, because
         // the negative label is null.
-        val alertDialogModel = AlertDialogModel(
+        val alertDialogModel = app.dialogs.AlertDialog(
             ctx,
             ctx.getString(R.string.assignee_limit_title, enterprise.plan.maxAssigneesPerTask),
             ctx.getString(R.string.assignee_limit_message),

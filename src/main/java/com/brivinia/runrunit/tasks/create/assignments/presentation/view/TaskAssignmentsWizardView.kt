@@ -2,7 +2,7 @@ package com.brivinia.runrunit.tasks.create.assignments.presentation.view
 
 import app.main.core.arch.mvp.presenter.BasePresenter
 import app.main.core.arch.mvp.view.BaseView
-import app.realm.proxy.d0
+import io.realm.RealmList
 import com.brivinia.runrunit.model.Task
 import com.brivinia.runrunit.model.User
 import com.brivinia.runrunit.model.Workflow
@@ -13,8 +13,8 @@ import com.brivinia.runrunit.tasks.create.assignments.presentation.model.Present
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationUserTeam
 
 /**
- * Contract the assignments wizard screen implements; getPresenter is redeclared from BaseView with
- * a BasePresenter return type.
+ * Contract the assignments wizard screen implements; presenter is redeclared from BaseView with
+ * a BasePresenter type.
  */
 interface TaskAssignmentsWizardView : BaseView {
 
@@ -60,7 +60,7 @@ interface TaskAssignmentsWizardView : BaseView {
     /**
      * Users are passed as a collection, but a team is passed as a single RealmAssignee.
      */
-    fun setSelectedUsers(selectedUsers: d0<RealmAssignee>)
+    fun setSelectedUsers(selectedUsers: RealmList<RealmAssignee>)
 
     fun setSelectedTeam(selectedTeam: RealmAssignee)
 
@@ -101,5 +101,5 @@ interface TaskAssignmentsWizardView : BaseView {
 
     fun finishScreen()
 
-    override fun getPresenter(): BasePresenter
+    override val presenter: BasePresenter
 }

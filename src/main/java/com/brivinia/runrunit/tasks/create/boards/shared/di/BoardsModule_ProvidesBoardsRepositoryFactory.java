@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.boards.shared.di;
 import com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.NetworkingDatasource;
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.BoardsRepository;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class BoardsModule_ProvidesBoardsRepositoryFactory implements Provi
   public static BoardsRepository providesBoardsRepository(BoardsModule instance,
       NetworkingDatasource datasource) {
     BoardsRepository repository = instance.providesBoardsRepository(datasource);
-    a.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -2,7 +2,7 @@ package com.brivinia.runrunit.tasks.create.boards.shared.di;
 
 import com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.networking.service.BoardsService;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class BoardsModule_ProvidesBoardsServiceFactory implements Provider
    */
   public static BoardsService providesBoardsService(BoardsModule instance, Retrofit retrofit) {
     BoardsService service = instance.providesBoardsService(retrofit);
-    a.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.boards.shared.di;
 import com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.NetworkingDatasource;
 import com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.networking.service.BoardsService;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class BoardsModule_ProvidesNetworkingDatasourceFactory implements P
   public static NetworkingDatasource providesNetworkingDatasource(BoardsModule instance,
       BoardsService boardsService) {
     NetworkingDatasource datasource = instance.providesNetworkingDatasource(boardsService);
-    a.d(datasource);
+    Preconditions.checkNotNullFromProvides(datasource);
     return datasource;
   }
 

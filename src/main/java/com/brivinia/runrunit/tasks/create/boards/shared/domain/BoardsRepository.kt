@@ -2,7 +2,7 @@ package com.brivinia.runrunit.tasks.create.boards.shared.domain
 
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board
 
-import l.b.f
+import io.reactivex.Flowable
 
 interface BoardsRepository {
 
@@ -13,5 +13,5 @@ interface BoardsRepository {
         sort: String,
         sortDir: String,
         term: String?
-    ): f<List<Board>>
+    ): Flowable<List<Board>>
 }

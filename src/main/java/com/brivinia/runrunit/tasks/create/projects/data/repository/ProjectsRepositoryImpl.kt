@@ -4,7 +4,7 @@ import com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.Ne
 import com.brivinia.runrunit.tasks.create.projects.domain.model.Project
 import com.brivinia.runrunit.tasks.create.projects.domain.repository.ProjectsRepository
 
-import l.b.f
+import io.reactivex.Flowable
 
 class ProjectsRepositoryImpl(
     val networkingDatasource: NetworkingDatasource
@@ -14,7 +14,7 @@ class ProjectsRepositoryImpl(
      * Passes every argument through unchanged. Turning empty or unset filters into absent ones is
      * left to the datasource.
      */
-    override fun getProjectsByTerm(term: String, typeId: Long, userIds: List<String>, teamIds: List<Long>): f<List<Project>> {
+    override fun getProjectsByTerm(term: String, typeId: Long, userIds: List<String>, teamIds: List<Long>): Flowable<List<Project>> {
         return networkingDatasource.getProjectsByTerm(term, typeId, userIds, teamIds)
     }
 }

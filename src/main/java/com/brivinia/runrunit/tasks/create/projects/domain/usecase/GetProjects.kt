@@ -1,7 +1,7 @@
 package com.brivinia.runrunit.tasks.create.projects.domain.usecase
 
 import app.callback.Producer
-import app.core.common.domain.defaults.InitialValue
+import com.brivinia.runrunit.core.defaults.DefaultValues
 
 /**
  * Each setter returns a GetProjects, so the filters can be chained before calling run().
@@ -9,8 +9,8 @@ import app.core.common.domain.defaults.InitialValue
 interface GetProjects : Producer {
 
     fun setUserIds(userIds: List<String> = mutableListOf()): GetProjects
-    fun setTermToSearch(term: String = InitialValue.UNINITIALIZED.stringValue()): GetProjects
-    fun setTypeId(typeId: Long = InitialValue.UNINITIALIZED.longValue()): GetProjects
+    fun setTermToSearch(term: String = DefaultValues.UNINITIALIZED.asString()): GetProjects
+    fun setTypeId(typeId: Long = DefaultValues.UNINITIALIZED.asLong()): GetProjects
     fun setTeamIds(teamIds: List<Long> = mutableListOf()): GetProjects
 
     override fun run(): Any

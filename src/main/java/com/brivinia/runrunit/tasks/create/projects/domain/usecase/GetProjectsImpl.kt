@@ -2,8 +2,8 @@ package com.brivinia.runrunit.tasks.create.projects.domain.usecase
 
 import com.brivinia.runrunit.tasks.create.projects.domain.model.Project
 import com.brivinia.runrunit.tasks.create.projects.domain.repository.ProjectsRepository
-import app.core.common.domain.defaults.InitialValue
-import l.b.f
+import com.brivinia.runrunit.core.defaults.DefaultValues
+import io.reactivex.Flowable
 
 /**
  * Filters persist across runs until a setter changes them, so a reused instance keeps the previous
@@ -13,8 +13,8 @@ class GetProjectsImpl(
     val projectsRepository: ProjectsRepository
 ) : GetProjects {
 
-    private var term = InitialValue.UNINITIALIZED.stringValue()
-    private var typeId = InitialValue.UNINITIALIZED.longValue()
+    private var term = DefaultValues.UNINITIALIZED.asString()
+    private var typeId = DefaultValues.UNINITIALIZED.asLong()
     private var userIds: List<String> = mutableListOf()
     private var teamIds: List<Long> = mutableListOf()
 
@@ -41,9 +41,9 @@ class GetProjectsImpl(
     /**
      * Returns the repository result directly; the filters are normalized on each call.
      */
-    override fun run(): f<List<Project>> {
+    override fun run(): Flowable<List<Project>> {
         // A zero type id means no type filter was set
-        typeId = if (typeId == 0.toLong()) InitialValue.UNINITIALIZED.longValue() else typeId
+        typeId = if (typeId == 0.toLong()) DefaultValues.UNINITIALIZED.asLong() else typeId
         // An empty user or team list is swapped for a new empty list, so no filter list is ever
         // passed as null.
         userIds = if (userIds.isEmpty()) mutableListOf() else userIds

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
 import app.TypedPayload
 import app.task.ui.EditableAdapter
 import app.ui.adapters.CollectionAdapter
@@ -12,7 +11,7 @@ import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.projects.presentation.collection.PresentationProjectCollection
 import com.brivinia.runrunit.tasks.create.projects.presentation.model.PresentationProject
 import com.brivinia.runrunit.views.widgets.FontTextView
-import j.a.a.c
+import de.greenrobot.event.EventBus
 
 /**
  * Shows one project name per row and posts a TypedPayload tagged ON_CLICK_PROJECT when a row is
@@ -39,7 +38,7 @@ class PresentationProjectAdapterDelegate(
         // The position is read when the tap happens, not when the row is bound. A row that has
         // moved since binding still reports the item it shows now.
         holder.itemView.setOnClickListener {
-            c.c().k(
+            EventBus.getDefault().post(
                 TypedPayload(
                     items.list[holder.adapterPosition],
                     ON_CLICK_PROJECT
@@ -54,7 +53,7 @@ class PresentationProjectAdapterDelegate(
         viewHolder: RecyclerView.ViewHolder
     ) {
         val item = items.list[position] as PresentationProject
-        val title = viewHolder.itemView.findViewById<FontTextView>(ViewIds.txt_name)
+        val title = viewHolder.itemView.findViewById<FontTextView>(R.id.txt_name)
         title.text = item.name
 
         // Rebinding a recycled holder replaces its click listener, so each row keeps exactly one

@@ -2,23 +2,23 @@ package com.brivinia.runrunit.tasks.create.projects.presentation.model
 
 import com.brivinia.runrunit.model.EnterpriseConfiguration
 import com.brivinia.runrunit.utils.Utils
-import app.common.core.arch.values.UnsetValue
+import com.brivinia.runrunit.core.defaults.DefaultValues
 
 /**
- * Every field defaults to an UnsetValue.UNINITIALIZED sentinel, including the nullable group
+ * Every field defaults to an DefaultValues.UNINITIALIZED sentinel, including the nullable group
  * fields, so a new instance holds sentinel values, not nulls.
  */
 internal data class PresentationProject(
-    var remoteId: Long = UnsetValue.UNINITIALIZED.asLong(),
-    var name: String = UnsetValue.UNINITIALIZED.asString(),
-    var clientName: String = UnsetValue.UNINITIALIZED.asString(),
-    var projectGroupIsDefault: Boolean = UnsetValue.UNINITIALIZED.asBoolean(),
-    var projectSubGroupIsDefault: Boolean = UnsetValue.UNINITIALIZED.asBoolean(),
-    var projectGroupName: String? = UnsetValue.UNINITIALIZED.asString(),
-    var projectSubGroupName: String? = UnsetValue.UNINITIALIZED.asString(),
-    var clientRemoteId: Long = UnsetValue.UNINITIALIZED.asLong(),
-    var projectSubGroupRemoteId: Long? = UnsetValue.UNINITIALIZED.asLong(),
-    var projectGroupRemoteId: Long? = UnsetValue.UNINITIALIZED.asLong()
+    var remoteId: Long = DefaultValues.UNINITIALIZED.asLong(),
+    var name: String = DefaultValues.UNINITIALIZED.asString(),
+    var clientName: String = DefaultValues.UNINITIALIZED.asString(),
+    var projectGroupIsDefault: Boolean = DefaultValues.UNINITIALIZED.asBoolean(),
+    var projectSubGroupIsDefault: Boolean = DefaultValues.UNINITIALIZED.asBoolean(),
+    var projectGroupName: String? = DefaultValues.UNINITIALIZED.asString(),
+    var projectSubGroupName: String? = DefaultValues.UNINITIALIZED.asString(),
+    var clientRemoteId: Long = DefaultValues.UNINITIALIZED.asLong(),
+    var projectSubGroupRemoteId: Long? = DefaultValues.UNINITIALIZED.asLong(),
+    var projectGroupRemoteId: Long? = DefaultValues.UNINITIALIZED.asLong()
 ) {
 
 

@@ -2,18 +2,18 @@ package com.brivinia.runrunit.tasks.create.projects.presentation.presenter
 
 import com.brivinia.runrunit.model.Task
 import com.brivinia.runrunit.model.realm.RealmAssignee
-import app.common.core.arch.mvp.presenter.ViewPresenter
-import app.common.core.arch.mvp.view.BaseView
-import app.realm.proxy.d0
+import app.main.core.arch.mvp.presenter.BasePresenter
+import app.main.core.arch.mvp.view.BaseView
+import io.realm.RealmList
 
-internal interface TaskProjectWizardPresenter: ViewPresenter {
+internal interface TaskProjectWizardPresenter: BasePresenter {
     override fun attachTo(view: BaseView)
     override fun detachFrom(view: BaseView)
     fun buttonCreateClicked()
     fun buttonBackClicked()
     fun buttonSkipClicked()
     fun getTask(): Task?
-    fun getAssignments(): d0<RealmAssignee>?
+    fun getAssignments(): RealmList<RealmAssignee>?
     fun searchViewInputChanged(text: String)
     /**
      * The ids apply from the next searchViewInputChanged call, which runs the query. Setting them

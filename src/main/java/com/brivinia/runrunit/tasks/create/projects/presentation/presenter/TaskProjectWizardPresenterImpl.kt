@@ -7,9 +7,9 @@ import com.brivinia.runrunit.tasks.create.projects.domain.usecase.GetProjects
 import com.brivinia.runrunit.tasks.create.projects.presentation.collection.PresentationProjectCollection
 import com.brivinia.runrunit.tasks.create.projects.presentation.mapper.PresentationProjectMapper
 import com.brivinia.runrunit.tasks.create.projects.presentation.view.TaskProjectWizardView
-import app.common.core.arch.mvp.view.BaseView
-import app.common.core.arch.values.UnsetValue
-import app.realm.proxy.d0
+import app.main.core.arch.mvp.view.BaseView
+import com.brivinia.runrunit.core.defaults.DefaultValues
+import io.realm.RealmList
 
 internal class TaskProjectWizardPresenterImpl(private val getProjects: GetProjects) : TaskProjectWizardPresenter {
 
@@ -19,7 +19,7 @@ internal class TaskProjectWizardPresenterImpl(private val getProjects: GetProjec
     private var task: Task? = null
     private var projects = mutableListOf<Project>()
     private val presentationProjectCollection: PresentationProjectCollection = PresentationProjectCollection()
-    private val disposable: l.b.a0.a = l.b.a0.a()
+    private val disposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     /**
      * Any use of view before attachTo throws UninitializedPropertyAccessException.
      */
@@ -27,20 +27,20 @@ internal class TaskProjectWizardPresenterImpl(private val getProjects: GetProjec
 
     /**
      * Queries with the current term, ids and task type. Without a task, the type is
-     * UnsetValue.INVALID.
+     * DefaultValues.INVALID.
      */
     private fun callGetProjects() {
-        disposable.e()
-        disposable.d(
+        disposable.clear()
+        disposable.addAll(
             getProjects
                 .setTeamIds(teamIds)
                 .setUserIds(userIds)
-                .setTypeId(task?.typeId ?: UnsetValue.INVALID.asLong())
+                .setTypeId(task?.typeId ?: DefaultValues.INVALID.asLong())
                 .setTermToSearch(searchTerm)
                 .run()
-                .B(l.b.i0.a.b())
-                .o(l.b.z.c.a.c())
-                .x(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { projectList: List<Project>? ->
                         if (projectList != null) {
                             // Sorted by client name, then project name, so each client's projects
@@ -86,14 +86,14 @@ internal class TaskProjectWizardPresenterImpl(private val getProjects: GetProjec
     }
 
     override fun detachFrom(view: BaseView) {
-        disposable.e()
+        disposable.clear()
     }
 
     override fun getTask(): Task? {
         return task
     }
 
-    override fun getAssignments(): d0<RealmAssignee>? {
+    override fun getAssignments(): RealmList<RealmAssignee>? {
         return task?.assignments
     }
 

@@ -33,20 +33,19 @@ import com.brivinia.runrunit.views.widgets.FontTextView
 import com.brivinia.runrunit.views.widgets.RunrunitSearchView
 import app.JobEvent
 import app.TypedPayload
-import app.ViewIds
 import app.ui.search.SearchQueryListener
 import app.ui.adapters.CollectionAdapter
 import app.ui.fragments.SlidingPanelFragment
 import app.ui.fragments.TaskDetailFragment
 import io.realm.Realm
-import j.a.a.c
+import de.greenrobot.event.EventBus
 import javax.inject.Inject
 
 open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizardView {
     private lateinit var activityName: String
 
     @Inject
-    lateinit var presenter: TaskProjectWizardPresenter
+    override lateinit var presenter: TaskProjectWizardPresenter
 
     private lateinit var adapter: CollectionAdapter<PresentationProject>
     private lateinit var supportFragmentManager: FragmentManager
@@ -94,28 +93,28 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
     override fun setupView() {
         supportFragmentManager = requireActivity().supportFragmentManager
 
-        view.findViewById<RunrunitSearchView>(ViewIds.searchView).setDefaultHintRes(R.string.projects)
-        view.findViewById<FontButtonView>(ViewIds.btnCreate).setText(R.string.new_project)
+        view.findViewById<RunrunitSearchView>(R.id.searchView).setDefaultHintRes(R.string.projects)
+        view.findViewById<FontButtonView>(R.id.btnCreate).setText(R.string.new_project)
 
         activityName = requireActivity().javaClass.simpleName
 
-        val tvHeaderCreateTask = view.findViewById<FontTextView>(ViewIds.txt_header_title)
+        val tvHeaderCreateTask = view.findViewById<FontTextView>(R.id.txt_header_title)
         tvHeaderCreateTask.text = getString(R.string.header_task_create_project)
 
         val user = Session.getInstance().sessionUser
-        view.findViewById<FontButtonView>(ViewIds.btnCreate).visibility = when (user.isCanCreateClientProjectAndTaskTypes) {
+        view.findViewById<FontButtonView>(R.id.btnCreate).visibility = when (user.isCanCreateClientProjectAndTaskTypes) {
             true -> View.VISIBLE
             false -> View.GONE
         }
         // The skip action is hidden whenever reading the configuration throws, because the
         // fallback is false.
-        view.findViewById<FontTextView>(ViewIds.createProjectNext).visibility = if(canCreateTasksWithoutProject()) View.VISIBLE else View.GONE
-        val recyclerView = view.findViewById<CustomRecyclerView>(ViewIds.recyclerView)
+        view.findViewById<FontTextView>(R.id.createProjectNext).visibility = if(canCreateTasksWithoutProject()) View.VISIBLE else View.GONE
+        val recyclerView = view.findViewById<CustomRecyclerView>(R.id.recyclerView)
         recyclerView.setLayoutManager(LinearLayoutManager(ctx))
 
         setViewVisibility()
 
-        view.findViewById<RunrunitSearchView>(ViewIds.searchView).setQueryListener(object: SearchQueryListener {
+        view.findViewById<RunrunitSearchView>(R.id.searchView).setQueryListener(object: SearchQueryListener {
             override fun onQueryTextChange(query: String): Boolean {
                 presenter.searchViewInputChanged(query)
                 return false
@@ -125,9 +124,9 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
 
         setUserOrTeamIds()
 
-        view.findViewById<ImageView>(ViewIds.img_back).setOnClickListener { presenter.buttonBackClicked() }
+        view.findViewById<ImageView>(R.id.img_back).setOnClickListener { presenter.buttonBackClicked() }
 
-        view.findViewById<ImageView>(ViewIds.img_close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.img_close).setOnClickListener {
             // This compares simple class names, so a subclass of TaskCreateWizardActivity has a
             // different name and takes the finish branch.
             when (activityName) {
@@ -137,12 +136,12 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
         }
 
         // Button new project clicked
-        view.findViewById<FontButtonView>(ViewIds.btnCreate).setOnClickListener {
+        view.findViewById<FontButtonView>(R.id.btnCreate).setOnClickListener {
             presenter.buttonCreateClicked()
         }
 
         // Button skip clicked
-        view.findViewById<FontTextView>(ViewIds.createProjectNext).setOnClickListener {
+        view.findViewById<FontTextView>(R.id.createProjectNext).setOnClickListener {
             presenter.buttonSkipClicked()
         }
     }
@@ -188,24 +187,24 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
         // its layout default.
         when (activityName) {
             TaskCreateWizardActivity::class.java.simpleName -> {
-                view.findViewById<ImageView>(ViewIds.img_back).visibility = View.VISIBLE
-                view.findViewById<ImageView>(ViewIds.img_close).visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.img_back).visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.img_close).visibility = View.VISIBLE
             }
-            else -> view.findViewById<ImageView>(ViewIds.img_close).visibility = View.VISIBLE
+            else -> view.findViewById<ImageView>(R.id.img_close).visibility = View.VISIBLE
         }
     }
 
     override fun setupAdapter(presentationProjectCollection: PresentationProjectCollection) {
         presentationProjectCollection.enterpriseConfiguration = EnterpriseConfiguration(true)
-        val flRoot = view.findViewById<RelativeLayout>(ViewIds.rootLayout)
+        val flRoot = view.findViewById<RelativeLayout>(R.id.rootLayout)
         blankStateView = BlankStateView(flRoot, presentationProjectCollection, R.layout.blank_state_default_with_image, ctx)
         blankStateView.setIconAndMessage(0, R.string.empty_task_list_project)
         adapter = CollectionAdapter(
-            presentationProjectCollection, view.findViewById<CustomRecyclerView>(ViewIds.recyclerView), blankStateView,
+            presentationProjectCollection, view.findViewById<CustomRecyclerView>(R.id.recyclerView), blankStateView,
             arrayOf(PresentationProjectAdapterDelegate(ctx, CollectionAdapter.ViewType.PROJECT_SEARCH))
         )
-        Utils.addStickyHeadersOnList(view.findViewById<CustomRecyclerView>(ViewIds.recyclerView), adapter)
-        view.findViewById<CustomRecyclerView>(ViewIds.recyclerView).adapter = adapter
+        Utils.addStickyHeadersOnList(view.findViewById<CustomRecyclerView>(R.id.recyclerView), adapter)
+        view.findViewById<CustomRecyclerView>(R.id.recyclerView).adapter = adapter
 
     }
 
@@ -215,8 +214,8 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
     }
 
     override fun checkHasEventBus() {
-        if (c.c().i(this@TaskProjectWizardFragment)) {
-            c.c().r(this@TaskProjectWizardFragment)
+        if (EventBus.getDefault().isRegistered(this@TaskProjectWizardFragment)) {
+            EventBus.getDefault().unregister(this@TaskProjectWizardFragment)
         }
     }
 
@@ -363,7 +362,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
     }
 
     override fun updateAdapter() {
-        adapter.refresh(view.findViewById<CustomRecyclerView>(ViewIds.recyclerView))
+        adapter.refresh(view.findViewById<CustomRecyclerView>(R.id.recyclerView))
     }
 
     override fun updateUI() {
@@ -379,7 +378,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
     }
 
     override fun showLoading() {
-        blankStateView.showLoading(view.findViewById<CustomRecyclerView>(ViewIds.recyclerView))
+        blankStateView.showLoading(view.findViewById<CustomRecyclerView>(R.id.recyclerView))
     }
 
     override fun dismissLoading() {
@@ -391,8 +390,8 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
     }
 
     override fun registerEventBus() {
-        if (!(c.c().i(this@TaskProjectWizardFragment))) {
-            c.c().o(this@TaskProjectWizardFragment)
+        if (!(EventBus.getDefault().isRegistered(this@TaskProjectWizardFragment))) {
+            EventBus.getDefault().register(this@TaskProjectWizardFragment)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.brivinia.runrunit.tasks.create.projects.presentation.view
 
 import app.TypedPayload
-import app.core.mvp.presenter.MvpPresenter
-import app.core.mvp.view.MvpView
+import app.main.core.arch.mvp.presenter.BasePresenter
+import app.main.core.arch.mvp.view.BaseView
 import com.brivinia.runrunit.model.Task
 import com.brivinia.runrunit.tasks.create.projects.presentation.collection.PresentationProjectCollection
 import com.brivinia.runrunit.tasks.create.projects.presentation.model.PresentationProject
@@ -11,11 +11,11 @@ import com.brivinia.runrunit.tasks.create.projects.presentation.model.Presentati
  * Screen contract for picking a project while creating a task; the task being edited comes from
  * taskInBundle.
  */
-interface TaskProjectWizardView : MvpView {
+interface TaskProjectWizardView : BaseView {
 
     val taskInBundle: Task
 
-    override val presenter: MvpPresenter
+    override val presenter: BasePresenter
 
     fun checkHasEventBus()
 
@@ -46,7 +46,7 @@ interface TaskProjectWizardView : MvpView {
     fun skip()
 
     /**
-     * These overrides only forward to the MvpView defaults, so an implementer can name this
+     * These overrides only forward to the BaseView defaults, so an implementer can name this
      * interface with a qualified super call.
      */
     override fun bindPresenter() {

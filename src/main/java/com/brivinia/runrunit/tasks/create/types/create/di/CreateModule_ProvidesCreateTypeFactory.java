@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.types.create.di;
 import com.brivinia.runrunit.tasks.create.types.create.domain.usecase.Create;
 import com.brivinia.runrunit.tasks.create.types.share.domain.repository.TypesRepository;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class CreateModule_ProvidesCreateTypeFactory implements Provider<Cr
     // The module builds the use case on each call. The repository type comes from the shared types
     // package, not from this one.
     Create create = instance.providesCreateType(repository);
-    a.d(create);
+    Preconditions.checkNotNullFromProvides(create);
     return create;
   }
 }

@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.types.create.di;
 import com.brivinia.runrunit.tasks.create.types.create.domain.usecase.Create;
 import com.brivinia.runrunit.tasks.create.types.create.presentation.presenter.CreatePresenter;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class CreateModule_ProvidesCreateTypeTaskPresenterFactory implement
       Create create) {
     // The module method runs on every call, so successive calls may give distinct presenters.
     CreatePresenter presenter = instance.providesCreateTypeTaskPresenter(create);
-    a.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -14,7 +14,7 @@ import com.brivinia.runrunit.tasks.create.types.share.domain.repository.TypesRep
 
 import app.injection.AppComponent;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -64,7 +64,7 @@ public final class DaggerCreateComponent implements CreateComponent {
   private TypesService typesService() {
     // Retrofit is fetched from the app component each time a service is built.
     Retrofit retrofit = appComponent.getRetrofit();
-    a.c(retrofit);
+    Preconditions.checkNotNullFromComponent(retrofit);
     return TypesModule_ProvidesTypesServiceFactory.providesTypesService(typesModule, retrofit);
   }
 
@@ -96,19 +96,19 @@ public final class DaggerCreateComponent implements CreateComponent {
      * Calling a setter again replaces the previous value; the last call wins.
      */
     public Builder createModule(CreateModule createModule) {
-      a.b(createModule);
+      Preconditions.checkNotNull(createModule);
       this.createModule = createModule;
       return this;
     }
 
     public Builder typesModule(TypesModule typesModule) {
-      a.b(typesModule);
+      Preconditions.checkNotNull(typesModule);
       this.typesModule = typesModule;
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      a.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -124,7 +124,7 @@ public final class DaggerCreateComponent implements CreateComponent {
       if (typesModule == null) {
         this.typesModule = new TypesModule();
       }
-      a.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCreateComponent(createModule, typesModule, appComponent);
     }
   }

@@ -11,7 +11,7 @@ import com.brivinia.runrunit.tasks.create.types.share.data.repository.datasource
 import com.brivinia.runrunit.tasks.create.types.share.data.repository.datasource.networking.service.TypesService;
 import com.brivinia.runrunit.tasks.create.types.share.domain.repository.TypesRepository;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached in this component. Every call walks the full chain from Retrofit up to the
@@ -74,7 +74,7 @@ public final class DaggerListComponent implements ListComponent {
   private TypesService typesService() {
     // Retrofit is read from appComponent on each call instead of being held in this component.
     return TypesModule_ProvidesTypesServiceFactory.providesTypesService(typesModule,
-        a.c(appComponent.getRetrofit()));
+        Preconditions.checkNotNullFromComponent(appComponent.getRetrofit()));
   }
 
   private CanCreateType canCreateType() {
@@ -102,7 +102,7 @@ public final class DaggerListComponent implements ListComponent {
       if (typesModule == null) {
         this.typesModule = new TypesModule();
       }
-      a.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerListComponent(listModule, typesModule, appComponent);
     }
 
@@ -110,17 +110,17 @@ public final class DaggerListComponent implements ListComponent {
      * Returns this so that calls can be chained before build().
      */
     public Builder listModule(ListModule listModule) {
-      this.listModule = a.b(listModule);
+      this.listModule = Preconditions.checkNotNull(listModule);
       return this;
     }
 
     public Builder typesModule(TypesModule typesModule) {
-      this.typesModule = a.b(typesModule);
+      this.typesModule = Preconditions.checkNotNull(typesModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.types.share.di;
 import com.brivinia.runrunit.tasks.create.types.list.domain.usecase.CanCreateType;
 import com.brivinia.runrunit.tasks.create.types.share.domain.repository.TypesRepository;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class ListModule_ProvidesCanCreateTypeFactory implements Provider<C
    */
   public static CanCreateType providesCanCreateType(ListModule instance,
       TypesRepository typesRepository) {
-    return a.d(instance.providesCanCreateType(typesRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesCanCreateType(typesRepository));
   }
 
   @Override

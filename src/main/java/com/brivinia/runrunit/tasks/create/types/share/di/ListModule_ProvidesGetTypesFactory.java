@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.types.share.di;
 import com.brivinia.runrunit.tasks.create.types.list.domain.usecase.GetTypes;
 import com.brivinia.runrunit.tasks.create.types.share.domain.repository.TypesRepository;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ListModule_ProvidesGetTypesFactory implements Provider<GetTyp
   }
 
   public static GetTypes providesGetTypes(ListModule instance, TypesRepository typesRepository) {
-    return a.d(instance.providesGetTypes(typesRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetTypes(typesRepository));
   }
 
   @Override

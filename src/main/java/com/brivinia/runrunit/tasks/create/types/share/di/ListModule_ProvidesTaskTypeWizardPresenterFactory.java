@@ -4,7 +4,7 @@ import com.brivinia.runrunit.tasks.create.types.list.domain.usecase.CanCreateTyp
 import com.brivinia.runrunit.tasks.create.types.list.domain.usecase.GetTypes;
 import com.brivinia.runrunit.tasks.create.types.list.presentation.presenter.TaskTypeWizardPresenter;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class ListModule_ProvidesTaskTypeWizardPresenterFactory implements 
    */
   public static TaskTypeWizardPresenter providesTaskTypeWizardPresenter(ListModule instance,
       GetTypes getTypes, CanCreateType canCreateType) {
-    return a.d(instance.providesTaskTypeWizardPresenter(getTypes, canCreateType));
+    return Preconditions.checkNotNullFromProvides(instance.providesTaskTypeWizardPresenter(getTypes, canCreateType));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.types.share.di;
 import com.brivinia.runrunit.tasks.create.types.share.data.repository.datasource.NetworkingDatasource;
 import com.brivinia.runrunit.tasks.create.types.share.data.repository.datasource.networking.service.TypesService;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class TypesModule_ProvidesNetworkingDatasourceFactory implements Pr
    */
   public static NetworkingDatasource providesNetworkingDatasource(TypesModule instance,
       TypesService typesService) {
-    return a.d(instance.providesNetworkingDatasource(typesService));
+    return Preconditions.checkNotNullFromProvides(instance.providesNetworkingDatasource(typesService));
   }
 
   @Override

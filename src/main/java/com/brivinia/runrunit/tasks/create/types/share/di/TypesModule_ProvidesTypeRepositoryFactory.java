@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.types.share.di;
 import com.brivinia.runrunit.tasks.create.types.share.data.repository.datasource.NetworkingDatasource;
 import com.brivinia.runrunit.tasks.create.types.share.domain.repository.TypesRepository;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class TypesModule_ProvidesTypeRepositoryFactory implements Provider
    */
   public static TypesRepository providesTypeRepository(TypesModule instance,
       NetworkingDatasource networkingDatasource) {
-    return a.d(instance.providesTypeRepository(networkingDatasource));
+    return Preconditions.checkNotNullFromProvides(instance.providesTypeRepository(networkingDatasource));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.brivinia.runrunit.tasks.create.types.share.di;
 
 import com.brivinia.runrunit.tasks.create.types.share.data.repository.datasource.networking.service.TypesService;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class TypesModule_ProvidesTypesServiceFactory implements Provider<T
    * DaggerListComponent calls this with the Retrofit taken from the AppComponent.
    */
   public static TypesService providesTypesService(TypesModule instance, Retrofit retrofit) {
-    return a.d(instance.providesTypesService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providesTypesService(retrofit));
   }
 
   @Override

@@ -6,19 +6,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.TypedPayload
 import app.task.ui.EditableAdapter
-import app.main.core.ui.list.DelegatesAdapter
+import app.ui.adapters.CollectionAdapter
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.boards.associate.presentation.collection.PresentationBoardCollection
 import com.brivinia.runrunit.views.widgets.FontTextView
-import app.ViewIds
-import j.a.a.c
+import de.greenrobot.event.EventBus
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board
 
 /**
  * Renders every board row; isForViewType returns true, so this delegate handles all positions of
  * the collection.
  */
-class PresentationAssociateBoardAdapterDelegate(ctx: Context, viewType: DelegatesAdapter.ViewType) : EditableAdapter<PresentationBoardCollection>(ctx, viewType) {
+class PresentationAssociateBoardAdapterDelegate(ctx: Context, viewType: CollectionAdapter.ViewType) : EditableAdapter<PresentationBoardCollection>(ctx, viewType) {
 
     companion object {
         /**
@@ -35,7 +34,7 @@ class PresentationAssociateBoardAdapterDelegate(ctx: Context, viewType: Delegate
         holder.itemView.setOnClickListener {
             val payload = TypedPayload(holder.adapterPosition, 0, ON_CLICK_TYPE)
             // Broadcast the clicked row position to the subscribed presenter
-            c.c().k(payload)
+            EventBus.getDefault().post(payload)
         }
     }
 
@@ -48,7 +47,7 @@ class PresentationAssociateBoardAdapterDelegate(ctx: Context, viewType: Delegate
     override fun onBindViewHolder(items: PresentationBoardCollection, position: Int, viewHolder: RecyclerView.ViewHolder) {
         // The cast expects the collection to hold only Board items; each row shows just the name.
         val account = items.list[position] as Board
-        val txtName = viewHolder.itemView.findViewById<FontTextView>(ViewIds.txt_name)
+        val txtName = viewHolder.itemView.findViewById<FontTextView>(R.id.txt_name)
         txtName.text = account.name
         setEvents(viewHolder)
     }

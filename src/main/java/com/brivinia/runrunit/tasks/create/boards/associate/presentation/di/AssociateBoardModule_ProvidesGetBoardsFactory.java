@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.boards.associate.presentation.di;
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.BoardsRepository;
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.usecase.GetBoards;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class AssociateBoardModule_ProvidesGetBoardsFactory implements Prov
   public static GetBoards providesGetBoards(AssociateBoardModule instance,
       BoardsRepository boardsRepository) {
     GetBoards getBoards = instance.providesGetBoards(boardsRepository);
-    a.d(getBoards);
+    Preconditions.checkNotNullFromProvides(getBoards);
     return getBoards;
   }
 

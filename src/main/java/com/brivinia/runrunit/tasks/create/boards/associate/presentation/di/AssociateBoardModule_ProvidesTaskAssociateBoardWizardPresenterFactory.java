@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.boards.associate.presentation.di;
 import com.brivinia.runrunit.tasks.create.boards.associate.presentation.presenter.TaskAssociateBoardWizardPresenter;
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.usecase.GetBoards;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class AssociateBoardModule_ProvidesTaskAssociateBoardWizardPresente
   public static TaskAssociateBoardWizardPresenter providesTaskAssociateBoardWizardPresenter(
       AssociateBoardModule instance, GetBoards getBoards) {
     TaskAssociateBoardWizardPresenter presenter = instance.providesTaskAssociateBoardWizardPresenter(getBoards);
-    a.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

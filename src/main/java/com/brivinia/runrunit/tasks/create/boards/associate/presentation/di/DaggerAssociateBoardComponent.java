@@ -14,7 +14,7 @@ import com.brivinia.runrunit.tasks.create.boards.shared.domain.usecase.GetBoards
 
 import app.injection.AppComponent;
 
-import i.a.a;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -56,7 +56,7 @@ public final class DaggerAssociateBoardComponent implements AssociateBoardCompon
     // Retrofit is the only object taken from AppComponent. Every other object in this graph is
     // built by this component's modules.
     Retrofit retrofit = appComponent.getRetrofit();
-    a.c(retrofit);
+    Preconditions.checkNotNullFromComponent(retrofit);
     return BoardsModule_ProvidesBoardsServiceFactory.providesBoardsService(boardsModule, retrofit);
   }
 
@@ -98,19 +98,19 @@ public final class DaggerAssociateBoardComponent implements AssociateBoardCompon
      * The setter may be called again; the last value set is the one kept.
      */
     public Builder associateBoardModule(AssociateBoardModule associateBoardModule) {
-      a.b(associateBoardModule);
+      Preconditions.checkNotNull(associateBoardModule);
       this.associateBoardModule = associateBoardModule;
       return this;
     }
 
     public Builder boardsModule(BoardsModule boardsModule) {
-      a.b(boardsModule);
+      Preconditions.checkNotNull(boardsModule);
       this.boardsModule = boardsModule;
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      a.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -120,11 +120,11 @@ public final class DaggerAssociateBoardComponent implements AssociateBoardCompon
      * appComponent have no fallback and are passed to a.a instead.
      */
     public AssociateBoardComponent build() {
-      a.a(associateBoardModule, AssociateBoardModule.class);
+      Preconditions.checkBuilderRequirement(associateBoardModule, AssociateBoardModule.class);
       if (boardsModule == null) {
         this.boardsModule = new BoardsModule();
       }
-      a.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAssociateBoardComponent(associateBoardModule, boardsModule, appComponent);
     }
   }

@@ -20,17 +20,17 @@ class TaskAssociateBoardWizardPresenterImpl constructor(val nameClass: String, v
     private var searchTerm = ""
     private lateinit var presentationBoardCollection: PresentationBoardCollection
     private var boards: List<Board> = listOf()
-    private val disposable = l.b.a0.a()
+    private val disposable = io.reactivex.disposables.CompositeDisposable()
 
     // Requests the boards for the current search term and refreshes the list when they arrive
     private fun requestBoards() {
-        disposable.e()
-        disposable.b(
+        disposable.clear()
+        disposable.add(
             getBoards.setSearchTerm(searchTerm).run()
-                .d(300, TimeUnit.MILLISECONDS)
-                .B(l.b.i0.a.b())
-                .o(l.b.z.c.a.c())
-                .x(
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { boardsResponse ->
                         boardsResponse?.let {
                             // boards holds the same list as the collection, so a clicked position
@@ -80,7 +80,7 @@ class TaskAssociateBoardWizardPresenterImpl constructor(val nameClass: String, v
     }
 
     override fun detachFrom(view: BaseView) {
-        disposable.e()
+        disposable.clear()
         disposable.dispose()
     }
 

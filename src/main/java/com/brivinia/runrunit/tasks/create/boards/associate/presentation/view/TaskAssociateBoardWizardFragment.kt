@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.TypedPayload
-import app.ViewIds
 import app.ui.search.SearchQueryListener
 import app.ui.adapters.CollectionAdapter
 import app.ui.fragments.SlidingPanelFragment
@@ -127,12 +126,12 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
     }
 
     override fun setupVisibilityButtonBack(nameClass: String) {
-        requireView().findViewById<ImageView>(ViewIds.imgBack).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(ViewIds.imgClose).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.imgBack).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.imgClose).visibility = View.VISIBLE
     }
 
     override fun showLoading() {
-        blankStateView.showLoading(getView()?.findViewById<CustomRecyclerView>(ViewIds.recyclerView))
+        blankStateView.showLoading(getView()?.findViewById<CustomRecyclerView>(R.id.recyclerView))
 
     }
 
@@ -140,7 +139,7 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
         // The fragment may be detached or its view gone when the presenter calls this, so both are
         // checked and the update is skipped.
         if (ctx != null) {
-            val recyclerView: CustomRecyclerView? = getView()?.findViewById(ViewIds.recyclerView)
+            val recyclerView: CustomRecyclerView? = getView()?.findViewById(R.id.recyclerView)
 
             if (recyclerView != null) {
                 recyclerView.adapter = adapterBoards
@@ -211,8 +210,8 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
     }
 
     override fun setupAdapter(presentationBoardCollection: PresentationBoardCollection) {
-        blankStateView = BlankStateView(getView()?.findViewById<RelativeLayout>(ViewIds.containerLayout), presentationBoardCollection, R.layout.blank_state_default_with_image, ctx)
-        val recyclerView: CustomRecyclerView? = getView()?.findViewById(ViewIds.recyclerView)
+        blankStateView = BlankStateView(getView()?.findViewById<RelativeLayout>(R.id.containerLayout), presentationBoardCollection, R.layout.blank_state_default_with_image, ctx)
+        val recyclerView: CustomRecyclerView? = getView()?.findViewById(R.id.recyclerView)
         // adapterBoards is lateinit, so this must run before updateBoardAdapter.
         blankStateView?.let{
             adapterBoards = CollectionAdapter(presentationBoardCollection, recyclerView, it, PresentationAssociateBoardAdapterDelegate(ctx, CollectionAdapter.ViewType.TYPE_SEARCH))
@@ -223,28 +222,28 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
     override fun setupView() {
         supportFragmentManager = requireActivity().getSupportFragmentManager()
 
-        requireView().findViewById<RunrunitSearchView>(ViewIds.searchView).setDefaultHintRes(R.string.boards)
+        requireView().findViewById<RunrunitSearchView>(R.id.searchView).setDefaultHintRes(R.string.boards)
         // The close button compares against this name to decide between confirming and finishing.
         activityName = requireActivity().javaClass.simpleName
 
-        val recyclerView: CustomRecyclerView = requireView().findViewById(ViewIds.recyclerView)
+        val recyclerView: CustomRecyclerView = requireView().findViewById(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(ctx)
-        requireView().findViewById<FontTextView>(ViewIds.txtInfo).setText(R.string.task_select_board_info)
+        requireView().findViewById<FontTextView>(R.id.txtInfo).setText(R.string.task_select_board_info)
 
-        requireView().findViewById<RunrunitSearchView>(ViewIds.searchView).setListener(object : SearchQueryListener {
+        requireView().findViewById<RunrunitSearchView>(R.id.searchView).setListener(object : SearchQueryListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 presenter.searchViewInputChanged(newText)
                 return false
             }
         })
 
-        requireView().findViewById<ImageView>(ViewIds.imgBack).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<ImageView>(R.id.imgBack).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 presenter.buttonBackClicked()
             }
         })
 
-        requireView().findViewById<ImageView>(ViewIds.imgClose).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<ImageView>(R.id.imgClose).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Inside the task creation wizard, closing asks for confirmation; anywhere else it
                 // just finishes the activity.

@@ -1,7 +1,7 @@
 package com.brivinia.runrunit.tasks.create.boards.associate.presentation.view
 
-import app.client.android.arch.mvp.presenter.BasePresenter
-import app.client.android.arch.mvp.view.BaseView
+import app.main.core.arch.mvp.presenter.BasePresenter
+import app.main.core.arch.mvp.view.BaseView
 import com.brivinia.runrunit.model.Task
 import com.brivinia.runrunit.tasks.create.boards.associate.presentation.collection.PresentationBoardCollection
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board

@@ -1,6 +1,6 @@
 package com.brivinia.runrunit.tasks.create.boards.shared.domain.model
 
-import app.realm.proxy.d0
+import io.realm.RealmList
 
 import com.brivinia.runrunit.model.realm.RealmBoardPermission
 
@@ -15,5 +15,5 @@ data class Board(
     val isPublic: Boolean,
     val isDefault: Boolean,
     val createdAt: Date,
-    val permissions: d0<RealmBoardPermission>? = null
+    val permissions: RealmList<RealmBoardPermission>? = null
 )

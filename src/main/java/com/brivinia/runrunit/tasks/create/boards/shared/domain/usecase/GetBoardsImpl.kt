@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.boards.shared.domain.usecase
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.BoardsRepository
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board
 
-import l.b.f
+import io.reactivex.Flowable
 
 class GetBoardsImpl(
     private val boardsRepository: BoardsRepository
@@ -30,7 +30,7 @@ class GetBoardsImpl(
     /**
      * Reads the current fields on every call, so setter calls made later change subsequent runs.
      */
-    override fun run(): f<List<Board>> = boardsRepository.getBoards(
+    override fun run(): Flowable<List<Board>> = boardsRepository.getBoards(
         term = term,
         sort = sort,
         sortDir = sortDir

@@ -2,7 +2,7 @@ package com.brivinia.runrunit.tasks.create.types.create.domain.usecase
 
 import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
 import com.brivinia.runrunit.tasks.create.types.share.domain.repository.TypesRepository
-import app.core.values.InitialValue
+import com.brivinia.runrunit.core.defaults.DefaultValues
 import io.reactivex.Flowable
 
 /**
@@ -10,8 +10,8 @@ import io.reactivex.Flowable
  */
 class CreateImpl(private val repository: TypesRepository) : Create {
 
-    private var name: String = InitialValue.UNINITIALIZED.text()
-    private var standardEffort: String = InitialValue.UNINITIALIZED.text()
+    private var name: String = DefaultValues.UNINITIALIZED.asString()
+    private var standardEffort: String = DefaultValues.UNINITIALIZED.asString()
 
     override operator fun set(
         name: String,

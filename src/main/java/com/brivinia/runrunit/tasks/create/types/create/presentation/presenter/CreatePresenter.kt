@@ -1,15 +1,15 @@
 package com.brivinia.runrunit.tasks.create.types.create.presentation.presenter
 
-import app.core.mvp.presenter.MvpPresenter
-import app.core.mvp.view.MvpView
+import app.main.core.arch.mvp.presenter.BasePresenter
+import app.main.core.arch.mvp.view.BaseView
 
-interface CreatePresenter : MvpPresenter {
+interface CreatePresenter : BasePresenter {
 
     fun buttonNegativeClicked()
 
     fun buttonPositiveClicked()
 
-    override fun attachTo(view: MvpView)
+    override fun attachTo(view: BaseView)
 
-    override fun detachFrom(view: MvpView)
+    override fun detachFrom(view: BaseView)
 }

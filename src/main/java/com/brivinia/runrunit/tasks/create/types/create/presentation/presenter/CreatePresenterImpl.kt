@@ -3,7 +3,7 @@ package com.brivinia.runrunit.tasks.create.types.create.presentation.presenter
 import com.brivinia.runrunit.tasks.create.types.create.domain.usecase.Create
 import com.brivinia.runrunit.tasks.create.types.create.presentation.view.CreateView
 import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
-import app.core.mvp.view.MvpView
+import app.main.core.arch.mvp.view.BaseView
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -53,13 +53,13 @@ class CreatePresenterImpl(private val create: Create) : CreatePresenter {
         }
     }
 
-    override fun attachTo(view: MvpView) {
+    override fun attachTo(view: BaseView) {
         // Throws ClassCastException if the view is not a CreateView.
         this.view = view as CreateView
         setupPresenter()
     }
 
-    override fun detachFrom(view: MvpView) {
+    override fun detachFrom(view: BaseView) {
         // A disposed CompositeDisposable also disposes anything added later, so this presenter
         // cannot start a new request after detach.
         disposable.dispose()

@@ -1,16 +1,16 @@
 package com.brivinia.runrunit.tasks.create.types.create.presentation.view
 
 import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
-import app.core.mvp.presenter.MvpPresenter
-import app.core.mvp.view.MvpView
+import app.main.core.arch.mvp.presenter.BasePresenter
+import app.main.core.arch.mvp.view.BaseView
 
 /**
  * Contract that CreatePresenterImpl drives; getName and getEffort are read when the positive
  * button is clicked.
  */
-interface CreateView : MvpView {
+interface CreateView : BaseView {
 
-    override val presenter: MvpPresenter
+    override val presenter: BasePresenter
 
     fun dismissLoading()
 
@@ -33,7 +33,7 @@ interface CreateView : MvpView {
     fun showLoading()
 
     /**
-     * These overrides only forward to the MvpView defaults; CreateActivity calls them through
+     * These overrides only forward to the BaseView defaults; CreateActivity calls them through
      * super<CreateView>.
      */
     override fun bindPresenter() {

@@ -1,9 +1,9 @@
 package com.brivinia.runrunit.tasks.create.types.list.domain.usecase
 
 import app.callback.Producer
-import l.b.f
+import io.reactivex.Flowable
 
 /**
- * Produces the repository's answer to canCreate as an f<Boolean>.
+ * Produces the repository's answer to canCreate as an Flowable<Boolean>.
  */
-interface CanCreateType : Producer<f<Boolean>>
+interface CanCreateType : Producer<Flowable<Boolean>>

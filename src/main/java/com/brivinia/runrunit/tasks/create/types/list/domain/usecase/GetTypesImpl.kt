@@ -2,15 +2,15 @@ package com.brivinia.runrunit.tasks.create.types.list.domain.usecase
 
 import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
 import com.brivinia.runrunit.tasks.create.types.share.domain.repository.TypesRepository
-import core.shared.app.base.defaults.DefaultValues
-import l.b.f
+import com.brivinia.runrunit.core.defaults.DefaultValues
+import io.reactivex.Flowable
 
 /**
  * Filters persist across run() calls, so a reused instance keeps the filters set earlier.
  */
 class GetTypesImpl(val typesRepository: TypesRepository) : GetTypes {
-    private var term: String = DefaultValues.UNINITIALIZED.defaultText
-    private var projectId: Long = DefaultValues.UNINITIALIZED.defaultId
+    private var term: String = DefaultValues.UNINITIALIZED.asString()
+    private var projectId: Long = DefaultValues.UNINITIALIZED.asLong()
     private var userIds: List<String> = mutableListOf()
     private var teamIds: List<Long> = mutableListOf()
 
@@ -34,9 +34,9 @@ class GetTypesImpl(val typesRepository: TypesRepository) : GetTypes {
         return this
     }
 
-    override fun run(): f<List<Type>> {
+    override fun run(): Flowable<List<Type>> {
         // A project id of 0 is treated as not set
-        projectId = if (projectId == 0L) DefaultValues.UNINITIALIZED.defaultId else projectId
+        projectId = if (projectId == 0L) DefaultValues.UNINITIALIZED.asLong() else projectId
         // Empty lists are swapped for a fresh mutable list; non-empty ones pass through unchanged.
         userIds = if (userIds.isEmpty()) mutableListOf() else userIds
         teamIds = if (teamIds.isEmpty()) mutableListOf() else teamIds

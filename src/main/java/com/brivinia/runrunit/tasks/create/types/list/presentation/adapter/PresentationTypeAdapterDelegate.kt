@@ -9,13 +9,12 @@ import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.types.list.presentation.collection.PresentationTypeCollection
 import app.TypedPayload
 import app.task.ui.EditableAdapter
-import core.shared.app.ui.list.DelegatesAdapter
-import j.a.a.c
-import kotlinx.android.synthetic.main.row_simple_search.view.txt_name
+import app.ui.adapters.CollectionAdapter
+import de.greenrobot.event.EventBus
 
 class PresentationTypeAdapterDelegate(
     ctx: Context,
-    viewType: DelegatesAdapter.ViewType
+    viewType: CollectionAdapter.ViewType
 ) : EditableAdapter<PresentationTypeCollection>(ctx, viewType) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.row_simple_search, parent, false)
@@ -28,7 +27,7 @@ class PresentationTypeAdapterDelegate(
         viewHolder: RecyclerView.ViewHolder
     ) {
         val type = items.list[position]
-        val typeView: TextView = viewHolder.itemView.txt_name
+        val typeView: TextView = viewHolder.itemView.findViewById(R.id.txt_name)
         typeView.text = type.name
         // Rebinding replaces the previous listener, so a recycled row never keeps an old handler.
         setEvents(viewHolder)
@@ -39,7 +38,7 @@ class PresentationTypeAdapterDelegate(
         holder.itemView.setOnClickListener {
             // adapterPosition is read at click time rather than bind time, so the posted index
             // follows moved rows; it may be RecyclerView.NO_POSITION during layout changes.
-            c.c().k(TypedPayload(holder.adapterPosition, 0, ON_CLICK_TYPE))
+            EventBus.getDefault().post(TypedPayload(holder.adapterPosition, 0, ON_CLICK_TYPE))
         }
     }
 

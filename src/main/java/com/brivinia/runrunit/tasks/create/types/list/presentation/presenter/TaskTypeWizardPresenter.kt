@@ -1,21 +1,21 @@
 package com.brivinia.runrunit.tasks.create.types.list.presentation.presenter
 
 import app.TypedPayload
-import app.core.mvp.presenter.BasePresenter
-import app.core.mvp.view.BaseView
+import app.main.core.arch.mvp.presenter.BasePresenter
+import app.main.core.arch.mvp.view.BaseView
 import com.brivinia.runrunit.model.Task
 import com.brivinia.runrunit.model.realm.RealmAssignee
 import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
-import app.realm.proxy.d0
+import io.realm.RealmList
 
 /**
  * Presenter for choosing a task type in the create wizard.
  */
-interface TaskTypeWizardPresenter : BasePresenter<BaseView> {
+interface TaskTypeWizardPresenter : BasePresenter {
 
     val task: Task?
 
-    val assignments: d0<RealmAssignee>?
+    val assignments: RealmList<RealmAssignee>?
 
     override fun attachTo(view: BaseView)
 

@@ -1,8 +1,8 @@
 package com.brivinia.runrunit.tasks.create.types.list.presentation.presenter
 
 import app.TypedPayload
-import app.core.filter.ProjectFilter
-import app.core.mvp.view.BaseView
+import com.brivinia.runrunit.core.defaults.DefaultValues
+import app.main.core.arch.mvp.view.BaseView
 import com.brivinia.runrunit.model.Task
 import com.brivinia.runrunit.model.realm.RealmAssignee
 import com.brivinia.runrunit.tasks.create.types.list.domain.usecase.CanCreateType
@@ -12,9 +12,9 @@ import com.brivinia.runrunit.tasks.create.types.list.presentation.mapper.Present
 import com.brivinia.runrunit.tasks.create.types.list.presentation.view.TaskTypeWizardView
 import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
 import com.brivinia.runrunit.utils.Utils
-import l.b.a0.a
-import l.b.c0.f
-import app.realm.proxy.d0
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.realm.RealmList
 
 class TaskTypeWizardPresenterImpl(private val getTypes: GetTypes, private val canCreateType: CanCreateType) :
     TaskTypeWizardPresenter {
@@ -27,15 +27,15 @@ class TaskTypeWizardPresenterImpl(private val getTypes: GetTypes, private val ca
     private lateinit var view: TaskTypeWizardView
     private var searchTerm: String = ""
     private val presentationTypeCollection = PresentationTypeCollection()
-    private val disposableList = a()
-    private val disposableGeneral = a()
+    private val disposableList = CompositeDisposable()
+    private val disposableGeneral = CompositeDisposable()
     private var types: MutableList<Type> = ArrayList()
     private var userIds: List<String> = ArrayList()
     private var teamIds: List<Long> = ArrayList()
 
-    override val assignments: d0<RealmAssignee>?
+    override val assignments: RealmList<RealmAssignee>?
         get() {
-            var assignements: d0<RealmAssignee>? = null
+            var assignements: RealmList<RealmAssignee>? = null
             task?.let {
                 assignements = it.assignments
             }
@@ -58,7 +58,7 @@ class TaskTypeWizardPresenterImpl(private val getTypes: GetTypes, private val ca
     }
 
     private fun callGetProjects() {
-        var projectId = ProjectFilter.INVALID.value
+        var projectId = DefaultValues.INVALID.asLong()
 
         // An empty or "0" project id keeps the invalid project filter
         task?.projectId?.let { stringProjectId ->
@@ -69,23 +69,23 @@ class TaskTypeWizardPresenterImpl(private val getTypes: GetTypes, private val ca
 
         }
 
-        disposableList.e()
-        disposableList.d(
+        disposableList.clear()
+        disposableList.addAll(
             getTypes
                 .setUserIds(userIds)
                 .setTeamIds(teamIds)
                 .setProjectId(projectId)
                 .setTermToSearch(searchTerm)
                 .run()
-                .B(l.b.i0.a.b())
-                .o(l.b.z.c.a.c())
-                .x(f<List<Type>> { list ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Consumer<List<Type>> { list ->
                     types = list.toMutableList()
                     // types and the adapter list come from the same list, so an adapter position
                     // indexes types.
                     presentationTypeCollection.list = PresentationTypeMapper.transformFromList(list)
                     view.updateAdapter()
-                }, f<Throwable> {
+                }, Consumer<Throwable> {
                     // On failure both lists keep their previous contents.
                     view.updateAdapter()
                 })
@@ -93,20 +93,20 @@ class TaskTypeWizardPresenterImpl(private val getTypes: GetTypes, private val ca
     }
 
     private fun canShowButtonCreate() {
-        disposableGeneral.b(
+        disposableGeneral.add(
             canCreateType
                 .run()
-                .B(l.b.i0.a.b())
-                .o(l.b.z.c.a.c())
-                .w(f<Boolean> { canCreate ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Boolean> { canCreate ->
                     view.visibilityButtonCreate = (canCreate)
                 })
         )
     }
 
     override fun detachFrom(view: BaseView) {
-        disposableList.e()
-        disposableGeneral.e()
+        disposableList.clear()
+        disposableGeneral.clear()
     }
 
     override fun onEventMainThread(event: TypedPayload) {

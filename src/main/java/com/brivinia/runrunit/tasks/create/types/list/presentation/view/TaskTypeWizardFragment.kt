@@ -10,7 +10,6 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
 import app.JobEvent
 import app.TypedPayload
 import app.ui.adapters.CollectionAdapter
@@ -55,13 +54,13 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	
 	override fun setVisibilityButtonCreate(visible: Boolean) {
 		val view: View? = findViewById(
-			ViewIds.btnCreate
+			R.id.btnCreate
 		)
 		// Returns quietly before the view exists; a failed cast is logged instead of thrown.
 		if(view == null) return
 		try {
 			val button = findViewById(
-				ViewIds.btnCreate
+				R.id.btnCreate
 			) as FontButtonView
 			button.visibility = if(visible) View.VISIBLE else View.GONE
 		} catch (e: Exception) {
@@ -202,7 +201,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	
 	override fun setupAdapter(presentationTypeCollection: PresentationTypeCollection) {
 		val relativeLayout = findViewById(
-			ViewIds.relativeLayout
+			R.id.relativeLayout
 		) as RelativeLayout?
 		blankStateView = BlankStateView(
 			relativeLayout,
@@ -212,7 +211,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 		)
 		blankStateView.setIconAndMessage(0, R.string.empty_task_list_type)
 		val recyclerView = findViewById(
-			ViewIds.recyclerView
+			R.id.recyclerView
 		) as CustomRecyclerView?
 		adapter = CollectionAdapter(
 			presentationTypeCollection,
@@ -224,7 +223,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 			)
 		)
 		(findViewById(
-			ViewIds.recyclerView
+			R.id.recyclerView
 		) as RecyclerView)
 				.setAdapter(adapter)
 	}
@@ -238,21 +237,21 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 		}
 		
 		(findViewById(
-			ViewIds.searchView
+			R.id.searchView
 		) as RunrunitSearchView)
 				.setDefaultHintRes(R.string.task_type)
 		(findViewById(
-			ViewIds.btnCreate
+			R.id.btnCreate
 		) as FontButtonView)
 				.setText(R.string.new_type)
 		val recyclerView: RecyclerView = findViewById(
-			ViewIds.recyclerView
+			R.id.recyclerView
 		) as CustomRecyclerView
 		recyclerView.setLayoutManager(
 			LinearLayoutManager(ctx)
 		)
 		val customRecyclerView = findViewById(
-			ViewIds.recyclerView
+			R.id.recyclerView
 		) as CustomRecyclerView
 		customRecyclerView.addItemDecoration(
 			DividerDecoration(
@@ -260,13 +259,13 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 				R.drawable.divider_post_white
 			)
 		)
-		val textView = findViewById(ViewIds.txt_header_title) as FontTextView
+		val textView = findViewById(R.id.txt_header_title) as FontTextView
 		textView.setText(getString(R.string.header_task_create_type))
 
 		// Must follow the block above, since it compares activityName.
 		setViewVisibility()
 		(findViewById(
-			ViewIds.searchView
+			R.id.searchView
 		) as RunrunitSearchView)
 				.setListener(object: SearchQueryListener {
 					override fun onQueryTextChange(newText: String): Boolean {
@@ -276,7 +275,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 				})
 		setUserOrTeamIds()
 		(findViewById(
-			ViewIds.img_back
+			R.id.img_back
 		) as ImageView)
 				.setOnClickListener(object: View.OnClickListener {
 					override fun onClick(view: View) {
@@ -284,7 +283,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 					}
 				})
 		(findViewById(
-			ViewIds.img_close
+			R.id.img_close
 		) as ImageView)
 				.setOnClickListener(object: View.OnClickListener {
 					override fun onClick(view: View) {
@@ -295,7 +294,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 					}
 				})
 		(findViewById(
-			ViewIds.btnCreate
+			R.id.btnCreate
 		) as FontButtonView)
 				.setOnClickListener(object: View.OnClickListener {
 					override fun onClick(view: View) {
@@ -306,13 +305,13 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	
 	override fun showLoading() {
 		blankStateView.showLoading(findViewById(
-			ViewIds.recyclerView
+			R.id.recyclerView
 		) as CustomRecyclerView?)
 	}
 	
 	override fun updateAdapter() {
 		adapter.refresh(findViewById(
-			ViewIds.recyclerView
+			R.id.recyclerView
 		) as CustomRecyclerView?)
 	}
 
@@ -335,8 +334,8 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	private fun setViewVisibility() {
 		if(activityName != TaskTypeActivity::class.java.simpleName) {
 			if(activityName == TaskCreateWizardActivity::class.java.simpleName) {
-				(findViewById(ViewIds.img_back) as ImageView).visibility = View.VISIBLE
-				(findViewById(ViewIds.img_close) as ImageView).visibility = View.VISIBLE
+				(findViewById(R.id.img_back) as ImageView).visibility = View.VISIBLE
+				(findViewById(R.id.img_close) as ImageView).visibility = View.VISIBLE
 			}
 		}
 	}
@@ -346,7 +345,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 		val assignments = task?.assignments
 		// Assignees with a non-empty assignee_id count as users; all others are passed on by
 		// team_id.
-		if(assignments != null && assignments.u() && assignments.size > 0) {
+		if(assignments != null && assignments.isValid() && assignments.size > 0) {
 			val teamIds = ArrayList<Long>()
 			val userIds = ArrayList<String>()
 			for (assignee in assignments) {

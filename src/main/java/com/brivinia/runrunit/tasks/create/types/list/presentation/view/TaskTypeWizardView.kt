@@ -1,7 +1,7 @@
 package com.brivinia.runrunit.tasks.create.types.list.presentation.view
 
-import app.base.mvp.presenter.BasePresenter
-import app.base.mvp.view.BaseView
+import app.main.core.arch.mvp.presenter.BasePresenter
+import app.main.core.arch.mvp.view.BaseView
 import com.brivinia.runrunit.model.Task
 import com.brivinia.runrunit.tasks.create.types.list.presentation.collection.PresentationTypeCollection
 import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type

@@ -1,15 +1,15 @@
 package com.brivinia.runrunit.tasks.create.types.share.domain.model
 
-import app.defaults.UninitializedDefaults.UNINITIALIZED
+import com.brivinia.runrunit.core.defaults.DefaultValues.UNINITIALIZED
 import java.io.Serializable
 
 /**
  * Every field is mutable and has an UNINITIALIZED default, so Type() yields an unfilled instance.
  */
 data class Type(
-    var remoteId: Long = UNINITIALIZED.defaultRemoteId(),
-    var name: String = UNINITIALIZED.defaultText(),
-    var isVisible: Boolean = UNINITIALIZED.defaultVisible(),
-    var standardEffort: String = UNINITIALIZED.defaultText(),
-    var avgDelivery: Int = UNINITIALIZED.defaultAvgDelivery()
+    var remoteId: Long = UNINITIALIZED.asLong(),
+    var name: String = UNINITIALIZED.asString(),
+    var isVisible: Boolean = UNINITIALIZED.asBoolean(),
+    var standardEffort: String = UNINITIALIZED.asString(),
+    var avgDelivery: Int = UNINITIALIZED.asInt()
 ) : Serializable

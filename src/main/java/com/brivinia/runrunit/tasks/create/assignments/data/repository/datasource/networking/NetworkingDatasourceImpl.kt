@@ -1,6 +1,6 @@
 package com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking
 
-import app.core.common.util.check.ValueChecker
+import com.brivinia.runrunit.core.defaults.DefaultValues
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.NetworkingDatasource
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.mapper.JsonPartnerTeamMapper
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.mapper.ResponseGetUserTeamMapper
@@ -35,9 +35,9 @@ class NetworkingDatasourceImpl(
         val currentUser = Session.getInstance().user
 
         // ids rejected by the checker are sent as null
-        val typeIdParam = if (!ValueChecker.isInvalid(typeId)) typeId else null
-        val projectIdParam = if (!ValueChecker.isInvalid(projectId)) projectId else null
-        val boardIdParam = if (!ValueChecker.isInvalid(boardId)) boardId else null
+        val typeIdParam = if (!DefaultValues.isInvalid(typeId)) typeId else null
+        val projectIdParam = if (!DefaultValues.isInvalid(projectId)) projectId else null
+        val boardIdParam = if (!DefaultValues.isInvalid(boardId)) boardId else null
 
         // The service takes projectId before typeId, not in this method's parameter order.
         val getPartnerEndpoint = responsibleService.getPartnerByUser(

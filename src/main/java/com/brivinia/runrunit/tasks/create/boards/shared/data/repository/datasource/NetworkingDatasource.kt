@@ -1,7 +1,7 @@
 package com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource
 
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board
-import l.b.f
+import io.reactivex.Flowable
 
 interface NetworkingDatasource {
 
@@ -9,6 +9,6 @@ interface NetworkingDatasource {
     /**
      * sort and sortDir are required, while term may be null.
      */
-    fun getBoards(sort: String, sortDir: String, term: String?): f<List<Board>>
+    fun getBoards(sort: String, sortDir: String, term: String?): Flowable<List<Board>>
 
 }

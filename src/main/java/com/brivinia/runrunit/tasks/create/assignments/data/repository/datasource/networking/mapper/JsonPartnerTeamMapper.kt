@@ -1,6 +1,6 @@
 package com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.mapper
 
-import app.core.base.data.defaults.DefaultValue
+import com.brivinia.runrunit.core.defaults.DefaultValues
 import app.transform.Transformer
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.model.JsonPartnerTeam
 import com.brivinia.runrunit.tasks.create.assignments.domain.model.PartnerTeam
@@ -14,11 +14,11 @@ object JsonPartnerTeamMapper : Transformer<PartnerTeam, JsonPartnerTeam>() {
     override fun transformFrom(source: JsonPartnerTeam): PartnerTeam {
         with(source) {
             return PartnerTeam(
-                remoteId ?: DefaultValue.UNINITIALIZED.asLong(),
-                name ?: DefaultValue.UNINITIALIZED.asString(),
-                masterUserId ?: DefaultValue.UNINITIALIZED.asString(),
-                masterUserName ?: DefaultValue.UNINITIALIZED.asString(),
-                costCenter ?: DefaultValue.UNINITIALIZED.asString(),
+                remoteId ?: DefaultValues.UNINITIALIZED.asLong(),
+                name ?: DefaultValues.UNINITIALIZED.asString(),
+                masterUserId ?: DefaultValues.UNINITIALIZED.asString(),
+                masterUserName ?: DefaultValues.UNINITIALIZED.asString(),
+                costCenter ?: DefaultValues.UNINITIALIZED.asString(),
                 userIds ?: mutableListOf()
             )
         }

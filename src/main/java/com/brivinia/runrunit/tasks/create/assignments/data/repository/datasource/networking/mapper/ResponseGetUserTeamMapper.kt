@@ -1,12 +1,12 @@
 package com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.mapper
 
-import app.core.base.data.defaults.DefaultValue
+import com.brivinia.runrunit.core.defaults.DefaultValues
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.RunRunitApplication
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.model.JsonPartnerTeam
 import com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.model.JsonUser
 import com.brivinia.runrunit.tasks.create.assignments.domain.model.UserTeam
-import l.b.c0.c
+import io.reactivex.functions.BiFunction
 
 @Suppress("unused")
 object ResponseGetUserTeamMapper {
@@ -67,13 +67,13 @@ object ResponseGetUserTeamMapper {
     ) {
         with(jsonUser) {
             val userTeam = UserTeam(
-                remoteId = this.remoteId ?: DefaultValue.INVALID.asString(),
-                name = this.name ?: DefaultValue.INVALID.asString(),
-                userAvatarUrl = this.avatarUrl ?: DefaultValue.INVALID.asString(),
-                userLargeAvatarUrl = this.avatarLargeUrl ?: DefaultValue.INVALID.asString(),
-                teamName = jsonPartnerTeam.name ?: DefaultValue.INVALID.asString(),
-                teamId = jsonPartnerTeam.remoteId ?: DefaultValue.INVALID.asLong(),
-                position = this.position ?: DefaultValue.INVALID.asString()
+                remoteId = this.remoteId ?: DefaultValues.INVALID.asString(),
+                name = this.name ?: DefaultValues.INVALID.asString(),
+                userAvatarUrl = this.avatarUrl ?: DefaultValues.INVALID.asString(),
+                userLargeAvatarUrl = this.avatarLargeUrl ?: DefaultValues.INVALID.asString(),
+                teamName = jsonPartnerTeam.name ?: DefaultValues.INVALID.asString(),
+                teamId = jsonPartnerTeam.remoteId ?: DefaultValues.INVALID.asLong(),
+                position = this.position ?: DefaultValues.INVALID.asString()
             )
             // This flag lets addUsersWithoutTeam skip users already placed in a team.
             this.hasTeam = true
@@ -81,14 +81,14 @@ object ResponseGetUserTeamMapper {
         }
     }
 
-    fun transform(userId: String): c<List<JsonUser, >, List<JsonPartnerTeam, >, List<UserTeam, >, > {
+    fun transform(userId: String): BiFunction<List<JsonUser, >, List<JsonPartnerTeam, >, List<UserTeam, >, > {
         return Combiner
     }
 
     object Combiner :
-        c<List<JsonUser, >, List<JsonPartnerTeam, >, List<UserTeam, >, > {
+        BiFunction<List<JsonUser, >, List<JsonPartnerTeam, >, List<UserTeam, >, > {
 
-        override fun a(
+        override fun apply(
             jsonUsers: List<JsonUser, >,
             jsonPartners: List<JsonPartnerTeam, >
         ): List<UserTeam, > {

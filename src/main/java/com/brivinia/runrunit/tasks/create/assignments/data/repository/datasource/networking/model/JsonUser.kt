@@ -1,6 +1,6 @@
 package com.brivinia.runrunit.tasks.create.assignments.data.repository.datasource.networking.model
 
-import h.k.d.u.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * ResponseGetUserTeamMapper writes hasTeam. If it starts true, a user in no team is left out of
@@ -8,13 +8,13 @@ import h.k.d.u.c
  */
 @Suppress("unused")
 data class JsonUser(
-    @c("id")
+    @SerializedName("id")
     var remoteId: String?,
     var name: String?,
     var position: String?,
-    @c("avatar_large_url")
+    @SerializedName("avatar_large_url")
     var avatarLargeUrl: String?,
-    @c("avatar_url")
+    @SerializedName("avatar_url")
     var avatarUrl: String?,
     var hasTeam: Boolean
 )

@@ -3,17 +3,17 @@ package com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasou
 import com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.NetworkingDatasource
 import com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.networking.service.BoardsService
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board
-import l.b.f
+import io.reactivex.Flowable
 
 class NetworkingDatasourceImpl(val boardsService: BoardsService) : NetworkingDatasource {
 
 
-    override fun getBoards(sort: String, sortDir: String, term: String?): f<List<Board>> {
+    override fun getBoards(sort: String, sortDir: String, term: String?): Flowable<List<Board>> {
 
         // Service results are converted from JsonBoard to domain Board through BoardListMapper, so
         // callers only receive domain models.
         return boardsService.getBoards(sort, sortDir, term)
-            .n(BoardListMapper)
+            .map(BoardListMapper)
 
     }
 }

@@ -1,6 +1,6 @@
 package com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.networking.mapper
 
-import app.core.shared.common.defaults.DefaultValues
+import com.brivinia.runrunit.core.defaults.DefaultValues
 import app.transform.Transformer
 import com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.networking.model.JsonProject
 import com.brivinia.runrunit.tasks.create.projects.domain.model.Project
@@ -17,16 +17,16 @@ object JsonProjectMapper : Transformer<Project, JsonProject>() {
      * server value and a default-constructed field look the same.
      */
     override fun transformFrom(source: JsonProject, disambiguate: Boolean): Project = Project(
-        source.remoteId ?: DefaultValues.UNINITIALIZED.defaultLong(),
-        source.name ?: DefaultValues.UNINITIALIZED.defaultString(),
-        source.clientName ?: DefaultValues.UNINITIALIZED.defaultString(),
-        source.projectGroupIsDefault ?: DefaultValues.UNINITIALIZED.defaultBoolean(),
-        source.projectSubGroupIsDefault ?: DefaultValues.UNINITIALIZED.defaultBoolean(),
-        source.projectGroupName ?: DefaultValues.UNINITIALIZED.defaultString(),
-        source.projectSubGroupName ?: DefaultValues.UNINITIALIZED.defaultString(),
-        source.clientId ?: DefaultValues.UNINITIALIZED.defaultLong(),
-        source.projectSubGroupId ?: DefaultValues.UNINITIALIZED.defaultLong(),
-        source.projectGroupId ?: DefaultValues.UNINITIALIZED.defaultLong()
+        source.remoteId ?: DefaultValues.UNINITIALIZED.asLong(),
+        source.name ?: DefaultValues.UNINITIALIZED.asString(),
+        source.clientName ?: DefaultValues.UNINITIALIZED.asString(),
+        source.projectGroupIsDefault ?: DefaultValues.UNINITIALIZED.asBoolean(),
+        source.projectSubGroupIsDefault ?: DefaultValues.UNINITIALIZED.asBoolean(),
+        source.projectGroupName ?: DefaultValues.UNINITIALIZED.asString(),
+        source.projectSubGroupName ?: DefaultValues.UNINITIALIZED.asString(),
+        source.clientId ?: DefaultValues.UNINITIALIZED.asLong(),
+        source.projectSubGroupId ?: DefaultValues.UNINITIALIZED.asLong(),
+        source.projectGroupId ?: DefaultValues.UNINITIALIZED.asLong()
     )
 
     override fun transformFrom(source: Project): JsonProject {

@@ -1,6 +1,6 @@
 package com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.networking.service
 
-import async.stream.ResultStream
+import io.reactivex.Flowable
 import com.brivinia.runrunit.tasks.create.projects.data.repository.datasource.networking.model.JsonProject
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,6 +13,6 @@ interface ProjectsService {
         @Query("user_ids") userIds: String?,
         @Query("team_ids") teamIds: String?,
         @Query("type_id") typeId: Long?
-    ): ResultStream<List<JsonProject>>
+    ): Flowable<List<JsonProject>>
 
 }

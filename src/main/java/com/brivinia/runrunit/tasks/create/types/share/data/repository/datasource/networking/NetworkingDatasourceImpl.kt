@@ -14,7 +14,7 @@ class NetworkingDatasourceImpl(val typesService: TypesService) : NetworkingDatas
     override fun getTypesByTerm(term: String, projectId: Long, userIds: List<String>, teamIds: List<Long>): Flowable<List<Type>> {
         // A default projectId and empty id lists become null so that filter is left out of the
         // request.
-        val projectIdVal = if (!DefaultValues.isDefaultValue(projectId)) projectId else null
+        val projectIdVal = if (!DefaultValues.isInvalid(projectId)) projectId else null
         // Ids are joined with commas, e.g. [3, 7] becomes "3,7".
         val userIdsVal = if (userIds.isNotEmpty()) Utils.concatListOfStringsString(",", userIds) else null
         val teamIdsVal = if (teamIds.isNotEmpty()) Utils.concatListOfStringsLong(",", teamIds) else null
@@ -27,7 +27,7 @@ class NetworkingDatasourceImpl(val typesService: TypesService) : NetworkingDatas
         } catch (ex: Exception) {
             // Retry without any filters
             typesService
-                    .getTypes(term, UNINITIALIZED.long, UNINITIALIZED.string, UNINITIALIZED.string)
+                    .getTypes(term, UNINITIALIZED.asLong(), UNINITIALIZED.asString(), UNINITIALIZED.asString())
                     .map(JsonTypeMapper::transformFromList)
         }
     }

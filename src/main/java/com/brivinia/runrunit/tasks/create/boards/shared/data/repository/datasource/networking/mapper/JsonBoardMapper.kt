@@ -1,6 +1,6 @@
 package com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.networking.mapper
 
-import app.core.common.util.sentinel.Sentinel
+import com.brivinia.runrunit.core.defaults.DefaultValues
 import app.transform.Transformer
 import com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.networking.model.JsonBoard
 import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board
@@ -12,17 +12,17 @@ object JsonBoardMapper : Transformer<Board, JsonBoard>() {
     }
 
     /**
-     * Nulls are replaced with sentinels. A null remoteId becomes Sentinel.UNINITIALIZED and every
-     * other null field becomes Sentinel.INVALID. Callers should compare against these sentinels
+     * Nulls are replaced with sentinels. A null remoteId becomes DefaultValues.UNINITIALIZED and every
+     * other null field becomes DefaultValues.INVALID. Callers should compare against these sentinels
      * rather than null.
      */
     override fun transformFrom(source: JsonBoard, disambiguate: Boolean): Board {
         return Board(
-            id = source.remoteId ?: Sentinel.UNINITIALIZED.longValue(),
-            name = source.name ?: Sentinel.INVALID.stringValue(),
-            isPublic = source.isPublic ?: Sentinel.INVALID.booleanValue(),
-            isDefault = source.isDefault ?: Sentinel.INVALID.booleanValue(),
-            createdAt = source.createdAt ?: Sentinel.INVALID.dateValue()
+            id = source.remoteId ?: DefaultValues.UNINITIALIZED.asLong(),
+            name = source.name ?: DefaultValues.INVALID.asString(),
+            isPublic = source.isPublic ?: DefaultValues.INVALID.asBoolean(),
+            isDefault = source.isDefault ?: DefaultValues.INVALID.asBoolean(),
+            createdAt = source.createdAt ?: DefaultValues.INVALID.asDate()
             )
     }
 }

@@ -1,26 +1,26 @@
 package com.brivinia.runrunit.tasks.create.boards.shared.data.repository.datasource.networking.model
 
-import app.core.common.util.sentinel.Sentinel
-import h.k.d.u.c
+import com.brivinia.runrunit.core.defaults.DefaultValues
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
- * Fields not supplied default to Sentinel.INVALID. For the id, the mapper uses UNINITIALIZED
+ * Fields not supplied default to DefaultValues.INVALID. For the id, the mapper uses UNINITIALIZED
  * instead when the value is null.
  */
 data class JsonBoard(
-    @c("id")
-    var remoteId: Long? = Sentinel.INVALID.longValue(),
+    @SerializedName("id")
+    var remoteId: Long? = DefaultValues.INVALID.asLong(),
 
-    @c("name")
-    var name: String? = Sentinel.INVALID.stringValue(),
+    @SerializedName("name")
+    var name: String? = DefaultValues.INVALID.asString(),
 
-    @c("is_public")
-    var isPublic: Boolean? = Sentinel.INVALID.booleanValue(),
+    @SerializedName("is_public")
+    var isPublic: Boolean? = DefaultValues.INVALID.asBoolean(),
 
-    @c("is_default")
-    var isDefault: Boolean? = Sentinel.INVALID.booleanValue(),
+    @SerializedName("is_default")
+    var isDefault: Boolean? = DefaultValues.INVALID.asBoolean(),
 
-    @c("created_at")
-    var createdAt: Date? = Sentinel.INVALID.dateValue()
+    @SerializedName("created_at")
+    var createdAt: Date? = DefaultValues.INVALID.asDate()
 )

@@ -16,11 +16,11 @@ internal object JsonTypeMapper : Transformer<Type, JsonType>() {
      */
     override fun transformFrom(source: JsonType, disambiguate: Boolean): Type {
         return Type(
-                id = source.remoteId ?: UNINITIALIZED.long,
-                name = source.name ?: UNINITIALIZED.string,
-                isVisible = source.isVisible ?: UNINITIALIZED.boolean,
-                standardEffort = source.standardEffort ?: UNINITIALIZED.string,
-                avgDelivery = source.avgDelivery ?: UNINITIALIZED.int
+                id = source.remoteId ?: UNINITIALIZED.asLong(),
+                name = source.name ?: UNINITIALIZED.asString(),
+                isVisible = source.isVisible ?: UNINITIALIZED.asBoolean(),
+                standardEffort = source.standardEffort ?: UNINITIALIZED.asString(),
+                avgDelivery = source.avgDelivery ?: UNINITIALIZED.asInt()
         )
     }
 

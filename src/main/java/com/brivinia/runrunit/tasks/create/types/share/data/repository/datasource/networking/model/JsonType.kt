@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  * stores null for explicit JSON nulls.
  */
 internal data class JsonType(
-        @SerializedName("id") var remoteId: Long? = INVALID.long,
-        var name: String? = INVALID.string,
-        @SerializedName("is_visible") var isVisible: Boolean? = INVALID.boolean,
-        @SerializedName("standard_effort") var standardEffort: String? = INVALID.string,
-        @SerializedName("avg_delivery") var avgDelivery: Int? = INVALID.int
+        @SerializedName("id") var remoteId: Long? = INVALID.asLong(),
+        var name: String? = INVALID.asString(),
+        @SerializedName("is_visible") var isVisible: Boolean? = INVALID.asBoolean(),
+        @SerializedName("standard_effort") var standardEffort: String? = INVALID.asString(),
+        @SerializedName("avg_delivery") var avgDelivery: Int? = INVALID.asInt()
 )

@@ -1,7 +1,7 @@
 package com.brivinia.runrunit.tasks.create.types.share.data.repository.datasource.networking.service
 
 import com.brivinia.runrunit.tasks.create.types.share.data.repository.datasource.networking.model.JsonType
-import l.b.f
+import io.reactivex.Flowable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ interface TypesService {
     fun create(
         @Field("type[name]") name: String,
         @Field("type[standard_effort]") standardEffort: String
-    ): f<JsonType>
+    ): Flowable<JsonType>
 
     /**
      * exclude_invisible is fixed in the path, so this call always drops invisible types. Retrofit
@@ -32,5 +32,5 @@ interface TypesService {
         @Query("project_id") projectId: Long?,
         @Query("user_ids") userIds: String,
         @Query("team_ids") teamIds: String
-    ): f<List<JsonType>>
+    ): Flowable<List<JsonType>>
 }

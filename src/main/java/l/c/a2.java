@@ -1,0 +1,20 @@
+package l.c;
+
+import com.brivinia.runrunit.model.realm.*;
+import io.realm.RealmList;
+
+import java.util.Date;
+
+/**
+ * Accessors of the generated proxy of RealmRRatingLastIndicator (one realmGet$/realmSet$ pair per persisted field).
+ */
+public interface a2 {
+    Date realmGet$created_at();
+    void realmSet$created_at(Date value);
+    int realmGet$total();
+    void realmSet$total(int value);
+    int realmGet$total_month_variation();
+    void realmSet$total_month_variation(int value);
+    String realmGet$uuid();
+    void realmSet$uuid(String value);
+}

@@ -1,0 +1,20 @@
+package l.c;
+
+import com.brivinia.runrunit.model.realm.*;
+import io.realm.RealmList;
+
+import java.util.Date;
+
+/**
+ * Accessors of the generated proxy of RealmRuleSubPermission (one realmGet$/realmSet$ pair per persisted field).
+ */
+public interface j2 {
+    String realmGet$backlog();
+    void realmSet$backlog(String value);
+    String realmGet$closed();
+    void realmSet$closed(String value);
+    String realmGet$paused();
+    void realmSet$paused(String value);
+    String realmGet$playing();
+    void realmSet$playing(String value);
+}

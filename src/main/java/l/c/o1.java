@@ -1,0 +1,18 @@
+package l.c;
+
+import com.brivinia.runrunit.model.realm.*;
+import io.realm.RealmList;
+
+import java.util.Date;
+
+/**
+ * Accessors of the generated proxy of RealmNotificationData (one realmGet$/realmSet$ pair per persisted field).
+ */
+public interface o1 {
+    RealmNotificationEnterprise realmGet$enterprise();
+    void realmSet$enterprise(RealmNotificationEnterprise value);
+    RealmNotificationTask realmGet$task();
+    void realmSet$task(RealmNotificationTask value);
+    RealmNotificationTeam realmGet$team();
+    void realmSet$team(RealmNotificationTeam value);
+}

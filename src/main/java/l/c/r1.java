@@ -1,0 +1,14 @@
+package l.c;
+
+import com.brivinia.runrunit.model.realm.*;
+import io.realm.RealmList;
+
+import java.util.Date;
+
+/**
+ * Accessors of the generated proxy of RealmNotificationSettings (one realmGet$/realmSet$ pair per persisted field).
+ */
+public interface r1 {
+    RealmNotificationData realmGet$data();
+    void realmSet$data(RealmNotificationData value);
+}
