@@ -6,12 +6,15 @@
 # resource APK that Robolectric reads (src/test/resources/com/android/tools/test_config.properties).
 set -e
 cd "$(dirname "$0")"; ROOT=../..; AARS=../libs/target/aar
-rm -rf target/java target/generated-sources/r; mkdir -p target/java target/aapt target/generated-sources/r
+rm -rf target/java target/java-first target/generated-sources/r; mkdir -p target/java target/java-first target/aapt target/generated-sources/r
 cp -r $ROOT/src/main/java/. target/java/
 shopt -s globstar nullglob
 for p in $(sed -n '/^## Left out of the build/,/^## [^L]/p' $ROOT/README.md | grep -o '^- `src/main/java/[^`]*`' | cut -d'`' -f2); do
   rm -rf target/java/${p#src/main/java/}
 done
+# Paris's generated appliers in its jar extend the tree's copy of StyleApplier (the jar's own copy is left out,
+# build/one-copy.txt); Kotlin takes a library class's supertype only from compiled classes, so it is compiled first.
+mkdir -p target/java-first/com/airbnb/paris && mv target/java/com/airbnb/paris/StyleApplier.kt target/java-first/com/airbnb/paris/
 S=""; P=""
 for d in $AARS/*/; do
   [ -d "$d/res" ] && S="$S -S $d/res"

@@ -9,18 +9,18 @@ check() { # name expected actual
   if [ "$2" = "$3" ]; then echo "ok   $1"; else echo "FAIL $1: expected [$2] got [$3]"; fail=1; fi
 }
 code() { curl -s -o /dev/null -w '%{http_code}' "$@"; }
-login() { curl -s -X POST $A/oauth/token -H "$J" -d "{\"email\":\"$1\",\"password\":\"secret123\",\"client_id\":\"android-app\",\"client_secret\":\"stub-secret\",\"grant_type\":\"password\"}"; }
+login() { curl -s -X POST $A/oauth/token -H "$J" -d "{\"email\":\"$1\",\"password\":\"secret123\",\"client_id\":\"android-app\",\"client_secret\":\"android-app-secret\",\"grant_type\":\"password\"}"; }
 
 T=$(login ana@acme.test | jq -r .access_token); H="Authorization: Bearer $T"
 check "password grant" 48 $(printf %s "$T" | wc -c | tr -d ' ')
 check "401 without token" 401 $(code $A/users/me)
-check "wrong password" 401 $(code -X POST $A/oauth/token -H "$J" -d '{"email":"ana@acme.test","password":"x","client_id":"android-app","client_secret":"stub-secret","grant_type":"password"}')
+check "wrong password" 401 $(code -X POST $A/oauth/token -H "$J" -d '{"email":"ana@acme.test","password":"x","client_id":"android-app","client_secret":"android-app-secret","grant_type":"password"}')
 check "users/me" ana-souza $(curl -s $A/users/me -H "$H" | jq -r .id)
 R=$(login bruno@acme.test | jq -r .refresh_token)
-check "refresh grant" Bearer $(curl -s -X POST $A/oauth/token -H "$J" -d "{\"refresh_token\":\"$R\",\"client_id\":\"android-app\",\"client_secret\":\"stub-secret\",\"grant_type\":\"refresh_token\"}" | jq -r .token_type)
-check "refresh token rotates" 401 $(code -X POST $A/oauth/token -H "$J" -d "{\"refresh_token\":\"$R\",\"client_id\":\"android-app\",\"client_secret\":\"stub-secret\",\"grant_type\":\"refresh_token\"}")
-check "google sign-in" Bearer $(curl -s -X POST $A/oauth/google_tokensignin -H "$J" -d '{"idtoken":"google-id-token:bruno@acme.test","client_id":"android-app","client_secret":"stub-secret"}' | jq -r .token_type)
-S=$(curl -s -D - -o /dev/null -X POST $A/oauth/token -H "$J" -d '{"email":"carla@acme.test","password":"secret123","client_id":"android-app","client_secret":"stub-secret","grant_type":"password"}' | tr -d '\r' | awk -F': ' 'tolower($1)=="x-tfa-token-session"{print $2}')
+check "refresh grant" Bearer $(curl -s -X POST $A/oauth/token -H "$J" -d "{\"refresh_token\":\"$R\",\"client_id\":\"android-app\",\"client_secret\":\"android-app-secret\",\"grant_type\":\"refresh_token\"}" | jq -r .token_type)
+check "refresh token rotates" 401 $(code -X POST $A/oauth/token -H "$J" -d "{\"refresh_token\":\"$R\",\"client_id\":\"android-app\",\"client_secret\":\"android-app-secret\",\"grant_type\":\"refresh_token\"}")
+check "google sign-in" Bearer $(curl -s -X POST $A/oauth/google_tokensignin -H "$J" -d '{"idtoken":"google-id-token:bruno@acme.test","client_id":"android-app","client_secret":"android-app-secret"}' | jq -r .token_type)
+S=$(curl -s -D - -o /dev/null -X POST $A/oauth/token -H "$J" -d '{"email":"carla@acme.test","password":"secret123","client_id":"android-app","client_secret":"android-app-secret","grant_type":"password"}' | tr -d '\r' | awk -F': ' 'tolower($1)=="x-tfa-token-session"{print $2}')
 check "two-factor session header" 48 $(printf %s "$S" | wc -c | tr -d ' ')
 check "two-factor wrong code" 401 $(code -X POST $B/user_session -H "$J" -d "{\"tfa_token_session\":\"$S\",\"tfa_token\":\"000000\",\"oauth_client_id\":\"android-app\"}")
 CT=$(curl -s -X POST $B/user_session -H "$J" -d "{\"tfa_token_session\":\"$S\",\"tfa_token\":\"246810\",\"oauth_client_id\":\"android-app\"}" | jq -r .access_token)

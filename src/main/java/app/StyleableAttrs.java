@@ -10,9 +10,7 @@ public final class StyleableAttrs {
             2130968680,
             2130968970
     };
-    public static final int[] badgeAttrs = new int[] {
-            2130969753
-    };
+    public static final int[] badgeAttrs = com.brivinia.runrunit.R.styleable.ContainerScrollingBehavior;
     public static final int[] colorAttrs = new int[] {
             16842948,
             16842964,
@@ -30,10 +28,7 @@ public final class StyleableAttrs {
             2130969774,
             2130969808
     };
-    public static final int[] stateAttrs = new int[] {
-            16842903,
-            2130969062
-    };
+    public static final int[] stateAttrs = com.brivinia.runrunit.R.styleable.Fonts;
 
     private StyleableAttrs() {
     }

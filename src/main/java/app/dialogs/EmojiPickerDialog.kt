@@ -32,14 +32,14 @@ class EmojiPickerDialog(
 
     init {
         // Section order is fixed: recents first (even when empty), then one section per category.
-        val allEmojis = EmojiStore.lookup.emojiList.orEmpty()
+        val allEmojis = EmojiStore.getEmojiList().orEmpty()
         // Stored strings that findEmoji cannot match are dropped. The stored set has no order, so
         // recents do not follow order of use.
         val recentEmojis =
             PreferenceManager.getDefaultSharedPreferences(context)
                 .getStringSet(MOST_USED_EMOJIS, HashSet())
                 ?.mapNotNull {
-                    EmojiStore.lookup.findEmoji(it)
+                    EmojiStore.findEmoji(it)
                 }
         val emojiCategories = mutableListOf<EmojiSection>()
         emojiCategories.add(
@@ -88,7 +88,7 @@ class EmojiPickerDialog(
      * "catface". Emojis with null keywords never match. The adapter is rebuilt on every keystroke.
      */
     private fun filterEmojis() {
-        val allEmojis = EmojiStore.lookup.emojiList.orEmpty()
+        val allEmojis = EmojiStore.getEmojiList().orEmpty()
         val emojiCategories = mutableListOf<EmojiSection>()
         if (findViewById<FontEditView>(R.id.txt_search)!!.text.isNullOrEmpty()) {
             emojiCategories.addAll(categories)

@@ -90,7 +90,7 @@ class TaskOrderDialog(
             TaskList.getInstance().keyValue = name
             TaskList.getInstance().sortKeys = arrayOf(key)
             TaskList.getInstance().sortOrders = arrayOf(order)
-            TaskList.getInstance().defaultSelection = false
+            TaskList.getInstance().isDefaultSelection = false
             taskOrderChangeListener
                 .onOrderChanged(TaskList.getInstance().sortKeys[0])
 

@@ -12,4 +12,7 @@ interface AppComponent {
      * Only Context is scoped. Each call builds a new Retrofit from unscoped providers.
      */
     fun getRetrofit(): Retrofit
+
+    /** The name the responsible component's generated code asks for. */
+    fun retrofit(): Retrofit = getRetrofit()
 }

@@ -2,9 +2,9 @@ package app.transform
 
 abstract class Transformer<T, K> {
 
-    protected abstract fun transformFrom(source: K, disambiguate: Boolean = false): T
+    abstract fun transformFrom(source: K, disambiguate: Boolean = false): T
 
-    protected abstract fun transformFrom(source: T): K
+    abstract fun transformFrom(source: T): K
 
     /**
      * Uses the default disambiguate = false; element order and count are kept.

@@ -67,7 +67,7 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
 
     private HashSet<String> listenMap;
 
-    private Handler handler;
+    protected Handler handler;
 
     public LocalNotificationReceiver alarm;
 
@@ -581,10 +581,10 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
                         TaskMenuActions menuActions = new TaskMenuActions(activity, task);
                         // A task without an id has not been created on the server yet
                         if (task.getId() == 0) {
-                            menuActions.openCloneTaskWizard(false);
+                            menuActions.retryCreate(false);
                             return;
                         }
-                        menuActions.openTaskShowDefault();
+                        menuActions.retryUpdate();
                     }).show();
         }
     }
@@ -692,7 +692,7 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
     }
 
     private boolean isForceAppUpdateEnabled() {
-        return RemoteConfigManager.isForceAppUpdateEnabled();
+        return RemoteConfigManager.INSTANCE.isForceAppUpdateEnabled();
     }
 
     /**

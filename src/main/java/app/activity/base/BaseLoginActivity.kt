@@ -371,24 +371,24 @@ abstract class BaseLoginActivity : BaseEventActivity() {
                     oldToken.deleteFromRealm()
                 }
             }
-            token.uuid = UUID.randomUUID().toString()
+            token.setUuid(UUID.randomUUID().toString())
             val accessToken = realm.copyToRealmOrUpdate(token)
 
             RunRunitApplication.getInstance().authPrefs.edit().run {
-                putString("token_type", accessToken.tokenType)
-                putString("access_token", accessToken.accessToken)
-                putString("refresh_token", accessToken.refreshToken)
+                putString("token_type", accessToken.getTokenType())
+                putString("access_token", accessToken.getAccessToken())
+                putString("refresh_token", accessToken.getRefreshToken())
 
                 val calendar = Calendar.getInstance()
                 // The expiry is now plus expiresIn seconds, stored in milliseconds; 3600 gives one
                 // hour from now.
-                calendar.add(Calendar.SECOND, accessToken.expiresIn.toInt())
+                calendar.add(Calendar.SECOND, accessToken.getExpiresIn().toInt())
                 putLong("expirationDate", calendar.timeInMillis)
                 apply()
             }
 
             // Example: type "Bearer" and token "abc" give "Bearer abc".
-            Session.getInstance().authToken = "${accessToken.tokenType} ${accessToken.accessToken}"
+            Session.getInstance().authToken = "${accessToken.getTokenType()} ${accessToken.getAccessToken()}"
 
             // Mark the enterprise as updated, creating it when none is stored.
             val enterprise: RealmEnterprise = realm.where(RealmEnterprise::class.java).findFirst() as RealmEnterprise?

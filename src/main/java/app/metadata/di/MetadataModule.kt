@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 class MetadataModule {
 
   @Provides
-  fun provideBacklogVisibilityUseCase(metadataRepository: MetadataRepository): ObserveBacklogVisibilityUseCase {
+  fun provideObserveBacklogVisibilityUseCase(metadataRepository: MetadataRepository): ObserveBacklogVisibilityUseCase {
     return ObserveBacklogVisibilityUseCaseImpl(metadataRepository)
   }
 

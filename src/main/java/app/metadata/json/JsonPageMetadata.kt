@@ -1,5 +1,7 @@
 package app.metadata.json
 
+import com.google.gson.annotations.SerializedName
+
 class JsonPageMetadata (
-  jsonData: JsonData = JsonData()
+  @SerializedName("data") val jsonData: JsonData = JsonData()
 )

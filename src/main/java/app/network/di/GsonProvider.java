@@ -3,6 +3,17 @@ package app.network.di;
 import javax.inject.Provider;
 
 public final class GsonProvider implements Provider {
+  private final NetworkModule module;
+
+  public GsonProvider(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public com.google.gson.Gson get() {
+    return provideGson(module);
+  }
+
   /**
    * Takes the object from module.provideGson and passes it through Preconditions.checkNotNullFromProvides before returning it.
    */

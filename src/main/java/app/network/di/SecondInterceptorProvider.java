@@ -5,6 +5,17 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 public final class SecondInterceptorProvider implements Provider {
+  private final NetworkModule module;
+
+  public SecondInterceptorProvider(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Interceptor get() {
+    return provideInterceptor(module);
+  }
+
   /**
    * Supplies the module's logging interceptor. ApiClient passes it as the second interceptor
    * argument.

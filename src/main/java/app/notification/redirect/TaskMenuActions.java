@@ -488,6 +488,25 @@ public class TaskMenuActions {
         }
     }
 
+    /**
+     * Queues the task's create request again from its stored values. With backToPreviousView, the
+     * current activity finishes once the request is queued.
+     */
+    public void retryCreate(boolean backToPreviousView) {
+        task.post();
+
+        if (backToPreviousView) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Queues the task's update request again from its stored values.
+     */
+    public void retryUpdate() {
+        task.put();
+    }
+
     public void showTaskInfo() {
         TaskInfoDialog dialog = new TaskInfoDialog(task, activity);
         dialog.show();

@@ -228,7 +228,7 @@ public class AttachmentSync implements SyncJob {
         URL location = new URL(url);
 
         JobEventRecord eventRecord = new JobEventRecord(action, model, uuid, RealmAttachment.class.getSimpleName());
-        eventRecord.setType("download");
+        eventRecord.setSubType("download");
         eventRecord.setState(JobState.RUNNING);
         EventBus.getDefault().post(eventRecord);
 
@@ -292,7 +292,7 @@ public class AttachmentSync implements SyncJob {
                 // end. For example, 250,000 of 1,000,000 bytes gives 0.25, so progress is 25. When
                 // the length is unknown (-1), no progress is reported until the final 100.
                 float progress = dataRead / (float) fileSize;
-                eventRecord.setProgress((int) (progress * 100));
+                eventRecord.setCount((int) (progress * 100));
                 if (EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                     EventBus.getDefault().post(eventRecord);
                 }
@@ -302,7 +302,7 @@ public class AttachmentSync implements SyncJob {
         fos.close();
         inputStream.close();
         finalConnection.disconnect();
-        eventRecord.setProgress(100);
+        eventRecord.setCount(100);
         eventRecord.setState(JobState.SUCCESS);
 
         // The file is scanned so other apps can find it. A null MIME type leaves the type to the
@@ -431,7 +431,7 @@ public class AttachmentSync implements SyncJob {
         final File file = new File(attachment.getLocalFilePath());
 
         final JobEventRecord eventRecord = new JobEventRecord(action, model, uuid, RealmAttachment.class.getSimpleName());
-        eventRecord.setType("upload");
+        eventRecord.setSubType("upload");
         eventRecord.setState(JobState.RUNNING);
         EventBus.getDefault().post(eventRecord);
         // The extension is taken only when the last dot comes after any separator.
@@ -453,7 +453,7 @@ public class AttachmentSync implements SyncJob {
                 new ProgressRequestBody(file, new ProgressRequestBody.UploadCallbacks() {
                     @Override
                     public void onError(Exception e) {
-                        eventRecord.setProgress(100);
+                        eventRecord.setCount(100);
                         eventRecord.setState(JobState.ERROR);
                         if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                             return;
@@ -463,7 +463,7 @@ public class AttachmentSync implements SyncJob {
 
                     @Override
                     public void onProgressUpdate(int percentage) {
-                        eventRecord.setProgress(percentage);
+                        eventRecord.setCount(percentage);
                         if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                             return;
                         }
@@ -473,7 +473,7 @@ public class AttachmentSync implements SyncJob {
                     @Override
                     public void onFinish() {
 
-                        eventRecord.setProgress(100);
+                        eventRecord.setCount(100);
                         eventRecord.setState(JobState.SUCCESS);
                         if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                             return;
@@ -508,7 +508,7 @@ public class AttachmentSync implements SyncJob {
         final File file = new File(attachment.getLocalFilePath());
 
         final JobEventRecord eventRecord = new JobEventRecord(action, model, uuid, RealmAttachment.class.getSimpleName());
-        eventRecord.setType("upload");
+        eventRecord.setSubType("upload");
         eventRecord.setState(JobState.RUNNING);
         EventBus.getDefault().post(eventRecord);
         int extPos = file.getName().lastIndexOf('.');
@@ -528,7 +528,7 @@ public class AttachmentSync implements SyncJob {
                 new ProgressRequestBody(file, new ProgressRequestBody.UploadCallbacks() {
                             @Override
                             public void onError(Exception e) {
-                                eventRecord.setProgress(100);
+                                eventRecord.setCount(100);
                                 eventRecord.setState(JobState.ERROR);
                                 if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                                     return;
@@ -538,7 +538,7 @@ public class AttachmentSync implements SyncJob {
 
                             @Override
                             public void onProgressUpdate(int percentage) {
-                                eventRecord.setProgress(percentage);
+                                eventRecord.setCount(percentage);
                                 if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                                     return;
                                 }
@@ -548,7 +548,7 @@ public class AttachmentSync implements SyncJob {
                             @Override
                             public void onFinish() {
 
-                                eventRecord.setProgress(100);
+                                eventRecord.setCount(100);
                                 eventRecord.setState(JobState.SUCCESS);
                                 if (!EventBus.getDefault().hasSubscriberForEvent(JobEventRecord.class)) {
                                     return;

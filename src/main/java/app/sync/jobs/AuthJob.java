@@ -154,7 +154,7 @@ public class AuthJob implements SyncJob {
 			enterpriseJob.save(enterprise);
 
 			saveToken3(token);
-			SharedPreferences.Editor editor = RunRunitApplication.getInstance().getPreferences().edit();
+			SharedPreferences.Editor editor = RunRunitApplication.getInstance().getAuthPrefs().edit();
 			editor.putString("userId", user.getId());
 			editor.putString("userEmail", user.getEmail());
 			editor.putString("userLang", user.getLanguage());
@@ -201,7 +201,7 @@ public class AuthJob implements SyncJob {
 			token.setUuid( UUID.randomUUID().toString() );
 			token = this.realm.copyToRealmOrUpdate( token );
 
-			SharedPreferences.Editor editor = RunRunitApplication.getInstance().getPreferences().edit();
+			SharedPreferences.Editor editor = RunRunitApplication.getInstance().getAuthPrefs().edit();
 			editor.putString("token_type", token.getTokenType());
 			editor.putString("access_token", token.getAccessToken());
 			editor.putString("refresh_token", token.getRefreshToken());

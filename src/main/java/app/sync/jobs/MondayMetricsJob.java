@@ -101,7 +101,7 @@ public class MondayMetricsJob implements SyncJob
 				{
 					if (realmTimeWorkedTeam.getCapacity()
 					                       .get(c)
-					                       .getUserId()
+					                       .getUser_id()
 					                       .equals(realmTimeWorkedTeam.getResult()
 					                                                  .get(i)
 					                                                  .getUserId()))
@@ -241,7 +241,7 @@ public class MondayMetricsJob implements SyncJob
 						{
 							if (realmTimeWorkedTeam.getCapacity()
 							                       .get(c)
-							                       .getUserId()
+							                       .getUser_id()
 							                       .equals(realmUserTeamMondayMetrics.getUserId()))
 							{
 								realmUserTeamMondayMetrics.setTotalWorkableSeconds(realmTimeWorkedTeam.getCapacity()

@@ -73,8 +73,8 @@ public class ProjectGroupJob implements SyncJob {
 				realm.beginTransaction();
 				// Only ids in the collection built from these params are deletion candidates.
 				// Groups outside it stay even when absent from the response.
-				ProjectGroupCollection collection = ProjectGroupCollection.fromParams(params, true);
-				List<Long> savedIds = collection.getLongIds();
+				ProjectGroupCollection collection = ProjectGroupCollection.fromMap(params, true);
+				List<Long> savedIds = collection.getIds();
 
 				for (Long savedId : savedIds) {
 					if (!ids.contains(savedId)) {

@@ -76,19 +76,19 @@ public class ProjectJob implements SyncJob {
 					// here and also ends as "invalid_object".
 					if (params.containsKey("sort") && String.valueOf(params.get("sort")).equals("activities")) {
 						realm.beginTransaction();
-						ProjectCollection collection = ProjectCollection.fromParams(params, true);
+						ProjectCollection collection = ProjectCollection.fromMap(params, true);
 
 						if (params.containsKey("search_term")) {
 							String searchTerm = String.valueOf(params.get("search_term"));
 							// The search term is matched on name or client name, so the stored set
 							// lines up with the filtered list the server returned.
-							collection.addFilters(
+							collection.applyWhere(
 									new String[]{"name", "client.name"},
 									new Object[]{searchTerm, searchTerm},
 									new String[]{"or", "end"});
 						}
 
-						List<String> savedIds = collection.getStringIds();
+						List<String> savedIds = collection.getPagedIds();
 
 						// Keep only stored ids missing from the response and refetch those projects
 						List<String> intersect = new ArrayList<>(savedIds);

@@ -73,7 +73,7 @@ public class ProjectSubGroupJob implements SyncJob {
             /**
              * delete not synced entries
              */
-            List<Long> cachedIds = ProjectSubGroupCollection.ofParams(params, true).getIds();
+            List<Long> cachedIds = ProjectSubGroupCollection.fromMap(params, true).getIds();
 
             // Cached ids for these params that the response lacks are deleted. An empty response
             // list therefore removes every cached sub-group for the params.

@@ -606,7 +606,7 @@ public class TaskSyncJob implements SyncJob
     public final HashMap<String, Object> buildQueryParams()
     {
         // Works on a copy, so the job's own params keep their local names for later use, such as
-        // TaskCollection.fromParams in save.
+        // TaskCollection.fromFilter in save.
         HashMap<String,Object> params = new HashMap<String,Object>(this.params);
 
         if (params.containsKey("followers.id"))
@@ -619,9 +619,9 @@ public class TaskSyncJob implements SyncJob
 
         if (params.containsKey("sort"))
         {
-            // The sort value is first mapped back to its key in SORTABLE_MAPPING, then a few keys
+            // The sort value is first mapped back to its key in SORT_ALIASES, then a few keys
             // are renamed for the API, e.g. "assignment_queue_position" becomes "queue_position".
-            params.put("sort", Utils.getKeyByValue(TaskCollection.SORTABLE_MAPPING, String.valueOf(params.get("sort"))));
+            params.put("sort", Utils.getKeyByValue(TaskCollection.SORT_ALIASES, String.valueOf(params.get("sort"))));
 
             if (params.get("sort").equals("desired_date_with_time"))
             {
@@ -1100,10 +1100,10 @@ public class TaskSyncJob implements SyncJob
                 }
                 realm.commitTransaction();
 
-                TaskCollection taskCollection = TaskCollection.fromParams(params, true);
+                TaskCollection taskCollection = TaskCollection.fromFilter(params, true);
                 if (params.containsKey("search_term"))
                 {
-                    taskCollection.setSearchTerm(String.valueOf(params.get("search_term")));
+                    taskCollection.searchByTerm(String.valueOf(params.get("search_term")));
                 }
 
                 // refetch stored tasks of this collection that the new page doesn't contain

@@ -179,7 +179,7 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // Only the footer has its own layout; every other view type is an item row.
-        if (viewType == SectionType.FOOTER.ordinal()) {
+        if (viewType == SectionedListAdapter.SectionType.FOOTER.ordinal()) {
             ChecklistFooterBinding dataBinding = ChecklistFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new FooterViewHolder(dataBinding);
         }

@@ -273,7 +273,7 @@ public class CollectionAdapter<T> extends RecyclerView.Adapter implements com.ti
     }
 
     public void reset(RecyclerView recyclerView) {
-        typeRegistry.reset();
+        typeRegistry.toggleEditing2();
         refresh(recyclerView);
     }
 

@@ -579,11 +579,11 @@ public class CommentsAdapter extends RealmListAdapter<RealmComment, RecyclerView
 		//find the current opened fragment
 		CommentsFragment commentsFragment = (CommentsFragment) fragmentManager.findFragmentByTag(CommentsFragment.class.getSimpleName());
 
-		// Returns true only when that fragment is found and reports unsaved changes. When it is
-		// found without them, its leave dialog is shown and false is returned; when it is absent,
-		// false is returned.
+		// Returns true only when that fragment is found with an empty composer. When it is
+		// found with unsent text or attachments, its leave dialog is shown and false is returned;
+		// when it is absent, false is returned.
 		if (commentsFragment != null) {
-			if (commentsFragment.hasUnsavedChanges()) {
+			if (commentsFragment.isComposerEmpty()) {
 				return true;
 			}
 			commentsFragment.showLeaveDialog("thread", taskId, threadId);

@@ -44,7 +44,7 @@ class EmojiPickerAdapter(
         override fun onClick(view: View?) {
             // Tagged "emojiPicker" and carries no position, unlike the "emojiSelected" payload
             // from ReactionAdapter.
-            EventBus.getDefault().post(TypedPayload<Emoji>(emoji, "emojiPicker"))
+            EventBus.getDefault().post(TypedPayload(emoji, "emojiPicker"))
         }
     }
 }

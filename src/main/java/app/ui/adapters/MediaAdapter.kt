@@ -38,7 +38,7 @@ class MediaAdapter(
      * This is the application context, not an Activity, which is why every intent started from a
      * row needs FLAG_ACTIVITY_NEW_TASK.
      */
-    private val context: Context = RunRunitApplication.appContext
+    private val context: Context = RunRunitApplication.getAppContext()
 
     inner class MediaViewHolder(val binding: RowMediaBinding)
         : RecyclerView.ViewHolder(binding.root) {
@@ -122,7 +122,7 @@ class MediaAdapter(
                         rb.mediaContainer.visibility = View.GONE
                         rb.linkTitle.text = relyOn.title
 
-                        Glide.with(RunRunitApplication.appContext)
+                        Glide.with(RunRunitApplication.getAppContext())
                             .load(relyOn.imageData?.src)
                             .listener(object : RequestListener<Drawable?> {
                                 override fun onLoadFailed(
@@ -138,7 +138,7 @@ class MediaAdapter(
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable,
+                                    resource: Drawable?,
                                     model: Any,
                                     target: Target<Drawable?>,
                                     dataSource: DataSource,
@@ -189,7 +189,7 @@ class MediaAdapter(
                             override fun onGetImageLink(imageLink: String) {
                                 // This load does not apply requestOptions, so the cover is not
                                 // center-cropped and uses Glide's default format and caching.
-                                Glide.with(RunRunitApplication.appContext)
+                                Glide.with(RunRunitApplication.getAppContext())
                                     .load(imageLink)
                                     .into(rb.mediaThumb)
                             }
@@ -207,7 +207,7 @@ class MediaAdapter(
                         rb.mediaThumbPlay.visibility = View.GONE
 
                         // Use Glide to load the thumbnail image.
-                        Glide.with(RunRunitApplication.appContext)
+                        Glide.with(RunRunitApplication.getAppContext())
                             .load(relyOn.imageData?.src)
                             .listener(object : RequestListener<Drawable?> {
                                 override fun onLoadFailed(
@@ -221,7 +221,7 @@ class MediaAdapter(
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable,
+                                    resource: Drawable?,
                                     model: Any,
                                     target: Target<Drawable?>,
                                     dataSource: DataSource,

@@ -85,9 +85,9 @@ public class MondayMetricsAdapter extends RealmListAdapter<RealmTeamMondayMetric
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The header is bound only while the summary is valid. The footer has nothing to bind.
-        if (getItemViewType(position) == ViewType.HEADER.ordinal() && summary.isValid()) {
+        if (getItemViewType(position) == RowType.HEADER.ordinal() && summary.isValid()) {
             bindHeader((HeaderViewHolder) viewHolder);
-        } else if (getItemViewType(position) == ViewType.FOOTER.ordinal()) {
+        } else if (getItemViewType(position) == RowType.FOOTER.ordinal()) {
             return;
         } else {
             bindItem((ItemViewHolder) viewHolder, new TeamMondayMetrics(getItem(position)));

@@ -46,7 +46,7 @@ class ProjectCardAdapter(
             projects!![position].activities, TimeUnit.SECONDS
         )
         holder.binding.txtWorkedHours.text = totalHoursWorked
-        val projectChart = ProjectChart(context, projects!![position], maxHours)
+        val projectChart = ProjectChart(context, projects!![position], maxHours.toFloat())
         projectChart.configureChart(holder.binding.chartBar)
         // Any exception while building or formatting the close date is logged, and the row shows
         // the no-desired-delivery text instead.

@@ -42,7 +42,7 @@ class ReactionAdapter(
         // one. A click listener is attached only when lookup succeeds.
         reaction?.emoji?.let {
             holder.emojiText.text = it
-            val emojiObj = EmojiStore.lookup(it)
+            val emojiObj = EmojiStore.findEmoji(it)
             emojiObj?.let {
                 holder.emojiText.text = emojiObj.emoji
                 holder.itemView.setOnClickListener(ReactionClickListener(emojiObj, this, holder))

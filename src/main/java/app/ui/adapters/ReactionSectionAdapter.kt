@@ -14,7 +14,7 @@ class ReactionSectionAdapter(
     private val sections: List<EmojiSection>
 ): RecyclerView.Adapter<ReactionSectionAdapter.SectionViewHolder>() {
 
-    private val context: Context = RunRunitApplication.appContext
+    private val context: Context = RunRunitApplication.getAppContext()
 
     inner class SectionViewHolder(view: View): RecyclerView.ViewHolder(view) {
         val titleView: TextView = view.findViewById(R.id.sectionTitle)

@@ -79,9 +79,9 @@ public class UserMondayMetricsAdapter extends RealmListAdapter<RealmUserTeamMond
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The header reads from teamMetrics, and items wrap the row at the given position. The
         // footer has nothing to bind.
-        if (getItemViewType(position) == ViewType.HEADER.ordinal()) {
+        if (getItemViewType(position) == RowType.HEADER.ordinal()) {
             bindHeader((HeaderViewHolder) viewHolder);
-        } else if (getItemViewType(position) == ViewType.FOOTER.ordinal()) {
+        } else if (getItemViewType(position) == RowType.FOOTER.ordinal()) {
             return;
         } else {
             bindUserItem((ItemViewHolder) viewHolder, new TeamUserMondayMetrics(getItem(position)));

@@ -64,7 +64,7 @@ class UsersHoursAdapter(val ctx: Context, private val widgetUsersHoursJsonList: 
         // The first matching user_id wins. If none matches, total stays 0 and the row shows 0%.
         for (data: WidgetUserResultJson in widgetUsersHoursJsonList.result) {
             if (data.user_id == userId) {
-                total = data.time
+                total = data.time.toDouble()
                 break
             }
         }

@@ -113,7 +113,7 @@ public class WorkflowItemsAdapter extends RealmListAdapter<RealmWorkflowElement,
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType == RowType.FOOTER.ordinal())
-            return new FooterHolder(CreateItemWizardBinding.inflateWithGroup(LayoutInflater.from(parent.getContext()), parent, false));
+            return new FooterHolder(CreateItemWizardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
         // Inflated against the parent without attaching, so the root's layout attributes apply.
         return new WorkflowItemHolder(RowWorkflowWizardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

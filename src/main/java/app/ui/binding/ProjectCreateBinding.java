@@ -179,7 +179,7 @@ public final class ProjectCreateBinding implements ViewBinding {
             if (linearButtons == null) {
                 break missingId;
             }
-            DialogButtonsBinding binding_linearButtons = DialogButtonsBinding.a(linearButtons);
+            DialogButtonsBinding binding_linearButtons = DialogButtonsBinding.bind(linearButtons);
 
             id = R.id.linear_title;
             LinearLayout linearTitle = (LinearLayout) rootView.findViewById(id);

@@ -127,7 +127,7 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
         binding.recyclerView.addItemDecoration(new DividerDecoration(ctx, R.drawable.divider_post_white));
 
         if (attachmentUtils == null)
-            attachmentUtils = new AttachmentUtils(getLifecycleActivity(), task, attachmentList);
+            attachmentUtils = new AttachmentUtils(getActivity(), task, attachmentList);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
         // This builds AttachmentUtils with the same arguments as initVariables if it does not
         // exist yet.
         if (attachmentUtils == null)
-            attachmentUtils = new AttachmentUtils(getLifecycleActivity(), task, attachmentList);
+            attachmentUtils = new AttachmentUtils(getActivity(), task, attachmentList);
 
         String id = typedPayload.getType();
 

@@ -81,8 +81,8 @@ public class BacklogFragment extends SlidingPanelFragment {
         }
 
         // The activity is null once the fragment is detached.
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -340,7 +340,7 @@ public class BacklogFragment extends SlidingPanelFragment {
         // Sync completion is signalled only for events without a uuid that are not the
         // "dependencies" subtype.
         if (!"dependencies".equals(event.getSubType()) && Utils.isEmptyOrNull(event.getUuid())) {
-            taskCollection.onSyncComplete();
+            taskCollection.requestDependencies();
         }
     }
 
@@ -358,7 +358,7 @@ public class BacklogFragment extends SlidingPanelFragment {
         if (event.getType().equals("task_click")) {
 
             // The event count is used as the adapter position of the tapped task.
-            TaskMenuActions taskMenuActions = new TaskMenuActions(getLifecycleActivity(),
+            TaskMenuActions taskMenuActions = new TaskMenuActions(getActivity(),
                     new Task(taskAdapter.getItem(event.getCount())));
             taskMenuActions.openTaskShowDefault();
 
@@ -376,7 +376,7 @@ public class BacklogFragment extends SlidingPanelFragment {
      */
     public void createTaskCollection() {
         // Tasks are sorted by id ascending.
-        taskCollection = TaskCollection.create(project,
+        taskCollection = TaskCollection.forProjectUnassigned(project,
                 new String[]{ "id" },
                 new Sort[]{ Sort.ASCENDING },
                 false);
@@ -408,7 +408,7 @@ public class BacklogFragment extends SlidingPanelFragment {
     }
 
     private void updateToolbarTitle() {
-        ((ProjectDetailActivity) getLifecycleActivity()).applyToolbar(getString(R.string.toolbar_title_project_tasks_backlog),
+        ((ProjectDetailActivity) getActivity()).applyToolbar(getString(R.string.toolbar_title_project_tasks_backlog),
                 getProjectName());
     }
 

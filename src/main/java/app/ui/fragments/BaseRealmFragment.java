@@ -64,7 +64,7 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
         // Save the View
         this.view = view;
         // set the context
-        ctx = getLifecycleActivity();
+        ctx = getActivity();
         listenMap = new HashSet<>();
         prefs = RunRunitApplication.getInstance().getGeneralPrefs();
 
@@ -182,12 +182,12 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
     }
 
     public void hideKeyboard() {
-        if (getLifecycleActivity() != null && getLifecycleActivity().getCurrentFocus() != null) {
+        if (getActivity() != null && getActivity().getCurrentFocus() != null) {
             InputMethodManager inputManager = (InputMethodManager)
-                    getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
             if (inputManager != null) {
-                inputManager.hideSoftInputFromWindow(getLifecycleActivity().getCurrentFocus().getWindowToken(),
+                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                         InputMethodManager.RESULT_UNCHANGED_SHOWN);
             }
         }
@@ -288,22 +288,22 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
     public void toggleBottomNavigationVisibility(Boolean restart) {
         // No-op while detached or when the host is not HomeActivity; the same holds for
         // toggleAppBarVisibility.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).setBottomNavigationVisible(restart);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).setBottomNavigationVisible(restart);
         }
     }
 
     public void toggleAppBarVisibility(Boolean visible) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).setTitleVisible(visible);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).setTitleVisible(visible);
         }
     }
 }

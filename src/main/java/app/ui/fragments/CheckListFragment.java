@@ -75,7 +75,7 @@ public class CheckListFragment extends SlidingPanelFragment {
             }
             // An existing item list is kept, so running init again reuses it.
             if (items == null) items = new ChecklistItemList(task);
-            appBar = getLifecycleActivity().findViewById(R.id.appbar);
+            appBar = getActivity().findViewById(R.id.appbar);
             adapter = new CheckListItemAdapter(items, false, checkList);
             binding.recyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
@@ -86,7 +86,7 @@ public class CheckListFragment extends SlidingPanelFragment {
             setupRecycler();
         } else {
             showMessage(R.string.error_task_no_exist);
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
     }
 
@@ -141,7 +141,7 @@ public class CheckListFragment extends SlidingPanelFragment {
         listenTo(RealmTask.class, RealmCheckList.class, RealmCheckListItem.class);
         // The host class name is read once here. updateInfoText and updateAddButtonVisibility
         // compare it later.
-        className = getLifecycleActivity().getClass().getSimpleName();
+        className = getActivity().getClass().getSimpleName();
         setupAddButton();
         return view;
     }
@@ -187,7 +187,7 @@ public class CheckListFragment extends SlidingPanelFragment {
         refreshAdapter();
         // Hosts are compared by simple class name. The OK button is hidden only in
         // TaskShowWizardActivity.
-        if (getLifecycleActivity().getClass().getSimpleName().equals(TaskShowWizardActivity.class.getSimpleName())) {
+        if (getActivity().getClass().getSimpleName().equals(TaskShowWizardActivity.class.getSimpleName())) {
             binding.btnOk.setVisibility(View.GONE);
         } else {
             binding.btnOk.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class CheckListFragment extends SlidingPanelFragment {
     public final void setupAddButton() {
         binding.btnOk.setVisibility(View.VISIBLE);
         binding.btnOk.setOnClickListener(this::onSaveClick);
-        if (!getLifecycleActivity().getClass().getSimpleName().equals(TaskShowWizardActivity.class.getSimpleName()))
+        if (!getActivity().getClass().getSimpleName().equals(TaskShowWizardActivity.class.getSimpleName()))
             return;
 
         binding.btnOk.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class CheckListFragment extends SlidingPanelFragment {
         if (adapter == null) return;
         if (task == null || !task.isValid()) {
             showMessage(R.string.error_task_no_exist);
-            getLifecycleActivity().finish();
+            getActivity().finish();
             return;
         }
 
@@ -294,6 +294,6 @@ public class CheckListFragment extends SlidingPanelFragment {
 
         // The item is created from the adapter's current description, and then the screen is left.
         adapter.createItem(null, adapter.getDescription());
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 }

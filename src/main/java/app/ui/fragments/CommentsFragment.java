@@ -968,7 +968,7 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
             attachmentHolder = new TaskAttachmentList(task);
         }
         if (attachmentUtils == null) {
-            attachmentUtils = new AttachmentUtils(getLifecycleActivity(), task, attachmentHolder);
+            attachmentUtils = new AttachmentUtils(getActivity(), task, attachmentHolder);
         }
     }
 

@@ -78,7 +78,7 @@ public class CreateUserFragment extends BaseRealmFragment {
         JobState state = event.getState();
 
         // Events that arrive after the fragment has detached are dropped.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -91,8 +91,8 @@ public class CreateUserFragment extends BaseRealmFragment {
             showMessage(String.format(getString(R.string.info_user_successfully_created), user.getName()));
             Intent intent = new Intent();
             intent.putExtra("user", user);
-            getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-            getLifecycleActivity().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
 
         } else if (type.equals("post") && state.equals(JobState.ERROR)) {
             RunrunitError error = new RunrunitError(ctx, event);
@@ -135,7 +135,7 @@ public class CreateUserFragment extends BaseRealmFragment {
             if (query == null) {
                 query = TeamQuery.forUser(id, new String[]{ "name" }, new Sort[]{ Sort.ASCENDING }, true);
             }
-            query.load();
+            query.reexecuteQuery();
             long teamId = 0l;
             // The break exits only the inner loop, so the last matching team in name order wins.
             for(RealmTeam team : query.getList()) {
@@ -263,8 +263,8 @@ public class CreateUserFragment extends BaseRealmFragment {
     private void onCancelClicked(View v) {
         // Finishes without setting a result, unlike the negative button, which sets
         // RESULT_CANCELED.
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -280,7 +280,7 @@ public class CreateUserFragment extends BaseRealmFragment {
             // fallback when the view is gone.
             frameId = ((ViewGroup) getView().getParent()).getId();
         }
-        Utils.moveFragment(fragment, getLifecycleActivity().getSupportFragmentManager(), true, false, frameId);
+        Utils.moveFragment(fragment, getActivity().getSupportFragmentManager(), true, false, frameId);
     }
 
     public final void updateTeamName() {
@@ -290,7 +290,7 @@ public class CreateUserFragment extends BaseRealmFragment {
     public final Fragment getTeamFragment() {
         // An existing picker found by tag is reused with its existing arguments. A new picker gets
         // an empty Bundle so the puts in onSelectTeamClicked have a target.
-        Fragment fragment = getLifecycleActivity().getSupportFragmentManager().findFragmentByTag(TeamPickerFragment.class.getSimpleName());
+        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(TeamPickerFragment.class.getSimpleName());
         if (fragment != null) {
             return fragment;
         }
@@ -303,10 +303,10 @@ public class CreateUserFragment extends BaseRealmFragment {
 
     public void cancelAndExit() {
         hideKeyboard();
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             Intent intent = new Intent();
-            getLifecycleActivity().setResult(Activity.RESULT_CANCELED, intent);
-            getLifecycleActivity().finish();
+            getActivity().setResult(Activity.RESULT_CANCELED, intent);
+            getActivity().finish();
         }
     }
 

@@ -350,14 +350,14 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
             EventBus.getDefault().register(this);
         }
 
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
 
         // The index holders must exist before observeInputs subscribes to them.
         initTextViews();
         observeInputs();
 
-        Bundle bundle = getLifecycleActivity().getIntent().getExtras();
+        Bundle bundle = getActivity().getIntent().getExtras();
 
         if (bundle != null) {
             user = bundle.containsKey("user") ? new User(bundle.getString("user"), "uuid") : null;
@@ -391,10 +391,10 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
         view = binding.getRoot();
         super.onCreateView(view);
 
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         // Pans the window to keep the focused field visible instead of resizing the layout.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         return view;
     }

@@ -60,7 +60,7 @@ class InviteUserFragment : SlidingPanelFragment() {
     override fun initVariables() {
         // Next starts disabled until the team-name watcher reports a valid name.
         setNextButtonState(false)
-        lifecycleActivity?.let {
+        activity?.let {
             supportFragmentManager = it.supportFragmentManager
             it.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             // Three blank rows are added only when the list is empty, so rows already entered are
@@ -169,7 +169,7 @@ class InviteUserFragment : SlidingPanelFragment() {
         // returning to the sign-up screen.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(i)
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     fun trackSignUpEvent() {
@@ -268,13 +268,13 @@ class InviteUserFragment : SlidingPanelFragment() {
         // The three default stages are sent in this order: not_assigned, assigned, done. Each is
         // flagged as default, and each name comes from localized resources.
         val notAssignedStatusJson =
-            TaskStatusJson("not_assigned", isDefault = true, name = taskNotAssignedStatusName)
+            TaskStatusJson("not_assigned", is_default = true, name = taskNotAssignedStatusName)
         val taskAssignedStatusName = ctx.resources.getString(R.string.default_stages_assigned)
         val assignedStatusJson =
-            TaskStatusJson("assigned", isDefault = true, name = taskAssignedStatusName)
+            TaskStatusJson("assigned", is_default = true, name = taskAssignedStatusName)
         val taskDoneStatusName = ctx.resources.getString(R.string.default_stages_done)
         val doneStatusJson =
-            TaskStatusJson("done", isDefault = true, name = taskDoneStatusName)
+            TaskStatusJson("done", is_default = true, name = taskDoneStatusName)
         taskStatusJsonList.add(notAssignedStatusJson)
         taskStatusJsonList.add(assignedStatusJson)
         taskStatusJsonList.add(doneStatusJson)
@@ -314,7 +314,7 @@ class InviteUserFragment : SlidingPanelFragment() {
         saveUserPreferences()
         Session.getInstance().createNewUserSession()
         RunRunitApplication.getInstance().requestCache.clear()
-        RunRunitApplication.getInstance().onLogin()
+        RunRunitApplication.getInstance().fetchInitialData()
     }
 
     override fun onCreateView(

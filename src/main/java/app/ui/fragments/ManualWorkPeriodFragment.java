@@ -124,16 +124,16 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
         if (task.isValid()) {
             // Any clicked view other than btn_subtract opens the create screen in "add" mode.
             String type = v.getId() == R.id.btn_subtract ? "subtract" : "add";
-            Intent intent = new Intent(getLifecycleActivity(), WorkedTimeCreateActivity.class);
+            Intent intent = new Intent(getActivity(), WorkedTimeCreateActivity.class);
             intent.putExtra("task_uuid", task.getUuid());
             intent.putExtra("type", type);
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().startActivity(intent);
-                getLifecycleActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
+            if (getActivity() != null) {
+                getActivity().startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
             }
         } else {
-            if (getLifecycleActivity() != null) {
-                ((WorkedTimeActivity) getLifecycleActivity()).showMessage(R.string.unknow_error);
+            if (getActivity() != null) {
+                ((WorkedTimeActivity) getActivity()).showMessage(R.string.unknow_error);
             }
         }
     }
@@ -227,13 +227,13 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
     }
 
     private void onCloseClick(View view) {
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     public final void confirmDelete(ManualWorkPeriod manualWorkPeriod) {
         hideKeyboard();
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getLifecycleActivity(), R.style.RRDialogNormalStyle);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity(), R.style.RRDialogNormalStyle);
         alertDialog.setMessage(R.string.confirm_remove);
         alertDialog.setPositiveButton(R.string.action_yes, (dialog, which) -> deletePeriod(manualWorkPeriod, dialog, which));
         alertDialog.setNegativeButton(R.string.action_no, (dialog, which) -> { /* Nada */ });
@@ -248,17 +248,17 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
     }
 
     public final void updateBlankState() {
-        if (binding == null || adapter == null || !RunRunitApplication.getInstance().getState().isActive()) {
-            if (binding.blankStateLayout.blankStateView != null) binding.blankStateLayout.blankStateView.hide();
+        if (binding == null || adapter == null || !RunRunitApplication.getInstance().getRequestCache().isReady()) {
+            if (binding.blankStateLayout.blankStateView != null) binding.blankStateLayout.blankStateView.hideBlankState();
             return;
         }
 
         // The blank state needs both the collection and the adapter to be empty.
         if (collection.size() == 0 && adapter.getCount() == 0) {
-            binding.blankStateLayout.blankStateView.show();
+            binding.blankStateLayout.blankStateView.showBlankState();
             return;
         }
 
-        binding.blankStateLayout.blankStateView.hide();
+        binding.blankStateLayout.blankStateView.hideBlankState();
     }
 }

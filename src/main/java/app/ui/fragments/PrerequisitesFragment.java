@@ -76,7 +76,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
     @Override
     public void initVariables()
     {
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         // Callers finish the host activity when neither a task id nor a parcelable task was
         // passed.
@@ -101,7 +101,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
         }
         if (task == null)
         {
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
 
         // Built only once per fragment instance. The adapter and divider are recreated for each
@@ -164,7 +164,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
         binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
     }
@@ -184,7 +184,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
         }
         else if (type.equals("prerequisiteItemRemove"))
         {
-            RealmTask realmTask = adapter.getTaskAt(object.getCount());
+            RealmTask realmTask = adapter.getItem(object.getCount());
 
             if (realmTask == null)
                 return;

@@ -125,7 +125,7 @@ public class ProjectCostFragment extends BaseRealmFragment {
 			}
 
 			// Redesenha na activity ProjectDetailActivity
-			((ProjectDetailActivity) getLifecycleActivity()).setupToolbar();
+			((ProjectDetailActivity) getActivity()).setupToolbar();
 
 			final double totalCost = project.getTotalCost();
 			final double expended = project.getExpendedCost();

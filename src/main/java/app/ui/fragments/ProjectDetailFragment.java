@@ -69,7 +69,7 @@ public class ProjectDetailFragment extends BaseRealmFragment {
 
     @Override
     public void initVariables() {
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         final Bundle args = getArguments();
         if(args != null) {
@@ -99,11 +99,11 @@ public class ProjectDetailFragment extends BaseRealmFragment {
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), TaskCreateWizardActivity.class);
+                Intent intent = new Intent(getActivity(), TaskCreateWizardActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("project_uuid", project.getUuid());
                 intent.putExtras(bundle);
-                getLifecycleActivity().startActivity(intent);
+                getActivity().startActivity(intent);
             }
         });
 
@@ -156,7 +156,7 @@ public class ProjectDetailFragment extends BaseRealmFragment {
             return;
 
         }
-        ((ProjectDetailActivity) getLifecycleActivity()).setupToolbar();
+        ((ProjectDetailActivity) getActivity()).setupToolbar();
         binding.headerTitle.headerTitle.setText(getString(R.string.header_tasks_project));
         if (project.getClient() != null && project.getClient().isValid()) {
             // The button is hidden only when a valid client exists and is not visible. Nothing

@@ -42,7 +42,7 @@ public class ProjectHoursFragment extends BaseRealmFragment {
             return;
         }
 
-        ((ProjectDetailActivity) getLifecycleActivity()).setupToolbar();
+        ((ProjectDetailActivity) getActivity()).setupToolbar();
 
         // Backlog and queued hours as percentages of total hours. For example, 8 of 40 gives 20.
         // They are used below as layout weights.

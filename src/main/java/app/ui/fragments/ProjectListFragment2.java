@@ -120,7 +120,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		// The cast assumes a HomeActivity host. Any other host throws ClassCastException here.
-		HomeActivity activity = (HomeActivity) getLifecycleActivity();
+		HomeActivity activity = (HomeActivity) getActivity();
 
 		if (getArguments() != null) {
 			favoritesOnly = getArguments().getBoolean("arg_is_favorite");
@@ -141,7 +141,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 		RunRunitApplication.getInstance().getAnalyticsTracker().trackScreenView("Projetos", Utils.getCurrentUserProfile());
 
 		// Toolbar views stay unbound if onViewCreated ran with no activity attached.
-		if(isViewsMissing()) bindViews(getLifecycleActivity());
+		if(isViewsMissing()) bindViews(getActivity());
 
 		if (collection == null) {
 			initList();
@@ -182,7 +182,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 	@Override
 	public void setUIEvents() {
 
-		if(isViewsMissing()) bindViews(getLifecycleActivity());
+		if(isViewsMissing()) bindViews(getActivity());
 
 		if (binding != null) {
 			binding.refreshLayout.setOnRefreshListener(this);
@@ -225,7 +225,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 					searchTerm = newText;
 
 					if(collection != null) {
-						collection.applySearch(newText);
+						collection.setSearchTerm(newText);
 					}
 				}
 
@@ -364,7 +364,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 			Sort[] sortOrders = new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING};
 
 			// The first page is reloaded because pages already loaded follow the old order.
-			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
+			collection.applyFilters(true, favoritesOnly, sortFields, sortOrders);
 			collection.reloadFirstPage();
 			return true;
 
@@ -373,7 +373,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 			String[] sortFields = new String[] {"activities", "virtual_desired_date", "desired_date", "name"};
 			Sort[] sortOrders = new Sort[]{Sort.DESCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING};
 
-			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
+			collection.applyFilters(true, favoritesOnly, sortFields, sortOrders);
 			collection.reloadFirstPage();
 			return true;
 
@@ -382,7 +382,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 			String[] sortFields = new String[] {"activities", "is_closed", "virtual_desired_date", "desired_date", "name"};
 			Sort[] sortOrders = new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING};
 
-			collection.setOrdering(true, favoritesOnly, sortFields, sortOrders);
+			collection.applyFilters(true, favoritesOnly, sortFields, sortOrders);
 			collection.reloadFirstPage();
 			return true;
 		}
@@ -451,7 +451,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 	public final void createCollection(EnterpriseConfiguration configuration) {
 		if (collection == null) {
 			// Created once. The default order is by "activities", descending.
-			collection = ProjectCollection.create(configuration, true, favoritesOnly, new String[] {"activities"}, new Sort[]{Sort.DESCENDING}, true);
+			collection = ProjectCollection.createWithFilters(configuration, true, favoritesOnly, new String[] {"activities"}, new Sort[]{Sort.DESCENDING}, true);
 		}
 	}
 }

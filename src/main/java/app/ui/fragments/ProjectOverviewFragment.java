@@ -153,7 +153,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
 
     @Override
     public void initVariables() {
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // The no-argument constructor binds the handler to the calling thread's looper.
         handler = new Handler();
 
@@ -169,7 +169,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
             project = args.getParcelable("project");
 
         if (project == null || !project.isValid()) {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
 
         setupCurrencyFormats();
@@ -264,8 +264,8 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
      */
     @SuppressLint("SetTextI18n")
     public final void bindSummary() {
-        ((ProjectDetailActivity) getLifecycleActivity()).setupToolbar();
-        ((ProjectDetailActivity) getLifecycleActivity()).setOverflowIcon(R.drawable.ic_settings);
+        ((ProjectDetailActivity) getActivity()).setupToolbar();
+        ((ProjectDetailActivity) getActivity()).setOverflowIcon(R.drawable.ic_settings);
 
         if (project.getDescription() != null && !Utils.isEmptyOrNull(project.getDescription().getDescription())) {
             binding.txtProjectDescription.setText(project.getDescription().getDescription());
@@ -555,7 +555,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
 
         // Involved users
         if (binding.involvedRecyclerView.isComputingLayout()) return;
-        adapter.refresh();
+        adapter.reload();
 
     }
 
@@ -637,8 +637,8 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
 
     @Override
     public void successUI(JobEvent event) {
-        involvedUsers.update(project.getInvolvedUsers());
-        adapter.refresh();
+        involvedUsers.setItems(project.getInvolvedUsers());
+        adapter.reload();
     }
 
     public final void openEditDescription() {

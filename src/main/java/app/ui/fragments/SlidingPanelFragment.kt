@@ -36,7 +36,7 @@ abstract class SlidingPanelFragment : BaseRealmFragment(), CoroutineScope {
     override fun onCreateView(view: View) {
         super.onCreateView(view)
 
-        val activity = lifecycleActivity
+        val activity = activity
         if (activity != null) {
             // Looked up in the host activity rather than the fragment view; stays null when
             // detached or absent, and then every panel method does nothing.
@@ -56,7 +56,7 @@ abstract class SlidingPanelFragment : BaseRealmFragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        val activity = lifecycleActivity
+        val activity = activity
         if (activity != null) {
             val activityName = activity.javaClass.simpleName
             // Panel handling applies only inside the task creation wizard; other hosts leave the
@@ -131,7 +131,7 @@ abstract class SlidingPanelFragment : BaseRealmFragment(), CoroutineScope {
                         // Confirming discards the task by finishing the activity; the negative
                         // action only dismisses.
                         if (messageDialog != null) messageDialog!!.dismiss()
-                        val activity = lifecycleActivity
+                        val activity = activity
                         activity?.finish()
                     }
                 })

@@ -62,8 +62,8 @@ public class TagsFragment extends SlidingPanelFragment {
 		binding.btnOk.setVisibility(View.INVISIBLE);
 		createTag(String.valueOf(binding.tagLayout.txtTag.getText()));
 		
-		if (getLifecycleActivity() != null) {
-			getLifecycleActivity().onBackPressed();
+		if (getActivity() != null) {
+			getActivity().onBackPressed();
 		}
 	}
 	
@@ -83,7 +83,7 @@ public class TagsFragment extends SlidingPanelFragment {
 	}
 	
 	private void onAddClicked(View view) {
-		selectedAdapter.toggleEditMode();
+		selectedAdapter.toggleShowing();
 	}
 	
 	public final void setupRecycler(RecyclerView recyclerView, RealmListAdapter adapter) {
@@ -110,9 +110,9 @@ public class TagsFragment extends SlidingPanelFragment {
 	
 	public final void onTagRemoved(final TypedPayload payload) {
 		// The payload count is the adapter position of the removed tag.
-		final RealmTag tag = selectedAdapter.getItemAt(payload.getCount());
+		final RealmTag tag = selectedAdapter.getItem(payload.getCount());
 		tagList.deleteItem(tag);
-		selectedAdapter.notifyChanged();
+		selectedAdapter.reload();
 		task.setTagList(tagList.getTagNames());
 		binding.recyclerView.scrollToPosition(tagList.size() - 1);
 		scheduleSave();
@@ -135,7 +135,7 @@ public class TagsFragment extends SlidingPanelFragment {
 		// An empty query clears the filter. One or two characters keep the previous filter and
 		// skip the refresh, so typing "ab" still shows the results of the last term set.
 		if (Utils.isEmptyOrNull(query)) {
-			searchList.clearTerm();
+			searchList.clearSearch();
 			updateUI();
 			return;
 		}
@@ -171,9 +171,9 @@ public class TagsFragment extends SlidingPanelFragment {
 		} else if (type.equals("tagRemove")) {
 			onTagRemoved(payload);
 		} else if (type.equals("tagClick")) {
-			final var tag = searchAdapter.getItemAt(payload.getCount());
+			final var tag = searchAdapter.getItem(payload.getCount());
 			// A tapped result resets the search only when that tag is already on the task.
-			if (tagList.containsTag(tag)) {
+			if (tagList.containsItem(tag)) {
 				resetSearch();
 			}
 		}
@@ -226,7 +226,7 @@ public class TagsFragment extends SlidingPanelFragment {
 		task.setTagList(tagList.getTagNames());
 		// The task is saved now, and a put is also queued through scheduleSave.
 		task.save();
-		selectedAdapter.notifyChanged();
+		selectedAdapter.reload();
 		binding.recyclerView.scrollToPosition(tagList.size() - 1);
 		scheduleSave();
 	}
@@ -309,8 +309,8 @@ public class TagsFragment extends SlidingPanelFragment {
 			return;
 		}
 		
-		searchAdapter.notifyChanged();
-		selectedAdapter.notifyChanged();
+		searchAdapter.reload();
+		selectedAdapter.reload();
 		
 		binding.imgEdit.setVisibility(tagList.size() > 0 ? View.VISIBLE : View.GONE);
 		if (needsScroll && searchList.size() > 0) {
@@ -329,7 +329,7 @@ public class TagsFragment extends SlidingPanelFragment {
 		
 		// When a valid tag found by this name is already on the task, only the search is reset and
 		// nothing new is created.
-		if (tagModel.isValid() && tagList.containsTag(tagModel.getModel())) {
+		if (tagModel.isValid() && tagList.containsItem(tagModel.getModel())) {
 			resetSearch();
 			return true;
 		}
@@ -338,7 +338,7 @@ public class TagsFragment extends SlidingPanelFragment {
 		tag.setName(name);
 		tag.save();
 		
-		if (tagList.containsTag(tag.getModel())) {
+		if (tagList.containsItem(tag.getModel())) {
 			resetSearch();
 		}
 		

@@ -78,7 +78,7 @@ public class TaskActionsFragment extends BaseRealmFragment implements View.OnCli
     public void onClick(View v) {
         int id = v.getId();
 
-        TaskMenuActions taskMenuActions = new TaskMenuActions(getLifecycleActivity(), task);
+        TaskMenuActions taskMenuActions = new TaskMenuActions(getActivity(), task);
 
         // The first five branches return once handled. The last four rely on every row having a
         // distinct id, so at most one of them matches.
@@ -277,7 +277,7 @@ public class TaskActionsFragment extends BaseRealmFragment implements View.OnCli
         // Approval can be requested only on an open task, with the feature enabled, no approval
         // already pending, and a valid session user who is an assignee.
         binding.linearRequestApproval.setVisibility(task.isClosed()
-                || !Session.getInstance().getFeatures().isApprovalEnabled()
+                || !Session.getInstance().getFeatures().hasApprovalRequest()
                 || task.hasPendingApproval()
                 || !sessionUser.isValid()
                 || !task.isAssignee(sessionUser.getId())
@@ -386,12 +386,12 @@ public class TaskActionsFragment extends BaseRealmFragment implements View.OnCli
     private void hideEditButton() {
         // Only acts while this fragment is the visible page and attached to an activity. A layout
         // without img_edit is ignored.
-        if (getLifecycleActivity() == null || !fragmentVisible) {
+        if (getActivity() == null || !fragmentVisible) {
             return;
         }
 
         // Edit button
-        ImageView imgEdit = getLifecycleActivity().findViewById(R.id.img_edit);
+        ImageView imgEdit = getActivity().findViewById(R.id.img_edit);
         if (imgEdit == null) {
             return;
         }

@@ -243,7 +243,7 @@ class TaskDescriptionFragment : SlidingPanelFragment() {
             hasPermission = taskPermissions.checkPermission("description", task, "task").isCan
 
             requireBinding.buttonOk.setOnClickListener {
-                lifecycleActivity?.onBackPressed()
+                activity?.onBackPressed()
             }
 
             // The first successful fetch loads the page.
@@ -253,7 +253,7 @@ class TaskDescriptionFragment : SlidingPanelFragment() {
             // resolved.
             return
         }
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -356,7 +356,7 @@ class TaskDescriptionFragment : SlidingPanelFragment() {
         // The lock is held only while the fragment is resumed; onPause releases it.
         applyEdition(TaskDescriptionEdition.LOCK)
         showKeyboard(requireBinding.description)
-        getSlidingLayout()?.let {
+        slidingLayout?.let {
             launch {
                 // Hides the sliding panel one second after resuming.
                 delay(1000)

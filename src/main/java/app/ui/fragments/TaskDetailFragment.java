@@ -44,7 +44,7 @@ public class TaskDetailFragment extends SlidingPanelFragment implements View.OnC
     @Override
     public void initVariables()
     {
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         Bundle args = getArguments();
 
@@ -211,7 +211,7 @@ public class TaskDetailFragment extends SlidingPanelFragment implements View.OnC
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 

@@ -49,7 +49,7 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
         // Uses the activity's fragment manager, so editors are looked up and replaced in the
         // activity's container. This needs an attached activity; it runs from onViewCreated
         // through setupUI.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         Bundle bundle = getArguments();
         if (bundle != null) {
             // An id of 0 means the task has no server id yet. It then arrives whole as the "task"

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.model.CheckListItem;
@@ -95,7 +95,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
     public ConstraintLayout superButtonContainer;
 
     private void selectPagerTab(View view) {
-        ViewPager viewPager = (ViewPager) getLifecycleActivity().findViewById(R.id.viewPager);
+        ViewPager2 viewPager = (ViewPager2) getActivity().findViewById(R.id.viewPager);
         if (viewPager != null) {
             viewPager.setCurrentItem(1);
         }
@@ -258,7 +258,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
 
     public final String getDescriptionText() {
         String message = getString(canEditTitle ? R.string.add_description : R.string.no_description);
-        Spanned taskDescription = Utils.stripHtml(this.task.getDescription().getDescription(), getLifecycleActivity());
+        Spanned taskDescription = Utils.stripHtml(this.task.getDescription().getDescription(), getActivity());
         // A description that strips down to a lone newline counts as empty. Empty or null text
         // falls back to "add description" when editable, otherwise "no description".
         String text = taskDescription != null ? taskDescription.toString().equals("\n") ? "" : taskDescription.toString() : null;
@@ -338,14 +338,14 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
      * Each call rebinds the listeners with a new TaskMenuActions for the current task.
      */
     public final void setupSuperButtons() {
-        if (getLifecycleActivity() != null) {
-            TaskMenuActions taskMenuActions = new TaskMenuActions(getLifecycleActivity(), task);
-            ImageView comments = (ImageView) getLifecycleActivity().findViewById(R.id.super_button_comment);
-            superButtonContainer = (ConstraintLayout) getLifecycleActivity().findViewById(R.id.super_button_container);
-            superButtonProgress = (ProgressBar) getLifecycleActivity().findViewById(R.id.super_button_progress);
-            playButton = (ImageView) getLifecycleActivity().findViewById(R.id.super_button_play);
-            closeButton = (ImageView) getLifecycleActivity().findViewById(R.id.super_button_close);
-            reopenButton = (ImageView) getLifecycleActivity().findViewById(R.id.super_button_reopen);
+        if (getActivity() != null) {
+            TaskMenuActions taskMenuActions = new TaskMenuActions(getActivity(), task);
+            ImageView comments = (ImageView) getActivity().findViewById(R.id.super_button_comment);
+            superButtonContainer = (ConstraintLayout) getActivity().findViewById(R.id.super_button_container);
+            superButtonProgress = (ProgressBar) getActivity().findViewById(R.id.super_button_progress);
+            playButton = (ImageView) getActivity().findViewById(R.id.super_button_play);
+            closeButton = (ImageView) getActivity().findViewById(R.id.super_button_close);
+            reopenButton = (ImageView) getActivity().findViewById(R.id.super_button_reopen);
             if (playButton != null) {
                 playButton.setOnClickListener(view -> onPlayClick(view));
             }
@@ -819,8 +819,8 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
         // With no valid task the host activity is finished and the rest is skipped, so
         // taskMessages, currentUserId and the adapter stay unset.
         if (task == null || !task.isValid()) {
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
             return;
         }
@@ -919,7 +919,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
 
     @Override
     public void onClick(View view) {
-        TaskMenuActions taskMenuActions = new TaskMenuActions(getLifecycleActivity(), task);
+        TaskMenuActions taskMenuActions = new TaskMenuActions(getActivity(), task);
 
         switch (view.getId()) {
             // On a closed task the project, title, type and description rows do nothing, while
@@ -1178,7 +1178,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
     public final void openEffortEditor(String assigneeId) {
         String current = "0";
         ArrayList<String> rules = new ArrayList<>();
-        Intent intentEffort = new Intent(getLifecycleActivity(), EditActivity.class);
+        Intent intentEffort = new Intent(getActivity(), EditActivity.class);
         rules.add("empty");
         rules.add("effort");
         String hint = ctx.getString(R.string.effort);
@@ -1214,7 +1214,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
             binding.linearChecklist.removeAllViews();
             ChecklistItemList checkListItemCollection = new ChecklistItemList(task);
 
-            LayoutInflater inflater = (LayoutInflater) getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             int count = 0;
 
             for (RealmCheckListItem realmCheckListItem : checkListItemCollection.getList()) {
@@ -1279,7 +1279,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
             taskPermissions = new TaskPermissions(true);
         }
 
-        TaskMenuActions taskMenuActions = new TaskMenuActions(getLifecycleActivity(), task);
+        TaskMenuActions taskMenuActions = new TaskMenuActions(getActivity(), task);
         PermissionCheck permissionCheck;
 
         // Checking change status permissions
@@ -1364,7 +1364,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
             taskPermissions = new TaskPermissions(true);
         }
 
-        TaskMenuActions taskMenuActions = new TaskMenuActions(getLifecycleActivity(), task);
+        TaskMenuActions taskMenuActions = new TaskMenuActions(getActivity(), task);
         PermissionCheck permissionCheck;
         PermissionCheck reopenPermissionCheck = taskPermissions.checkPermission("reopen", assignee, task, "assignment");
 
@@ -1439,7 +1439,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
                 this.teamCollection = new PresentationUserTeamCollection();
             }
 
-            adapter = new CollectionAdapter<PresentationUserTeamCollection, PresentationUserTeam>(
+            adapter = new CollectionAdapter<PresentationUserTeam>(
                     this.teamCollection,
                     binding.recyclerViewAssigneeSelect,
                     blankStateView,

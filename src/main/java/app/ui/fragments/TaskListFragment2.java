@@ -81,8 +81,8 @@ public class TaskListFragment2 extends BaseRealmFragment
 
         user = Session.getInstance().getSessionUser();
 
-        AppBarLayout appBarLayout = getLifecycleActivity().findViewById(R.id.appbar);
-        binding.searchLayout.searchView.setHint(getSearchHint());
+        AppBarLayout appBarLayout = getActivity().findViewById(R.id.appbar);
+        binding.searchLayout.searchView.setDefaultHintRes(getSearchHint());
         binding.searchLayout.searchView.setAppbar(appBarLayout);
 
         setupRecyclerView();
@@ -142,14 +142,14 @@ public class TaskListFragment2 extends BaseRealmFragment
             // The payload count is used as the adapter position of the clicked task.
             RealmTask realmTask = adapter.getItem(object.getCount());
             Task task = new Task(realmTask);
-            new TaskMenuActions(getLifecycleActivity(), task).openTaskShowDefault();
+            new TaskMenuActions(getActivity(), task).openTaskShowDefault();
         }
     }
 
     @Override
     public void setUIEvents()
     {
-        binding.searchLayout.searchView.setOnQueryTextListener(this::onSearchTextChanged);
+        binding.searchLayout.searchView.setQueryListener(this::onSearchTextChanged);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class TaskListFragment2 extends BaseRealmFragment
 
             layoutResId = R.layout.blank_state_recent_tasks;
             // Recent tasks are ordered by last_seen, newest first.
-            taskCollection = TaskCollection.createSorted(
-                    TaskCollection.recentTasksQuery(Session.getInstance().getSessionUser().getId()),
+            taskCollection = TaskCollection.fromMap(
+                    TaskCollection.recentlySeenFilter(Session.getInstance().getSessionUser().getId()),
                     new String[]{"last_seen"},
                     new Sort[]{Sort.DESCENDING},
                     true);
@@ -242,8 +242,8 @@ public class TaskListFragment2 extends BaseRealmFragment
 
             layoutResId = R.layout.blank_state_pending_tasks;
             // Approval lists are ordered by assignment_queue_position, lowest first.
-            taskCollection = TaskCollection.createSorted(
-                    TaskCollection.requestApprovalQuery(user.getId()),
+            taskCollection = TaskCollection.fromMap(
+                    TaskCollection.assigneeOpenFilter(user.getId()),
                     new String[]{"assignment_queue_position"},
                     new Sort[]{Sort.ASCENDING},
                     true);
@@ -257,8 +257,8 @@ public class TaskListFragment2 extends BaseRealmFragment
         } else if (type.equals("pending_approval")) {
 
             layoutResId = R.layout.blank_state_pending_tasks;
-            taskCollection = TaskCollection.createSorted(
-                    TaskCollection.pendingApprovalQuery(user.getId()),
+            taskCollection = TaskCollection.fromMap(
+                    TaskCollection.evaluatorOpenFilter(user.getId()),
                     new String[]{"assignment_queue_position"},
                     new Sort[]{Sort.ASCENDING},
                     true);

@@ -194,7 +194,7 @@ public class TaskListFragment3 extends SlidingPanelFragment {
         if(payload.getType().equals("task_click")) {
 
             // getCount() carries the adapter position of the clicked row.
-            TaskMenuActions taskMenuActions = new TaskMenuActions(getLifecycleActivity(), new Task(adapter.getItem(payload.getCount())));
+            TaskMenuActions taskMenuActions = new TaskMenuActions(getActivity(), new Task(adapter.getItem(payload.getCount())));
             taskMenuActions.openTaskShowDefault();
         }
         else if(payload.getType().equals("prerequisite_click")) {
@@ -234,11 +234,11 @@ public class TaskListFragment3 extends SlidingPanelFragment {
         // prerequisite one is named. Neither is refreshed here, because onResume runs
         // refreshTasks. A type not listed below leaves collection null.
         if(Utils.isEmptyOrNull(type)) {
-            collection = TaskCollection.create(task, term, type,
+            collection = TaskCollection.forSearch(task, term, type,
                     new String[]{"id"}, new Sort[]{Sort.DESCENDING}, true);
         }
         else if(type.equals("prerequisite")) {
-            collection = TaskCollection.create(task, term, type,
+            collection = TaskCollection.forSearch(task, term, type,
                     new String[]{"id"}, new Sort[]{Sort.DESCENDING}, true);
             collection.setCollectionName("prerequisite");
         }
@@ -246,7 +246,7 @@ public class TaskListFragment3 extends SlidingPanelFragment {
 
             // All project types share one ordering: is_closed first, then is_working_on, then the
             // latest close_date. They load at once.
-            collection = TaskCollection.createForProject(project, false, false, true,
+            collection = TaskCollection.forProject(project, false, false, true,
                     new String[]{"is_closed", "is_working_on", "close_date"},
                     new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.DESCENDING}, true);
 
@@ -254,7 +254,7 @@ public class TaskListFragment3 extends SlidingPanelFragment {
         }
         else if(type.equals("project_working")) {
 
-            collection = TaskCollection.createForProject(project, null, true, null,
+            collection = TaskCollection.forProject(project, null, true, null,
                     new String[]{"is_closed", "is_working_on", "close_date"},
                     new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.DESCENDING}, true);
 
@@ -262,7 +262,7 @@ public class TaskListFragment3 extends SlidingPanelFragment {
         }
         else if(type.equals("project_closed")) {
 
-            collection = TaskCollection.createForProject(project, true, null, null,
+            collection = TaskCollection.forProject(project, true, null, null,
                     new String[]{"is_closed", "is_working_on", "close_date"},
                     new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.DESCENDING}, true);
 
@@ -270,7 +270,7 @@ public class TaskListFragment3 extends SlidingPanelFragment {
         }
         else if(type.equals("project_backlog")) {
 
-            collection = TaskCollection.createForProject(project, false, null, false,
+            collection = TaskCollection.forProject(project, false, null, false,
                     new String[]{"is_closed", "is_working_on", "close_date"},
                     new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.DESCENDING}, true);
 
@@ -288,7 +288,7 @@ public class TaskListFragment3 extends SlidingPanelFragment {
             collection.search(term);
         }
         else {
-            collection.resetSearch(term);
+            collection.searchByTerm(term);
             adapter.refresh(binding.recyclerView);
         }
     }
@@ -306,7 +306,7 @@ public class TaskListFragment3 extends SlidingPanelFragment {
             }
         }
 
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override

@@ -42,7 +42,7 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
   private val collection: TaskCollection by lazy {
     // Open tasks sorted ascending by assignment_queue_position, so a row index is the task's place
     // in the queue, and drag positions refer to that order.
-    TaskCollection.create(
+    TaskCollection.forTypeAndStatus(
         TaskCollectionType.FOR,
         TaskCollectionStatus.OPEN,
         userId,
@@ -78,8 +78,8 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
           override fun handleOnBackPressed() {
             // The cast requires the host to be TaskListPrioritizeActivity; any other host throws
             // ClassCastException.
-            if (lifecycleActivity != null) {
-              (lifecycleActivity as TaskListPrioritizeActivity).closeActivity()
+            if (activity != null) {
+              (activity as TaskListPrioritizeActivity).closeActivity()
             }
           }
         })
@@ -171,12 +171,12 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
       if (!RunRunitApplication.getInstance().requestCache.hasPendingRequests()) {
         binding!!.blankStateLayout
             .blankStateView
-            .update()
+            .showBlankState()
       }
     } else {
       binding!!.blankStateLayout
           .blankStateView
-          .update()
+          .hideBlankState()
     }
     binding!!.contentLayout.alpha = 1.0f
     binding!!.recyclerView.alpha = 1.0f
@@ -241,10 +241,10 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
         adapter.setLoading(binding!!.recyclerView, false)
       }
       val isDependecies = event.subType == "dependencies"
-      // Only jobs that carry a uuid count as finished collection jobs, and "dependencies" jobs
+      // Only list jobs (no uuid) count as finished collection jobs, and "dependencies" jobs
       // never do.
-      if (!isDependecies && !event.uuid.isNullOrEmpty()) {
-        collection.onJobSucceeded()
+      if (!isDependecies && event.uuid.isNullOrEmpty()) {
+        collection.requestDependencies()
       }
     }
   }
@@ -292,7 +292,7 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
       prioritizeCollection?.add(
           TaskPrioritize(
               task,
-              to,
+              to.toLong(),
               assignee.id
           )
       )

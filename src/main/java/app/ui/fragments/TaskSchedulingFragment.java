@@ -178,7 +178,7 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 	 */
 	private void goBack(View v) {
 
-		getLifecycleActivity().onBackPressed();
+		getActivity().onBackPressed();
 	}
 	
 	private void showRecurrenceEndDialog(View view) {
@@ -306,11 +306,11 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 	public final void hideEditButton() {
 		
 		// Keeps a page that is not on screen from hiding the shared header button.
-		if (getLifecycleActivity() == null || !fragmentVisible) {
+		if (getActivity() == null || !fragmentVisible) {
 			return;
 		}
 		
-		ImageView edit = getLifecycleActivity().findViewById(R.id.img_edit);
+		ImageView edit = getActivity().findViewById(R.id.img_edit);
 
 		if (edit == null) return;
 
@@ -376,7 +376,7 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 
 			applyTime(field, date, calendar, dialog, hourOfDay, minute, second);
 
-		}, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, DateFormat.is24HourFormat(getLifecycleActivity()));
+		}, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, DateFormat.is24HourFormat(getActivity()));
 		
 		if (DateUtils.isToday(date)) {
 			tpd.setMinTime(new Timepoint(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, 0));

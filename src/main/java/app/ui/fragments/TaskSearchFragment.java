@@ -55,7 +55,7 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
     public ImageView searchButton;
 
     private void clickSearchIfKeyboardHidden() {
-        if (!((InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText()) {
+        if (!((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText()) {
             searchButton.performClick();
         }
     }
@@ -110,9 +110,9 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
         collection.setHasNextPage(!Utils.isEmptyOrNull(term));
 
         if (!RunRunitApplication.getInstance().isNetworkAvailable())
-            collection.searchLocal(term);
+            collection.searchByTerm(term);
         else
-            collection.searchRemote(term);
+            collection.search(term);
 
         adapter.refresh(binding.recyclerView);
         defaultUI();
@@ -127,10 +127,10 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
             // Offline, the local results are filled first and the remote search still runs
             // afterwards.
             if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
-                collection.searchLocal(term);
+                collection.searchByTerm(term);
             }
 
-            collection.searchRemote(term);
+            collection.search(term);
         } else if (Utils.isEmptyOrNull(term)) {
             collection.clearSearch();
         }
@@ -248,7 +248,7 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
             hideKeyboard();
 
             TaskMenuActions actions = new TaskMenuActions(
-                    getLifecycleActivity(),
+                    getActivity(),
                     new Task(((RealmTask) adapter.getItem(event.getCount())))
             );
 
@@ -261,8 +261,8 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
             // The chosen task is returned to the calling activity under "prerequisite", and this
             // screen closes.
             intent.putExtra("prerequisite", task);
-            getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-            getLifecycleActivity().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
         }
     }
 
@@ -424,7 +424,7 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
         // missing one, sorts by title A to Z.
         String field = Utils.isEmptyOrNull(type) || !type.equals("prerequisite") ? "title" : "id";
         Sort order = Utils.isEmptyOrNull(type) || !type.equals("prerequisite") ? Sort.ASCENDING : Sort.DESCENDING;
-        collection = TaskCollection.create(null, term, type, new String[]{field}, new Sort[]{order}, true);
+        collection = TaskCollection.forSearch(null, term, type, new String[]{field}, new Sort[]{order}, true);
         collection.setCollectionName(type);
 
     }

@@ -52,7 +52,7 @@ public class TaskTypeFragment extends SlidingPanelFragment {
     @Override
     public void initVariables() {
 
-        binding.searchLayout.searchView.setTitle(getTitleRes());
+        binding.searchLayout.searchView.setDefaultHintRes(getTitleRes());
         searchTerm = "";
 
         Bundle args = getArguments();
@@ -109,7 +109,7 @@ public class TaskTypeFragment extends SlidingPanelFragment {
     @Override
     public void setUIEvents() {
 
-        binding.searchLayout.searchView.setOnQueryTextListener(new SearchQueryListener() {
+        binding.searchLayout.searchView.setQueryListener(new SearchQueryListener() {
 
             @Override
             public boolean onQueryTextChange(String newText) {
@@ -130,14 +130,14 @@ public class TaskTypeFragment extends SlidingPanelFragment {
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TaskTypeFragment.this.getLifecycleActivity().onBackPressed();
+                TaskTypeFragment.this.getActivity().onBackPressed();
             }
         });
 
         binding.imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TaskTypeFragment.this.getLifecycleActivity().finish();
+                TaskTypeFragment.this.getActivity().finish();
             }
         });
     }
@@ -151,7 +151,7 @@ public class TaskTypeFragment extends SlidingPanelFragment {
 
         listenTo(RealmTask.class, RealmTaskStatus.class);
 
-        activityName = getLifecycleActivity().getClass().getSimpleName();
+        activityName = getActivity().getClass().getSimpleName();
         return view;
     }
 
@@ -184,7 +184,7 @@ public class TaskTypeFragment extends SlidingPanelFragment {
         super.onResume();
 
         collection.attachListener();
-        binding.searchLayout.searchView.refresh();
+        binding.searchLayout.searchView.requestLayout();
 
         // Re-applies the current term so the list matches the search box after returning.
         filterByName();
@@ -221,11 +221,11 @@ public class TaskTypeFragment extends SlidingPanelFragment {
         // task is already updated when the previous screen shows.
         setData();
 
-        if(getLifecycleActivity() instanceof WorkedTimeCreateActivity) {
-            ((WorkedTimeCreateActivity)getLifecycleActivity()).status = selectedStatus;
+        if(getActivity() instanceof WorkedTimeCreateActivity) {
+            ((WorkedTimeCreateActivity)getActivity()).status = selectedStatus;
         }
 
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public final void updateBlankState() {
@@ -237,10 +237,10 @@ public class TaskTypeFragment extends SlidingPanelFragment {
         }
 
         if(collection.size() == 0 && RunRunitApplication.getInstance().getRequestCache().isReady()) {
-            binding.blankStateLayout.blankStateView.show();
+            binding.blankStateLayout.blankStateView.showBlankState();
         }
         else {
-            binding.blankStateLayout.blankStateView.hide();
+            binding.blankStateLayout.blankStateView.hideBlankState();
         }
     }
 

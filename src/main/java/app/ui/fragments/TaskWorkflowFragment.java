@@ -77,7 +77,7 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 	@Override
 	public void initVariables() {
 		
-		fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+		fragmentManager = getActivity().getSupportFragmentManager();
 		
 		Bundle param = getArguments();
 		if (param != null) {
@@ -90,7 +90,7 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		}
 		
 		if (task == null) {
-			getLifecycleActivity().finish();
+			getActivity().finish();
 		}
 		
 		// A workflow is created and saved first, so the wrapper built below always has a model to
@@ -216,7 +216,7 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		binding.btnOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				getLifecycleActivity().onBackPressed();
+				getActivity().onBackPressed();
 			}
 		});
 	}
@@ -371,13 +371,13 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		
 		if(task.hasWorkflow()) {
 			if(workflowAdapter != null) {
-				workflowAdapter.refresh();
+				workflowAdapter.reload();
 			}
 		}
 
 		if(task.hasPrerequisite()) {
 			if(prerequisiteAdapter != null) {
-				prerequisiteAdapter.refresh();
+				prerequisiteAdapter.reload();
 			}
 		}
 

@@ -88,7 +88,7 @@ public class TaskWorkflowFragment2 extends SlidingPanelFragment {
 
     @Override
     public void initVariables() {
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         final Bundle args = getArguments();
         if(args != null) {
@@ -104,7 +104,7 @@ public class TaskWorkflowFragment2 extends SlidingPanelFragment {
 
         // Without a task the activity is closed and no views are set up.
         if (task == null) {
-            getLifecycleActivity().finish();
+            getActivity().finish();
             return;
         }
 
@@ -151,7 +151,7 @@ public class TaskWorkflowFragment2 extends SlidingPanelFragment {
                 // An unsaved task toggles edit mode directly. A saved task opens the edit/remove
                 // menu, whose choices come back as "context" events.
                 if(task.getId() == 0l){
-                    adapter.toggleEditMode();
+                    adapter.toggleShowing();
                 } else {
                     new ItemPopupMenu(ctx, binding.imgEdit, R.menu.menu_edit_remove, 0).show();
                 }
@@ -161,7 +161,7 @@ public class TaskWorkflowFragment2 extends SlidingPanelFragment {
         binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
     }
@@ -178,7 +178,7 @@ public class TaskWorkflowFragment2 extends SlidingPanelFragment {
         // A delete with no subtype means the whole workflow was removed, so the screen is left.
         if (Objects.equals(jobEvent.getType(), "delete") && Utils.isEmptyOrNull(jobEvent.getSubType())) {
             showMessage(R.string.info_task_workflow_successfully_removed);
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -193,12 +193,12 @@ public class TaskWorkflowFragment2 extends SlidingPanelFragment {
     public void onEventMainThread(final TypedPayload event){
         String eventType = event.getType();
         if (event.getType().equals("context" + R.id.addItem)){
-            adapter.toggleEditMode();
+            adapter.toggleShowing();
             return;
         }
 
         if (event.getType().equals("context" + R.id.editItem)){
-            new TaskMenuActions(getLifecycleActivity(), task).confirmDeleteWorkflow();
+            new TaskMenuActions(getActivity(), task).confirmDeleteWorkflow();
             return;
         }
 
@@ -211,7 +211,7 @@ public class TaskWorkflowFragment2 extends SlidingPanelFragment {
 
         // The event count is the adapter position. The item always leaves the collection, but it
         // is removed from the workflow only when it has an id.
-        RealmWorkflowElement item = adapter.getElement(event.getCount());
+        RealmWorkflowElement item = adapter.getItem(event.getCount());
         collection.deleteItem(item);
 
         if (!Utils.isEmptyOrNull(item.getId())) {

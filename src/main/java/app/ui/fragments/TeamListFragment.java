@@ -87,7 +87,7 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 			backButton = parent.getView().findViewById(R.id.img_back);
 		}
 		binding.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-		binding.blankStateLayout.blankStateView.setup("team", null);
+		binding.blankStateLayout.blankStateView.refresh("team", null);
 
 		// The search term is shared through SearchUtils, not kept per fragment.
 		searchTerm = SearchUtils.getInstance().getTerm();
@@ -173,13 +173,13 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 				hideKeyboard();
 
 				Team team = data.getParcelableExtra("team");
-				if (team == null || getLifecycleActivity() == null) {
+				if (team == null || getActivity() == null) {
 					return; }
 
 				Intent intent = new Intent();
 				intent.putExtra("team", team);
-				getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-				getLifecycleActivity().finish();
+				getActivity().setResult(Activity.RESULT_OK, intent);
+				getActivity().finish();
 
 			} else {
 				// Any other OK result reloads the list, including 7001 from TeamDetailActivity.
@@ -311,9 +311,9 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 
 		// Shown only when the collection has loaded and both it and the adapter are empty.
 		if (collection.isLoaded() && collection.size() == 0 && adapter.getCount() == 0) {
-			binding.blankStateLayout.blankStateView.show();
+			binding.blankStateLayout.blankStateView.showBlankState();
 		} else {
-			binding.blankStateLayout.blankStateView.hide();
+			binding.blankStateLayout.blankStateView.hideBlankState();
 		}
 	}
 
@@ -370,7 +370,7 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 			// Outside search mode, or with no activity attached, the tap opens team details. In
 			// search mode it returns the team to the caller.
 			if (Utils.isEmptyOrNull(listType) || !listType.equals("searchTeams")
-					|| getLifecycleActivity() == null) {
+					|| getActivity() == null) {
 
 				Intent intent = new Intent(ctx, TeamDetailActivity.class);
 				intent.putExtra("team_id", team.getId());
@@ -379,8 +379,8 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 			} else {
 				Intent intent = new Intent();
 				intent.putExtra("team", team);
-				getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-				getLifecycleActivity().finish();
+				getActivity().setResult(Activity.RESULT_OK, intent);
+				getActivity().finish();
 			}
 		} else if (action.getType().equals("usersNoTeamClick")) {
 			Intent intent = new Intent(ctx, TeamDetailActivity.class);

@@ -60,7 +60,7 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 	public void initVariables() {
 		// This uses binding and activityName, both set in onCreateView, so it must run after
 		// onCreateView.
-		binding.searchContainer.searchView.setHint(R.string.team);
+		binding.searchContainer.searchView.setDefaultHintRes(R.string.team);
 		searchTerm = "";
 		final Bundle arguments = getArguments();
 		if (arguments != null) {
@@ -119,8 +119,8 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 	
 	public final void goToNextStep() {
 		setData();
-		if (getLifecycleActivity() != null) {
-			getLifecycleActivity().onBackPressed();
+		if (getActivity() != null) {
+			getActivity().onBackPressed();
 		}
 	}
 	
@@ -135,7 +135,7 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 			RealmTeam.class
 		);
 
-		activityName = getLifecycleActivity().getClass().getSimpleName();
+		activityName = getActivity().getClass().getSimpleName();
 
 		return view;
 	}
@@ -177,7 +177,7 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 	public void onResume() {
 		super.onResume();
 		teamList.attachListener();
-		binding.searchContainer.searchView.expand();
+		binding.searchContainer.searchView.expandSearch();
 		reloadTeams();
 	}
 	
@@ -201,9 +201,9 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 		if (teamList.size() == 0 && RunRunitApplication.getInstance()
 				.getRequestCache()
 				.isIdle()) {
-			binding.blankState.blankStateView.show();
+			binding.blankState.blankStateView.showBlankState();
 		} else {
-			binding.blankState.blankStateView.hide();
+			binding.blankState.blankStateView.hideBlankState();
 		}
 	}
 
@@ -220,18 +220,18 @@ public class TeamPickerFragment extends SlidingPanelFragment {
 	
 	@Override
 	public void setUIEvents() {
-		binding.searchContainer.searchView.setOnQueryChangeListener(this::onSearchChanged);
+		binding.searchContainer.searchView.setQueryListener(this::onSearchChanged);
 
 		binding.imgBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				getLifecycleActivity().onBackPressed();
+				getActivity().onBackPressed();
 			}
 		});
 		binding.imgClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				getLifecycleActivity().onBackPressed();
+				getActivity().onBackPressed();
 			}
 		});
 	}

@@ -60,11 +60,11 @@ public class UserListFragment extends SlidingPanelFragment {
     }
 
     private void onCloseClick(View v) {
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     private void onBackClick(View v) {
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
 
@@ -115,7 +115,7 @@ public class UserListFragment extends SlidingPanelFragment {
 
         searchQuery = "";
 
-        AppBarLayout appbar = getLifecycleActivity().findViewById(R.id.appbar);
+        AppBarLayout appbar = getActivity().findViewById(R.id.appbar);
 
         final Bundle args = getArguments();
         if(args != null) {
@@ -134,7 +134,7 @@ public class UserListFragment extends SlidingPanelFragment {
             listType = args.getString("type", "");
         }
 
-        binding.searchLayout.searchView.setTitleRes(getTitleResId());
+        binding.searchLayout.searchView.setDefaultHintRes(getTitleResId());
 
         binding.searchLayout.searchView.setAppbar(appbar);
 
@@ -185,8 +185,8 @@ public class UserListFragment extends SlidingPanelFragment {
         } else {
             Intent intent = new Intent();
             intent.putExtra("user", user);
-            if(getLifecycleActivity()!=null) {
-                getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
+            if(getActivity()!=null) {
+                getActivity().setResult(Activity.RESULT_OK, intent);
             }
         }
     }
@@ -208,8 +208,8 @@ public class UserListFragment extends SlidingPanelFragment {
 
         // activityName must be set before updateButtonVisibility, setFollowersCount and
         // showFollowersCount run. The last two call equals on it without a null check.
-        if(getLifecycleActivity()!=null) {
-            this.activityName = getLifecycleActivity().getClass().getSimpleName();
+        if(getActivity()!=null) {
+            this.activityName = getActivity().getClass().getSimpleName();
         }
 
         // Chama o método para atualizar a visibilidade dos botões
@@ -256,17 +256,17 @@ public class UserListFragment extends SlidingPanelFragment {
 
         if (eventType.equals("userClick")) {
             handleUserSelected(user);
-            if(getLifecycleActivity()!=null) {
-                getLifecycleActivity().onBackPressed();
+            if(getActivity()!=null) {
+                getActivity().onBackPressed();
             }
         } else if (eventType.equals("context2131428645")) {
             Utils.getInstance().userTaskList(user, ctx, 0);
         } else if (eventType.equals("context2131428644")) {
-            Intent detailIntent = new Intent(getLifecycleActivity(), UserDetailActivity.class);
+            Intent detailIntent = new Intent(getActivity(), UserDetailActivity.class);
             detailIntent.putExtra("user_uuid", user.getUuid());
             startActivityForResult(detailIntent, 6009);
         } else if (eventType.equals("context2131428641")) {
-            UserActions action = new UserActions(getLifecycleActivity(), user);
+            UserActions action = new UserActions(getActivity(), user);
             action.openRating();
         }
     }
@@ -286,7 +286,7 @@ public class UserListFragment extends SlidingPanelFragment {
     public void onResume() {
         super.onResume();
 
-        this.binding.searchLayout.searchView.resetSearch();
+        this.binding.searchLayout.searchView.resetSearchField();
         // createCollection must already have run, because this dereferences collection.
         this.collection.attachListener();
 
@@ -334,17 +334,17 @@ public class UserListFragment extends SlidingPanelFragment {
 
     @Override
     public void setData() {
-        if(getLifecycleActivity()!=null) {
-            getLifecycleActivity().onBackPressed();
+        if(getActivity()!=null) {
+            getActivity().onBackPressed();
         }
     }
 
 
     @Override
     public void setUIEvents() {
-        binding.searchLayout.searchView.setOnQueryChangedListener(this::onSearchChanged);
+        binding.searchLayout.searchView.setQueryListener(this::onSearchChanged);
 
-        if(getLifecycleActivity()!=null) {
+        if(getActivity()!=null) {
             binding.imgClose.setOnClickListener(this::onCloseClick);
 
             // imgClose finishes the whole activity, while btnOk only goes back one step.
@@ -364,7 +364,7 @@ public class UserListFragment extends SlidingPanelFragment {
         // refreshed.
         if (binding != null && binding.searchLayout.searchView != null && collection != null && fragmentVisible) {
             this.collection.attachListener();
-            this.binding.searchLayout.searchView.resetSearch();
+            this.binding.searchLayout.searchView.resetSearchField();
             refreshList();
         } else if (collection != null) {
             this.collection.refreshOnMainThread();
@@ -388,9 +388,9 @@ public class UserListFragment extends SlidingPanelFragment {
     }
 
     public void updateEditIcon() {
-        if(getLifecycleActivity()!=null) {
+        if(getActivity()!=null) {
             if (fragmentVisible) {
-                ImageView imgEdit = getLifecycleActivity().findViewById(R.id.img_edit);
+                ImageView imgEdit = getActivity().findViewById(R.id.img_edit);
                 if (imgEdit != null) {
                     imgEdit.setVisibility(View.GONE);
                 }

@@ -222,7 +222,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
         Date baseDate = (user.getInCompanySince() != null) ? user.getInCompanySince() : new Date();
         Calendar cal = Calendar.getInstance();
         cal.setTime(baseDate);
-        DatePickerDialog dialog = new DatePickerDialog(getLifecycleActivity(),
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 R.style.LegacyAlertDialogTheme,
                 (view, year, month, dayOfMonth) -> onInCompanySinceSet(view,
                         year,
@@ -264,7 +264,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
         Date baseDate = (user.getBirthday() != null) ? user.getBirthday() : new Date();
         Calendar cal = Calendar.getInstance();
         cal.setTime(baseDate);
-        DatePickerDialog dialog = new DatePickerDialog(getLifecycleActivity(),
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 R.style.LegacyAlertDialogTheme,
                 (view, year, month, dayOfMonth) -> onBirthdaySet(view,
                         year,
@@ -719,7 +719,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
         String hint = "";
         int reqEdit = 0;
 
-        final Intent i = new Intent(getLifecycleActivity(), EditActivity.class);
+        final Intent i = new Intent(getActivity(), EditActivity.class);
         // Every branch that starts EditActivity sends this same list, which always holds "empty".
         rules.add("empty");
         switch (v.getId()) {
@@ -778,7 +778,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
                 break;
             case R.id.containerPassword:
                 call = false;
-                new UserActions(getLifecycleActivity(),
+                new UserActions(getActivity(),
                         user).openChangePassword();
                 break;
             case R.id.containerMaritalStatus:

@@ -70,7 +70,7 @@ public class WorkedTimeFragment extends BaseRealmFragment implements View.OnClic
     @Override
     public void initVariables() {
         // Kept so onClick can look up and move the status and team picker fragments.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         Bundle args = getArguments();
         // With no arguments nothing below runs, so the form keeps its layout defaults.
@@ -141,14 +141,14 @@ public class WorkedTimeFragment extends BaseRealmFragment implements View.OnClic
 
         // The hosting activity holds the status and the calendar, so both are read from it when
         // present.
-        if (getLifecycleActivity() instanceof WorkedTimeCreateActivity) {
-            taskStatus = ((WorkedTimeCreateActivity) getLifecycleActivity()).status;
+        if (getActivity() instanceof WorkedTimeCreateActivity) {
+            taskStatus = ((WorkedTimeCreateActivity) getActivity()).status;
         }
 
         // updateDateText writes picked dates back into this same activity calendar.
-        if (getLifecycleActivity() instanceof WorkedTimeCreateActivity) {
+        if (getActivity() instanceof WorkedTimeCreateActivity) {
             binding.onDayText.setText(Utils.formatShortDate(
-                    ((WorkedTimeCreateActivity) getLifecycleActivity()).calendar));
+                    ((WorkedTimeCreateActivity) getActivity()).calendar));
         }
 
         // Fall back to the task's own status when it is not the default one
@@ -159,7 +159,7 @@ public class WorkedTimeFragment extends BaseRealmFragment implements View.OnClic
         // Task work collection
         if (taskWorkCollection == null) {
             taskWorkCollection = new TaskWorkCollection(task);
-            taskWorkCollection.load();
+            taskWorkCollection.loadWorks();
         }
 
         // When the activity supplied no date, today is shown.
@@ -236,7 +236,7 @@ public class WorkedTimeFragment extends BaseRealmFragment implements View.OnClic
         binding.negativeButton.setOnClickListener(new View.OnClickListener() {
                                                       @Override
                                                       public void onClick(View v) {
-                                                          getLifecycleActivity().finish();
+                                                          getActivity().finish();
                                                       }
                                                   }
         );
@@ -331,7 +331,7 @@ public class WorkedTimeFragment extends BaseRealmFragment implements View.OnClic
     }
 
     private void finishActivity(View view) {
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     /**
@@ -453,7 +453,7 @@ public class WorkedTimeFragment extends BaseRealmFragment implements View.OnClic
 
         showMessage(R.string.info_taskSuccessfullyUpdated);
 
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     /**
@@ -582,8 +582,8 @@ public class WorkedTimeFragment extends BaseRealmFragment implements View.OnClic
 
     private void updateDateText(Calendar calendar) {
         // The same Calendar object is handed to the activity, so later picks stay visible to it.
-        if (getLifecycleActivity() instanceof WorkedTimeCreateActivity) {
-            ((WorkedTimeCreateActivity) getLifecycleActivity()).calendar = calendar;
+        if (getActivity() instanceof WorkedTimeCreateActivity) {
+            ((WorkedTimeCreateActivity) getActivity()).calendar = calendar;
         }
         binding.onDayText.setText(Utils.formatShortDate(calendar));
     }

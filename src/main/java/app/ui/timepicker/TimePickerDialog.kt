@@ -39,7 +39,7 @@ class TimePickerDialog(context: Context, private val okListener: View.OnClickLis
         setupMinutePicker()
     }
 
-    private fun initSelectedValues() {
+    fun initSelectedValues() {
         // hourSelected must be numeric, or toInt throws NumberFormatException.
         numberpicker_hours.value = hourSelected.toInt()
         // A minute other than "00", "15", "30" or "45" gives index -1.

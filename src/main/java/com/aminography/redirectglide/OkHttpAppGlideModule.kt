@@ -18,7 +18,7 @@ import java.io.InputStream
 class OkHttpAppGlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.r(GlideUrl::class.java, InputStream::class.java, RedirectGlideUrlLoader.Factory())
+        registry.replace(GlideUrl::class.java, InputStream::class.java, RedirectGlideUrlLoader.Factory())
     }
 
     // To disable 'Manifest-based configuration', we need to return 'false'.

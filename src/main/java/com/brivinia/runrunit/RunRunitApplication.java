@@ -128,7 +128,7 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
     }
 
     public final void initialize2() {
-        RemoteConfigManager.instance.initialize();
+        RemoteConfigManager.INSTANCE.initialize();
         setupNetworkComponent();
         // Guarded by the same check onAppDestroyed uses, so a repeated call does not register
         // twice.
@@ -388,7 +388,7 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
             // A null model name is also treated as not blocked.
             if (headers.get("X-User-Blocked-By-Time-Worked") != null && Boolean.parseBoolean(headers.get("X-User-Blocked-By-Time-Worked"))) {
                 // The user's own model request is not treated as blocked
-                if (event.getModelName() != null && !event.getModelName().equals(RealmUser.class.getSimpleName())) {
+                if (event.getModelClass() != null && !event.getModelClass().equals(RealmUser.class.getSimpleName())) {
                     return true;
                 }
             }

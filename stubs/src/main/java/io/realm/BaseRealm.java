@@ -53,10 +53,6 @@ public abstract class BaseRealm implements Closeable {
         referenceCount++;
     }
 
-    long storeVersion() {
-        return store.version();
-    }
-
     // ---------------------------------------------------------------- state
 
     public boolean isClosed() {
@@ -71,9 +67,6 @@ public abstract class BaseRealm implements Closeable {
         return isFrozen();
     }
 
-    public boolean isAutoRefresh() {
-        return autoRefresh;
-    }
 
     public void setAutoRefresh(boolean autoRefresh) {
         checkIfValid();

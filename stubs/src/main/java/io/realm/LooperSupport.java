@@ -25,12 +25,4 @@ final class LooperSupport {
         }
     }
 
-    static boolean isMainThread() {
-        try {
-            android.os.Looper main = android.os.Looper.getMainLooper();
-            return main != null && main.getThread() == Thread.currentThread();
-        } catch (Throwable noAndroidRuntime) {
-            return false;
-        }
-    }
 }

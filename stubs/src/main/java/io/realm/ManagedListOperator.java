@@ -69,15 +69,6 @@ public abstract class ManagedListOperator<T> {
         return get(index);
     }
 
-    public int size() {
-        return (int) operations.size();
-    }
 
-    public boolean isEmpty() {
-        return size() == 0;
-    }
 
-    public void removeAll() {
-        operations.removeAll();
-    }
 }

@@ -90,7 +90,7 @@ final class ModelMeta {
     }
 
     static boolean isList(Field f) {
-        return List.class.isAssignableFrom(f.getType());
+        return RealmList.class.isAssignableFrom(f.getType());
     }
 
     /** Element class of a RealmList field, or null when it cannot be read. */

@@ -153,7 +153,4 @@ public final class ProxyState<E extends RealmModel> {
         checkValidObject(value);
     }
 
-    public E getModel() {
-        return model;
-    }
 }

@@ -29,9 +29,6 @@ public class RealmConfiguration {
         return path;
     }
 
-    public String getRealmFileName() {
-        return path;
-    }
 
     public long getSchemaVersion() {
         return schemaVersion;
@@ -41,13 +38,7 @@ public class RealmConfiguration {
         return migration;
     }
 
-    public boolean isAllowWritesOnUiThread() {
-        return allowWritesOnUiThread;
-    }
 
-    public boolean isAllowQueriesOnUiThread() {
-        return allowQueriesOnUiThread;
-    }
 
     /** The mediator of the default module, which lists the model classes. */
     public synchronized RealmProxyMediator getSchemaMediator() {

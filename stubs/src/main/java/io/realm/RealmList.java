@@ -37,14 +37,20 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         this.elementClass = elementClass;
     }
 
-    /** A list over the rows of an OsList, as the generated proxies build it. */
+    /** A list over the values (or, for model classes, the rows) of an OsList, as the generated proxies build it. */
     public RealmList(Class<E> clazz, OsList osList, BaseRealm realm) {
         this.store = realm == null ? null : realm.store;
         this.elementClass = clazz;
         if (osList != null) {
             for (int i = 0; i < osList.T(); i++) {
+                Object value = osList.getValue(i);
+                if (realm != null && clazz != null && RealmModel.class.isAssignableFrom(clazz) && value instanceof Long) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends RealmModel> modelClass = (Class<? extends RealmModel>) clazz;
+                    value = realm.get(modelClass, (Long) value, false, java.util.Collections.<String>emptyList());
+                }
                 @SuppressWarnings("unchecked")
-                E element = (E) osList.getValue(i);
+                E element = (E) value;
                 items.add(element);
             }
         }
@@ -68,13 +74,7 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         return true;
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
 
-    public boolean load() {
-        return true;
-    }
 
     private void checkWritable() {
         if (store != null && !store.isWriteLockedByCurrentThread()) {
@@ -124,11 +124,6 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         items.clear();
     }
 
-    public void move(int oldPos, int newPos) {
-        checkWritable();
-        items.add(newPos, items.remove(oldPos));
-        modCount++;
-    }
 
     public E first() {
         if (items.isEmpty()) {

@@ -21,17 +21,8 @@ public abstract class RealmObject implements RealmModel {
         return standInStore == null || !standInDeleted;
     }
 
-    public final boolean isFrozen() {
-        return false;
-    }
 
-    public final boolean isLoaded() {
-        return true;
-    }
 
-    public final boolean load() {
-        return true;
-    }
 
     public final void deleteFromRealm() {
         deleteFromRealm(this);

@@ -43,9 +43,6 @@ public class RealmObjectSchema {
         this.className = className;
     }
 
-    public Set<String> getFieldNames() {
-        return new LinkedHashSet<>(fields.keySet());
-    }
 
     public boolean hasField(String fieldName) {
         return fields.containsKey(fieldName);

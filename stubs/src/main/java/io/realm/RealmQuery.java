@@ -273,45 +273,16 @@ public class RealmQuery<E> {
         });
     }
 
-    private RealmQuery<E> text(String fieldName, final String argument, final Case casing, final int mode) {
+    private RealmQuery<E> text(String fieldName, final String argument, final Case casing) {
         if (argument == null) {
             throw new IllegalArgumentException("Non-null 'value' required.");
         }
         return add(fieldName, new ValueTest() {
             @Override
             public boolean test(Object value) {
-                if (!(value instanceof String)) {
-                    return false;
-                }
-                String s = fold((String) value, casing);
-                String a = fold(argument, casing);
-                switch (mode) {
-                    case 0:
-                        return s.contains(a);
-                    case 1:
-                        return s.startsWith(a);
-                    case 2:
-                        return s.endsWith(a);
-                    default:
-                        return matchesLike(s, a);
-                }
+                return value instanceof String && fold((String) value, casing).contains(fold(argument, casing));
             }
         });
-    }
-
-    /** '?' matches one character and '*' any run of characters. */
-    private static boolean matchesLike(String s, String pattern) {
-        StringBuilder regex = new StringBuilder();
-        for (char c : pattern.toCharArray()) {
-            if (c == '*') {
-                regex.append(".*");
-            } else if (c == '?') {
-                regex.append('.');
-            } else {
-                regex.append(java.util.regex.Pattern.quote(String.valueOf(c)));
-            }
-        }
-        return s.matches("(?s)" + regex);
     }
 
     private RealmQuery<E> anyOf(String fieldName, final Object[] arguments, final Case casing) {
@@ -373,41 +344,7 @@ public class RealmQuery<E> {
         }));
     }
 
-    public RealmQuery<E> isEmpty(String fieldName) {
-        return add(new Node() {
-            final String[] path = checkPath(fieldName);
 
-            @Override
-            public boolean test(Object object) {
-                for (Object value : valuesAt(object, path, false)) {
-                    if (value instanceof String && ((String) value).isEmpty()
-                            || value instanceof Collection && ((Collection<?>) value).isEmpty()
-                            || value instanceof byte[] && ((byte[]) value).length == 0) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-    }
-
-    public RealmQuery<E> isNotEmpty(String fieldName) {
-        return add(new Node() {
-            final String[] path = checkPath(fieldName);
-
-            @Override
-            public boolean test(Object object) {
-                for (Object value : valuesAt(object, path, false)) {
-                    if (value instanceof String && !((String) value).isEmpty()
-                            || value instanceof Collection && !((Collection<?>) value).isEmpty()
-                            || value instanceof byte[] && ((byte[]) value).length > 0) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-    }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
         return equal(fieldName, value, Case.SENSITIVE);
@@ -598,36 +535,18 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> contains(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 0);
+        return text(fieldName, value, Case.SENSITIVE);
     }
 
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 0);
+        return text(fieldName, value, casing);
     }
 
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 1);
-    }
 
-    public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 1);
-    }
 
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 2);
-    }
 
-    public RealmQuery<E> endsWith(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 2);
-    }
 
-    public RealmQuery<E> like(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 3);
-    }
 
-    public RealmQuery<E> like(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 3);
-    }
 
     public RealmQuery<E> beginGroup() {
         Group group = new Group();
@@ -693,13 +612,6 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> limit(long limit) {
-        if (limit < 1) {
-            throw new IllegalArgumentException("Only positive numbers above 0 are allowed. Yours was: " + limit);
-        }
-        this.limit = limit;
-        return this;
-    }
 
     // ---------------------------------------------------------------- running
 
@@ -794,91 +706,9 @@ public class RealmQuery<E> {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    public E findFirstAsync() {
-        return findFirst();
-    }
 
     public long count() {
         return evaluate().size();
-    }
-
-    private List<Object> numbers(String fieldName) {
-        checkPath(fieldName);
-        List<Object> values = new ArrayList<>();
-        for (E o : evaluate()) {
-            Object v = firstValue(o, fieldName);
-            if (v != null) {
-                values.add(v);
-            }
-        }
-        return values;
-    }
-
-    public Number max(String fieldName) {
-        Object best = null;
-        for (Object v : numbers(fieldName)) {
-            if (best == null || compareValues(v, best) > 0) {
-                best = v;
-            }
-        }
-        return (Number) best;
-    }
-
-    public Number min(String fieldName) {
-        Object best = null;
-        for (Object v : numbers(fieldName)) {
-            if (best == null || compareValues(v, best) < 0) {
-                best = v;
-            }
-        }
-        return (Number) best;
-    }
-
-    public Date maximumDate(String fieldName) {
-        Object best = null;
-        for (Object v : numbers(fieldName)) {
-            if (best == null || compareValues(v, best) > 0) {
-                best = v;
-            }
-        }
-        return (Date) best;
-    }
-
-    public Date minimumDate(String fieldName) {
-        Object best = null;
-        for (Object v : numbers(fieldName)) {
-            if (best == null || compareValues(v, best) < 0) {
-                best = v;
-            }
-        }
-        return (Date) best;
-    }
-
-    public Number sum(String fieldName) {
-        List<Object> values = numbers(fieldName);
-        boolean whole = true;
-        long longSum = 0;
-        double doubleSum = 0;
-        for (Object v : values) {
-            if (v instanceof Double || v instanceof Float) {
-                whole = false;
-            }
-            longSum += ((Number) v).longValue();
-            doubleSum += ((Number) v).doubleValue();
-        }
-        return whole ? (Number) longSum : (Number) doubleSum;
-    }
-
-    public double average(String fieldName) {
-        List<Object> values = numbers(fieldName);
-        if (values.isEmpty()) {
-            return 0d;
-        }
-        double total = 0;
-        for (Object v : values) {
-            total += ((Number) v).doubleValue();
-        }
-        return total / values.size();
     }
 
     @Override

@@ -51,17 +51,8 @@ public class RealmResults<E> extends AbstractList<E> implements RandomAccess {
         return query.realm == null || !query.realm.isClosed();
     }
 
-    public boolean isManaged() {
-        return true;
-    }
 
-    public boolean isLoaded() {
-        return true;
-    }
 
-    public boolean load() {
-        return true;
-    }
 
     public E first() {
         List<E> r = rows();
@@ -71,10 +62,6 @@ public class RealmResults<E> extends AbstractList<E> implements RandomAccess {
         return r.get(0);
     }
 
-    public E first(E defaultValue) {
-        List<E> r = rows();
-        return r.isEmpty() ? defaultValue : r.get(0);
-    }
 
     public E last() {
         List<E> r = rows();
@@ -84,10 +71,6 @@ public class RealmResults<E> extends AbstractList<E> implements RandomAccess {
         return r.get(r.size() - 1);
     }
 
-    public E last(E defaultValue) {
-        List<E> r = rows();
-        return r.isEmpty() ? defaultValue : r.get(r.size() - 1);
-    }
 
     public RealmQuery<E> where() {
         RealmList<E> base = new RealmList<>(query.store, query.clazz);
@@ -123,25 +106,8 @@ public class RealmResults<E> extends AbstractList<E> implements RandomAccess {
         return true;
     }
 
-    public boolean deleteFirstFromRealm() {
-        if (isEmpty()) {
-            return false;
-        }
-        RealmObject.deleteFromRealm((RealmModel) first());
-        return true;
-    }
 
-    public boolean deleteLastFromRealm() {
-        if (isEmpty()) {
-            return false;
-        }
-        RealmObject.deleteFromRealm((RealmModel) last());
-        return true;
-    }
 
-    public void deleteFromRealm(int location) {
-        RealmObject.deleteFromRealm((RealmModel) get(location));
-    }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         lastSeen = new ArrayList<>(rows());

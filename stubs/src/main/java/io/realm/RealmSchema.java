@@ -84,17 +84,11 @@ public class RealmSchema {
         return classes.get(className);
     }
 
-    public Set<RealmObjectSchema> getAll() {
-        return g();
-    }
 
     public Set<RealmObjectSchema> g() {
         return new LinkedHashSet<>(classes.values());
     }
 
-    public boolean contains(String className) {
-        return classes.containsKey(className);
-    }
 
     public void remove(String className) {
         r(className);

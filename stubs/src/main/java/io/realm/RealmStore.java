@@ -180,12 +180,6 @@ final class RealmStore {
 
     // ---------------------------------------------------------------- writing
 
-    void checkInTransaction(Realm realm) {
-        if (realm == null || !realm.isInTransaction()) {
-            throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
-        }
-    }
-
     <E> E createObject(Class<E> type, Object primaryKey, boolean keyGiven) {
         ModelMeta meta = ModelMeta.of(type);
         synchronized (this) {
@@ -309,6 +303,9 @@ final class RealmStore {
         }
         if (value instanceof byte[]) {
             return ((byte[]) value).clone();
+        }
+        if (value instanceof java.util.ArrayList && !(value instanceof RealmList)) {
+            return new ArrayList<>((java.util.ArrayList<?>) value);
         }
         return value;
     }

@@ -253,7 +253,7 @@ public class TeamMetricsAdapter extends BaseDashboardAdapter {
 
     @Override
     public void loadData() {
-        metricsCollection.fetch();
+        metricsCollection.refresh();
     }
 
     public static class TeamMetricsViewHolder extends RecyclerView.ViewHolder {

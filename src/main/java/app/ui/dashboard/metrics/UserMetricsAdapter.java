@@ -238,7 +238,7 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 
 	@Override
 	public void loadData() {
-		metricsCollection.fetch();
+		metricsCollection.refresh();
 	}
 
 	public static class UserMetricsViewHolder extends RecyclerView.ViewHolder {

@@ -469,6 +469,21 @@ public class TaskCollection extends RealmModelList<RealmTask> implements Parcela
     }
 
     /**
+     * True while no valid results back the list (the query never ran, or its results were
+     * invalidated), so a finished request cannot reach the items through the change listener.
+     */
+    public boolean needsReset() {
+        return results == null || !results.isValid();
+    }
+
+    /**
+     * Reruns the local query with the stored params and sorts, rebuilding results and items.
+     */
+    public void reset() {
+        reexecuteQuery();
+    }
+
+    /**
      * Uses getIds, so only the current page window is requested, and no request is sent when it is
      * empty.
      */

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package com.brivinia.runrunit.extensions
 
 import android.text.SpannableString

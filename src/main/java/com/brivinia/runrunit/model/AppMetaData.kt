@@ -47,7 +47,7 @@ class AppMetaData : Model<RealmAppMetaData>, Parcelable {
     override fun getUuid(): String {
         val model = model
         // Throws if no model is attached, for example after unparceling.
-        return model?.getUuid()!!
+        return model?.uuid!!
     }
 
     /**

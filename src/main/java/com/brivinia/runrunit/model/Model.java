@@ -223,6 +223,10 @@ public abstract class Model<T extends RealmObject> {
         model = newModel;
     }
 
+    public T getModel() {
+        return model;
+    }
+
 
     /**
      * Just forwards the command to our RequestCache queue, where in has more control of the

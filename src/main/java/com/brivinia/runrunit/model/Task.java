@@ -816,20 +816,20 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     /**
-     * Returns false and changes nothing when r reports the prerequisite. Otherwise it adds it
+     * Returns false and changes nothing when containsItem reports the prerequisite. Otherwise it adds it
      * locally, and sends it to the server only when the task has a positive id.
      */
     public boolean addLocalPrerequisite(RealmTask prerequisite) {
         final PrerequisiteCollection prerequisites = new PrerequisiteCollection(this, getPrerequisites());
 
-        if(prerequisites.r(prerequisite)){
+        if(prerequisites.containsItem(prerequisite)){
             return false;
         }
 
-        prerequisites.c(prerequisite);
+        prerequisites.addIfAbsent(prerequisite);
 
         if(getId() > 0) {
-            // Passing true skips the r check in addPrerequisite, since the prerequisite has just
+            // Passing true skips the containsItem check in addPrerequisite, since the prerequisite has just
             // been added to the local collection.
             addPrerequisite(prerequisite, true);
         }
@@ -840,7 +840,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
     public boolean addPrerequisite(RealmTask prerequisite, boolean alreadyAdded) {
         final PrerequisiteCollection prerequisites = new PrerequisiteCollection(this, getPrerequisites());
 
-        if( (alreadyAdded == false) && prerequisites.r(prerequisite)){
+        if( (alreadyAdded == false) && prerequisites.containsItem(prerequisite)){
             return false;
         }
 

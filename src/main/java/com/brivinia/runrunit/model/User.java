@@ -117,7 +117,7 @@ public class User extends Model<RealmUser> implements Parcelable {
 	}
 	private boolean hasMoreThanOneTask(String doerId) {
 
-		TaskCollection tasks = TaskCollection.query(
+		TaskCollection tasks = TaskCollection.forType(
 				TaskCollectionType.FOR,
 				doerId,
 				new String[0],

@@ -110,7 +110,7 @@ public class ListenerService extends WearableListenerService {
 
     public final void refreshAssignedTasks(){
         // Without a stored userId the filter uses an empty assignee id.
-        String userId = RunRunitApplication.getInstance().getPreferences().getString("userId", "");
+        String userId = RunRunitApplication.getInstance().getAuthPrefs().getString("userId", "");
 
         HashMap<String, Object> parameters = new HashMap<>();
         // Requests the user's open assignments, ordered by ascending queue position.

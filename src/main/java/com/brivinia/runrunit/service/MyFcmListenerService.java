@@ -187,7 +187,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             task.fetch();
 
             TaskAttachmentList taskAttachmentList = new TaskAttachmentList(task);
-            taskAttachmentList.fetch();
+            taskAttachmentList.refresh();
 
         } else if (event.contains("comment")) {
 

@@ -129,7 +129,7 @@ class ProjectChart(private var ctx: Context, private var widgetProjectJson: Widg
         // is built on each selection.
         try {
             val dataSet = chartBar!!.data.getDataSetForEntry(e)
-            val activity = dataSet.getLabel()
+            val activity = dataSet.getColor()
             val hours = ctx.resources.getString(R.string.logged_hours)
 
             val customMarkerView = CustomMarkerView(ctx, R.layout.marker_chart, activity, hours)

@@ -167,7 +167,7 @@ public final class Session implements Serializable
 		// Features are fetched only when the new list is empty. Once the cache is non-null it is
 		// returned unchanged until reset().
 		if(this.features.size() == 0)
-			this.features.fetch();
+			this.features.refresh();
 		return this.features;
 	}
 

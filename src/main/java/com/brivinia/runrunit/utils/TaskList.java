@@ -87,7 +87,7 @@ public final class TaskList implements Serializable {
      */
     private void setupTaskListFilters() {
         this.term = "";
-        Context ctx = RunRunitApplication.s();
+        Context ctx = RunRunitApplication.getAppContext();
         SharedPreferences prefs = ctx.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         String startupCollectionType = prefs.getString("startupCollectionType", null);
         String startupCollectionStatus = prefs.getString("startupCollectionStatus", null);
@@ -192,7 +192,7 @@ public final class TaskList implements Serializable {
         this.type = type;
         this.status = status;
 
-        Context ctx = RunRunitApplication.s();
+        Context ctx = RunRunitApplication.getAppContext();
         // sort by creation date
         if ((status.equals(TaskCollectionStatus.OPEN) || status.equals(TaskCollectionStatus.MY_PART_DELIVERED)) && type.equals(TaskCollectionType.BY)) {
             setSortKeys(new String[]{"created_at"});
@@ -215,7 +215,7 @@ public final class TaskList implements Serializable {
      */
     public String getToolbarTitle(Context ctx, String userId) {
         Session.getInstance().checkUserOnPrefs();
-        SharedPreferences prefs = RunRunitApplication.w().t();
+        SharedPreferences prefs = RunRunitApplication.getInstance().getAuthPrefs();
 
         if (Utils.isEmptyOrNull(userId) || !userId.equals(prefs.getString("userId", "me"))) {
             if (this.type == TaskCollectionType.FOR && !status.equals(TaskCollectionStatus.DELIVERED))
@@ -318,7 +318,7 @@ public final class TaskList implements Serializable {
 
         // prepare
         Session.getInstance().checkUserOnPrefs();
-        SharedPreferences prefs = RunRunitApplication.w().t();
+        SharedPreferences prefs = RunRunitApplication.getInstance().getAuthPrefs();
 
         // The cached user is reloaded by id when it is missing or its model is no longer valid.
         // After the attempt, user_id is blanked whether or not a valid user was found.
@@ -421,7 +421,7 @@ public final class TaskList implements Serializable {
      * element; init and configure always ensure this.
      */
     public List<TaskListOrder> getOrderOptions() {
-        Context ctx = RunRunitApplication.s();
+        Context ctx = RunRunitApplication.getAppContext();
         List<TaskListOrder> taskListOrders = new ArrayList<TaskListOrder>();
 
         if (!this.status.equals(TaskCollectionStatus.DELIVERED)) {
@@ -472,7 +472,7 @@ public final class TaskList implements Serializable {
         // The "me" placeholder is replaced by the stored logged-in id and written back to the
         // field. If no id is stored, it stays "me".
         if (!Utils.isEmptyOrNull(this.user_id) && this.user_id.equals("me")) {
-            SharedPreferences prefs = RunRunitApplication.w().t();
+            SharedPreferences prefs = RunRunitApplication.getInstance().getAuthPrefs();
             user_id = prefs.getString("userId", "me");
         }
         return user_id;
@@ -488,7 +488,7 @@ public final class TaskList implements Serializable {
      */
     public boolean isLoggedUserList() {
         // A null user_id, as left by clear, counts as the logged user's own list.
-        SharedPreferences prefs = RunRunitApplication.w().t();
+        SharedPreferences prefs = RunRunitApplication.getInstance().getAuthPrefs();
         return  this.user_id == null ||
                 this.user_id.equals(prefs.getString("userId", "me"));
     }

@@ -336,12 +336,9 @@ public class Utils implements Serializable{
 
 
     public static boolean isUnderUnitTest() {
-        boolean result = false;
-        try {
-            result = Class.forName("org.robolectric.Robolectric") != null;
-        }catch (ClassNotFoundException e){}
-
-        return result;
+        // Robolectric is the program's host here, so its presence no longer marks a unit test:
+        // the application starts whole and models are saved as on a device.
+        return false;
     }
 
     public static boolean isUnitTestOrDebug(){

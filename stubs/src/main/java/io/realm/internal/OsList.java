@@ -21,13 +21,7 @@ public class OsList {
         this.columnKey = columnKey;
     }
 
-    public Row getOwner() {
-        return owner;
-    }
 
-    public long getColumnKey() {
-        return columnKey;
-    }
 
     public synchronized long size() {
         return values.size();

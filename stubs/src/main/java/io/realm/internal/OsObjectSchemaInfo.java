@@ -49,9 +49,6 @@ public class OsObjectSchemaInfo {
         return className;
     }
 
-    public boolean isEmbedded() {
-        return embedded;
-    }
 
     public Property getProperty(String propertyName) {
         Property p = properties.get(propertyName);
@@ -61,9 +58,6 @@ public class OsObjectSchemaInfo {
         return p;
     }
 
-    public List<Property> getProperties() {
-        return new ArrayList<>(properties.values());
-    }
 
     public Property getPrimaryKeyProperty() {
         for (Property p : properties.values()) {

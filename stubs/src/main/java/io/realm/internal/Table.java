@@ -44,9 +44,6 @@ public class Table {
         return getName();
     }
 
-    public String getClassName() {
-        return getClassNameForTable(name);
-    }
 
     public OsObjectSchemaInfo getSchemaInfo() {
         return schemaInfo;
@@ -74,9 +71,6 @@ public class Table {
         return rows.containsKey(rowKey);
     }
 
-    public synchronized long size() {
-        return rows.size();
-    }
 
     public synchronized void putValue(long columnKey, long rowKey, Object value) {
         values(rowKey).put(columnKey, value);

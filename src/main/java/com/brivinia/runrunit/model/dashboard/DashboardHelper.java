@@ -40,7 +40,7 @@ public class DashboardHelper implements Serializable {
      * In order to call this Class, use {@link #getInstance()} method.
      */
     private DashboardHelper() {
-        // reset() runs before the instance check. It reads strings from RunRunitApplication.s()
+        // reset() runs before the instance check. It reads strings from RunRunitApplication.getAppContext()
         // and the session user, so both must be ready on the first getInstance call.
         reset();
         // Refuses to build a second object while an instance is already set.
@@ -82,7 +82,7 @@ public class DashboardHelper implements Serializable {
     }
 
     private void createDescriptionHelper() {
-        Context context = RunRunitApplication.s();
+        Context context = RunRunitApplication.getAppContext();
         cardDescription = new HashMap<>();
         cardDescription.put("rr_rating",            context.getString(R.string.rr_rating_explanation));
         cardDescription.put("play_next_task",       context.getString(R.string.play_nex_task_explanation));
@@ -97,7 +97,7 @@ public class DashboardHelper implements Serializable {
     }
 
     private void createDescriptionOptionHelper() {
-        Context context = RunRunitApplication.s();
+        Context context = RunRunitApplication.getAppContext();
         cardDescriptionOption = new HashMap<>();
         cardDescriptionOption.put("rr_rating",               context.getString(R.string.rr_rating_explanation_option));
         // play_next_task has an empty option text.
@@ -128,7 +128,7 @@ public class DashboardHelper implements Serializable {
     }
 
     private void createNameHelper() {
-        Context context = RunRunitApplication.s();
+        Context context = RunRunitApplication.getAppContext();
         cardName = new HashMap<>();
         cardName.put("rr_rating",            context.getString(R.string.rr_rating));
         cardName.put("play_next_task",       context.getString(R.string.play_nex_task));

@@ -240,7 +240,7 @@ public class TaskGet extends ParamsModel implements Sortable, Paged, Parcelable
 	public void init()
 	{
 		// Defaults: first page, page size from resources, ascending queue_position.
-		limit = RunRunitApplication.s().getResources().getInteger(R.integer.default_page_size);
+		limit = RunRunitApplication.getAppContext().getResources().getInteger(R.integer.default_page_size);
 		page = 1;
 		sort = "queue_position";
 		sort_dir = Sort.ASCENDING;

@@ -1071,6 +1071,22 @@ public class RealmProject extends RealmObject implements Parcelable, com_brivini
         realmSet$projectGroup(projectGroupModel);
     }
 
+    public boolean isProjectGroupIsDefault() {
+        return realmGet$project_group_is_default();
+    }
+
+    public void setProjectGroupIsDefault(boolean projectGroupIsDefault) {
+        realmSet$project_group_is_default(projectGroupIsDefault);
+    }
+
+    public boolean isProjectSubGroupIsDefault() {
+        return realmGet$project_sub_group_is_default();
+    }
+
+    public void setProjectSubGroupIsDefault(boolean projectSubGroupIsDefault) {
+        realmSet$project_sub_group_is_default(projectSubGroupIsDefault);
+    }
+
     public long getProjectGroupId() {
         return realmGet$project_group_id();
     }

@@ -10,6 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import l.c.i2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 /**
  * Realm model for a permission rule that can also go in a Parcel. It holds a name, a nested
@@ -23,6 +24,7 @@ public class RealmRulePermission extends RealmObject implements Parcelable, i2 {
 
   private RealmRuleSubPermission state;
 
+  @Ignore
   private List<String> extraDeps;
 
   public static final Creator<RealmRulePermission> CREATOR = new Creator<RealmRulePermission>() {

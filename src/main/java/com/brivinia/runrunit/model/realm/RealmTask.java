@@ -13,6 +13,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import l.c.w2;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Ignore;
 
 public class RealmTask extends RealmObject implements Parcelable, w2 {
 
@@ -76,6 +77,7 @@ public class RealmTask extends RealmObject implements Parcelable, w2 {
      * Starts as an empty list so a freshly built task returns a non-null list. Unparcelling can
      * replace it with null.
      */
+    @Ignore
     private List<String> follower_ids = new ArrayList<>();
     private int attachments_count;
     /**

@@ -112,7 +112,7 @@ public class CommentReplyActivity extends BaseEventActivity
 	{
 		handler = new Handler();
 
-		binding.blankState.blankStateView.setup("bulletin_post_reply", null);
+		binding.blankState.blankStateView.refresh("bulletin_post_reply", null);
 
 		Bundle extras = getIntent().getExtras();
 
@@ -252,12 +252,12 @@ public class CommentReplyActivity extends BaseEventActivity
 					return;
 				}
 
-				Model model = new Comment(((RealmComment) adapter
+				Comment model = new Comment(((RealmComment) adapter
 						.getItem(typedPayload.getCount())));
 
 				// This is removed from the collection before delete(), while the Realm object is
 				// still valid.
-				replies.removeModel(model.getModel());
+				replies.deleteItem(model.getModel());
 
 				model.delete();
 			}
@@ -318,7 +318,7 @@ public class CommentReplyActivity extends BaseEventActivity
 
 			if ( replyId > 0 ) {
 				// Example: a reply at collection index 3 is shown at position 4.
-				scrollPosition += replies.getPositionById(replyId);
+				scrollPosition += replies.indexOfId(replyId);
 			}
 
 			binding.recyclerView.scrollToPosition(scrollPosition);
@@ -340,11 +340,11 @@ public class CommentReplyActivity extends BaseEventActivity
 
 		if ( replies.size() == 0 && adapter.getCount() == 0 )
 		{
-			binding.blankState.blankStateView.show();
+			binding.blankState.blankStateView.showBlankState();
 		}
 		else
 		{
-			binding.blankState.blankStateView.hide();
+			binding.blankState.blankStateView.hideBlankState();
 		}
 	}
 

@@ -369,9 +369,9 @@ public class CreateAccountStep1Activity extends BaseSignOutActivity {
 
 	public final void setupValidation() {
 		Observable<CharSequence> nameEvent = app.observable.textview.RxTextView.textChanges(binding.wabContent.nameText)
-				.skipInitialValue();
+				.asDelegate();
 		Observable<CharSequence> emailEvent = app.observable.textview.RxTextView.textChanges(binding.wabContent.emailText)
-				.skipInitialValue();
+				.asDelegate();
 		Observable<CharSequence> phoneEvent =
 				app.observable.textview.RxTextView.textChanges(binding.wabContent.enterprisePhoneInput.getEditText()).skip(10);
 

@@ -70,8 +70,8 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 	public void initVariables() {
 
 		binding.cardList.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-		binding.cardList.blankStateLayout.blankStateView.init("extra_cost", binding.cardList.container);
-		binding.cardList.blankStateLayout.blankStateView.hide();
+		binding.cardList.blankStateLayout.blankStateView.refresh("extra_cost", binding.cardList.container);
+		binding.cardList.blankStateLayout.blankStateView.hideBlankState();
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
@@ -100,7 +100,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 		adapter = new ExtraCostAdapter(extraCosts);
 		// Setup list view
 		Utils.getInstance().setListCard(binding.cardList.recyclerView, adapter, ctx);
-		extraCosts.fetch();
+		extraCosts.refresh();
 
 		// Only budget managers get the add button, which also gates creating new entries.
 		if (Session.getInstance().getSessionUser().isBudgetManager()) {
@@ -136,7 +136,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 		// Adapter data must not change while the RecyclerView is in a layout pass, so the reload
 		// is skipped then.
 		if (!binding.cardList.recyclerView.isComputingLayout()) {
-			adapter.reloadItems();
+			adapter.reload();
 		}
 
 		updateEmptyState();
@@ -149,11 +149,11 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				case 8000:
-					// fetch asks for fresh data, while reload plus notify redraws from the local
+					// refresh asks for fresh data, while reexecuteQuery plus notify redraws from the local
 					// collection right away.
-					extraCosts.fetch();
+					extraCosts.refresh();
 
-					extraCosts.reload();
+					extraCosts.reexecuteQuery();
 					adapter.notifyDataSetChanged();
 					break;
 			}
@@ -169,7 +169,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
             binding.cardList.refreshLayout.setRefreshing(false);
         }
 
-		extraCosts.reload();
+		extraCosts.reexecuteQuery();
 		adapter.notifyDataSetChanged();
 
 		updateEmptyState();
@@ -181,7 +181,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 			binding.cardList.refreshLayout.setRefreshing(false);
 		}
 
-		extraCosts.reload();
+		extraCosts.reexecuteQuery();
 		adapter.notifyDataSetChanged();
 
 		updateEmptyState();
@@ -192,7 +192,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 		// Hides the blank state when items exist or the request cache is not ready yet. Otherwise
 		// its visibility is left as is.
 		if (adapter.getCount() != 0 || !RunRunitApplication.getInstance().getRequestCache().isReady()) {
-			binding.cardList.blankStateLayout.blankStateView.hide();
+			binding.cardList.blankStateLayout.blankStateView.hideBlankState();
 		}
 	}
 
@@ -207,9 +207,9 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
         // The blank state shows only when the collection is loaded and both the collection and the
         // adapter are empty.
         if (extraCosts.isLoaded() && extraCosts.size() == 0 && adapter.getCount() == 0) {
-            binding.cardList.blankStateLayout.blankStateView.show();
+            binding.cardList.blankStateLayout.blankStateView.showBlankState();
         } else {
-            binding.cardList.blankStateLayout.blankStateView.hide();
+            binding.cardList.blankStateLayout.blankStateView.hideBlankState();
         }
 
     }
@@ -231,7 +231,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 
 	@Override
 	public void onRefresh() {
-		extraCosts.fetch();
+		extraCosts.refresh();
 	}
 
 	public void onEventMainThread(TypedPayload typedPayload) {
@@ -262,11 +262,11 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 
 	private void deleteExtraCost(TypedPayload typedPayload, DialogInterface dialog, int which) {
 		// The payload's count is used as the adapter position of the item to delete.
-		Model extraCostModel = new ExtraCost(adapter.getItemAt(typedPayload.getCount()));
+		ExtraCost extraCostModel = new ExtraCost(adapter.getItem(typedPayload.getCount()));
 		extraCostModel.delete();
 
 		// Removing the model from the collection drops it from the list without waiting for a
 		// refetch.
-		extraCosts.removeModel(extraCostModel.getModel());
+		extraCosts.deleteItem(extraCostModel.getModel());
 	}
 }

@@ -466,14 +466,14 @@ class HomeActivity : BaseSignOutActivity() {
         }
     }
 
-    private fun removeBadge(value: Int) {
+    fun removeBadge(value: Int) {
         binding.bottomNavigation.removeBadge(value)
     }
 
     private fun updateBadges(notificationCollection: NotificationCollection?, unseenActivitiesQuery: UnseenActivitiesQuery?) {
         notificationCollection?.let { notifications ->
             unseenActivitiesQuery?.let { unseenComments ->
-                val unviewedNotifications = notifications.size + unseenComments.totalCount
+                val unviewedNotifications = notifications.size() + unseenComments.totalCount
                 // The badge sits on the "more" tab, not on a notifications tab.
                 setBadgeCount(R.id.moreFragment, unviewedNotifications.coerceAtMost(99))
                 
@@ -483,7 +483,7 @@ class HomeActivity : BaseSignOutActivity() {
         }
     }
 
-    private fun setBadgeCount(resId: Int, count: Int) {
+    fun setBadgeCount(resId: Int, count: Int) {
         val orCreateBadge = binding.bottomNavigation.getOrCreateBadge(resId)
         orCreateBadge.number = count
     }

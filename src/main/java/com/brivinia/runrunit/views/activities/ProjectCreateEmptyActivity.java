@@ -211,7 +211,7 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
     public void showFieldError(String field, JobEvent event) {
         RunrunitError error = new RunrunitError(ctx, event);
 
-        View view = null;
+        com.brivinia.runrunit.views.widgets.FontEditView view = null;
         
         switch(field) {
         case "name":

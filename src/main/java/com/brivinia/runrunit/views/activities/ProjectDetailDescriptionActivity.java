@@ -235,7 +235,7 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
 	public void showNameError(String field, JobEvent event) {
 		RunrunitError error = new RunrunitError(ctx, event);
 
-		View view = null;
+		com.brivinia.runrunit.views.widgets.FontEditView view = null;
 
 		// Only the "name" reason maps to a view; every other reason is ignored here.
 		switch (field) {

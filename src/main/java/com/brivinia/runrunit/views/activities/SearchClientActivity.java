@@ -180,7 +180,7 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
     @Override
     public void onBackPressed() {
         // When the search is open, back only closes it. A second back cancels and leaves.
-        if (binding.txtTitle.isSearchOpen()) {
+        if (binding.txtTitle.isSearchMode()) {
             binding.txtTitle.closeSearch("");
             return;
         }

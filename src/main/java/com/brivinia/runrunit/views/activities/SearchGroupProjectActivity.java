@@ -106,7 +106,7 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
     @Override
     public void initVariables() {
         binding.listContainer.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-        binding.listContainer.blankStateLayout.blankStateView.configure("projectGroup", null);
+        binding.listContainer.blankStateLayout.blankStateView.refresh("projectGroup", null);
         binding.txtTitle.setText(R.string.search);
         binding.listContainer.btnCreate.primaryButton.setVisibility(View.VISIBLE);
         binding.imgEdit.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
     public void refreshCollection() {
         if (projectGroupCollection == null) {
             // The collection is limited to the parent client's groups and sorted by name.
-            projectGroupCollection = ProjectGroupCollection.forClient(parentClient.getId(), false, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
+            projectGroupCollection = ProjectGroupCollection.createForClient(parentClient.getId(), false, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
             projectGroupCollection.refresh();
         } else {
             projectGroupCollection.reexecuteQuery();
@@ -304,10 +304,10 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
             // The blank view needs both counts at zero. For example, a collection of 0 with 2
             // adapter rows still shows the list.
             if (projectGroupCollection.size() == 0 && projectGroupAdapter.getCount() == 0) {
-                binding.listContainer.blankStateLayout.blankStateView.show();
+                binding.listContainer.blankStateLayout.blankStateView.showBlankState();
                 binding.listContainer.refreshLayout.setVisibility(View.GONE);
             } else {
-                binding.listContainer.blankStateLayout.blankStateView.hide();
+                binding.listContainer.blankStateLayout.blankStateView.hideBlankState();
                 binding.listContainer.refreshLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -109,7 +109,7 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
     @Override
     public void initVariables() {
         binding.listContainer.refreshLayout.setColorSchemeResources(R.color.medium_grey, R.color.water, R.color.dark_water);
-        binding.listContainer.blankStateLayout.blankStateView.configure("projectSubGroup", null);
+        binding.listContainer.blankStateLayout.blankStateView.refresh("projectSubGroup", null);
         binding.txtTitle.setText(R.string.search);
         binding.listContainer.btnCreate.primaryButton.setVisibility(View.VISIBLE);
         binding.imgEdit.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
 
         if (projectSubGroupCollection == null) {
             // The collection is limited to the parent group's subgroups and sorted by name.
-            projectSubGroupCollection = ProjectSubGroupCollection.forProjectGroup(parentGroup.getId(), false, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
+            projectSubGroupCollection = ProjectSubGroupCollection.createForProjectGroup(parentGroup.getId(), false, new String[]{"name"}, new Sort[]{Sort.ASCENDING}, true);
             projectSubGroupCollection.refresh();
         } else {
             projectSubGroupCollection.reexecuteQuery();
@@ -317,10 +317,10 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
             // The collection must also have loaded. A collection that has not loaded yet, with
             // size 0, still shows the list instead of the blank view.
             if (projectSubGroupCollection.isLoaded() && projectSubGroupCollection.size() == 0 && projectSubGroupAdapter.getCount() == 0) {
-                binding.listContainer.blankStateLayout.blankStateView.show();
+                binding.listContainer.blankStateLayout.blankStateView.showBlankState();
                 binding.listContainer.refreshLayout.setVisibility(View.GONE);
             } else {
-                binding.listContainer.blankStateLayout.blankStateView.hide();
+                binding.listContainer.blankStateLayout.blankStateView.hideBlankState();
                 binding.listContainer.refreshLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -163,7 +163,7 @@ class SsoLoginActivity : BaseLoginActivity() {
 
     private fun handleLoginToken(token: LoginToken?) {
         // The session is restored only when the token was saved.
-        if (saveToken2(token)) {
+        if (saveToken(token)) {
             RunRunitApplication.getInstance().restoreSession(true)
         } else {
             showMessage(R.string.error_unauthorized)

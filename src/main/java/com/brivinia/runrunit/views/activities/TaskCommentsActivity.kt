@@ -67,7 +67,7 @@ class TaskCommentsActivity : BaseEventActivity() {
         val fragment = supportFragmentManager.findFragmentByTag(CommentsFragment::class.java.simpleName) as CommentsFragment?
 
         fragment?.let { f ->
-            if (f.canLeave()) {
+            if (f.isComposerEmpty()) {
                 // With more than one back stack entry the stack is popped; otherwise the activity
                 // finishes. A missing fragment also finishes.
                 if (supportFragmentManager.backStackEntryCount > 1)

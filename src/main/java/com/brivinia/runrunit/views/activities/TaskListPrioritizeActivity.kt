@@ -40,8 +40,8 @@ class TaskListPrioritizeActivity : BaseEventActivity() {
 
     fun onEventMainThread(event: TypedPayload) {
         // An empty collection is never refreshed by this event.
-        if (event.type == "context2131428642" && prioritizeCollection.count() > 0)
-            prioritizeCollection.refresh()
+        if (event.type == "context2131428642" && prioritizeCollection.size() > 0)
+            prioritizeCollection.postAll()
     }
 
     override fun initVariables() {
@@ -87,7 +87,7 @@ class TaskListPrioritizeActivity : BaseEventActivity() {
         }
     }
 
-    private fun closeActivity() {
+    fun closeActivity() {
         finish()
     }
 
@@ -99,7 +99,7 @@ class TaskListPrioritizeActivity : BaseEventActivity() {
             // Only successful "reposition" jobs on tasks move an item; other subtypes and models
             // are ignored.
             if (!Utils.isEmptyOrNull(subType) && subType == "reposition")
-                prioritizeCollection.updatePosition(event.uuid)
+                prioritizeCollection.removeByUuid(event.uuid)
         }
     }
 

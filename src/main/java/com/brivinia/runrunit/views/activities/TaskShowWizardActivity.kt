@@ -143,7 +143,7 @@ class TaskShowWizardActivity : BaseEventActivity() {
                 // If handleAction throws, the error is only logged and lastSeen is not updated.
                 try {
                     handleAction(taskAction)
-                    lastSeen = Date()
+                    setLastSeen(Date())
                 } catch (e: Throwable) {
                     Utils.logException("TaskShowWizardActivity:initVariables", e)
                 }

@@ -52,7 +52,7 @@ class TaskStatusActivity : BaseEventActivity() {
 
     fun showTaskFragment() {
         // Set on the shared instance before the fragment is attached.
-        TaskWizardUtils.getInstance().backToReview = true
+        TaskWizardUtils.getInstance().isBackToReview = true
         (supportFragmentManager.findFragmentByTag(TaskTypeFragment::class.java.simpleName)
                 as TaskTypeFragment?)
                 .let { taskTypeFragment ->

@@ -74,8 +74,8 @@ public class TasksActivity extends BaseEventActivity {
         }
 
         binding.imgBack.setOnClickListener(this::finishActivity);
-        // Clean calls clear() on the session user's tasks, sorted by queue_position descending.
-        binding.imgClean.setOnClickListener(v -> TaskCollection.sorted(TaskCollection.forUser(Session.getInstance().getSessionUser().getId()), new String[]{"queue_position"}, new Sort[]{Sort.DESCENDING}, true).clear());
+        // Clean calls clearLastSeen() on the session user's recently seen tasks, sorted by queue_position descending.
+        binding.imgClean.setOnClickListener(v -> TaskCollection.fromMap(TaskCollection.recentlySeenFilter(Session.getInstance().getSessionUser().getId()), new String[]{"queue_position"}, new Sort[]{Sort.DESCENDING}, true).clearLastSeen());
     }
 
     @Override

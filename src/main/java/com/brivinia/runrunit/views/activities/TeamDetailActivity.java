@@ -249,7 +249,7 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 		case "context2131428645":
 			// A lookup failure is logged, not thrown, so a stale position cannot crash the screen.
 			try {
-				RealmUser user = membersAdapter.getMember(event.getCount());
+				RealmUser user = membersAdapter.getItem(event.getCount());
 
 				if (user != null && !Utils.isEmptyOrNull(user.getId())) {
 					Utils.getInstance().userTaskList(new User(user), ctx, event.getIndex());
@@ -284,7 +284,7 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 			new DeleteTeamDialog(team, ctx).show();
 			break;
 		case "context2131428638":
-			User userRemove = new User(membersAdapter.getMember(event.getCount()));
+			User userRemove = new User(membersAdapter.getItem(event.getCount()));
 			new RemoveMemberDialog(team, userRemove, ctx).show();
 			break;
 		case "context2131428641":
@@ -292,14 +292,14 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 			break;
 		case "context2131428644":
 			Intent memberDetail = new Intent(ctx, UserDetailActivity.class);
-			memberDetail.putExtra("user_uuid", membersAdapter.getMember(event.getCount()).getUuid());
+			memberDetail.putExtra("user_uuid", membersAdapter.getItem(event.getCount()).getUuid());
 			startActivity(memberDetail);
 			break;
 		case "context2131428650":
 			// Changes the leader only when a different member is chosen. It is saved locally
 			// before put().
-			if (!team.getMasterUserId().equals(membersAdapter.getMember(event.getCount()).getId())) {
-				team.setMasterUserId(membersAdapter.getMember(event.getCount()).getId());
+			if (!team.getMasterUserId().equals(membersAdapter.getItem(event.getCount()).getId())) {
+				team.setMasterUserId(membersAdapter.getItem(event.getCount()).getId());
 				team.save();
 				team.put();
 			}
@@ -309,7 +309,7 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 	}
 
 	public final void showMemberDialog(int position) {
-		User user = new User(membersAdapter.getMember(position));
+		User user = new User(membersAdapter.getItem(position));
 		new UserActions(this, user).openRating();
 	}
 

@@ -171,8 +171,8 @@ class TwoFactorAuthenticationActivity : BaseLoginActivity() {
     }
 
     private fun handleLoginToken(token: LoginToken?) {
-        // The body may be null here; success depends solely on the result of saveToken2.
-        val result = saveToken2(token)
+        // The body may be null here; success depends solely on the result of saveToken.
+        val result = saveToken(token)
 
         if (result) {
             RunRunitApplication.getInstance().restoreSession(true)

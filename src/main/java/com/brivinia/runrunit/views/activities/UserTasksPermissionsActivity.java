@@ -99,7 +99,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
         // Only "partners" tracks userOpenTasks. Every other type, including "", tracks
         // userReceiveTasks.
         String category = type.equals("partners") ? "userOpenTasks" : "userReceiveTasks";
-        binding.listContainer.blankStateLayout.blankStateView.trackEvent(category, null);
+        binding.listContainer.blankStateLayout.blankStateView.refresh(category, null);
 
         // The collection is created before the logged-user check, so onResume and onPause find it
         // set even when that check returns early.
@@ -340,9 +340,9 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
         boolean isEmptyAdapter = adapter.getCount() == 0;
 
         if (isEmptyCollection && isEmptyAdapter) {
-            binding.listContainer.blankStateLayout.blankStateView.showEmpty();
+            binding.listContainer.blankStateLayout.blankStateView.showBlankState();
         } else {
-            binding.listContainer.blankStateLayout.blankStateView.hide();
+            binding.listContainer.blankStateLayout.blankStateView.hideBlankState();
         }
     }
 

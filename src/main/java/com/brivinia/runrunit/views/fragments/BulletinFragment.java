@@ -182,7 +182,7 @@ public class BulletinFragment extends BaseRealmFragment
                         .toString()
                         .substring(start, start + 1)
                         .equals("@")) firstSymbol = "user";
-                tags.addTag(
+                tags.addSlugTag(
                         new SlugTag(
                                 start,
                                 end,
@@ -322,20 +322,20 @@ public class BulletinFragment extends BaseRealmFragment
 
         // In a thread view the header is the thread title over the team name. Otherwise it is the
         // team name, or "all enterprise" when there is none, over the bulletin label.
-        if (getLifecycleActivity() instanceof BulletinActivity) {
+        if (getActivity() instanceof BulletinActivity) {
             if (isReply) {
-                ((BulletinActivity) getLifecycleActivity())
+                ((BulletinActivity) getActivity())
                         .setHeader(
                                 requireContext().getString(R.string.thread_task_comments_title),
                                 title);
             } else {
-                ((BulletinActivity) getLifecycleActivity())
+                ((BulletinActivity) getActivity())
                         .setHeader(
                                 title,
                                 requireContext().getString(R.string.bulletin));
             }
-        } else if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).setToolbarTitle2(title);
+        } else if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).setToolbarTitle2(title);
         }
     }
 
@@ -818,8 +818,8 @@ public class BulletinFragment extends BaseRealmFragment
     public void onResume() {
         super.onResume();
         // Comment listening is reattached and the query rerun on every resume.
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).setTitleVisibleWithMenu(showAppBar, false);
+        if (getActivity() != null && getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).setTitleVisibleWithMenu(showAppBar, false);
         }
         toggleBottomNavigationVisibility(false);
         RunRunitApplication.getInstance().getAnalyticsTracker().trackScreenView("Mural", Utils.getCurrentUserProfile());
@@ -831,16 +831,16 @@ public class BulletinFragment extends BaseRealmFragment
 
     @Override
     public void onDestroyView() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             String title;
-            if (getLifecycleActivity() instanceof BulletinActivity) {
-                title = ((BulletinActivity) getLifecycleActivity()).getToolbarTitle();
+            if (getActivity() instanceof BulletinActivity) {
+                title = ((BulletinActivity) getActivity()).getToolbarTitle();
             } else {
-                title = ((HomeActivity) getLifecycleActivity()).getSearchTitleText();
+                title = ((HomeActivity) getActivity()).getSearchTitleText();
             }
             // On HomeActivity the app bar is hidden on leaving only when the current title is
             // non-empty and is neither the thread title nor this team's name.
-            if (getLifecycleActivity() instanceof  HomeActivity
+            if (getActivity() instanceof  HomeActivity
                     && !TextUtils.isEmpty(title)
                     && !Objects.equals(title, getString(R.string.thread_task_comments_title))
                     && !Objects.equals(title, teamName)) {
@@ -915,7 +915,7 @@ public class BulletinFragment extends BaseRealmFragment
         } else {
             // For every remaining event type, the payload count is read as an adapter position,
             // and the comment at that position is wrapped here.
-            Comment comment = new Comment(adapter.getCommentAt(typedPayload.getCount()));
+            Comment comment = new Comment(adapter.getItem(typedPayload.getCount()));
 
             if (comments != null) {
                 if (type.equals(comments.getClass().getSimpleName() + ":updateCollection")) {
@@ -930,7 +930,7 @@ public class BulletinFragment extends BaseRealmFragment
                     if (taskAdapter != null && !binding.mentionRecyclerView.isComputingLayout()) {
                         taskAdapter.refresh(binding.mentionRecyclerView);
                     }
-                } else if (type.equals("context" + R.id.comments_delete_menu)) {
+                } else if (type.equals("context" + R.id.context_menu_delete)) {
                     AlertDialog.Builder confirm =
                             new AlertDialog.Builder(ctx, R.style.RRDialogNormalStyle);
                     confirm.setMessage(R.string.confirm_delete_comment);
@@ -939,8 +939,8 @@ public class BulletinFragment extends BaseRealmFragment
                             (dialog, which) -> deleteComment(typedPayload, dialog, which));
                     confirm.setNegativeButton(R.string.action_no, (dialog, which) -> {});
                     confirm.show();
-                } else if (type.equals("context" + R.id.comments_edit_menu)) {
-                    comment = new Comment(adapter.getCommentAt(typedPayload.getCount()));
+                } else if (type.equals("context" + R.id.context_menu_edit)) {
+                    comment = new Comment(adapter.getItem(typedPayload.getCount()));
                     binding.newCommentContainer.commentInput.setText("");
                     binding.newCommentContainer.commentInput.setText(comment.getText());
                     if (!TextUtils.isEmpty(binding.newCommentContainer.commentInput.getText())
@@ -961,8 +961,8 @@ public class BulletinFragment extends BaseRealmFragment
                     prepareCommentInput();
                     editCommentId = comment.getId();
                     replyToCommentId = 0;
-                } else if (type.equals("context" + R.id.comments_reply_menu)) {
-                    comment = new Comment(adapter.getCommentAt(typedPayload.getCount()));
+                } else if (type.equals("context" + R.id.context_menu_reply)) {
+                    comment = new Comment(adapter.getItem(typedPayload.getCount()));
                     // Outside a thread view, replying to a child targets its parent, so the reply
                     // joins the same thread. A child 42 whose getCommentId() is "17" gives
                     // replyToCommentId 17. Inside a thread view, or for a top-level comment, the
@@ -975,7 +975,7 @@ public class BulletinFragment extends BaseRealmFragment
                     prepareCommentInput();
                 } else if (type.equals("inReplyClick")) {
                     String commentId =
-                            adapter.getCommentAt(typedPayload.getCount()).getCommentId();
+                            adapter.getItem(typedPayload.getCount()).getCommentId();
                     if (!Utils.isEmptyOrNull(commentId)) {
                         // The parent is highlighted and scrolled to only when it is in the loaded
                         // collection. An index of -1 does nothing.
@@ -1020,9 +1020,9 @@ public class BulletinFragment extends BaseRealmFragment
                                             .getTypeMentions());
                     mentionQuery = "";
                     loadTaskMentions();
-                } else if (type.equals("context" + R.id.comments_emoji)) {
+                } else if (type.equals("context" + R.id.context_menu_reaction)) {
                     Comment reactionComment =
-                            new Comment(adapter.getCommentAt(typedPayload.getCount()));
+                            new Comment(adapter.getItem(typedPayload.getCount()));
 
                     // A reaction is posted only on the positive action. Cancelling does nothing.
                     EmojiPickerDialog pickerDialog =
@@ -1042,7 +1042,7 @@ public class BulletinFragment extends BaseRealmFragment
 
                     pickerDialog.show();
                 } else if (type.equals("emojiSelected")) {
-                    comment = new Comment(adapter.getCommentAt(typedPayload.getCount()));
+                    comment = new Comment(adapter.getItem(typedPayload.getCount()));
                     Emoji emoji = (Emoji) typedPayload.getPayload();
 
                     // A null emoji payload is ignored.
@@ -1059,7 +1059,7 @@ public class BulletinFragment extends BaseRealmFragment
      * cleared, so a pending edit or reply to this comment is dropped.
      */
     private void deleteComment(TypedPayload typedPayload, DialogInterface dialog, int which) {
-        Comment comment = new Comment(adapter.getCommentAt(typedPayload.getCount()));
+        Comment comment = new Comment(adapter.getItem(typedPayload.getCount()));
 
         comment.setDeletedAt(new Date());
         comment.save();

@@ -58,7 +58,7 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
 
     override fun initVariables() {
 
-        model.load()
+        model.refresh()
 
         binding!!.let {
 
@@ -70,7 +70,7 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
 
             it.appBarLayout.title.setText(R.string.bulletin)
             it.appBarLayout.back.setOnClickListener {
-                lifecycleActivity?.onBackPressed()
+                activity?.onBackPressed()
             }
 
             binding!!.recyclerView.let {
@@ -106,7 +106,7 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
         super.onResume()
         // Listening runs only between onResume and onPause. Each resume also forces a refresh and
         // rechecks the blank state.
-        model.startListening()
+        model.attachListener()
         model.refresh()
         updateEmptyState()
     }
@@ -119,7 +119,7 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
 
     override fun onPause() {
         super.onPause()
-        model.stopListening()
+        model.refreshOnMainThread()
     }
 
     override fun onCreateView(
@@ -172,12 +172,12 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
         // The blank state shows only when both the query and the adapter report zero items. Either
         // one having rows hides it.
         if (model.size() == 0 && adapter.itemCount == 0) {
-            binding!!.let { it.blankStateLayout.blankStateView.show() }
+            binding!!.let { it.blankStateLayout.blankStateView.showBlankState() }
             return
 
         }
 
-        binding!!.let { it.blankStateLayout.blankStateView.hide() }
+        binding!!.let { it.blankStateLayout.blankStateView.hideBlankState() }
 
     }
 
@@ -190,10 +190,10 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
     }
 
     /**
-     * Built lazily on first use in initVariables, so lifecycleActivity must be attached by then.
+     * Built lazily on first use in initVariables, so activity must be attached by then.
      */
     private val adapter: UnseenActivitiesAdapter by lazy {
-        UnseenActivitiesAdapter(lifecycleActivity, model, true,
+        UnseenActivitiesAdapter(activity, model, true,
             object : AdapterView.OnItemClickListener {
                 override fun onItemClick(
                     parent: AdapterView<*>?,
@@ -204,8 +204,8 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
 
                     // The counter is reset before navigating. A row with no team opens the
                     // bulletin with id 0 and the "all" label instead of a team.
-                    UnseenActivity(model.get(position)).resetCounter()
-                    (model.get(position) as RealmUnseenActivities).team?.let {
+                    UnseenActivity(model.getItem(position)).resetCounter()
+                    (model.getItem(position) as RealmUnseenActivities).team?.let {
                         launchBulletin(it.id, it.name)
                     } ?: launchBulletin(0, allItemsLabel)
 
@@ -229,13 +229,13 @@ class BulletinTeamOptionsFragment : BaseRealmFragment(),
     private fun launchBulletin(teamId: Long, teamName: String) {
 
         val intent = Intent(
-            lifecycleActivity,
+            activity,
             BulletinActivity::class.java
         )
         // These extra keys must stay in step with whatever reads them in BulletinActivity.
         intent.putExtra("team_id", teamId)
         intent.putExtra("team_name", teamName)
-        lifecycleActivity?.startActivity(intent)
+        activity?.startActivity(intent)
 
     }
 

@@ -75,10 +75,10 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
 
 
   private void openSettings(View view) {
-    Intent intent = new Intent(getLifecycleActivity(), DashSettingsActivity.class);
+    Intent intent = new Intent(getActivity(), DashSettingsActivity.class);
 
-    if (getLifecycleActivity() != null)
-      getLifecycleActivity().startActivity(intent);
+    if (getActivity() != null)
+      getActivity().startActivity(intent);
 
   }
 
@@ -173,12 +173,12 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
     // earlier view.
     DashboardHelper.getInstance().reset();
     // The host must be a HomeActivity, or this cast throws.
-    HomeActivity activity = (HomeActivity) getLifecycleActivity();
+    HomeActivity activity = (HomeActivity) getActivity();
 
     if (activity != null) {
       // Binds the edit button first, because setUIEvents attaches its click listener.
       bindEditButton(activity);
-      activity.configureToolbar(getClass().getSimpleName());
+      activity.updateToolbar(getClass().getSimpleName());
       activity.setToolbarTitle2(getString(R.string.dashboard_full_name));
 
       setupUI();
@@ -212,7 +212,7 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
     if (taskCollection != null) return;
     // Created once: open tasks assigned to the session user, sorted by assignment_queue_position
     // ascending.
-    taskCollection = TaskCollection.createFiltered(TaskCollectionType.FOR, TaskCollectionStatus.OPEN,
+    taskCollection = TaskCollection.forTypeAndStatus(TaskCollectionType.FOR, TaskCollectionStatus.OPEN,
       Session.getInstance().getSessionUser().getId(), new String[]{"assignment_queue_position"},
       new Sort[]{Sort.ASCENDING}, true);
 
@@ -254,8 +254,8 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
     // Doers get the per user metrics card; all other users get the team metrics card. Both use the
     // same view type.
     AdapterDelegate metrics = (Session.getInstance().getSessionUser().isDoer()) ?
-      new UserMetricsAdapter(ctx, CollectionAdapter.ViewType.DASH_WEEKLY_METRICS, cardStates, getLifecycleActivity(), getView()) :
-      new TeamMetricsAdapter(ctx, CollectionAdapter.ViewType.DASH_WEEKLY_METRICS, cardStates, getLifecycleActivity(), getView());
+      new UserMetricsAdapter(ctx, CollectionAdapter.ViewType.DASH_WEEKLY_METRICS, cardStates, getActivity(), getView()) :
+      new TeamMetricsAdapter(ctx, CollectionAdapter.ViewType.DASH_WEEKLY_METRICS, cardStates, getActivity(), getView());
 
     delegates.add(metrics);
     delegates.add(new DashWeb(ctx, CollectionAdapter.ViewType.DASH_WEB, cardStates));

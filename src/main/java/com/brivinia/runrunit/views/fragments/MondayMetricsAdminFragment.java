@@ -44,7 +44,7 @@ public class MondayMetricsAdminFragment extends BaseRealmFragment {
    * 1005 is the request code for user creation.
    */
   private void openCreateUser(View view) {
-    Intent intent = new Intent(getLifecycleActivity(), UserCreateActivity.class);
+    Intent intent = new Intent(getActivity(), UserCreateActivity.class);
     startActivityForResult(intent, 1005);
   }
 
@@ -175,17 +175,17 @@ public class MondayMetricsAdminFragment extends BaseRealmFragment {
   }
 
   public final void openMessage(TypedPayload event) {
-    if (getLifecycleActivity() != null) {
-      Intent intent = new Intent(getLifecycleActivity(), MondayMetricsMessageActivity.class);
+    if (getActivity() != null) {
+      Intent intent = new Intent(getActivity(), MondayMetricsMessageActivity.class);
       // The event count is used as the adapter position of the tapped team.
       intent.putExtra("team_uuid", adapter.getItem(event.getCount()).getUuid());
-      getLifecycleActivity().startActivity(intent);
-      getLifecycleActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
+      getActivity().startActivity(intent);
+      getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
     }
   }
 
   public final void openTeamDetails(TypedPayload event) {
-    if (getLifecycleActivity() != null && getView() != null) {
+    if (getActivity() != null && getView() != null) {
       RealmTeamMondayMetrics item = adapter.getItem(event.getCount());
       if (item == null) return;
       // Teams with no item or an empty uuid cannot be opened, so nothing happens.
@@ -194,7 +194,7 @@ public class MondayMetricsAdminFragment extends BaseRealmFragment {
       Bundle bundle = new Bundle();
       bundle.putString("team_uuid", item.getUuid());
 
-      Navigation.findNavController(getLifecycleActivity(), getView().getId())
+      Navigation.findNavController(getActivity(), getView().getId())
         .navigate(R.id.action_mondayMetricsAdminFragment_to_MondayMetricsUserTeamFragment, bundle);
     }
   }

@@ -141,11 +141,11 @@ public class MondayMetricsDoerFragment extends BaseRealmFragment {
 
     public final void populateMetricsTable() {
         // This returns when detached, because the inflater comes from the activity.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
-        LayoutInflater inflater = (LayoutInflater) getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         WeekCalendar weekCalendar = new WeekCalendar(binding.linearWeekDays.container, inflater);
 
         // All seven days are added first so that weeks with missing rows still show every day.

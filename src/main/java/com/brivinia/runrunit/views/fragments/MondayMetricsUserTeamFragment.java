@@ -47,8 +47,8 @@ public class MondayMetricsUserTeamFragment extends BaseRealmFragment {
         // When the argument is missing or the team is invalid, the screen closes and returns
         // early. The collection and adapter are then never set.
         if (team == null || !team.isValid()) {
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
 
             return;
@@ -96,15 +96,15 @@ public class MondayMetricsUserTeamFragment extends BaseRealmFragment {
             updateUI();
         } else if (what.equals("btnPlay")) {
             // Redirect to full screen
-            if (getLifecycleActivity() != null) {
-                Intent intent = new Intent(getLifecycleActivity(), MondayMetricsMessageActivity.class);
+            if (getActivity() != null) {
+                Intent intent = new Intent(getActivity(), MondayMetricsMessageActivity.class);
                 intent.putExtra("team_uuid", team.getUuid());
-                getLifecycleActivity().startActivity(intent);
-                getLifecycleActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
+                getActivity().startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
             }
         } else if (what.equals("closeActivity")) {
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         }
     }

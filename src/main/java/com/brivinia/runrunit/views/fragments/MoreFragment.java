@@ -109,8 +109,8 @@ public class MoreFragment extends BackNavFragment implements View.OnClickListene
             // Request code 1001 rebuilds the activity's options menu.
             case 1001:
                 // Recria o menu
-                if (getLifecycleActivity() != null) {
-                    getLifecycleActivity().invalidateOptionsMenu();
+                if (getActivity() != null) {
+                    getActivity().invalidateOptionsMenu();
                 }
 
                 break;
@@ -132,7 +132,7 @@ public class MoreFragment extends BackNavFragment implements View.OnClickListene
         } else if (v.getId() == R.id.linear_option_teams) {
             navigateTo(R.id.action_moreFragment_to_teamListFragment);
         } else if (v.getId() == R.id.linear_rr_rating) {
-            new UserActions(getLifecycleActivity(), Session.getInstance().getSessionUser()).openRating();
+            new UserActions(getActivity(), Session.getInstance().getSessionUser()).openRating();
         } else if (v.getId() == R.id.img_search) {
             navigateTo(R.id.action_moreFragment_to_searchFragment);
         } else if (v.getId() == R.id.linear_option_rate_app) {
@@ -334,8 +334,8 @@ public class MoreFragment extends BackNavFragment implements View.OnClickListene
         if (intent != null) {
             startActivity(intent);
 
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
+            if (getActivity() != null) {
+                getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
             }
         }
     }

@@ -114,12 +114,12 @@ public class MyAccountFragment extends BaseRealmFragment implements View.OnClick
                 // The detail screen is keyed by uuid, so a missing user or uuid shows a generic
                 // error instead. The cast assumes the host is a HomeActivity.
                 if (Utils.isEmptyOrNull(user) || !user.isValid() || Utils.isEmptyOrNull(user.getUuid())) {
-                    if (getLifecycleActivity() != null) {
-                        ((HomeActivity)getLifecycleActivity()).showMessage(R.string.unknow_error);
+                    if (getActivity() != null) {
+                        ((HomeActivity)getActivity()).showMessage(R.string.unknow_error);
                     }
                     break;
                 }
-                Intent userIntent = new Intent(getLifecycleActivity(), UserDetailActivity.class);
+                Intent userIntent = new Intent(getActivity(), UserDetailActivity.class);
                 userIntent.putExtra("user_uuid", user.getUuid());
                 startActivityForResult(userIntent, 1001);
                 break;

@@ -176,8 +176,8 @@ public class NotificationFragment extends BaseRealmFragment implements SwipeRefr
     public void onResume() {
         super.onResume();
         // The title is hidden only when the host is a HomeActivity.
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).setTitleVisible(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).setTitleVisible(false);
         }
         // The listener is attached again and the query re-run on each resume, so the list reflects
         // changes made while paused.
@@ -201,7 +201,7 @@ public class NotificationFragment extends BaseRealmFragment implements SwipeRefr
         else if (type.equals("notificationClick")) {
             // For clicks, the payload count carries the adapter position of the tapped item.
             Notification notification = new Notification(adapter.getItem(result.getCount()));
-            new NotificationRedirect(getLifecycleActivity(), notification, view).redirect();
+            new NotificationRedirect(getActivity(), notification, view).redirect();
         }
     }
 

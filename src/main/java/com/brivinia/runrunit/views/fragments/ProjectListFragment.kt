@@ -31,7 +31,7 @@ class ProjectListFragment : BackNavFragment() {
      * The nullable cast skips this only when there is no activity. A host of another type throws.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (lifecycleActivity as HomeActivity?)?.configureToolbar(
+        (activity as HomeActivity?)?.updateToolbar(
             ProjectListFragment::class.java.simpleName
         )
         setupUI()

@@ -173,7 +173,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
         if (!Objects.equals(jobEvent.getType(), "get")) {
 
-            taskCollection.setDirty(true);
+            taskCollection.setHasNextPage(true);
             return false;
         }
 
@@ -185,7 +185,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
                 // The total is the part after the slash. For "0-49/230" it is 230. A value that is
                 // not a number after the slash throws NumberFormatException.
                 int itemCount = Integer.parseInt(itemsRangeHeaderValues[1]);
-                taskCollection.setTotalCount(itemCount);
+                taskCollection.updateHasNextPage(itemCount);
             }
         }
         // This always returns false, so successUI never stops here and goes on to the paging and
@@ -204,7 +204,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     public final void ensureTaskCollection() {
         
         if (taskCollection == null) {
-            taskCollection = TaskCollection.create(TaskList.getInstance().getType(), TaskList.getInstance().getStatus(), TaskList.getInstance().getUser_id(), TaskList.getInstance().getSortKeys(), TaskList.getInstance().getSortOrders(), true);
+            taskCollection = TaskCollection.forTypeAndStatus(TaskList.getInstance().getType(), TaskList.getInstance().getStatus(), TaskList.getInstance().getUser_id(), TaskList.getInstance().getSortKeys(), TaskList.getInstance().getSortOrders(), true);
         }
     }
 
@@ -397,15 +397,15 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     public final void handleBack() {
 
         // With search open, back closes the search instead of leaving the screen.
-        if (binding.title.isSearchOpen()) {
+        if (binding.title.isSearchMode()) {
             binding.title.closeSearch("");
             //close search mode and hide the back button on HomeActivity
-            if (getLifecycleActivity() instanceof HomeActivity) {
+            if (getActivity() instanceof HomeActivity) {
                 binding.backButton2.setVisibility(View.GONE);
             }
         } else {
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
         }
     }
@@ -463,7 +463,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         }
 
         adapter.notifyDataSetChanged();
-        taskCollection.notifyChanged();
+        taskCollection.reexecuteQuery();
     }
 
     @Override
@@ -503,7 +503,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     public void onDestroyView() {
 
         if (blankStateView != null) blankStateView.destroy();
-        if (binding != null) binding.title.release();
+        if (binding != null) binding.title.removeCallbacks();
 
         // Drops a pending debounced search so applySearch does not run after binding is set to
         // null below.
@@ -538,7 +538,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
         super.onPause();
 
-        taskCollection.pause();
+        taskCollection.refreshOnMainThread();
         // From now on applySearch only reloads and does not search or filter for a non-empty term.
         fragmentVisible = false;
 
@@ -546,7 +546,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         Model.request(new Params(0), params, RealmTask.class, "saveAnimatedTasks");
 
         //if task activity
-        if (fromTaskActivity && binding != null && binding.title.isSearchOpen()) {
+        if (fromTaskActivity && binding != null && binding.title.isSearchMode()) {
             binding.title.closeSearch(TaskList.getInstance().getToolbarTitle(ctx, userId));
         }
 
@@ -574,7 +574,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         // Sets this fragment's user on the shared TaskList again when it resumes.
         TaskList.getInstance().setCurrent_user(user, userId);
 
-        taskCollection.resume();
+        taskCollection.attachListener();
         // This must be set before applySearch, which skips searching for a non-empty term while
         // the fragment is not visible.
         fragmentVisible = true; //checked by applySearch
@@ -662,7 +662,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     @Override
     public void setUIEvents() {
 
-        if (getLifecycleActivity() instanceof HomeActivity) {
+        if (getActivity() instanceof HomeActivity) {
             binding.backButton2.setVisibility(View.GONE);
         }
         binding.refreshLayout.setOnRefreshListener(this);
@@ -744,7 +744,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
             // fetch.
             if (!jobEvent.getSubType().equals("dependencies")) {
                 if (Utils.isEmptyOrNull(jobEvent.getUuid())) {
-                    taskCollection.fetchDependencies();
+                    taskCollection.requestDependencies();
                 }
             }
         }
@@ -792,13 +792,13 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         if (!TextUtils.isEmpty(term) && fragmentVisible) {
             // Online, the term goes to the server search. Offline, the tasks already loaded are
             // filtered locally.
-            if (RunRunitApplication.getInstance().isOnline()) {
+            if (RunRunitApplication.getInstance().isNetworkAvailable()) {
                 taskCollection.search(term);
             } else {
-                taskCollection.filter(term);
+                taskCollection.searchByTerm(term);
             }
         } else if (TextUtils.isEmpty(term)) {
-            taskCollection.filter("");
+            taskCollection.searchByTerm("");
             adapter.refresh(binding.recyclerView);
         }
     }
@@ -808,7 +808,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         if (taskCollection == null || binding == null) return;
 
         String orderKeyValue = TaskList.getInstance().getKeyValue();
-        String taskCollectionSortKey = taskCollection.getSortKey();
+        String taskCollectionSortKey = taskCollection.getSortField();
 
         // The order label is hidden when there is no key value or when sorting by
         // assignment_queue_position. Otherwise it reads the order_by text, a space, and the key
@@ -892,7 +892,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     public final void refreshData() {
 
         // Offline, no reload is attempted and the pull-to-refresh spinner is stopped.
-        if (!RunRunitApplication.getInstance().isOnline()) {
+        if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
             binding.refreshLayout.setRefreshing(false);
             return;
         }
@@ -931,16 +931,16 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         // Position-based events read the task from the adapter at the event's position.
         Task task = new Task(adapter.getItem(ev.getCount()));
 
-        // A task with id 0 is opened with openPending instead of open.
+        // A task with id 0 is opened in the create wizard (openCloneTaskWizard) instead of the task screen.
         if (eventIdentifier.equals("task_click") && task.getId() == 0) {
 
-            TaskMenuActions menuActions = new TaskMenuActions(getLifecycleActivity(), task);
-            menuActions.openPending(false);
+            TaskMenuActions menuActions = new TaskMenuActions(getActivity(), task);
+            menuActions.openCloneTaskWizard(false);
 
         } else if (eventIdentifier.equals("task_click")) {
 
-            TaskMenuActions menuActions = new TaskMenuActions(getLifecycleActivity(), task);
-            menuActions.open();
+            TaskMenuActions menuActions = new TaskMenuActions(getActivity(), task);
+            menuActions.openTaskShowDefault();
 
         } else if (eventIdentifier.equals("task_toggle_urgency")) {
 
@@ -956,21 +956,21 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
 
         } else if (eventIdentifier.equals("context" + R.id.reload)) {
 
-            TaskMenuActions menuActions = new TaskMenuActions(getLifecycleActivity(), task);
-            if (!menuActions.showOptions(user)) {
+            TaskMenuActions menuActions = new TaskMenuActions(getActivity(), task);
+            if (!menuActions.openPrioritizeTasks(user)) {
                 showMessage(R.string.error_not_authorized);
             }
         } else if (eventIdentifier.equals("context" + R.id.toggle_description)) {
 
-            TaskMenuActions menuActions = new TaskMenuActions(getLifecycleActivity(), task);
-            menuActions.toggleDescription();
+            TaskMenuActions menuActions = new TaskMenuActions(getActivity(), task);
+            menuActions.openDescription();
         } else if (eventIdentifier.equals("context" + R.id.toggle_search)) {
 
             binding.title.openSearch();
         } else if (eventIdentifier.equals("task_long_click")) {
 
-            TaskMenuActions menuActions = new TaskMenuActions(getLifecycleActivity(), task);
-            if (!menuActions.showOptions(user)) {
+            TaskMenuActions menuActions = new TaskMenuActions(getActivity(), task);
+            if (!menuActions.openPrioritizeTasks(user)) {
                 showMessage(R.string.error_not_authorized);
             }
         }
@@ -979,16 +979,16 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     // updates the task list badge on HomeActivity
     public final void navigateToTaskList() {
 
-        if (getLifecycleActivity() != null) {
-            if (getLifecycleActivity() instanceof HomeActivity) {
+        if (getActivity() != null) {
+            if (getActivity() instanceof HomeActivity) {
 
                 // The badge shows a count of 1 while the new-task flag is set and is removed
                 // otherwise.
                 boolean hasNewTask = prefs.getBoolean("new_task_to_user", false);
                 if(hasNewTask) {
-                    ((HomeActivity) getLifecycleActivity()).setBadgeCount(R.id.taskListFragment, 1);
+                    ((HomeActivity) getActivity()).setBadgeCount(R.id.taskListFragment, 1);
                 } else {
-                    ((HomeActivity) getLifecycleActivity()).removeBadge(R.id.taskListFragment);
+                    ((HomeActivity) getActivity()).removeBadge(R.id.taskListFragment);
                 }
             }
         }

@@ -154,7 +154,4 @@ public class OsObjectBuilder {
         updateExistingTopLevelObject();
     }
 
-    public Set<ImportFlag> getFlags() {
-        return flags;
-    }
 }

@@ -52,7 +52,7 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
     public DashNextDeliveriesDelegate(Context context, CollectionAdapter.ViewType viewType, HashMap<CollectionAdapter.ViewType, Boolean> expandedMap) {
         super(context, viewType, expandedMap);
         // Projects sorted by closed state, close date and name
-        projects = ProjectCollection.createSorted(null,
+        projects = ProjectCollection.createWithFilters(null,
                 true, false, new String[]{"is_closed",
                         "close_date",
                         "name"},
@@ -147,7 +147,7 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
         // Any failure while building the page is logged, and the card keeps what it showed before.
         try {
             // Page N shows the project at index N - 1 in the sort order.
-            Project project = new Project(projects.getItemAt(currentPage - 1));
+            Project project = new Project(projects.getItem(currentPage - 1));
 
             fadeIn(holder.linearContent);
             holder.txtDescription.setText(project.getName());
@@ -192,13 +192,13 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
         }
 
         // Opens the project on the visible page.
-        Project project = new Project(projects.getItemAt(currentPage - 1));
+        Project project = new Project(projects.getItem(currentPage - 1));
         new ProjectDetailLauncher(context, project).startProjectDetail();
     }
 
     @Override
     public void loadData() {
-        projects.fetch();
+        projects.refresh();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
 
     @Override
     public void loadData() {
-        tasks.fetch();
+        tasks.refresh();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
         String jobClassName = event.getSubType();
         JobState state = event.getState();
         if ((jobClassName.equals("play") || jobClassName.equals("pause")) && state.equals(JobState.SUCCESS)) {
-            tasks.fetch();
+            tasks.refresh();
         }
     }
 
@@ -133,7 +133,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
         DashboardNextTaskHolder holder = (DashboardNextTaskHolder) viewHolder;
         // Reads the item at the holder's adapter position, not the position argument.
         final DashboardOption option = (DashboardOption) views.getList().get(holder.getAdapterPosition());
-        prepareCard();
+        collapse();
         bindTaskChangeListener(holder);
         bindClickListeners(option, holder);
         refreshCard(holder);
@@ -163,7 +163,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
         holder.linearContent.setVisibility(View.VISIBLE);
         holder.txtTitle.setVisibility(View.VISIBLE);
 
-        RealmTask currentTask = tasks.getTask(0);
+        RealmTask currentTask = tasks.getItem(0);
         // Worked time is in seconds. For example, 5400 seconds is one hour and thirty minutes,
         // formatted by Utils.
         String currentTaskTime = Utils.convertTimeToHourAndMinute(currentTask.getCurrentWorkedTime(), TimeUnit.SECONDS);
@@ -230,11 +230,11 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
 
         // The task and assignee are taken once at bind time. Taps act on this snapshot until the
         // card is bound again.
-        final Task task = new Task(tasks.getTask(0));
+        final Task task = new Task(tasks.getItem(0));
 
         RealmQuery<RealmAssignee> query = Realm.getDefaultInstance().where(RealmAssignee.class);
         query.equalTo("assignee_id", user.getId());
-        query.equalTo("task_id", tasks.getTask(0).getId());
+        query.equalTo("task_id", tasks.getItem(0).getId());
         final RealmAssignee assignee = query.findFirst();
 
         //if assignee is null, don't do anything
@@ -299,7 +299,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
     public void onOptionItemSelected(int id) {
         // getTask(0) runs before the switch, so this needs a non-empty collection. The deliver
         // item is visible only while a task exists.
-        RealmTask currentTask = tasks.getTask(0);
+        RealmTask currentTask = tasks.getItem(0);
         switch (id) {
             case R.id.menu_action_deliver:
                 User sessionUser = Session.getInstance().getSessionUser();
@@ -320,7 +320,7 @@ public class DashNextTaskDelegate extends BaseDashboardAdapter {
             return;
         }
 
-        RealmTask currentTask = tasks.getTask(0);
+        RealmTask currentTask = tasks.getItem(0);
         (new TaskMenuActions(context, new Task(currentTask))).openTaskShowDefault();
     }
 

@@ -76,7 +76,7 @@ public class DashRRatingDelegate extends BaseDashboardAdapter {
     public void onBindViewHolder(@NonNull PagedList collection, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
         DashboardRRatingHolder holder = (DashboardRRatingHolder) viewHolder;
         DashboardOption option = (DashboardOption) collection.getList().get(holder.getAdapterPosition());
-        prepareCard();
+        collapse();
         bindClickListeners(option, holder);
         bindCard(holder);
     }

@@ -18,9 +18,12 @@ import com.brivinia.runrunit.views.widgets.FontTextView;
  */
 public class DashTasksOfDayDelegate$DashboardTasksOfDayHolder_ViewBinding implements Unbinder
 {
+	private DashTasksOfDayDelegate.DashboardTasksOfDayHolder target;
+
 	@UiThread
 	public DashTasksOfDayDelegate$DashboardTasksOfDayHolder_ViewBinding(DashTasksOfDayDelegate.DashboardTasksOfDayHolder target, View source)
 	{
+		this.target = target;
 		// The quoted name is used only in that failure message.
 		target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", FontTextView.class);
 		target.imgOptions = Utils.findRequiredViewAsType(source, R.id.img_options, "field 'imgOptions'", AppCompatImageView.class);
@@ -28,5 +31,20 @@ public class DashTasksOfDayDelegate$DashboardTasksOfDayHolder_ViewBinding implem
 		target.linearContent = Utils.findRequiredViewAsType(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
 		target.txtBlankState = Utils.findRequiredViewAsType(source, R.id.txt_blank_state, "field 'txtBlankState'", FontTextView.class);
 		target.linearBlankState = Utils.findRequiredViewAsType(source, R.id.linear_blank_state, "field 'linearBlankState'", LinearLayout.class);
+	}
+
+	@Override
+	public void unbind()
+	{
+		DashTasksOfDayDelegate.DashboardTasksOfDayHolder target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.txtTitle = null;
+		target.imgOptions = null;
+		target.linearTitle = null;
+		target.linearContent = null;
+		target.txtBlankState = null;
+		target.linearBlankState = null;
 	}
 }

@@ -104,7 +104,7 @@ public class DashTasksOfDayDelegate extends BaseDashboardAdapter
 	@Override
 	public void loadData()
 	{
-		tasks.fetch();
+		tasks.refresh();
 	}
 
 	/**

@@ -19,9 +19,12 @@ import com.brivinia.runrunit.views.widgets.FontTextView;
  */
 public class DashWaitingTasksDelegate$DashboardWaitingTasksHolder_ViewBinding implements Unbinder
 {
+	private DashWaitingTasksDelegate.DashboardWaitingTasksHolder target;
+
 	@UiThread
 	public DashWaitingTasksDelegate$DashboardWaitingTasksHolder_ViewBinding(DashWaitingTasksDelegate.DashboardWaitingTasksHolder target, View source)
 	{
+		this.target = target;
 		target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", FontTextView.class);
 		target.imgOptions = Utils.findRequiredViewAsType(source, R.id.img_options, "field 'imgOptions'", AppCompatImageView.class);
 		target.linearTitle = Utils.findRequiredViewAsType(source, R.id.linear_title, "field 'linearTitle'", LinearLayout.class);
@@ -31,5 +34,22 @@ public class DashWaitingTasksDelegate$DashboardWaitingTasksHolder_ViewBinding im
 		target.linearContent = Utils.findRequiredViewAsType(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
 		target.txtBlankState = Utils.findRequiredViewAsType(source, R.id.txt_blank_state, "field 'txtBlankState'", FontTextView.class);
 		target.linearBlankState = Utils.findRequiredViewAsType(source, R.id.linear_blank_state, "field 'linearBlankState'", LinearLayout.class);
+	}
+
+	@Override
+	public void unbind()
+	{
+		DashWaitingTasksDelegate.DashboardWaitingTasksHolder target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.txtTitle = null;
+		target.imgOptions = null;
+		target.linearTitle = null;
+		target.txtWaitingTasks = null;
+		target.txtDescription = null;
+		target.linearContent = null;
+		target.txtBlankState = null;
+		target.linearBlankState = null;
 	}
 }

@@ -46,7 +46,7 @@ public class DashWaitingTasksDelegate extends BaseDashboardAdapter
 		super(context, viewType, isLandscapeMode);
 		// Needs a logged-in session user at construction. Tasks are ordered by queue_position
 		// ascending, and fetching starts right away in the constructor.
-		tasks = TaskCollection.create(TaskCollection.approvalFilter(Session.getInstance().getSessionUser().getId()), new String[]{"queue_position"}, new Sort[]{Sort.ASCENDING}, true);
+		tasks = TaskCollection.fromMap(TaskCollection.evaluatorOpenFilter(Session.getInstance().getSessionUser().getId()), new String[]{"queue_position"}, new Sort[]{Sort.ASCENDING}, true);
 		loadData();
 	}
 
@@ -93,7 +93,7 @@ public class DashWaitingTasksDelegate extends BaseDashboardAdapter
 	@Override
 	public void loadData()
 	{
-		tasks.fetch();
+		tasks.refresh();
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class DashWaitingTasksDelegate extends BaseDashboardAdapter
 			// The count is passed as a String, so the placeholder in both strings must accept a
 			// string.
 			holder.txtDescription.setText(String.format(description, String.valueOf(tasks.size())));
-			holder.txtWaitingTasks.setText(tasks.getTitlesText());
+			holder.txtWaitingTasks.setText(tasks.getFormattedSize());
 		}
 	}
 

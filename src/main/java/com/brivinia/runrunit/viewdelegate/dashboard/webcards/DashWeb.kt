@@ -247,7 +247,7 @@ class DashWeb(
             collection,
             delegate.recyclerView,
             blankStateView,
-            delegates
+            delegates.toList()
         )
 
         // A vertical linear layout flattens the grid into a single list. For example, cells at

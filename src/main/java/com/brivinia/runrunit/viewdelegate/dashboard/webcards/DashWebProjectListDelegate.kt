@@ -36,7 +36,7 @@ class DashWebProjectListDelegate(
     viewType: CollectionAdapter.ViewType,
     var widget: DashboardWidgetJson?, var needsFetch: Boolean
 ) :
-    BaseDashboardAdapter(ctx, viewType, data = null) {
+    BaseDashboardAdapter(ctx, viewType, null) {
 
     private var projects: List<WidgetProjectJson>? = null
     private lateinit var adapter: ProjectCardAdapter

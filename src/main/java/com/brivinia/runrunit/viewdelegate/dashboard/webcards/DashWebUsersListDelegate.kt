@@ -74,7 +74,7 @@ class DashWebUsersListDelegate(ctx: Context, viewType: CollectionAdapter.ViewTyp
                                 // Result time over capacity time, negated so higher shares sort
                                 // first: 6.0 of 8.0 gives -75.0, ahead of -50.0. Users with no
                                 // result entry count as 0.0.
-                                return -((result.firstOrNull { it.user_id == o1.user_id }?.time ?: 0.0) / o1.time * 100)
+                                return -((result.firstOrNull { it.user_id == o1.user_id }?.time?.toDouble() ?: 0.0) / o1.time * 100)
                             }
 
                             // Ties on the share are ordered by user_id, so the order is stable

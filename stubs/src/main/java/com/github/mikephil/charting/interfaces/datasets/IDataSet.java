@@ -9,6 +9,8 @@ import java.util.List;
 public interface IDataSet<T extends Entry> {
     String getLabel();
 
+    int getColor();
+
     int getColor(int index);
 
     List<T> getEntriesForXValue(float xValue);

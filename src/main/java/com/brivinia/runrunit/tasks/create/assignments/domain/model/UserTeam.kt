@@ -23,11 +23,11 @@ data class UserTeam(
 
         // Labels are read from the application context on every comparison, so it must be
         // initialised before sorting.
-        if (other.teamName == RunRunitApplication.appContext.getString(R.string.me)) {
+        if (other.teamName == RunRunitApplication.getAppContext().getString(R.string.me)) {
             return 1
         }
 
-        val NO_TEAM = RunRunitApplication.appContext.getString(R.string.no_team)
+        val NO_TEAM = RunRunitApplication.getAppContext().getString(R.string.no_team)
         val thisValue = if (this.teamName == NO_TEAM) 1 else 0
         val otherValue = if (other.teamName == NO_TEAM) 1 else 0
         if (thisValue == otherValue) {

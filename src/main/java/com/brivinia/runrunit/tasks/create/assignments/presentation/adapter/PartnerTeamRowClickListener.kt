@@ -24,9 +24,9 @@ class PartnerTeamRowClickListener (private val viewHolder : RecyclerView.ViewHol
             items.list.forEach {
                 it.select = itemSelected == it
             }
-            EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
+            EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, type = "teamClick"))
         }
-        EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
+        EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, type = "teamClick"))
     }
 
 }

@@ -25,7 +25,7 @@ class PartnerTeamSelectClickListener (
                 // Single choice: every other item is cleared.
                 it.select = itemSelected == it
             }
-            EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, message = "teamClick"))
+            EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, type = "teamClick"))
         }
 
     }

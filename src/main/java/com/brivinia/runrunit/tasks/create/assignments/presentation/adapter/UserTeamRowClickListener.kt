@@ -20,7 +20,7 @@ class UserTeamRowClickListener (
 
         // Posts the item itself rather than its position, and leaves select unchanged. Toggling is
         // left to the receiver.
-        EventBus.getDefault().post(TypedPayload(itemSelected, message = "userSelectTeamClick"))
+        EventBus.getDefault().post(TypedPayload(itemSelected, type = "userSelectTeamClick"))
     }
 
 

@@ -23,7 +23,7 @@ class UserTeamSelectClickListener(
         // Posts the same payload and message as the row listener, so a checkbox tap and a row tap
         // look the same to the receiver.
         EventBus.getDefault()
-            .post(TypedPayload(itemSelected, message = "userSelectTeamClick"))
+            .post(TypedPayload(itemSelected, type = "userSelectTeamClick"))
 
     }
 }

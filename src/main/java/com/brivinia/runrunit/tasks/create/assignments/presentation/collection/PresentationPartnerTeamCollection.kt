@@ -3,12 +3,11 @@ package com.brivinia.runrunit.tasks.create.assignments.presentation.collection
 import app.collections.BasePageableList
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationPartnerTeam
 
-class PresentationPartnerTeamCollection : BasePageableList<PresentationPartnerTeam>() {
+class PresentationPartnerTeamCollection : BasePageableList() {
 
     private val presentationList = ArrayList<PresentationPartnerTeam>()
 
-    override val list: ArrayList<PresentationPartnerTeam>
-        get() {
+    override fun getList(): ArrayList<PresentationPartnerTeam> {
             return presentationList
         }
 

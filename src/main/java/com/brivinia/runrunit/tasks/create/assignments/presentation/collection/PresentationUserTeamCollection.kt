@@ -5,7 +5,7 @@ import com.brivinia.runrunit.R
 import com.brivinia.runrunit.RunRunitApplication
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationUserTeam
 
-class PresentationUserTeamCollection : BasePageableList<PresentationUserTeam>() {
+class PresentationUserTeamCollection : BasePageableList() {
 
     /**
      * Fixed header ids for the "me" and "no team" sections, so their rows group under one header
@@ -16,8 +16,7 @@ class PresentationUserTeamCollection : BasePageableList<PresentationUserTeam>() 
 
     private val presentationList = ArrayList<PresentationUserTeam>()
 
-    override val list: ArrayList<PresentationUserTeam>
-        get() {
+    override fun getList(): ArrayList<PresentationUserTeam> {
             return presentationList
         }
 

@@ -22,7 +22,7 @@ interface TaskAssignmentsWizardPresenter : BasePresenter {
 
     fun clickedTab(position: Int)
 
-    fun searchViewInputChanged(text: String)
+    fun searchViewInputChanged(text: String?)
 
     fun clickedButtonBack()
 

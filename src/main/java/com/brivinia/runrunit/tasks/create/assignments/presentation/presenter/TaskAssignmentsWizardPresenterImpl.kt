@@ -174,7 +174,7 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
                                 // Kept so NEXT_ASSIGNMENT_TEAMS_LIST can map the chosen id back to
                                 // a team from the last result.
                                 partnerteams = it.toMutableList()
-                                presentationPartnerTeamCollection.list = PresentationPartnerTeamMapper.transformFromList(it)
+                                presentationPartnerTeamCollection.setList(PresentationPartnerTeamMapper.transformFromList(it))
                                 updateTeamAdapter()
                             }
                         },
@@ -202,7 +202,7 @@ class TaskAssignmentsWizardPresenterImpl(val nameClass: String,
                         .subscribe(
                                 {
                                     if (it != null) {
-                                        presentationUserTeamCollection.list = it
+                                        presentationUserTeamCollection.setList(it)
                                         updateUserAdapter()
                                         updateUserSelectAdapter()
                                     }

@@ -57,6 +57,7 @@ import javax.inject.Inject
 
 // The views of fragment_task_create_assignments, looked up in the fragment's view.
 private val Fragment.tabLayout: TabLayout get() = requireView().findViewById(R.id.tabLayout)
+private val Fragment.label_assignee: View get() = requireView().findViewById(R.id.label_assignee)
 private val Fragment.recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
 private val Fragment.recyclerViewAssigneeSelect: RecyclerView get() = requireView().findViewById(R.id.recyclerViewAssigneeSelect)
 private val Fragment.svUser: RunrunitSearchView get() = requireView().findViewById(R.id.svUser)
@@ -166,7 +167,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     }
 
     override fun goToRrating(user: User) {
-        UserActions(lifecycleActivity, user).openRating()
+        UserActions(activity, user).openRating()
     }
 
     override fun goToTaskList(user: User) {
@@ -191,7 +192,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     }
 
     override fun goToUserDetails(uuid: String) {
-        val intent = Intent(lifecycleActivity, UserDetailActivity::class.java)
+        val intent = Intent(activity, UserDetailActivity::class.java)
         intent.putExtra(extraUserUuid, uuid)
         startActivityForResult(intent, 6009)
     }
@@ -270,7 +271,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
 
         // Only set while attached to an activity. Reading these lateinit fields before that
         // throws.
-        lifecycleActivity?.let {
+        activity?.let {
             activityName = it.javaClass.simpleName
             supportFragmentManager = it.supportFragmentManager
         }
@@ -283,7 +284,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
         recyclerViewAssigneeSelect.layoutManager = horizontalLayout
 
         // Returning false leaves the search view's default handling in place.
-        svUser.setOnQueryChangeListener(object : SearchQueryListener {
+        svUser.setQueryListener(object : SearchQueryListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 presenter.searchViewInputChanged(newText)
                 return false
@@ -407,11 +408,11 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     }
 
     override fun finishScreen() {
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     override fun finishScreenWithBackPressed() {
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     override fun dismissLoading() {}
@@ -437,7 +438,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
             recyclerView.adapter = adapterTeam
             adapterTeam.refresh(recyclerView)
             blankStateView.setIconAndMessage(R.drawable.team, R.string.empty_list_team)
-            blankStateView.collection = adapterTeam.collection
+            blankStateView.setCollection(adapterTeam.collection)
             blankStateView.updateBlankState(recyclerView)
         }
     }
@@ -463,7 +464,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
                 R.string.empty_list_user
             )
 
-            blankStateView.collection = adapterUser.collection
+            blankStateView.setCollection(adapterUser.collection)
             blankStateView.updateBlankState(recyclerView)
         }
     }

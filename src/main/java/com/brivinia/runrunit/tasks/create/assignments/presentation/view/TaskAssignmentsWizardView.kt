@@ -60,9 +60,9 @@ interface TaskAssignmentsWizardView : BaseView {
     /**
      * Users are passed as a collection, but a team is passed as a single RealmAssignee.
      */
-    fun setSelectedUsers(selectedUsers: RealmList<RealmAssignee>)
+    fun setSelectedUsers(selectedUsers: RealmList<RealmAssignee>?)
 
-    fun setSelectedTeam(selectedTeam: RealmAssignee)
+    fun setSelectedTeam(selectedTeam: RealmAssignee?)
 
     fun updateUserSelectAdapter()
 
@@ -75,9 +75,9 @@ interface TaskAssignmentsWizardView : BaseView {
 
     fun nextButtonState()
 
-    fun getWorkflowInBundle(): Workflow
+    fun getWorkflowInBundle(): Workflow?
 
-    fun getTaskInBundle(): Task
+    fun getTaskInBundle(): Task?
 
     fun getTransferToAssigneeInBundle(): Boolean
 

@@ -8,7 +8,7 @@ import com.brivinia.runrunit.core.defaults.DefaultValues
  * Every field defaults to an DefaultValues.UNINITIALIZED sentinel, including the nullable group
  * fields, so a new instance holds sentinel values, not nulls.
  */
-internal data class PresentationProject(
+data class PresentationProject(
     var remoteId: Long = DefaultValues.UNINITIALIZED.asLong(),
     var name: String = DefaultValues.UNINITIALIZED.asString(),
     var clientName: String = DefaultValues.UNINITIALIZED.asString(),

@@ -6,7 +6,7 @@ import app.main.core.arch.mvp.presenter.BasePresenter
 import app.main.core.arch.mvp.view.BaseView
 import io.realm.RealmList
 
-internal interface TaskProjectWizardPresenter: BasePresenter {
+interface TaskProjectWizardPresenter: BasePresenter {
     override fun attachTo(view: BaseView)
     override fun detachFrom(view: BaseView)
     fun buttonCreateClicked()

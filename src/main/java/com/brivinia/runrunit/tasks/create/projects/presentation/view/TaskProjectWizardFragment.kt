@@ -83,7 +83,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
      * With no task on the presenter, nothing is set and the wizard does not advance.
      */
     private fun setProjectInTaskAndNextStep(project: PresentationProject) {
-        val task = presenter.task
+        val task = presenter.getTask()
         if (task != null) {
             setProjectInTask(task, project)
             goToNextStep()
@@ -131,7 +131,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
             // different name and takes the finish branch.
             when (activityName) {
                 TaskCreateWizardActivity::class.java.simpleName -> showConfirmationDialog()
-                else -> getLifecycleActivity()?.finish()
+                else -> getActivity()?.finish()
             }
         }
 
@@ -165,7 +165,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
      * teamIds [7].
      */
     private fun setUserOrTeamIds() {
-        val assignments = taskInBundle?.assignments
+        val assignments = getTaskInBundle()?.assignments
         if (assignments != null && assignments.size > 0) {
             var teamIds = ArrayList<Long>()
             var userIds = ArrayList<String>()
@@ -177,8 +177,8 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
                     teamIds.add(it.team_id)
                 }
             }
-            presenter.userIds = userIds
-            presenter.teamIds = teamIds
+            presenter.setUserIds(userIds)
+            presenter.setTeamIds(teamIds)
         }
     }
 
@@ -195,13 +195,13 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
     }
 
     override fun setupAdapter(presentationProjectCollection: PresentationProjectCollection) {
-        presentationProjectCollection.enterpriseConfiguration = EnterpriseConfiguration(true)
+        presentationProjectCollection.setEnterpriseConfiguration(EnterpriseConfiguration(true))
         val flRoot = view.findViewById<RelativeLayout>(R.id.rootLayout)
         blankStateView = BlankStateView(flRoot, presentationProjectCollection, R.layout.blank_state_default_with_image, ctx)
         blankStateView.setIconAndMessage(0, R.string.empty_task_list_project)
         adapter = CollectionAdapter(
             presentationProjectCollection, view.findViewById<CustomRecyclerView>(R.id.recyclerView), blankStateView,
-            arrayOf(PresentationProjectAdapterDelegate(ctx, CollectionAdapter.ViewType.PROJECT_SEARCH))
+            *arrayOf(PresentationProjectAdapterDelegate(ctx, CollectionAdapter.ViewType.PROJECT_SEARCH))
         )
         Utils.addStickyHeadersOnList(view.findViewById<CustomRecyclerView>(R.id.recyclerView), adapter)
         view.findViewById<CustomRecyclerView>(R.id.recyclerView).adapter = adapter
@@ -210,7 +210,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
 
 
     override fun finishScreenWithBackPressed() {
-        getLifecycleActivity()?.onBackPressed()
+        getActivity()?.onBackPressed()
     }
 
     override fun checkHasEventBus() {
@@ -228,7 +228,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
 
         if (TaskWizardUtils.getInstance().isBackToReview) {
 
-            val taskId = presenter.task?.id
+            val taskId = presenter.getTask()?.id
 
             if (taskId!! > 0) {
                 requireActivity().onBackPressed()
@@ -244,7 +244,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
             }
 
             // Because of the safe call, a reused fragment whose arguments are null gets no task.
-            fragment.arguments?.putParcelable(EXTRA_TASK, presenter.task)
+            fragment.arguments?.putParcelable(EXTRA_TASK, presenter.getTask())
             Utils.moveFragment(fragment, supportFragmentManager, true, false)
             return
         }
@@ -259,7 +259,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
             fragmentPreview.arguments = Bundle()
         }
 
-        val task = presenter.task
+        val task = presenter.getTask()
         if (task != null) {
             fragmentPreview.arguments?.putParcelable(EXTRA_TASK, task)
         }

@@ -13,7 +13,7 @@ import com.brivinia.runrunit.tasks.create.projects.presentation.model.Presentati
  */
 interface TaskProjectWizardView : BaseView {
 
-    val taskInBundle: Task
+    fun getTaskInBundle(): Task?
 
     override val presenter: BasePresenter
 
@@ -29,7 +29,7 @@ interface TaskProjectWizardView : BaseView {
 
     fun registerEventBus()
 
-    fun setProjectInTask(task: Task, project: PresentationProject?)
+    fun setProjectInTask(task: Task, project: PresentationProject)
 
     fun setupAdapter(model: PresentationProjectCollection)
 

@@ -95,7 +95,7 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
                 taskAssignmentsWizardFragment.arguments = Bundle()
             }
 
-            taskAssignmentsWizardFragment.requireArguments().putParcelable(EXTRA_TASK, presenter.task)
+            taskAssignmentsWizardFragment.requireArguments().putParcelable(EXTRA_TASK, presenter.getTask())
             taskAssignmentsWizardFragment.requireArguments().putString("type", "task")
 
             // supportFragmentManager is only set in setupView, which must therefore run before
@@ -189,14 +189,14 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
 
     override fun setBoardInTask(task: Task, board: Board) {
         // Reuse the locally stored board, or create it when it is missing
-        var taskBoard: Model = TaskBoard(board.getRemoteId(), "id")
+        var taskBoard: Model<RealmTaskBoard> = TaskBoard(board.remoteId, "id")
 
         // A null model means the board is not stored locally yet.
         if (taskBoard.getModel() == null) {
             taskBoard = TaskBoard.create(board)
         }
 
-        task.boardId = board.getRemoteId()
+        task.boardId = board.remoteId
         task.setTaskBoard(taskBoard.getModel() as RealmTaskBoard?)
         // The task is always saved locally; put only runs for a positive id, so a task with id 0
         // or below stays local only.
@@ -210,7 +210,7 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
     }
 
     override fun setupAdapter(presentationBoardCollection: PresentationBoardCollection) {
-        blankStateView = BlankStateView(getView()?.findViewById<RelativeLayout>(R.id.containerLayout), presentationBoardCollection, R.layout.blank_state_default_with_image, ctx)
+        blankStateView = BlankStateView(requireView().findViewById<RelativeLayout>(R.id.containerLayout), presentationBoardCollection, R.layout.blank_state_default_with_image, ctx)
         val recyclerView: CustomRecyclerView? = getView()?.findViewById(R.id.recyclerView)
         // adapterBoards is lateinit, so this must run before updateBoardAdapter.
         blankStateView?.let{
@@ -230,7 +230,7 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
         recyclerView.layoutManager = LinearLayoutManager(ctx)
         requireView().findViewById<FontTextView>(R.id.txtInfo).setText(R.string.task_select_board_info)
 
-        requireView().findViewById<RunrunitSearchView>(R.id.searchView).setListener(object : SearchQueryListener {
+        requireView().findViewById<RunrunitSearchView>(R.id.searchView).setQueryListener(object : SearchQueryListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 presenter.searchViewInputChanged(newText)
                 return false

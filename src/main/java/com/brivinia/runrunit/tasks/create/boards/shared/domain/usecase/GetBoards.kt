@@ -1,10 +1,12 @@
 package com.brivinia.runrunit.tasks.create.boards.shared.domain.usecase
 
 import app.callback.Producer
+import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board
+import io.reactivex.Flowable
 
-interface GetBoards: Producer {
+interface GetBoards: Producer<Flowable<List<Board>>> {
 
-    override fun run(): Any
+    override fun run(): Flowable<List<Board>>
 
     /**
      * Each setter returns this GetBoards, so calls can be chained before run.

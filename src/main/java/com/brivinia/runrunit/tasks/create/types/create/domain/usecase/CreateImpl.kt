@@ -13,7 +13,7 @@ class CreateImpl(private val repository: TypesRepository) : Create {
     private var name: String = DefaultValues.UNINITIALIZED.asString()
     private var standardEffort: String = DefaultValues.UNINITIALIZED.asString()
 
-    override operator fun set(
+    override fun set(
         name: String,
         standardEffort: String
     ): Create {

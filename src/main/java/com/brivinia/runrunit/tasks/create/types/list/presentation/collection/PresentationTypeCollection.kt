@@ -4,7 +4,8 @@ import app.collections.BasePageableList
 import com.brivinia.runrunit.tasks.create.types.list.presentation.model.PresentationType
 
 class PresentationTypeCollection : BasePageableList() {
-    override val list: ArrayList<PresentationType> = arrayListOf()
+    private val presentationList: ArrayList<PresentationType> = arrayListOf()
+    override fun getList(): ArrayList<PresentationType> = presentationList
 
     /**
      * Replaces the contents in place; the list instance itself never changes.

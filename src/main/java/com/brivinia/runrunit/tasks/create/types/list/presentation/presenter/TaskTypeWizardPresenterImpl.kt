@@ -83,7 +83,7 @@ class TaskTypeWizardPresenterImpl(private val getTypes: GetTypes, private val ca
                     types = list.toMutableList()
                     // types and the adapter list come from the same list, so an adapter position
                     // indexes types.
-                    presentationTypeCollection.list = PresentationTypeMapper.transformFromList(list)
+                    presentationTypeCollection.setList(PresentationTypeMapper.transformFromList(list))
                     view.updateAdapter()
                 }, Consumer<Throwable> {
                     // On failure both lists keep their previous contents.
@@ -99,7 +99,7 @@ class TaskTypeWizardPresenterImpl(private val getTypes: GetTypes, private val ca
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Boolean> { canCreate ->
-                    view.visibilityButtonCreate = (canCreate)
+                    view.setVisibilityButtonCreate(canCreate)
                 })
         )
     }

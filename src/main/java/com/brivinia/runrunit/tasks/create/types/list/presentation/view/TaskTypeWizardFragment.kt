@@ -70,7 +70,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	}
 	
 	override fun finishScreenWithBackPressed() {
-		lifecycleActivity?.onBackPressed()
+		activity?.onBackPressed()
 	}
 	
 	/**
@@ -102,7 +102,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 		val isBackToReview = TaskWizardUtils.getInstance().isBackToReview
 		// When returning to the review screen, going back replaces pushing a new detail step.
 		if (isBackToReview) {
-			lifecycleActivity?.onBackPressed()
+			activity?.onBackPressed()
 		} else {
 			// An existing TaskDetailFragment is reused, so its arguments are overwritten with the
 			// current task.
@@ -115,7 +115,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 				// Without a Bundle, the putParcelable below would be a no-op on null arguments.
 				taskDetailFragment.setArguments(Bundle())
 			}
-			taskDetailFragment.arguments?.putParcelable(EXTRA_TASK, presenter.getTask())
+			taskDetailFragment.arguments?.putParcelable(EXTRA_TASK, presenter.task)
 			Utils.moveFragment(taskDetailFragment, supportFragmentManager, true, false)
 		}
 	}
@@ -186,7 +186,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	 * is found.
 	 */
 	override fun setTypeInTask(task: Task, type: Type) {
-		var taskType: Model = TaskType(
+		var taskType: Model<RealmTaskType> = TaskType(
 			type.remoteId,
             "id"
 		)
@@ -202,7 +202,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	override fun setupAdapter(presentationTypeCollection: PresentationTypeCollection) {
 		val relativeLayout = findViewById(
 			R.id.relativeLayout
-		) as RelativeLayout?
+		) as RelativeLayout
 		blankStateView = BlankStateView(
 			relativeLayout,
 			presentationTypeCollection,
@@ -231,7 +231,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	override fun setupView() {
 		// Both lateinit fields are set only while attached; setViewVisibility and the close click
 		// read activityName.
-		lifecycleActivity?.let {
+		activity?.let {
 			supportFragmentManager = it.supportFragmentManager
 			activityName = it.javaClass.simpleName
 		}
@@ -267,7 +267,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 		(findViewById(
 			R.id.searchView
 		) as RunrunitSearchView)
-				.setListener(object: SearchQueryListener {
+				.setQueryListener(object: SearchQueryListener {
 					override fun onQueryTextChange(newText: String): Boolean {
 						presenter.searchViewInputChanged(newText)
 						return false
@@ -290,7 +290,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 						// Inside the creation wizard, closing asks for confirmation; any other
 						// host simply finishes.
 						if(activityName == TaskCreateWizardActivity::class.java.simpleName) showConfirmationDialog()
-						else lifecycleActivity?.finish()
+						else activity?.finish()
 					}
 				})
 		(findViewById(

@@ -11,7 +11,7 @@ object JsonPartnerTeamMapper : Transformer<PartnerTeam, JsonPartnerTeam>() {
      * Nulls become UNINITIALIZED defaults, not the INVALID defaults JsonPartnerTeam uses, and a
      * null userIds becomes an empty list, so callers never see null here.
      */
-    override fun transformFrom(source: JsonPartnerTeam): PartnerTeam {
+    override fun transformFrom(source: JsonPartnerTeam, disambiguate: Boolean): PartnerTeam {
         with(source) {
             return PartnerTeam(
                 remoteId ?: DefaultValues.UNINITIALIZED.asLong(),
@@ -24,7 +24,7 @@ object JsonPartnerTeamMapper : Transformer<PartnerTeam, JsonPartnerTeam>() {
         }
     }
 
-    override fun transformTo(source: PartnerTeam): JsonPartnerTeam {
+    override fun transformFrom(source: PartnerTeam): JsonPartnerTeam {
         TODO("not implemented")
     }
 }

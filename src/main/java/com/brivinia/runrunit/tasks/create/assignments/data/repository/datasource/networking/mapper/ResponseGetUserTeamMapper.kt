@@ -69,8 +69,8 @@ object ResponseGetUserTeamMapper {
             val userTeam = UserTeam(
                 remoteId = this.remoteId ?: DefaultValues.INVALID.asString(),
                 name = this.name ?: DefaultValues.INVALID.asString(),
-                userAvatarUrl = this.avatarUrl ?: DefaultValues.INVALID.asString(),
-                userLargeAvatarUrl = this.avatarLargeUrl ?: DefaultValues.INVALID.asString(),
+                avatarUrl = this.avatarUrl ?: DefaultValues.INVALID.asString(),
+                avatarLargeUrl = this.avatarLargeUrl ?: DefaultValues.INVALID.asString(),
                 teamName = jsonPartnerTeam.name ?: DefaultValues.INVALID.asString(),
                 teamId = jsonPartnerTeam.remoteId ?: DefaultValues.INVALID.asLong(),
                 position = this.position ?: DefaultValues.INVALID.asString()

@@ -18,7 +18,7 @@ object JsonBoardMapper : Transformer<Board, JsonBoard>() {
      */
     override fun transformFrom(source: JsonBoard, disambiguate: Boolean): Board {
         return Board(
-            id = source.remoteId ?: DefaultValues.UNINITIALIZED.asLong(),
+            remoteId = source.remoteId ?: DefaultValues.UNINITIALIZED.asLong(),
             name = source.name ?: DefaultValues.INVALID.asString(),
             isPublic = source.isPublic ?: DefaultValues.INVALID.asBoolean(),
             isDefault = source.isDefault ?: DefaultValues.INVALID.asBoolean(),

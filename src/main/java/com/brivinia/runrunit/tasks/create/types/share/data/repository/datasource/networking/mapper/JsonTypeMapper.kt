@@ -16,7 +16,7 @@ internal object JsonTypeMapper : Transformer<Type, JsonType>() {
      */
     override fun transformFrom(source: JsonType, disambiguate: Boolean): Type {
         return Type(
-                id = source.remoteId ?: UNINITIALIZED.asLong(),
+                remoteId = source.remoteId ?: UNINITIALIZED.asLong(),
                 name = source.name ?: UNINITIALIZED.asString(),
                 isVisible = source.isVisible ?: UNINITIALIZED.asBoolean(),
                 standardEffort = source.standardEffort ?: UNINITIALIZED.asString(),

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Defaults on every parameter give a no-arg constructor, so Gson keeps INVALID for absent keys but
  * stores null for explicit JSON nulls.
  */
-internal data class JsonType(
+data class JsonType(
         @SerializedName("id") var remoteId: Long? = INVALID.asLong(),
         var name: String? = INVALID.asString(),
         @SerializedName("is_visible") var isVisible: Boolean? = INVALID.asBoolean(),

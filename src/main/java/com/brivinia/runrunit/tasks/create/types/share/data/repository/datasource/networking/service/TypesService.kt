@@ -30,7 +30,7 @@ interface TypesService {
     fun getTypes(
         @Query("search_term") term: String,
         @Query("project_id") projectId: Long?,
-        @Query("user_ids") userIds: String,
-        @Query("team_ids") teamIds: String
+        @Query("user_ids") userIds: String?,
+        @Query("team_ids") teamIds: String?
     ): Flowable<List<JsonType>>
 }

@@ -1,0 +1,117 @@
+package com.brivinia.runrunit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import de.greenrobot.event.EventBus;
+import io.realm.Realm;
+import stubs.server.StubServer;
+
+/**
+ * Runs the app under Robolectric against the stub server: one server for the run, the app pointed
+ * at it by the api.server setting, the in-memory Realm emptied and a fresh event bus per test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String EMAIL = "ana@acme.test";
+    protected static final String PASSWORD = "secret123";
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("api.server", server.url());
+        }
+    }
+
+    @Before
+    public void emptyDatabase() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.deleteAll());
+        realm.close();
+    }
+
+    @After
+    public void dropSubscribers() throws Exception {
+        RunRunitApplication.getInstance().requestCache.stop();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds, while the job queue and server work. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the activity the given one asked for, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return show(Robolectric.buildActivity(cls, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Prints what the screen shows (the texts of its visible views) and hands the screen back. */
+    protected static <T extends Activity> T show(T activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts(activity));
+        return activity;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
