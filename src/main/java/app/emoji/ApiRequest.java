@@ -5,7 +5,6 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.model.helper.JobState;
-import com.brivinia.runrunit.model.helper.ServerCustomError;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
 import com.google.gson.Gson;
@@ -84,7 +83,7 @@ public class ApiRequest extends Job {
                 if (response != null && !response.isSuccessful()) {
                     String body = response.errorBody() != null ? response.errorBody().string() : null;
                     event.setPayload(body);
-                    event.setError(parseError(body));
+                    event.setError(body);
                     event.setState(JobState.ERROR);
                     if (!"get".equals(method)) {
                         restore(job);
@@ -144,22 +143,6 @@ public class ApiRequest extends Job {
             }
         } catch (Exception e) {
             Utils.logException("ApiRequest:restore()", e);
-        }
-    }
-
-    /**
-     * A JSON error body becomes a ServerCustomError (its "errors" object holds the messages per
-     * field); any other body is kept as text.
-     */
-    private Object parseError(String body) {
-        if (body == null) {
-            return null;
-        }
-        try {
-            ServerCustomError error = new Gson().fromJson(body, ServerCustomError.class);
-            return error != null ? error : body;
-        } catch (Exception e) {
-            return body;
         }
     }
 

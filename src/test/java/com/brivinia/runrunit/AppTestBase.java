@@ -3,6 +3,7 @@ package com.brivinia.runrunit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import de.greenrobot.event.EventBus;
 import io.realm.Realm;
@@ -77,11 +79,22 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Starts the app as the launcher does: the manifest's launcher activity. */
+    protected static Activity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
     /** Starts the activity the given one asked for, as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return show(Robolectric.buildActivity(cls, intent).setup().get());

@@ -86,7 +86,7 @@ final class Auth {
         st.accessTokens.put(access, obj("user_id", userId, "refresh_token", refresh,
                 "expires_at", st.now() + (ttl > 0 ? ttl : 7200) * 1000));
         st.refreshTokens.put(refresh, userId);
-        return obj("access_token", access, "token_type", "Bearer", "refresh_token", refresh,
+        return obj("access_token", access, "token_type", "bearer", "refresh_token", refresh,
                 "expires_in", ttl > 0 ? ttl : 7200, "created_at", st.now() / 1000);
     }
 

@@ -153,7 +153,7 @@ public final class StubServer {
         }
         String min = Store.s(store.settings(), "min_android_version");
         if (min != null) resp.headers.putIfAbsent("x-app-android-min-supported-version", "android (" + min + ")");
-        if (log) System.err.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + resp.code);
+        if (log) System.err.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + resp.code + " " + ex.getRequestHeaders().get("Authorization"));
         resp.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         if (resp.code != 204 && resp.code != 302) ex.getResponseHeaders().set("Content-Type", resp.type);
         boolean empty = resp.code == 204 || resp.code == 302 || ex.getRequestMethod().equalsIgnoreCase("HEAD");
