@@ -85,6 +85,26 @@ public abstract class AppTestBase {
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
+    /** Signs in as a user does (launcher, Welcome, Login with e-mail and password) and opens Home. */
+    protected static Activity signIn(String email, String password) {
+        Activity splash = launch();
+        idleFor(1_100);
+        Activity welcome = next(splash);
+        welcome.findViewById(R.id.welcome_login).performClick();
+        Activity login = next(welcome);
+        login.<android.widget.EditText>findViewById(R.id.txtEmail).setText(email);
+        login.<android.widget.EditText>findViewById(R.id.txtPassword).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity home = next(login);
+        waitUntil("the first fetches", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        return home;
+    }
+
+    protected static Activity signIn() {
+        return signIn(EMAIL, PASSWORD);
+    }
+
     /** Starts the activity the given one asked for, as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
