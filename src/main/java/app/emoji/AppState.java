@@ -5,6 +5,9 @@ import android.os.Looper;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
 
+import app.RefreshEvent;
+import de.greenrobot.event.EventBus;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -31,10 +34,14 @@ public class AppState extends JobManager {
     }
 
     /**
-     * Called by the request when it has run or was cancelled.
+     * Called by the request when it has run or was cancelled. When no request is left, a
+     * RefreshEvent tells the screens (and a push waiting for its data) that the queue is done.
      */
     void done(ApiRequest request) {
         pending.remove(request.getId());
+        if (pending.isEmpty()) {
+            EventBus.getDefault().post(new RefreshEvent(true));
+        }
     }
 
     /**

@@ -96,9 +96,7 @@ public abstract class AppTestBase {
         login.<android.widget.EditText>findViewById(R.id.txtPassword).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity home = next(login);
-        waitUntil("the first fetches", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        return home;
+        return next(login);
     }
 
     protected static Activity signIn() {

@@ -1,6 +1,6 @@
 // Stand-in server for the app's REST API, written for tests and local runs.
 // Comments on tasks, bulletin posts (team and enterprise channels) with replies, reactions and
-// loves, unseen counts per channel, system messages, the notifications kept for each user and the
+// loves, unseen counts per channel, system messages and the
 // RSS feed of the latest posts and deliveries.
 package stubs.server;
 
@@ -12,10 +12,8 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 import stubs.server.Http.Req;
@@ -105,30 +103,6 @@ final class Talk {
             return out;
         });
 
-        // notifications kept for each user
-        s.api("GET", "notifications", r -> {
-            List<JsonObject> list = st.where("notifications", n -> r.uid().equals(s(n, "_user_id")));
-            if (Tasks.bool(r.query.get("unviewed"))) list.removeIf(n -> b(n, "viewed"));
-            list.sort(Comparator.comparingLong((JsonObject n) -> l(n, "id")).reversed());
-            return arr(Tasks.page(list, r.query).stream().map(Org::pub).collect(Collectors.toList()));
-        });
-        s.api("POST", "notifications/mark_all_as_viewed", r -> {
-            List<JsonObject> list = st.where("notifications", n -> r.uid().equals(s(n, "_user_id")) && !b(n, "viewed"));
-            list.forEach(n -> { n.addProperty("viewed", true); n.addProperty("read", true); });
-            return obj("count", list.size());
-        });
-        s.api("POST", "notifications/{id}/mark_as_viewed", r -> {
-            JsonObject n = notificationOf(st, r);
-            n.addProperty("viewed", true);
-            n.addProperty("read", true);
-            return Org.pub(n);
-        });
-        s.api("DELETE", "notifications", r -> {
-            st.where("notifications", n -> r.uid().equals(s(n, "_user_id"))).forEach(n -> st.remove("notifications", s(n, "id")));
-            return null;
-        });
-        s.api("DELETE", "notifications/{id}", r -> { st.remove("notifications", s(notificationOf(st, r), "id")); return null; });
-
         s.raw("GET", "/rss", true, r -> rss(st));
     }
 
@@ -138,11 +112,6 @@ final class Talk {
         return c;
     }
 
-    private static JsonObject notificationOf(Store st, Req r) {
-        JsonObject n = st.get("notifications", r.var("id"));
-        if (n == null || !r.uid().equals(s(n, "_user_id"))) throw Http.notFound();
-        return n;
-    }
 
     private static JsonArray render(Store st, List<JsonObject> list, boolean newestFirst) {
         Comparator<JsonObject> byId = Comparator.comparingLong(c -> l(c, "id"));
@@ -207,39 +176,25 @@ final class Talk {
         if ((text == null || text.trim().isEmpty()) && docs.isEmpty()) throw Http.invalid("base", "Text can't be blank");
         JsonObject c = obj("text", text == null ? "" : text, "user_id", r.uid(), "created_at", Store.iso(st.now()),
                 "is_system_message", false, "document_ids", docs, "quoted_comment_id", r.p("quoted_comment_id", w));
-        List<String> told = new ArrayList<>();
-        String event;
         if (parentId != null && !parentId.isEmpty()) {
             JsonObject parent = st.get("comments", parentId);
             if (parent == null) throw Http.invalid("comment_id", "is invalid");
             c.addProperty("comment_id", l(parent, "id"));
             for (String k : new String[]{"task_id", "team_id", "_enterprise_post"}) if (parent.has(k)) c.add(k, parent.get(k));
-            told.add(s(parent, "user_id"));
-            event = has(parent, "task_id") ? "task:comment_reply_create" : "comment:reply_create";
         } else if (taskId != null && !taskId.isEmpty()) {
             JsonObject t = st.get("tasks", taskId);
             if (t == null) throw Http.invalid("task_id", "is invalid");
             c.addProperty("task_id", l(t, "id"));
-            told.add(s(t, "user_id"));
-            told.addAll(strings(t, "follower_ids"));
-            Tasks.assignments(st, l(t, "id")).forEach(a -> told.add(s(a, "assignee_id")));
-            event = "task:comment_create";
         } else if (teamId != null && !teamId.isEmpty()) {
             JsonObject team = st.get("teams", teamId);
             if (team == null) throw Http.invalid("team_id", "is invalid");
             if (!strings(team, "user_ids").contains(r.uid()) && !Tasks.admin(r.user)) throw Http.forbidden("not_a_member");
             c.addProperty("team_id", l(team, "id"));
-            told.addAll(strings(team, "user_ids"));
-            event = "team:comment_create";
         } else {
             if (!String.valueOf(enterpriseId).equals(s(st.enterprise(), "id"))) throw Http.invalid("enterprise_id", "is invalid");
             c.addProperty("_enterprise_post", true);
-            st.all("users").forEach(u -> told.add(s(u, "id")));
-            event = "enterprise:comment_create";
         }
         st.insert("comments", c);
-        JsonObject t = st.get("tasks", s(c, "task_id"));
-        notify(st, told, r.user, event, t != null ? t : c);
         return c;
     }
 
@@ -267,30 +222,6 @@ final class Talk {
     static void system(Store st, JsonObject t, JsonObject actor, String text) {
         st.insert("comments", obj("text", Org.name(actor) + " " + text, "user_id", s(actor, "id"), "task_id", l(t, "id"),
                 "created_at", Store.iso(st.now()), "is_system_message", true, "document_ids", List.of()));
-    }
-
-    private static final Map<String, String> EVENT_TEXT = Map.of("assignment_create", "assigned you a task",
-            "comment_create", "commented", "comment_reply_create", "replied to a comment", "reply_create", "replied to a comment",
-            "close", "delivered a task", "reopen", "reopened a task", "request_evaluation", "asked for your approval",
-            "follower_add", "added you as a follower", "attachment_add", "attached a file", "play", "started working on a task");
-
-    /** Keeps a notification for each user told (never the actor). */
-    static void notify(Store st, List<String> users, JsonObject actor, String event, JsonObject about) {
-        Set<String> once = new LinkedHashSet<>(users);
-        once.remove(s(actor, "id"));
-        once.remove(null);
-        boolean task = about.has("title");
-        String what = event.substring(event.indexOf(':') + 1);
-        String title = Org.name(actor) + " " + EVENT_TEXT.getOrDefault(what, what.replace('_', ' '));
-        for (String u : once) {
-            if (st.get("users", u) == null) continue;
-            st.insert("notifications", obj("_user_id", u, "title", title, "message", task ? s(about, "title") : s(about, "text"),
-                    "type", event, "read", false, "viewed", false, "created_at", Store.iso(st.now()), "user_id", s(actor, "id"),
-                    "user_avatar", StubServer.base() + "/avatars/" + s(actor, "id") + ".png",
-                    "task_id", task ? s(about, "id") : s(about, "task_id"), "team_id", s(about, "team_id"),
-                    "project_id", task ? s(about, "project_id") : null,
-                    "related_object_id", s(about, "id"), "related_object_type", task ? "Task" : "Comment"));
-        }
     }
 
     private static Object rss(Store st) {

@@ -55,7 +55,6 @@ final class Tasks {
             if (st.get("users", evaluator) == null) throw Http.invalid("evaluator_id", "is invalid");
             t.addProperty("current_evaluator_id", evaluator);
             t.add("approved", null);
-            Talk.notify(st, List.of(evaluator), r.user, "task:request_evaluation", t);
             return render(st, t, r.uid());
         });
         s.api("POST", "tasks/{id}/cancel_evaluation_request", r -> {
@@ -128,7 +127,6 @@ final class Tasks {
             List<String> f = strings(t, "follower_ids");
             if (!f.contains(userId)) f.add(userId);
             t.add("follower_ids", Store.jsonStrings(f));
-            if (!userId.equals(r.uid())) Talk.notify(st, List.of(userId), r.user, "task:follower_add", t);
             return Resp.created(Org.user(st, u));
         });
         s.api("DELETE", "tasks/{id}/followers/{uid}", r -> {
@@ -574,9 +572,6 @@ final class Tasks {
                 .ifPresent(x -> t.addProperty("task_status_id", l(x, "id")));
         workflowOf(st, l(t, "id")).ifPresent(w -> elements(st, w).forEach(e -> { e.addProperty("completed", true); e.addProperty("current", false); }));
         Talk.system(st, t, user, "delivered the task");
-        List<String> told = new ArrayList<>(strings(t, "follower_ids"));
-        told.add(s(t, "user_id"));
-        Talk.notify(st, told, user, "task:close", t);
         return t;
     }
 
@@ -590,7 +585,6 @@ final class Tasks {
         JsonObject stage = st.get("task_statuses", s(t, "task_status_id"));
         if (stage == null || "closed".equals(s(stage, "stage_group"))) t.addProperty("task_status_id", defaultStage(st, l(t, "board_id")));
         Talk.system(st, t, user, "reopened the task");
-        Talk.notify(st, assignments(st, l(t, "id")).stream().map(a -> s(a, "assignee_id")).collect(Collectors.toList()), user, "task:reopen", t);
         return t;
     }
 
@@ -665,7 +659,6 @@ final class Tasks {
                 "priority", 0, "current_estimate_seconds", estimate, "estimate_updated", false, "reestimate_count", 0,
                 "is_closed", false, "created_at", Store.iso(st.now()), "updated_at", Store.iso(st.now()),
                 "start_date", null, "close_date", null, "estimated_at", Store.iso(st.now())));
-        if (userId != null && !userId.equals(s(actor, "id"))) Talk.notify(st, List.of(userId), actor, "task:assignment_create", t);
         return a;
     }
 
@@ -740,7 +733,6 @@ final class Tasks {
                 "team_id", a.get("team_id"), "start", Store.iso(st.now()), "end", null));
         if (!has(a, "start_date")) a.addProperty("start_date", Store.iso(st.now()));
         if (!has(t, "start_date")) t.addProperty("start_date", Store.iso(st.now()));
-        Talk.notify(st, List.of(s(t, "user_id")), user, "task:play", t);
         return a;
     }
 

@@ -336,8 +336,6 @@ final class Work {
                 "data_file_size", size, "data_updated_at", Store.iso(st.now()), "uploader_id", r.uid(), "uploader_name", s(r.user, "name"),
                 "thumbnail_file_name", type.startsWith("image/") ? "thumb_" + name : null, "transfered", false,
                 "key", "doc" + id + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_"), "created_at", Store.iso(st.now())));
-        List<String> told = Tasks.assignments(st, l(t, "id")).stream().map(a -> s(a, "assignee_id")).collect(Collectors.toList());
-        Talk.notify(st, told, r.user, "task:attachment_add", t);
         JsonObject o = attachment(st, d);
         String policy = Base64.getEncoder().encodeToString(obj("expiration", Store.iso(st.now() + 3_600_000),
                 "conditions", List.of(obj("bucket", "runrunit"), obj("key", s(d, "key")), obj("acl", "private"),

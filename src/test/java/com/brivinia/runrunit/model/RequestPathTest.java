@@ -1,0 +1,90 @@
+package com.brivinia.runrunit.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brivinia.runrunit.AppTestBase;
+import com.brivinia.runrunit.model.helper.JobState;
+import com.brivinia.runrunit.model.realm.RealmClient;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import app.JobEvent;
+import de.greenrobot.event.EventBus;
+import io.realm.Realm;
+
+/**
+ * The request path: a model or a list request goes on the job queue, the sync job calls the
+ * server, stores the answer in Realm and announces it as a JobEvent on the event bus.
+ */
+public class RequestPathTest extends AppTestBase {
+    private final List<JobEvent> events = new CopyOnWriteArrayList<>();
+
+    public void onEventMainThread(JobEvent event) {
+        events.add(event);
+    }
+
+    @Before
+    public void signInAndListen() {
+        signIn();
+        EventBus.getDefault().register(this);
+    }
+
+    private JobEvent await(String type, JobState... states) {
+        List<JobState> wanted = java.util.Arrays.asList(states);
+        waitUntil(type + " " + wanted, () -> events.stream().anyMatch(e -> type.equals(e.getType()) && wanted.contains(e.getState())));
+        JobEvent event = events.stream().filter(e -> type.equals(e.getType()) && wanted.contains(e.getState())).findFirst().get();
+        events.clear();
+        return event;
+    }
+
+    private static List<String> localClientNames() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(RealmClient.class).findAll().stream().map(RealmClient::getName).sorted().collect(Collectors.toList());
+        }
+    }
+
+    private static JsonObject serverClient(String name) {
+        return server.store().all("clients").stream().filter(c -> name.equals(c.get("name").getAsString())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void theClientListIsFetchedStoredAndAnnounced() {
+        Model.request(RealmClient.class);
+        assertEquals("RealmClient", await("get", JobState.SUCCESS, JobState.ERROR).getModelClass());
+        List<String> onServer = server.store().all("clients").stream().map(c -> c.get("name").getAsString()).sorted().collect(Collectors.toList());
+        assertEquals(onServer, localClientNames());
+    }
+
+    @Test
+    public void aClientIsCreatedAndDeletedThroughItsModel_andARefusalArrivesAsAnError() {
+        Client client = Client.create();
+        client.setName("Orbit Labs");
+        client.save();
+        client.post();
+        assertEquals(JobState.SUCCESS, await("post", JobState.SUCCESS, JobState.ERROR).getState());
+        JsonObject created = serverClient("Orbit Labs");
+        assertEquals(created.get("id").getAsLong(), new Client(client.getUuid()).getId());
+        assertTrue(localClientNames().contains("Orbit Labs"));
+
+        client.delete();
+        await("delete", JobState.DELETED, JobState.SUCCESS, JobState.ERROR);
+        assertNull(serverClient("Orbit Labs"));
+        assertTrue(!localClientNames().contains("Orbit Labs"));
+
+        Client twin = Client.create();
+        twin.setName(server.store().all("clients").get(0).get("name").getAsString());
+        twin.save();
+        twin.post();
+        JobEvent refused = await("post", JobState.SUCCESS, JobState.ERROR);
+        assertEquals(JobState.ERROR, refused.getState());
+        assertEquals(422, refused.getCode());
+    }
+}
