@@ -99,7 +99,7 @@ class BudgetDialog(private val project: Project, context: Context): Dialog(conte
             // A parse failure is only logged, and the dialog stays open.
             try {
                 val valStr = findViewById<FontEditView>(R.id
-                    .txtValue).text.toString().replace(",", "")
+                    .txtValue).text.toString().replace("[$,.\u00A0]".toRegex(), "")
                 var v = valStr.toDouble()
                 // Non-positive input is stored as 0.
                 if (v > 0) {

@@ -1,5 +1,7 @@
 package app.emoji
 
+import android.os.Handler
+import android.os.Looper
 import app.network.di.NetworkModule
 import com.brivinia.runrunit.RunRunitApplication
 import okhttp3.Cache
@@ -42,8 +44,13 @@ object ApiClient {
      */
     private val uploadRetrofit: Retrofit by lazy { build(serverUrl(UPLOAD_URL), OkHttpClient()) }
 
+    /**
+     * Callbacks of enqueued calls run on the main thread, as Retrofit does on Android; Retrofit
+     * tells Android by the VM's name, so on a plain JVM (Robolectric) it is set here.
+     */
     private fun build(baseUrl: String, okHttpClient: OkHttpClient): Retrofit =
         module.provideRetrofit(module.provideGsonConverterFactory(module.provideGson()), okHttpClient, baseUrl)
+            .newBuilder().callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
 
     fun <T> createService(service: Class<T>): T = apiRetrofit.create(service)
 

@@ -13,6 +13,7 @@ import com.brivinia.runrunit.model.realm.RealmProject;
 import com.brivinia.runrunit.model.realm.RealmProjectGroup;
 import com.brivinia.runrunit.utils.RealmTransaction;
 import com.brivinia.runrunit.utils.RestUtils;
+import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.queue.SyncJob;
@@ -74,6 +75,7 @@ public class ClientSync implements SyncJob {
                     realmClient.deleteFromRealm();
                 }
                 this.realm.commitTransaction();
+                Session.getInstance().invalidateHasProject();
             } else {
                 this.persistEntry(data);
                 this.realm.commitTransaction();

@@ -167,11 +167,15 @@ public class EnterpriseJob2 implements SyncJob {
     public final void saveEnterprise(Object object) {
         RealmEnterprise realmEnterprise = (RealmEnterprise) object;
 
-        // Looks the local copy up by the job's uuid first, then by server id. A random uuid is
-        // used only when neither lookup matches.
+        // Looks the local copy up by the job's uuid first, then by server id, then takes the first
+        // stored one (the record the session uses, e.g. the one made at sign-in without an id). A
+        // random uuid is used only when none is stored.
         Enterprise enterprise = new Enterprise(uuid, "uuid");
         if (!enterprise.isValid()) {
             enterprise = new Enterprise(realmEnterprise.getId(), "id");
+        }
+        if (!enterprise.isValid()) {
+            enterprise = new Enterprise(true);
         }
 
         realmEnterprise.setUuid(enterprise.isValid() ? enterprise.getUuid() : UUID.randomUUID().toString());

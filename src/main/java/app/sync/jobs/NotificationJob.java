@@ -254,13 +254,13 @@ public class NotificationJob implements SyncJob
 
     public final void resolveTask(RealmNotification notification, Realm realm)
     {
-        Task task = new Task(notification.getId());
+        Task task = new Task(Long.parseLong(notification.getId()));
         if(!task.isValidForIntent())
         {
             RealmTask newTask = realm.createObject(RealmTask.class, UUID.randomUUID().toString());
-            // The placeholder takes its id from getTaskId(), 0 when empty. taskId is then
-            // overwritten with the notification id.
-            newTask.setId(TextUtils.isEmpty(notification.getTaskId()) ? 0 : Long.parseLong(notification.getTaskId()));
+            // The placeholder carries the task's server id, the notification id; taskId is set to
+            // the same id.
+            newTask.setId(Long.parseLong(notification.getId()));
             notification.setTask(newTask);
         }
         else

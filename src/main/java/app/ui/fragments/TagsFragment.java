@@ -172,8 +172,8 @@ public class TagsFragment extends SlidingPanelFragment {
 			onTagRemoved(payload);
 		} else if (type.equals("tagClick")) {
 			final var tag = searchAdapter.getItem(payload.getCount());
-			// A tapped result resets the search only when that tag is already on the task.
-			if (tagList.containsItem(tag)) {
+			// A tapped result is added to the task's tags, unless it is already there.
+			if (tagList.addIfAbsent(tag)) {
 				resetSearch();
 			}
 		}
@@ -338,12 +338,10 @@ public class TagsFragment extends SlidingPanelFragment {
 		tag.setName(name);
 		tag.save();
 		
-		if (tagList.containsItem(tag.getModel())) {
+		if (tagList.addIfAbsent(tag.getModel())) {
 			resetSearch();
 		}
 		
-		// Any accepted name returns true, even when the new tag is not yet in tagList and the
-		// input keeps its text.
 		return true;
 	}
 	

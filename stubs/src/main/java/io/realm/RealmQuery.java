@@ -612,6 +612,14 @@ public class RealmQuery<E> {
         return this;
     }
 
+    /** The same conditions, distinct and limit as a new query, for a live re-sorted result. */
+    RealmQuery<E> copy() {
+        RealmQuery<E> q = new RealmQuery<>(realm, clazz, list);
+        q.root.terms.get(0).add(root);
+        q.distinctFields = distinctFields;
+        q.limit = limit;
+        return q;
+    }
 
     // ---------------------------------------------------------------- running
 

@@ -91,7 +91,7 @@ public class RealmResults<E> extends AbstractList<E> implements RandomAccess {
     }
 
     public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return where().sort(fieldNames, sortOrders).findAll();
+        return query.copy().sort(fieldNames, sortOrders).findAll();
     }
 
     public boolean deleteAllFromRealm() {

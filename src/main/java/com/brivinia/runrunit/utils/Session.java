@@ -10,6 +10,8 @@ import com.brivinia.runrunit.model.AppMetaData;
 import com.brivinia.runrunit.model.Enterprise;
 import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.helper.EnterpriseMetaData;
+import com.brivinia.runrunit.model.realm.RealmClient;
+import com.brivinia.runrunit.model.realm.RealmProject;
 import com.brivinia.runrunit.model.realm.UserRateApp;
 
 import app.collections.FeatureList;
@@ -17,6 +19,8 @@ import h.n.a.text.MentionTagHandler;
 
 import java.io.Serializable;
 import java.util.HashMap;
+
+import io.realm.Realm;
 
 /**
  * Process-wide session state. The cached user, enterprise, features and token are rebuilt lazily
@@ -287,6 +291,20 @@ public final class Session implements Serializable
 	public void invalidateHasProject()
 	{
 		this.qtdProject = -1;
+	}
+
+	/**
+	 * Whether any client or project is stored, counted again after invalidateHasProject. With
+	 * none, a new task starts from the first client and project.
+	 */
+	public boolean hasProject()
+	{
+		if (this.qtdProject == -1) {
+			Realm realm = Realm.getDefaultInstance();
+			this.qtdProject = (int) (realm.where(RealmClient.class).count() + realm.where(RealmProject.class).count());
+			realm.close();
+		}
+		return this.qtdProject > 0;
 	}
 
 	public void reset()

@@ -1,23 +1,34 @@
 package com.brivinia.runrunit.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.views.activities.HomeActivity;
+import com.brivinia.runrunit.views.activities.SettingsActivity;
 import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
@@ -28,15 +39,11 @@ public class NotificationTest extends AppTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Delivers a push as the messaging service does: to the service the manifest's filter names. */
-    static void push(String event, String id, String relatedType, String relatedId, String title, String message) {
-        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(ctx().getPackageName());
+    /** Starts the service the manifest names for this action, as Android does, with the given intent. */
+    static void startService(Intent intent) {
+        intent.setPackage(ctx().getPackageName());
         List<ResolveInfo> found = ctx().getPackageManager().queryIntentServices(intent, 0);
         assertEquals(1, found.size());
-        intent.putExtra("extra", "{\"event\":\"" + event + "\",\"id\":\"" + id + "\",\"related_object_type\":\"" + relatedType
-                + "\",\"related_object_id\":\"" + relatedId + "\",\"actor_id\":\"bruno-lima\"}");
-        intent.putExtra("title", title);
-        intent.putExtra("message", message);
         try {
             Class<?> cls = Class.forName(found.get(0).serviceInfo.name);
             Robolectric.buildService(cls.asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
@@ -45,27 +52,143 @@ public class NotificationTest extends AppTestBase {
         }
     }
 
+    /** A push as the messaging service hands it over: its data are the intent's string extras. */
+    static void push(String event, String id, String relatedType, String relatedId, String title, String message) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        intent.putExtra("extra", "{\"event\":\"" + event + "\",\"id\":\"" + id + "\",\"related_object_type\":\"" + relatedType
+                + "\",\"related_object_id\":\"" + relatedId + "\",\"actor_id\":\"bruno-lima\"}");
+        intent.putExtra("title", title);
+        intent.putExtra("message", message);
+        startService(intent);
+    }
+
     static List<Notification> shown() {
         return shadowOf((NotificationManager) ctx().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    static CharSequence title(Notification n) {
+        return n.extras.getCharSequence(Notification.EXTRA_TITLE);
+    }
+
+    private static void openAlerts(Activity home) {
+        home.findViewById(R.id.moreFragment).performClick();
+        idleFor(500);
+        home.findViewById(R.id.linear_option_alerts).performClick();
+        idleFor(500);
+        show(home);
+    }
+
     @Test
-    public void aPushIsShownAndListedInAlerts_openingItShowsTheTask() {
+    public void aPushIsShownAndKeptInAlerts_openingAlertsMarksThemSeen_aRowOpensItsTask_andCleanDeletesAll() {
         Activity home = signIn();
         push("task:create", "102", "Task", "102", "Bruno Lima created a task", "Revisar identidade visual");
         waitUntil("the notification", () -> !shown().isEmpty());
-        Notification n = shown().get(0);
-        assertEquals(ctx().getString(R.string.info_pushNewTask), String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals(ctx().getString(R.string.info_pushNewTask), String.valueOf(title(shown().get(0))));
 
         home.findViewById(R.id.moreFragment).performClick();
-        show(home);
+        idleFor(500);
+        assertEquals("1", home.<android.widget.TextView>findViewById(R.id.badge_alerts_qtd).getText().toString());
         home.findViewById(R.id.linear_option_alerts).performClick();
-        waitUntil("the alert", () -> texts(home).contains("Revisar identidade visual"));
-        show(home);
-        // tap the row
-        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recyclerView);
+        idleFor(500);
+        assertTrue(show(home) != null && texts(home).containsAll(List.of("Revisar identidade visual", "by Bruno Lima")));
+
+        home.findViewById(R.id.back).performClick();
+        idleFor(500);
+        assertFalse(home.findViewById(R.id.badge_alerts).isShown());
+
+        home.findViewById(R.id.linear_option_alerts).performClick();
+        idleFor(500);
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        RecyclerView list = home.findViewById(R.id.recyclerView);
         list.getChildAt(0).performClick();
         TaskShowWizardActivity task = next(home);
-        assertTrue(texts(task).toString(), texts(task).toString().contains("Revisar identidade visual"));
+        assertTrue(texts(task).contains("Revisar identidade visual"));
+
+        System.out.println("CLEAN " + home.findViewById(R.id.clean) + " shown " + home.findViewById(R.id.clean).isShown() + " listeners " + home.findViewById(R.id.clean).hasOnClickListeners());
+        home.findViewById(R.id.clean).performClick();
+        waitUntil("the list emptied", () -> !texts(home).contains("Revisar identidade visual"));
+        io.realm.Realm r = io.realm.Realm.getDefaultInstance();
+        System.out.println("CLEAN left " + r.where(com.brivinia.runrunit.model.realm.RealmNotification.class).findAll().size() + " adapter " + list.getAdapter().getItemCount() + " children " + list.getChildCount());
+        assertTrue(show(home) != null && !texts(home).contains("Revisar identidade visual"));
+        assertTrue(home.findViewById(R.id.blank_state_txt).isShown());
+    }
+
+    @Test
+    public void aCommentPushOffersReply_whichOpensTheTask_andTheDeviceTokenIsRegistered() throws Exception {
+        // JobIntentService keeps its scheduler handle in a static map; a new test run has a new scheduler
+        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+        Activity home = signIn();
+        // the start asked the job scheduler for the token service; the scheduled work runs it
+        JobScheduler jobs = (JobScheduler) ctx().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        System.out.println("JOBS " + jobs.getAllPendingJobs() + " " + ((JobScheduler) home.getApplicationContext().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs());
+        assertTrue(jobs.getAllPendingJobs().stream().anyMatch(j -> j.getId() == 77));
+        Robolectric.buildService(FcmRegistrationIntentService.class).create().get().onHandleWork(new Intent());
+        waitUntil("the token on the server", () -> server.store().user(EMAIL).has("_device_tokens")
+                && server.store().user(EMAIL).getAsJsonArray("_device_tokens").size() > 0);
+
+        push("comment:create", "2", "Task", "101", "Carla Mendes commented", "Combinado!");
+        waitUntil("the notification", () -> !shown().isEmpty());
+        Notification n = shown().get(0);
+        assertEquals(1, n.actions.length);
+        assertEquals(ctx().getString(R.string.action_reply), n.actions[0].title.toString());
+
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        try {
+            n.actions[0].actionIntent.send();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Activity welcome = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        HomeActivity home2 = next(welcome);
+        TaskShowWizardActivity task = next(home2);
+        assertTrue(texts(task).contains("Criar página inicial"));
+    }
+
+    @Test
+    public void settingsShowTheServersMatrix_saveSendsTheChanges_andLeavingUnsavedAsksFirst() {
+        Activity home = signIn("bruno@acme.test", PASSWORD);
+        openAlerts(home);
+        home.findViewById(R.id.edit).performClick();
+        SettingsActivity settings = next(home);
+        waitUntil("the server's settings", () -> settings.binding.settingsLayout.checkTaskForMe.isChecked());
+        assertFalse(settings.binding.settingsLayout.checkTaskForMeStartingTask.isChecked());
+
+        // a change, then back: the app asks before discarding it, and discarding sends nothing
+        settings.binding.settingsLayout.labelCreateTask.performClick();
+        settings.binding.settingsLayout.checkTaskForMe.performClick();
+        settings.onBackPressed();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
+        assertTrue(settings.isFinishing());
+        assertTrue(mobile("create").contains("responsible"));
+
+        home.findViewById(R.id.edit).performClick();
+        SettingsActivity again = next(home);
+        waitUntil("the server's settings", () -> again.binding.settingsLayout.checkTaskForMe.isChecked());
+        again.binding.settingsLayout.labelCreateTask.performClick();
+        again.binding.settingsLayout.checkTaskForMe.performClick();
+        again.binding.settingsLayout.labelStartingTask.performClick();
+        again.binding.settingsLayout.checkTaskForMeStartingTask.performClick();
+        again.binding.settingsLayout.checkLocalNotification.performClick();
+        again.binding.imgEdit.performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_action_save));
+        assertTrue(again.isFinishing());
+        waitUntil("the saved settings", () -> mobile("play").contains("responsible"));
+        assertFalse(mobile("create").contains("responsible"));
+        assertFalse(RunRunitApplication.getInstance().getGeneralPrefs().getBoolean("local_notification_allowed", true));
+    }
+
+    /** The apps told of a task event on the server, in bruno's settings. */
+    private static List<String> mobile(String event) {
+        JsonObject user = server.store().user("bruno@acme.test");
+        if (!user.has("_notification_setting")) user = server.store().settings().getAsJsonObject("notification_setting_defaults");
+        else user = user.getAsJsonObject("_notification_setting");
+        List<String> out = new java.util.ArrayList<>();
+        user.getAsJsonObject("task").getAsJsonObject(event).getAsJsonArray("mobile").forEach(e -> out.add(e.getAsString()));
+        return out;
     }
 }

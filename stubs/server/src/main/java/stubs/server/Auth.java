@@ -245,7 +245,7 @@ final class Auth {
             throw new ApiError(422, obj("errors", List.of("cannot_create_enterprise_or_user: e-mail already in use")));
         String domain = email.substring(email.indexOf('@') + 1);
         if (Store.strings(st.settings(), "personal_email_domains").contains(domain) && !r.pb("allow_non_corporate_email"))
-            throw new ApiError(422, obj("errors", obj("email", List.of("personal_email_not_allowed"))));
+            throw new ApiError(422, obj("errors", obj("email", List.of("non_corporate_email"))));
         st.scope = null;
         JsonObject model = st.enterprise();
         String entId = Org.slug(st, domain.substring(0, domain.indexOf('.')), "enterprises");

@@ -526,7 +526,10 @@ final class Org {
         }, Tasks::compareKeys);
         if ("desc".equalsIgnoreCase(q.get("sort_dir"))) cmp = cmp.reversed();
         list.sort(cmp);
-        return arr(Tasks.page(list, q));
+        List<JsonObject> page = Tasks.page(list, q);
+        int from = page.isEmpty() ? 0 : list.indexOf(page.get(0));
+        // The list screen reads the total after the "/" to know whether another page exists.
+        return Resp.json(200, arr(page)).header("X-Item-Range", "items " + from + "-" + (from + page.size() - 1) + "/" + list.size());
     }
 
     static List<JsonObject> involved(Store st, JsonObject p) {

@@ -7,13 +7,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.fragments.AttachmentFragment
 import app.ui.fragments.CheckListFragment
 import app.ui.fragments.TaskActionsFragment
-import app.ui.fragments.TaskDescriptionFragment
+import app.ui.fragments.TaskDetailFragment3
 import app.ui.fragments.TaskSchedulingFragment
 import app.ui.fragments.UserListFragment
 import com.brivinia.runrunit.model.Task
 
 /**
- * The tabs of TaskShowWizardActivity, in the order of its tab icons: description, checklist,
+ * The tabs of TaskShowWizardActivity, in the order of its tab icons: detail, checklist,
  * attachments, followers, scheduling and configuration. Each page gets the task by its id
  * ("task_id"); there are no pages until setTask.
  */
@@ -35,7 +35,7 @@ class TaskShowAdapter(activity: FragmentActivity) : FragmentStateAdapter(activit
             3 -> UserListFragment()
             4 -> TaskSchedulingFragment()
             5 -> TaskActionsFragment()
-            else -> TaskDescriptionFragment()
+            else -> TaskDetailFragment3()
         }
         fragment.arguments = Bundle().apply {
             putLong("task_id", shownTask?.id ?: 0L)

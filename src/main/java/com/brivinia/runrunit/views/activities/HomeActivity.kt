@@ -620,6 +620,9 @@ class HomeActivity : BaseSignOutActivity() {
         // Each call records a "CriarTarefa" screen view, even if the limit check then blocks the
         // wizard.
         analyticsTracker.trackScreenView("CriarTarefa", Utils.getCurrentUserProfile())
+        // With no client or project yet, a user who may create them starts with the first ones.
+        if (!Session.getInstance().hasProject() && Session.getInstance().sessionUser.isCanCreateClientProjectAndTaskTypes)
+            return Intent(this, ProjectCreateEmptyActivity::class.java)
         return Intent(this, TaskCreateWizardActivity::class.java)
     }
 
@@ -736,7 +739,7 @@ class HomeActivity : BaseSignOutActivity() {
                             intent = createTaskIntent()
                             if (intent.component?.className == TaskCreateWizardActivity::class.java.name) {
                                 checkTaskLimitAndStart(intent, user)
-                            }
+                            } else startActivity(intent)
                         }
                         R.id.menu_add_project -> intent = Intent(this@HomeActivity, ProjectCreateActivity::class.java).also { startActivity(it) }
                         R.id.menu_add_team -> intent = Intent(this@HomeActivity, TeamCreateActivity::class.java).also { startActivity(it) }

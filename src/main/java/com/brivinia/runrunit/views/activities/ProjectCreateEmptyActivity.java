@@ -274,6 +274,10 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
                 showMessage(ctx.getResources().getString(R.string.info_projectSuccessfullyCreated));
             }
             
+        } else if (type.equals("post") && model.equals(RealmClient.class.getSimpleName())) {
+            // The client's new id does not change the project, so its listener is run here to
+            // copy the id over and post the project.
+            onProjectChanged((RealmProject) project.getModel());
         }
     }
 

@@ -8,17 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.utils.Session;
+import com.brivinia.runrunit.views.widgets.RunrunitPhoneInput;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
@@ -28,6 +37,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,9 +51,33 @@ public class AccountTest extends AppTestBase {
     private LoginActivity openLogin() {
         Activity splash = launch();
         idleFor(1_100);
-        Activity welcome = next(splash);
+        Activity welcome = go(splash);
         welcome.findViewById(R.id.welcome_login).performClick();
-        return next(welcome);
+        return go(welcome);
+    }
+
+    /** Goes on to the screen the given one started, as Android does: the given one is paused and stopped first. */
+    private static <T extends Activity> T go(Activity from) {
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(from);
+        android.callActivityOnStop(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        shadowOf(from).clearNextStartedActivities();
+        if (intent.getComponent() == null) {
+            ActivityInfo target = from.getPackageManager().resolveActivity(intent, 0).activityInfo;
+            intent.setComponent(new ComponentName(target.packageName, target.name));
+        }
+        return start(intent);
+    }
+
+    /** Hands the caller the result of the screen it started for one, which has finished, and resumes the caller. */
+    private static void returnResult(Activity caller, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnStart(caller);
+        android.callActivityOnResume(caller);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -53,39 +88,43 @@ public class AccountTest extends AppTestBase {
         waitUntil(a.getClass().getSimpleName() + " to start a screen", () -> shadowOf(a).peekNextStartedActivity() != null);
     }
 
+    private static String started(Activity a) {
+        return shadowOf(a).peekNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The e-mail of the user the app has signed in, once its first requests are done. */
+    private static String signedInUser() {
+        waitUntil("the first fetches", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        return Session.getInstance().getSessionUser().getEmail();
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Hands the screen's started-for-result activity its result, as Android does when it finishes. */
-    private static void returnResult(Activity caller, Activity finished) {
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    /** Google's sign-in screen picks the device's account; its result goes back to the login screen. */
+    private LoginActivity signInWithGoogle(String account) {
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account(account, "com.google"));
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.btnLoginGoogle).performClick();
+        Intent request = shadowOf(login).peekNextStartedActivity();
+        returnResult(login, request, go(login));
+        return login;
     }
 
     @Test
     public void signsInWithGoogle() {
-        AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
-        shadowOf(accounts).addAccount(new Account("bruno@acme.test", "com.google"));
-        LoginActivity login = openLogin();
-        login.findViewById(R.id.btnLoginGoogle).performClick();
-        Activity picker = start(shadowOf(login).peekNextStartedActivityForResult().intent);
-        returnResult(login, picker);
+        LoginActivity login = signInWithGoogle("bruno@acme.test");
         waitForStart(login);
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("bruno@acme.test", RunRunitApplication.getInstance().getAuthPrefs().getString("userEmail", ""));
+        assertEquals(HomeActivity.class.getName(), started(login));
+        assertEquals("bruno@acme.test", signedInUser());
     }
 
     @Test
     public void googleAccountTheServerDoesNotKnowIsRefused() {
-        AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
-        shadowOf(accounts).addAccount(new Account("stranger@elsewhere.test", "com.google"));
-        LoginActivity login = openLogin();
-        login.findViewById(R.id.btnLoginGoogle).performClick();
-        Activity picker = start(shadowOf(login).peekNextStartedActivityForResult().intent);
-        returnResult(login, picker);
+        LoginActivity login = signInWithGoogle("stranger@elsewhere.test");
         waitUntil("the error", () -> toast() != null);
-        System.out.println("== toast: " + toast());
+        assertEquals("Unknown Google account", toast());
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
@@ -93,7 +132,7 @@ public class AccountTest extends AppTestBase {
     public void signsInWithCompanySso_andAnUnknownEmailIsRefused() throws Exception {
         LoginActivity login = openLogin();
         login.findViewById(R.id.loginSso).performClick();
-        SsoLoginActivity sso = next(login);
+        SsoLoginActivity sso = go(login);
 
         type(sso, R.id.ssoLoginEmail, "nobody@acme.test");
         sso.findViewById(R.id.ssoLoginButton).performClick();
@@ -102,22 +141,21 @@ public class AccountTest extends AppTestBase {
 
         type(sso, R.id.ssoLoginEmail, "diego@acme.test");
         sso.findViewById(R.id.ssoLoginButton).performClick();
-        waitUntil("the SSO page", () -> shadowOf(sso).peekNextStartedActivityForResult() != null);
-        SsoBrowserActivity browser = start(shadowOf(sso).peekNextStartedActivityForResult().intent);
+        waitForStart(sso);
+        Intent request = shadowOf(sso).peekNextStartedActivity();
+        SsoBrowserActivity browser = go(sso);
 
         // The browser: the page the WebView opens, then the address the page sends it on to.
         WebView web = browser.findViewById(R.id.ssoWebView);
         String page = get(shadowOf(web).getLastLoadedUrl(), CookieManager.getInstance().getCookie(server.url()));
         Matcher redirect = Pattern.compile("url=([^\"]+)\"").matcher(page);
         assertTrue(page, redirect.find());
-        Uri target = Uri.parse(redirect.group(1).replace("&amp;", "&"));
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(target));
-        assertTrue(browser.isFinishing());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(Uri.parse(redirect.group(1))));
 
-        returnResult(sso, browser);
+        returnResult(sso, request, browser);
         waitForStart(sso);
-        assertEquals(HomeActivity.class.getName(), shadowOf(sso).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("diego@acme.test", RunRunitApplication.getInstance().getAuthPrefs().getString("userEmail", ""));
+        assertEquals(HomeActivity.class.getName(), started(sso));
+        assertEquals("diego@acme.test", signedInUser());
     }
 
     private static String get(String url, String cookie) throws Exception {
@@ -146,7 +184,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.txtPassword, PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();
         waitForStart(login);
-        TwoFactorAuthenticationActivity tfa = next(login);
+        TwoFactorAuthenticationActivity tfa = go(login);
 
         type(tfa, R.id.code, "12345");
         tfa.findViewById(R.id.btnSend).performClick();
@@ -160,7 +198,7 @@ public class AccountTest extends AppTestBase {
         type(tfa, R.id.code, "246810");
         tfa.findViewById(R.id.btnSend).performClick();
         waitForStart(tfa);
-        assertEquals(HomeActivity.class.getName(), shadowOf(tfa).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), started(tfa));
     }
 
     @Test
@@ -168,7 +206,7 @@ public class AccountTest extends AppTestBase {
         LoginActivity login = openLogin();
         type(login, R.id.txtEmail, "bruno@acme.test");
         login.findViewById(R.id.forgotPassword).performClick();
-        ResetPasswordActivity reset = next(login);
+        ResetPasswordActivity reset = go(login);
         assertEquals("bruno@acme.test", reset.<EditText>findViewById(R.id.emailEditText).getText().toString());
 
         type(reset, R.id.emailEditText, "bruno@");
@@ -176,13 +214,17 @@ public class AccountTest extends AppTestBase {
         assertEquals(reset.getString(R.string.invalid_email),
                 String.valueOf(reset.<com.google.android.material.textfield.TextInputLayout>findViewById(R.id.emailInputLayout).getError()));
 
-        int before = server.store().where("password_resets", r -> "bruno@acme.test".equals(r.get("email").getAsString())).size();
+        int before = resets("bruno@acme.test");
         type(reset, R.id.emailEditText, "bruno@acme.test");
         reset.findViewById(R.id.resetButton).performClick();
         waitUntil("the confirmation", () -> toast() != null);
         assertEquals(reset.getString(R.string.info_loginResetPassword), toast());
         assertTrue(reset.isFinishing());
-        assertEquals(before + 1, server.store().where("password_resets", r -> "bruno@acme.test".equals(r.get("email").getAsString())).size());
+        assertEquals(before + 1, resets("bruno@acme.test"));
+    }
+
+    private static int resets(String email) {
+        return server.store().where("password_resets", r -> email.equals(r.get("email").getAsString())).size();
     }
 
     @Test
@@ -229,12 +271,143 @@ public class AccountTest extends AppTestBase {
             type(login, R.id.txtPassword, PASSWORD);
             login.findViewById(R.id.btnLogin).performClick();
             waitForStart(login);
-            ForceUpdateActivity update = next(login);
+            ForceUpdateActivity update = go(login);
             update.findViewById(R.id.playStoreButton).performClick();
             Intent store = shadowOf(update).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
         } finally {
             server.store().edit(s -> settings.addProperty("min_android_version", 314));
+        }
+    }
+
+    private CreateAccountStep1Activity openSignUp() {
+        Activity splash = launch();
+        idleFor(1_100);
+        Activity welcome = go(splash);
+        welcome.findViewById(R.id.welcome_create_account).performClick();
+        return go(welcome);
+    }
+
+    private static void fillSignUp(CreateAccountStep1Activity step1, String name, String email) {
+        type(step1, R.id.txtName, name);
+        type(step1, R.id.txtEmail, email);
+        step1.<RunrunitPhoneInput>findViewById(R.id.txtEnterprisePhone).getEditText().setText("11961234567");
+        step1.findViewById(R.id.btnNext).performClick();
+    }
+
+    @Test
+    public void signUpStepOneCreatesTheAccount_aPersonalEmailOnlyAfterConfirming() {
+        CreateAccountStep1Activity step1 = openSignUp();
+        fillSignUp(step1, "N", "nina@gmail.com");
+        assertEquals(step1.getString(R.string.info_incorrect_name),
+                String.valueOf(step1.<TextInputLayout>findViewById(R.id.linearName).getError()));
+
+        fillSignUp(step1, "Nina Costa", "nina@gmail.com");
+        waitUntil("the personal e-mail warning", () -> step1.<TextView>findViewById(R.id.txtPersonalEmail).getText().toString().contains("nina@gmail.com"));
+        assertNull(server.store().user("nina@gmail.com"));
+        step1.findViewById(R.id.linear_personal_email_action).performClick();
+        waitForStart(step1);
+        assertEquals(CreateAccountStep2Activity.class.getName(), started(step1));
+        JsonObject user = server.store().user("nina@gmail.com");
+        assertTrue(user.get("is_master").getAsBoolean());
+        assertEquals("+5511961234567", server.store().get("enterprises", user.get("enterprise_id").getAsString()).get("phone").getAsString());
+    }
+
+    @Test
+    public void signUpStepTwoQualifiesTheCompany_invitesTheTeam_andOnboards() {
+        CreateAccountStep1Activity step1 = openSignUp();
+        fillSignUp(step1, "Otto Reis", "otto@reisco.test");
+        waitForStart(step1);
+        CreateAccountStep2Activity step2 = go(step1);
+        waitUntil("the company options", () -> step2.<Spinner>findViewById(R.id.spinnerSegment).getCount() > 1);
+        type(step2, R.id.txtEnterpriseName, "Reis & Co");
+        for (int spinner : new int[]{R.id.spinnerPosition, R.id.spinnerSegment, R.id.spinnerStaff}) {
+            step2.<Spinner>findViewById(spinner).setSelection(1);
+        }
+        idleFor(100);
+        step2.findViewById(R.id.btnNext).performClick();
+        waitUntil("the team step", () -> step2.findViewById(R.id.txtTeamName) != null);
+        type(step2, R.id.txtTeamName, "Reis team");
+        step2.findViewById(R.id.btnNext).performClick();
+        waitForStart(step2);
+        OnboardActivity onboard = go(step2);
+        onboard.findViewById(R.id.continueButton).performClick();
+        assertEquals(HomeActivity.class.getName(), started(onboard));
+
+        JsonObject enterprise = server.store().get("enterprises", server.store().user("otto@reisco.test").get("enterprise_id").getAsString());
+        assertEquals("Reis & Co", enterprise.get("name").getAsString());
+        assertTrue(enterprise.get("signup_completed").getAsBoolean());
+        assertEquals(1, server.store().where("teams", t -> "Reis team".equals(t.get("name").getAsString())).size());
+    }
+
+    @Test
+    public void termsAndConditionsOpenFromTheSignUpScreen() {
+        CreateAccountStep1Activity step1 = openSignUp();
+        TextView terms = step1.findViewById(R.id.terms);
+        URLSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), URLSpan.class);
+        links[links.length - 1].onClick(terms);
+        TermsAndConditionsActivity screen = go(step1);
+        WebView web = screen.findViewById(R.id.termsAndConditionsWebView);
+        waitUntil("the terms", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Termos de uso"));
+    }
+
+    @Test
+    public void anExpiredAccessTokenIsRefreshed() throws Exception {
+        Activity home = signIn();
+        String before = RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", "");
+        long ttl = server.store().settings().get("access_token_ttl").getAsLong() * 1000;
+        server.store().advanceClock(ttl + 60_000);
+        try {
+            home.findViewById(R.id.taskListFragment).performClick();
+            waitUntil("a new token", () -> !before.equals(RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", before)));
+            String after = RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", "");
+            assertEquals(200, status(server.url() + "/api/v1.0/users/me", "Bearer " + after));
+            assertEquals(401, status(server.url() + "/api/v1.0/users/me", "Bearer " + before));
+        } finally {
+            server.store().advanceClock(-ttl - 60_000);
+        }
+    }
+
+    @Test
+    public void aUserRemovedFromTheCompanyIsSignedOutAfterRepeatedRefusals() {
+        JsonObject user = server.store().user("bruno@acme.test").deepCopy();
+        user.addProperty("id", "ex-employee");
+        user.addProperty("email", "ex@acme.test");
+        server.store().insert("users", user);
+        Activity home = signIn("ex@acme.test", PASSWORD);
+        server.store().remove("users", "ex-employee");
+
+        int[] tabs = {R.id.taskListFragment, R.id.projectListFragment, R.id.dashboardFragment};
+        for (int i = 0; i < 30 && shadowOf(home).peekNextStartedActivity() == null; i++) {
+            home.findViewById(tabs[i % tabs.length]).performClick();
+            waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        }
+        assertEquals(SplashActivity.class.getName(), started(home));
+        assertEquals(home.getString(R.string.error_unauthorized), toast());
+        assertEquals("", RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", ""));
+    }
+
+    private static int status(String url, String authorization) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Authorization", authorization);
+        return c.getResponseCode();
+    }
+
+    @Test
+    public void anAccountBlockedDuringTheSessionIsShownItsScreen_andKeptSignedIn() {
+        Activity home = signIn("bruno@acme.test", PASSWORD);
+        server.store().block("bruno@acme.test", "X-User-Blocked-By-Password-Expired");
+        try {
+            home.findViewById(R.id.taskListFragment).performClick();
+            waitUntil("the block screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+            MessageActivity message = go(home);
+            assertEquals(message.getString(R.string.message_password_expired_title), message.<TextView>findViewById(R.id.messageTitle1).getText().toString());
+            message.findViewById(R.id.txtActionText).performClick();
+            assertEquals(UserChangePasswordActivity.class.getName(), started(message));
+            assertTrue(Session.getInstance().sessionUserIsValid());
+        } finally {
+            server.store().unblock("bruno@acme.test");
         }
     }
 }

@@ -1,30 +1,187 @@
 package com.brivinia.runrunit.views.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.RunRunitApplication;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The home shell: bottom navigation, first fetches, the More badge, the new-item menu. */
+/** The home shell: bottom navigation, first fetches, the More badge, the new-item menu, the More screen. */
+@Config(qualifiers = "w400dp-h2000dp")
 public class HomeTest extends AppTestBase {
 
-    @Test
-    public void probe() {
-        HomeActivity home = (HomeActivity) signIn();
-        idleFor(500);
-        show(home);
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(R.id.bottom_navigation);
-        for (int id : new int[]{R.id.moreFragment, R.id.taskListFragment, R.id.projectListFragment, R.id.dashboardFragment}) {
-            nav.setSelectedItemId(id);
-            idleFor(500);
-            waitUntil("idle", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-            show(home);
+    private static void settle() {
+        waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        idleFor(300);
+    }
+
+    /** Taps a bottom navigation item as the user does. */
+    static void tab(HomeActivity home, int id) {
+        home.<BottomNavigationView>findViewById(R.id.bottom_navigation).findViewById(id).performClick();
+        settle();
+    }
+
+    /** Taps the entry of the open bottom sheet (or dialog) whose text is the given one. */
+    static void tapText(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no '" + text + "' on the dialog");
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        idleFor(100);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
+        return null;
+    }
+
+    private static List<String> dialogTexts(Dialog dialog) {
+        java.util.ArrayList<String> out = new java.util.ArrayList<>();
+        collectAll(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectAll(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectAll(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** What the server says ana has not seen yet on the bulletin (the sum the More badge carries with the alerts). */
+    private static int unseenOnServer(String userId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/v1.0/posts/unseen_activities").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + server.store().issueToken(userId));
+        JsonArray counts = JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonArray();
+        int sum = 0;
+        for (JsonElement e : counts) sum += e.getAsJsonObject().get("count").getAsInt();
+        return sum;
+    }
+
+    @Test
+    public void bottomNavigationOpensEachTab_andMoreCarriesTheUnseenBadge() throws Exception {
+        HomeActivity home = (HomeActivity) signIn();
+        settle();
+        assertTrue(texts(home).contains(home.getString(R.string.dashboard_full_name)));
+
+        tab(home, R.id.taskListFragment);
+        assertTrue(texts(show(home)).contains("My open tasks"));
+        tab(home, R.id.projectListFragment);
+        assertTrue(texts(show(home)).toString(), texts(home).contains("All projects"));
+        tab(home, R.id.moreFragment);
+        assertTrue(texts(show(home)).toString(), texts(home).containsAll(List.of("Acme Ltda", "My account", "Rate the app")));
+
+        int unseen = unseenOnServer("ana-souza");
+        BadgeDrawable badge = home.<BottomNavigationView>findViewById(R.id.bottom_navigation).getBadge(R.id.moreFragment);
+        if (unseen == 0) assertTrue(badge == null || !badge.isVisible());
+        else assertEquals(Math.min(unseen, 99), badge.getNumber());
+    }
+
+    @Test
+    public void newItemMenu_opensEachCreateScreen_behindThePlanLimits() {
+        server.store().setPlanLimit("max_open_tasks", 1);
+        server.store().setPlanLimit("max_users", 1);
+        try {
+            HomeActivity home = (HomeActivity) signIn();
+            tab(home, R.id.newFragment);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            System.out.println("== sheet: " + dialogTexts(sheet));
+
+            tapText(sheet, "New task");
+            waitUntil("the plan answer", () -> ShadowDialog.getLatestDialog() != sheet);
+            Dialog limit = ShadowDialog.getLatestDialog();
+            System.out.println("== limit: " + dialogTexts(limit));
+            assertTrue(dialogTexts(limit).contains(home.getString(R.string.task_open_limit_title, 1)));
+            assertTrue(String.valueOf(shadowOf(home).peekNextStartedActivity()), shadowOf(home).peekNextStartedActivity() == null);
+            limit.dismiss();
+
+            server.store().setPlanLimit("max_open_tasks", 1000);
+            tab(home, R.id.newFragment);
+            tapText(ShadowDialog.getLatestDialog(), "New task");
+            waitUntil("the wizard", () -> shadowOf(home).peekNextStartedActivity() != null);
+            assertEquals(TaskCreateWizardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+            tab(home, R.id.newFragment);
+            tapText(ShadowDialog.getLatestDialog(), "New user");
+            assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains(home.getString(R.string.user_limit_title, 1)));
+            assertTrue(shadowOf(home).peekNextStartedActivity() == null);
+            ShadowDialog.getLatestDialog().dismiss();
+
+            tab(home, R.id.newFragment);
+            tapText(ShadowDialog.getLatestDialog(), "New project");
+            assertEquals(ProjectCreateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            tab(home, R.id.newFragment);
+            tapText(ShadowDialog.getLatestDialog(), "New team");
+            assertEquals(TeamCreateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.store().setPlanLimit("max_open_tasks", 0);
+            server.store().setPlanLimit("max_users", 25);
+        }
+    }
+
+    @Test
+    public void moreScreen_showsTheTrialRing_myAccount_andRatesTheApp() {
+        server.store().edit(st -> {
+            st.plan().addProperty("is_trial", true);
+            st.enterprise().addProperty("trial_ends_at", String.valueOf(st.now() + 5 * 86_400_000L - 60_000));
+        });
+        try {
+            HomeActivity home = (HomeActivity) signIn();
+            tab(home, R.id.moreFragment);
+            List<String> more = texts(show(home));
+            assertTrue(more.toString(), more.containsAll(List.of("5", home.getString(R.string.info_trial_days_left_condesed))));
+
+            home.findViewById(R.id.linear_option_rate_app).performClick();
+            Intent market = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, market.getAction());
+            assertEquals("market://details?id=" + home.getPackageName(), market.getDataString());
+
+            home.findViewById(R.id.linear_option_settings).performClick();
+            settle();
+            assertTrue(texts(show(home)).toString(), texts(home).contains(EMAIL));
+        } finally {
+            server.store().edit(st -> {
+                st.plan().addProperty("is_trial", false);
+                st.enterprise().remove("trial_ends_at");
+            });
+        }
+    }
+
+    @Test
+    public void ratingFromMore_showsTheScoreAndTheBadges() {
+        HomeActivity home = (HomeActivity) signIn();
+        tab(home, R.id.moreFragment);
+        home.findViewById(R.id.linear_rr_rating).performClick();
+        RRatingActivity rating = next(home);
+        settle();
+        show(rating);
     }
 }

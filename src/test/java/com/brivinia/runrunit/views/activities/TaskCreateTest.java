@@ -50,6 +50,49 @@ public class TaskCreateTest extends AppTestBase {
         tap(sheet.getWindow().getDecorView(), "New task");
         TaskCreateWizardActivity wizard = next(home);
         show(wizard);
+        View root = wizard.getWindow().getDecorView();
+        wizard.findViewById(R.id.btn_ok).performClick();
+        show(wizard);
+        System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        wizard.<TextView>findViewById(R.id.txt_task_title).setText("Plan the launch");
+        wizard.findViewById(R.id.btn_ok).performClick();
+        try { waitUntil("boards", () -> find(root, "Quadro padrão") != null); } catch (AssertionError e) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) wizard.getSupportFragmentManager().findFragmentByTag("TaskAssociateBoardWizardFragment").requireView().findViewById(R.id.recyclerView);
+            System.out.println("== rv " + rv.getAdapter() + " " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children " + rv.getChildCount() + " shown " + rv.isShown() + " h " + rv.getHeight());
+            show(wizard);
+            throw e;
+        }
+        show(wizard);
+        tap(root, "Quadro padrão");
+        waitUntil("people", () -> find(root, "Bruno Lima") != null);
+        show(wizard);
+        tap(root, "Bruno Lima");
+        show(wizard);
+        wizard.findViewById(R.id.btnNext).performClick();
+        waitUntil("projects", () -> find(root, "Website") != null);
+        show(wizard);
+        tap(root, "Website");
+        waitUntil("types", () -> find(root, "Reunião") != null);
+        show(wizard);
+        tap(root, "Reunião");
+        idleFor(500);
+        show(wizard);
+        View step = wizard.findViewById(R.id.frameLayout);
+        step.findViewById(R.id.btn_checklist).performClick();
+        show(wizard);
+        waitUntil("footer", () -> wizard.findViewById(R.id.frameLayout).findViewById(R.id.txt_text) != null);
+        TextView item = wizard.findViewById(R.id.frameLayout).findViewById(R.id.txt_text);
+        item.setText("Book the room");
+        item.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        show(wizard);
+        wizard.findViewById(R.id.frameLayout).findViewById(R.id.btn_ok).performClick();
+        show(wizard);
+        wizard.findViewById(R.id.btn_create_task).performClick();
+        waitUntil("the task on the server", () -> server.store().where("tasks", t -> "Plan the launch".equals(t.get("title").getAsString())).size() == 1);
+        idleFor(2000);
+        waitUntil("queue", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        System.out.println("== task " + server.store().where("tasks", t -> "Plan the launch".equals(t.get("title").getAsString())));
+        show(home);
     }
 
     static java.util.List<String> texts(View root) {

@@ -15,9 +15,14 @@ import com.brivinia.runrunit.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Arrays;
 
 /** Teams: browse, create, detail. */
+@Config(qualifiers = "h1600dp")
 public class TeamTest extends AppTestBase {
 
     /** Taps the first shown view with this text (or its clickable parent). */
@@ -34,10 +39,38 @@ public class TeamTest extends AppTestBase {
         return false;
     }
 
+    /** Waits until the screen shows the text (letting views lay out), then taps it. */
+    static void tap(Activity screen, String text) {
+        waitUntil(text, () -> {
+            idleFor(20);
+            return texts(screen).contains(text);
+        });
+        assertTrue(text, tap(screen.getWindow().getDecorView(), text));
+    }
+
     static void tapNew(Activity home, String item) {
         home.findViewById(R.id.newFragment).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(item, tap(sheet.getWindow().getDecorView(), item));
+    }
+
+    private static Activity openTeams() {
+        Activity home = signIn();
+        home.findViewById(R.id.moreFragment).performClick();
+        tap(home, "Teams");
+        return show(home);
+    }
+
+    @Test
+    public void browsesTeamsAndPeople() {
+        Activity home = openTeams();
+        waitUntil("the teams", () -> texts(home).containsAll(Arrays.asList("Desenvolvimento", "Design")));
+        tap(home, "Users");
+        tap(home, "Bruno Lima");
+        show(home);
+        System.out.println("== started " + shadowOf(home).peekNextStartedActivity());
+        View row = home.findViewById(R.id.recyclerView);
+        System.out.println("== popup " + ShadowPopupMenu.getLatestPopupMenu());
     }
 
     @Test
@@ -51,8 +84,7 @@ public class TeamTest extends AppTestBase {
         create.binding.txtName.setText("Ops crew");
         create.binding.btnLeader.performClick();
         UserActivity picker = next(create);
-        waitUntil("bruno in the picker", () -> texts(picker).contains("Bruno Lima"));
-        tap(picker.getWindow().getDecorView(), "Bruno Lima");
+        tap(picker, "Bruno Lima");
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         show(create);

@@ -24,7 +24,7 @@ public class SignInHubActivity extends Activity {
         super.onCreate(savedInstanceState);
         GoogleSignInOptions options = getIntent().getParcelableExtra(EXTRA_OPTIONS);
         Account chosen = null;
-        for (Account account : AccountManager.get(this).getAccountsByType("com.google")) {
+        for (Account account : AccountManager.get(getApplicationContext()).getAccountsByType("com.google")) {
             if (chosen == null || (options != null && options.getAccount() != null && options.getAccount().name.equals(account.name))) {
                 chosen = account;
             }
