@@ -342,6 +342,7 @@ public class RepetitionDialog extends Dialog {
         } else {
             RepetitionRule repetitionRule = RepetitionRule.create();
             repetitionRule.setRruleText(next.toString());
+            repetitionRule.setCurrentTaskId(task.getId());
             repetitionRule.save();
             task.setRepetitionRule(repetitionRule.getModel());
             if (task.getId() > 0)

@@ -58,10 +58,16 @@ public class TaskInfoDialog extends Dialog {
     }
 
     /**
+     * Deleting only this task of a repetition first creates the next one (repeatAndDelete).
      * Ending the repetition deletes the rule on the server only when it has an id there, as the
      * scheduling screen's clear does.
      */
     private void onDeleteClick() {
+        if (task.hasRepetitionRule() && binding.radioButton1.isChecked()) {
+            task.repeatAndDelete();
+            dismiss();
+            return;
+        }
         if (task.hasRepetitionRule() && binding.radioButton2.isChecked()) {
             RepetitionRule rule = new RepetitionRule(task.getRepetitionRule());
             if (!Utils.isEmptyOrNull(rule.getId())) {

@@ -441,7 +441,7 @@ public class TaskMenuActions {
     }
 
     public final void showConfirmDialog() {
-        confirmDialog = new UpgradePlanDialog(appContext, new DialogActionListener() {
+        confirmDialog = new UpgradePlanDialog(activity, new DialogActionListener() {
             @Override
             public void onPositiveAction(Object data) {
                 confirmDialog.dismiss();

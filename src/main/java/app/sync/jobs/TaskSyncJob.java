@@ -1171,6 +1171,10 @@ public class TaskSyncJob implements SyncJob
             case "addPrerequisite":
                 this.addPrerequisite(object);
                 return;
+            case "repeatAndDelete":
+                // the response is the next task of the repetition, stored by its own id
+                this.saveTask(object, false);
+                return;
             case "reopen":
             case "reestimate":
             case "play":

@@ -337,11 +337,11 @@ public class UserJob implements SyncJob {
         if(Utils.isEmptyOrNull(subType) && Utils.isEmptyOrNull(u.getId())) delete();
 
         if(Utils.isEmptyOrNull(subType)) return null;
+        if(subType.equals("removeFollowerTask")) return api.removeFollowerOnTask(Utils.parseLong(collectionParams.get("task_id")), u.getId()).execute();
         if(collectionParams.get("user_id") == null) return null;
 
         if(subType.equals("partners")) return api.removePartner(u.getId(), Utils.parseString(collectionParams.get("user_id"))).execute();
         if(subType.equals("demanders")) return api.removeDemander(u.getId(), Utils.parseString(collectionParams.get("user_id"))).execute();
-        if(subType.equals("removeFollowerTask")) return api.removeFollowerOnTask(Utils.parseLong(collectionParams.get("task_id")), u.getId()).execute();
 
         return null;
     }
@@ -460,6 +460,12 @@ public class UserJob implements SyncJob {
 
         if(subType.equals("demanders")){
             saveDemanders(result);
+            return;
+        }
+
+        // The user list (fetchList) is merged user by user, matched by server id.
+        if(subType.equals("list")){
+            for(RealmUser user : (List<RealmUser>) result) RestUtils.getUserAndUpdate(realm, user);
             return;
         }
 

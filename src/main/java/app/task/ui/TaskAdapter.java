@@ -540,7 +540,7 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
         // listener cleared.
         if (showQueuePosition) {
             viewHolder.itemView.setOnLongClickListener(v -> {
-                EventBus.getDefault().post(new TypedPayload(viewHolder.getAdapterPosition(), 0, "context2131428640"));
+                EventBus.getDefault().post(new TypedPayload(viewHolder.getAdapterPosition(), 0, "task_long_click"));
                 // Returning false leaves the long press unconsumed.
                 return false;
             });

@@ -243,7 +243,7 @@ public class TaskListFragment2 extends BaseRealmFragment
             layoutResId = R.layout.blank_state_pending_tasks;
             // Approval lists are ordered by assignment_queue_position, lowest first.
             taskCollection = TaskCollection.fromMap(
-                    TaskCollection.assigneeOpenFilter(user.getId()),
+                    TaskCollection.evaluatorOpenFilter(user.getId()),
                     new String[]{"assignment_queue_position"},
                     new Sort[]{Sort.ASCENDING},
                     true);
@@ -258,7 +258,7 @@ public class TaskListFragment2 extends BaseRealmFragment
 
             layoutResId = R.layout.blank_state_pending_tasks;
             taskCollection = TaskCollection.fromMap(
-                    TaskCollection.evaluatorOpenFilter(user.getId()),
+                    TaskCollection.assigneeOpenFilter(user.getId()),
                     new String[]{"assignment_queue_position"},
                     new Sort[]{Sort.ASCENDING},
                     true);

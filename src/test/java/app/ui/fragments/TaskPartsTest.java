@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.views.activities.TaskListPrioritizeActivity;
 import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
 import com.brivinia.runrunit.views.fragments.TaskListFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -25,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.ui.menu.ItemPopupMenu;
@@ -40,6 +46,11 @@ public class TaskPartsTest extends AppTestBase {
 
     /** My own task on the server (project 1, assigned to Ana), so a test changes only what it made. */
     static long newTask(String title) {
+        return newTask(title, "ana-souza", 99);
+    }
+
+    /** My own task on the server (project 1) with one open assignment at the given queue place. */
+    static long newTask(String title, String assignee, long queue) {
         JsonObject t = new JsonObject();
         t.addProperty("title", title);
         t.addProperty("project_id", 1);
@@ -54,9 +65,9 @@ public class TaskPartsTest extends AppTestBase {
         long id = t.get("id").getAsLong();
         JsonObject a = new JsonObject();
         a.addProperty("task_id", id);
-        a.addProperty("assignee_id", "ana-souza");
+        a.addProperty("assignee_id", assignee);
         a.addProperty("team_id", 1);
-        a.addProperty("queue_position", 99);
+        a.addProperty("queue_position", queue);
         a.addProperty("current_estimate_seconds", 3600);
         a.addProperty("is_closed", false);
         server.store().insert("assignments", a);
@@ -114,7 +125,7 @@ public class TaskPartsTest extends AppTestBase {
 
     static View row(RecyclerView rv, String text) {
         rows(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).stream().anyMatch(t -> t.endsWith(text))) return rv.getChildAt(i);
         throw new AssertionError("no row " + text + " in " + rows(rv));
     }
 
@@ -137,97 +148,333 @@ public class TaskPartsTest extends AppTestBase {
         return show(a);
     }
 
-    @Test
-    public void probeScheduling() {
-        long id = newTask("Scheduling probe");
-        TaskShowWizardActivity show = openTask("Scheduling probe");
-        tab(show, 4);
-        TaskSchedulingFragment f = fragment(show, TaskSchedulingFragment.class);
-        f.binding.txtScheduledTime.performClick();
-        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleFor(300);
-        androidx.fragment.app.DialogFragment tp = (androidx.fragment.app.DialogFragment) show.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof androidx.fragment.app.DialogFragment).findFirst().get();
-        tp.requireDialog().findViewById(R.id.mdtp_ok).performClick();
+    /** Presses a button of the alert shown last (androidx or platform). */
+    static void press(int which) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
+        else ((android.app.AlertDialog) d).getButton(which).performClick();
         settle();
-        dump("server " + server.store().get("tasks", id));
-        show(show);
-        f.binding.txtRepeatOption.performClick();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.repetition_option_daily).performClick();
-        d.findViewById(R.id.dialog_positive_action).performClick();
+    }
+
+    static String message() {
+        TextView m = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return m == null ? null : m.getText().toString();
+    }
+
+    /** Drags a row by its handle onto the place of another row, as a finger would. */
+    static void drag(RecyclerView rv, View from, View to) {
+        View handle = from.findViewById(R.id.img_drag);
+        android.graphics.Rect r = new android.graphics.Rect();
+        handle.getDrawingRect(r);
+        rv.offsetDescendantRectToMyCoords(handle, r);
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+        // The row is let go just past the middle of the target row.
+        int y = to.getTop() + (to.getTop() > from.getTop() ? 1 : -1) + (r.centerY() - from.getTop());
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, r.centerX(), y, 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, r.centerX(), y, 0));
         settle();
-        dump("rules " + server.store().where("repetition_rules", r -> r.get("current_task_id").getAsLong() == id));
-        show(show);
-        f.binding.txtRepeatRecurrence.performClick();
-        d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dump("dialog " + texts(d.getWindow().getDecorView()));
-        settle();
-        f.binding.imgRemoveRepeatTask.performClick();
-        settle();
-        dump("rules " + server.store().where("repetition_rules", r -> r.get("current_task_id").getAsLong() == id));
-        show(show);
+    }
+
+    static List<JsonObject> where(String table, String key, long id) {
+        return server.store().where(table, o -> o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsLong() == id);
     }
 
     @Test
-    public void probeWorkedTime() {
-        long id = newTask("Worked probe");
-        TaskShowWizardActivity show = openTask("Worked probe");
+    public void checklistItemsAreAddedTickedEditedReorderedAndDeleted() {
+        long id = newTask("Checklist of a task");
+        TaskShowWizardActivity show = openTask("Checklist of a task");
+        tab(show, 1);
+        CheckListFragment f = fragment(show, CheckListFragment.class);
+        RecyclerView rv = f.binding.recyclerView;
+        for (String item : new String[]{"Buy paint", "Paint the wall", "Clean up"}) {
+            rows(rv);
+            TextView footer = rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.txt_text);
+            footer.setText(item);
+            footer.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            settle();
+        }
+        JsonObject checklist = where("checklists", "task_id", id).get(0);
+        row(rv, "Buy paint").findViewById(R.id.chk_item).performClick();
+        settle();
+        TextView second = row(rv, "Paint the wall").findViewById(R.id.txt_text);
+        second.setText("Paint both walls");
+        second.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        drag(rv, row(rv, "Clean up"), row(rv, "Buy paint"));
+        row(rv, "Paint both walls").findViewById(R.id.img_remove).performClick();
+        settle();
+
+        List<JsonObject> items = where("checklist_items", "checklist_id", checklist.get("id").getAsLong());
+        items.sort(java.util.Comparator.comparingLong(o -> o.get("position").getAsLong()));
+        List<String> texts = new ArrayList<>();
+        for (JsonObject o : items) texts.add(o.get("description").getAsString() + (o.get("checked").getAsBoolean() ? " [x]" : ""));
+        assertEquals(java.util.Arrays.asList("Clean up", "Buy paint [x]"), texts);
+        assertTrue(texts(show.getWindow().getDecorView()).contains("1 of 2"));
+    }
+
+    @Test
+    public void followersAreAddedAndRemoved() {
+        long id = newTask("Followed task");
+        TaskShowWizardActivity show = openTask("Followed task");
+        tab(show, 3);
+        UserListFragment f = fragment(show, UserListFragment.class);
+        row(f.binding.recyclerView, "Bruno Lima").findViewById(R.id.linear_follow).performClick();
+        settle();
+        assertEquals("[\"bruno-lima\"]", server.store().get("tasks", id).get("follower_ids").toString());
+        assertEquals("1", f.binding.txtFollowers.getText().toString());
+        com.brivinia.runrunit.model.Task local = new com.brivinia.runrunit.model.Task(id);
+        com.brivinia.runrunit.model.User bruno = new com.brivinia.runrunit.model.User("bruno-lima", "id");
+        dump("local followers " + local.getFollowers() + " has " + local.hasFollower(bruno.getModel()) + " bruno " + bruno.getModel());
+        row(f.binding.recyclerView, "Bruno Lima").findViewById(R.id.linear_follow).performClick();
+        settle();
+        assertEquals("[]", server.store().get("tasks", id).get("follower_ids").toString());
+        assertEquals("0", f.binding.txtFollowers.getText().toString());
+    }
+
+    @Test
+    public void schedulingSetsTheDates_andTheRepetitionIsCreatedEditedAndRemoved() {
+        long id = newTask("Scheduled task");
+        TaskShowWizardActivity show = openTask("Scheduled task");
+        tab(show, 4);
+        TaskSchedulingFragment f = fragment(show, TaskSchedulingFragment.class);
+        for (View field : new View[]{f.binding.txtScheduledTime, f.binding.txtDesiredTime}) {
+            field.performClick();
+            ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idleFor(300);
+            androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) show.getSupportFragmentManager().findFragmentByTag("");
+            picker.requireDialog().findViewById(R.id.mdtp_ok).performClick();
+            settle();
+        }
+        JsonObject task = server.store().get("tasks", id);
+        assertTrue(task.toString(), !task.get("desired_start_date").isJsonNull() && !task.get("desired_date").isJsonNull());
+        assertTrue(f.binding.imgRemoveDesiredDate.isShown());
+
+        f.binding.txtRepeatOption.performClick();
+        app.dialogs.RepetitionDialog options = (app.dialogs.RepetitionDialog) ShadowDialog.getLatestDialog();
+        options.optionsBinding.repetitionOptionDaily.performClick();
+        options.optionsBinding.positiveAction.performClick();
+        settle();
+        assertEquals("FREQ=DAILY", where("repetition_rules", "current_task_id", id).get(0).get("rrule_text").getAsString());
+
+        f.binding.txtRepeatRecurrence.performClick();
+        app.dialogs.RepetitionDialog details = (app.dialogs.RepetitionDialog) ShadowDialog.getLatestDialog();
+        details.detailsBinding.daysRepetition.mondayButton.performClick();
+        details.detailsBinding.occurrencesInput.setText("5");
+        details.detailsBinding.positiveButton.performClick();
+        settle();
+        assertEquals("FREQ=DAILY;BYDAY=MO;COUNT=5", where("repetition_rules", "current_task_id", id).get(0).get("rrule_text").getAsString());
+
+        f.binding.imgRemoveRepeatTask.performClick();
+        settle();
+        assertEquals(0, where("repetition_rules", "current_task_id", id).size());
+        assertEquals(show.getString(R.string.never), f.binding.txtRepeatOption.getText().toString());
+    }
+
+    @Test
+    public void workedTimeIsLoggedListedAndDeleted_andAnEmptyTimeIsRefused() {
+        long id = newTask("Worked on task");
+        TaskShowWizardActivity show = openTask("Worked on task");
         tab(show, 5);
         show.findViewById(R.id.linear_manual_hours).performClick();
-        android.app.Activity worked = started(show);
+        FragmentActivity worked = started(show);
         worked.findViewById(R.id.btn_add).performClick();
-        android.app.Activity create = started(worked);
+        FragmentActivity create = started(worked);
         create.findViewById(R.id.dialog_positive_action).performClick();
-        settle();
-        show(create);
-        dump("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(create.getString(R.string.alertdialogmanualwork_validatemessage), message());
+        press(DialogInterface.BUTTON_POSITIVE);
         create.<TextView>findViewById(R.id.txt_worked_time).setText("130");
         create.findViewById(R.id.dialog_positive_action).performClick();
         settle();
-        show(create);
-        dump("server " + server.store().where("manual_work_periods", m -> m.get("task_id").getAsLong() == id));
-        dump("finishing " + create.isFinishing());
-        show(worked);
-    }
+        assertTrue(create.isFinishing());
+        assertEquals(5400, where("manual_work_periods", "task_id", id).get(0).get("seconds").getAsLong());
 
-    @Test
-    public void probeApproval() {
-        long id = newTask("Approval probe");
-        TaskShowWizardActivity show = openTask("Approval probe");
-        tab(show, 5);
-        show.findViewById(R.id.linear_request_approval).performClick();
-        android.app.Activity users = started(show);
-        UserListFragment f = fragment((FragmentActivity) users, UserListFragment.class);
-        row(f.binding.recyclerView, "Bruno Lima").performClick();
+        ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
+        list.onResume();
         settle();
-        dump("server " + server.store().get("tasks", id));
-        tab(show, 0);
-        show(show);
+        RecyclerView rv = list.binding.recyclerView;
+        dump("rows " + rows(rv));
+        rv.getChildAt(0).findViewById(R.id.img_remove).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, where("manual_work_periods", "task_id", id).size());
     }
 
     @Test
-    public void probePrerequisites() {
-        long other = newTask("Prereq other");
-        long id = newTask("Prereq probe");
-        TaskShowWizardActivity show = openTask("Prereq probe");
+    public void prerequisitesAreAddedListedAndRemoved() {
+        long other = newTask("Lay the foundation");
+        long id = newTask("Raise the walls");
+        TaskShowWizardActivity show = openTask("Raise the walls");
         tab(show, 5);
         show.findViewById(R.id.linear_task_prerequisite).performClick();
-        android.app.Activity pre = started(show);
-        tapText(pre, "Add prerequisite");
+        FragmentActivity screen = started(show);
+        tapText(screen, "Add prerequisite");
         settle();
-        show(pre);
+        tapText(screen, other + " - Lay the foundation");
+        settle();
+        View list = fragment(screen, PrerequisitesFragment.class).requireView();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        assertTrue(rows(rv).toString(), rows(rv).get(0).contains("Lay the foundation"));
+        assertEquals(1, where("prerequisites", "task_id", id).size());
+        list.findViewById(R.id.img_edit).performClick();
+        rows(rv);
+        rv.getChildAt(0).findViewById(R.id.img_remove).performClick();
+        settle();
+        assertEquals(0, where("prerequisites", "task_id", id).size());
     }
 
     @Test
-    public void probeWorkflow() {
-        long id = newTask("Workflow probe");
-        TaskShowWizardActivity show = openTask("Workflow probe");
+    public void workflowStepsAreAddedAndRemoved_andTheWorkflowIsDeleted() {
+        long id = newTask("Task with a workflow");
+        TaskShowWizardActivity show = openTask("Task with a workflow");
         tab(show, 5);
         show.findViewById(R.id.linear_workflow).performClick();
-        android.app.Activity wf = started(show);
-        dump("server " + server.store().where("workflows", w -> w.get("task_id").getAsLong() == id));
-        TaskWorkflowFragment2 f = fragment((FragmentActivity) wf, TaskWorkflowFragment2.class);
+        FragmentActivity screen = started(show);
+        long workflow = where("workflows", "task_id", id).get(0).get("id").getAsLong();
+        for (String person : new String[]{"Bruno Lima", "Carla Mendes"}) {
+            TaskWorkflowFragment2 f = fragment(screen, TaskWorkflowFragment2.class);
+            rows(f.binding.recyclerView);
+            f.binding.recyclerView.getChildAt(f.binding.recyclerView.getChildCount() - 1).performClick();
+            waitUntil(person, () -> find(screen.getWindow().getDecorView(), person) != null);
+            tapText(screen, person);
+            screen.findViewById(R.id.btnNext).performClick();
+            settle();
+        }
+        assertEquals(2, where("workflow_elements", "workflow_id", workflow).size());
+        TaskWorkflowFragment2 f = fragment(screen, TaskWorkflowFragment2.class);
         dump("rows " + rows(f.binding.recyclerView));
+        row(f.binding.recyclerView, "Bruno Lima").findViewById(R.id.img_remove).performClick();
+        settle();
+        assertEquals(1, where("workflow_elements", "workflow_id", workflow).size());
+        f.binding.imgEdit.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        ((ItemPopupMenu) menu).onMenuItemClick(menu.getMenu().findItem(R.id.editItem));
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, where("workflows", "task_id", id).size());
+    }
+
+    @Test
+    public void approvalIsRequestedAndCancelled_andTheEvaluatorApproves() {
+        long id = newTask("Task to approve");
+        TaskShowWizardActivity show = openTask("Task to approve");
+        tab(show, 5);
+        show.findViewById(R.id.linear_request_approval).performClick();
+        FragmentActivity users = started(show);
+        UserListFragment f = fragment(users, UserListFragment.class);
+        row(f.binding.recyclerView, "Bruno Lima").performClick();
+        settle();
+        assertEquals("bruno-lima", server.store().get("tasks", id).get("current_evaluator_id").getAsString());
+        tab(show, 0);
+        TaskDetailFragment3 detail = fragment(show, TaskDetailFragment3.class);
+        dump("approval " + texts(detail.binding.requestApproval.getRoot()));
+        detail.binding.requestApproval.btnRequestApproval.performClick();
+        settle();
+        assertTrue(server.store().get("tasks", id).get("current_evaluator_id").isJsonNull());
+    }
+
+    /** Opens the attachments tab with the storage and camera permissions granted. */
+    static AttachmentFragment attachments(TaskShowWizardActivity show) throws Exception {
+        // As on a device, the public Download folder lies in the external storage; FileProvider
+        // keeps its roots in a static cache that outlives each test's folders.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        tab(show, 2);
+        return fragment(show, AttachmentFragment.class);
+    }
+
+    @Test
+    public void aPickedFileIsUploadedListedOpenedAndDeleted() throws Exception {
+        long id = newTask("Task with a file");
+        TaskShowWizardActivity show = openTask("Task with a file");
+        AttachmentFragment f = attachments(show);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.txt");
+        java.nio.file.Files.write(file.toPath(), "the plan".getBytes());
+        f.binding.btnCreate.getRoot().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearFileAction).performClick();
+        Intent picker = shadowOf(show).getNextStartedActivityForResult().intent;
+        shadowOf(show).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        waitUntil("the upload", () -> where("documents", "task_id", id).size() == 1 && where("documents", "task_id", id).get(0).get("transfered").getAsBoolean());
+        settle();
+        JsonObject document = where("documents", "task_id", id).get(0);
+        dump("document " + document);
+        assertTrue(rows(f.binding.recyclerView).get(0).contains("plan.txt"));
+
+        row(f.binding.recyclerView, "plan.txt").performClick();
+        waitUntil("the file opens", () -> { Intent i = shadowOf(show).peekNextStartedActivity(); return i != null && Intent.ACTION_CHOOSER.equals(i.getAction()); });
+
+        f.binding.imgEdit.performClick();
+        row(f.binding.recyclerView, "plan.txt").findViewById(R.id.remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_action).performClick();
+        settle();
+        assertEquals(0, where("documents", "task_id", id).size());
+    }
+
+    @Test
+    public void aPhotoOverThePlansFileSizeIsRefused() throws Exception {
+        long id = newTask("Task with a photo");
+        long max = server.store().plan().get("max_document_size").getAsLong();
+        server.store().setPlanLimit("max_document_size", 4);
+        try {
+            TaskShowWizardActivity show = openTask("Task with a photo");
+            AttachmentFragment f = attachments(show);
+            android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+            camera.activityInfo = new android.content.pm.ActivityInfo();
+            camera.activityInfo.packageName = "camera.app";
+            camera.activityInfo.name = "camera.app.Capture";
+            camera.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+            camera.activityInfo.applicationInfo.packageName = "camera.app";
+            shadowOf(show.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+            f.binding.btnCreate.getRoot().performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.linearTakePictureAction).performClick();
+            Intent capture = shadowOf(show).getNextStartedActivityForResult().intent;
+            android.net.Uri photo = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            java.io.File shot = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "RunRunit/" + photo.getLastPathSegment());
+            java.nio.file.Files.write(shot.toPath(), new byte[]{1, 2, 3, 4, 5, 6});
+            shadowOf(show).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+            settle();
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(show.getString(R.string.attachment_limit_message)));
+            assertEquals(0, where("documents", "task_id", id).size());
+        } finally {
+            server.store().setPlanLimit("max_document_size", max);
+        }
+    }
+
+    @Test
+    public void aPersonsQueueIsReordered_fromTheirListsMenu_andMyOwnFromALongPress() {
+        long first = newTask("Diego first", "diego-alves", 1);
+        long second = newTask("Diego second", "diego-alves", 2);
+        FragmentActivity home = (FragmentActivity) signIn();
+        home.findViewById(R.id.taskListFragment).performClick();
+        settle();
+        TaskListFragment mine = fragment(home, TaskListFragment.class);
+        rows(mine.binding.recyclerView);
+        mine.binding.recyclerView.getChildAt(0).performLongClick();
+        settle();
+        Intent own = shadowOf(home).getNextStartedActivity();
+        assertEquals(TaskListPrioritizeActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals("ana-souza", own.getStringExtra("user_id"));
+
+        home.findViewById(R.id.moreFragment).performClick();
+        settle();
+        fragment(home, com.brivinia.runrunit.views.fragments.MoreFragment.class).binding.searchImage.performClick();
+        settle();
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        settle();
+        row(fragment(home, SearchUserFragment.class).binding.recyclerView, "Diego Alves").performClick();
+        FragmentActivity list = started(home);
+        fragment(list, TaskListFragment.class).binding.settings.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(list.getString(R.string.prioritizing_tasks), menu.getMenu().findItem(R.id.reload).getTitle().toString());
+        ((ItemPopupMenu) menu).onMenuItemClick(menu.getMenu().findItem(R.id.reload));
+        FragmentActivity queue = started(list);
+        RecyclerView rv = fragment(queue, TaskPrioritizeFragment.class).requireView().findViewById(R.id.recyclerView);
+        drag(rv, row(rv, "Diego second"), row(rv, "Diego first"));
+        assertTrue(rows(rv).get(0).endsWith("Diego second"));
+        assertEquals(1, where("assignments", "task_id", second).get(0).get("queue_position").getAsLong());
+        assertEquals(2, where("assignments", "task_id", first).get(0).get("queue_position").getAsLong());
     }
 
     static void tapText(android.app.Activity a, String text) {

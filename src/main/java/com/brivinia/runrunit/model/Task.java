@@ -1803,12 +1803,10 @@ public class Task extends Model<RealmTask> implements Parcelable {
 		}
 
 		extraParams.put("assignees", taskAssignments);
-		// Both branches post the same action, so isMultipleAssignments does not change what is
-		// sent.
 		if(isMultipleAssignments)
             post("transfer_to_assignees");
 		else
-            post("transfer_to_assignees");
+            post("create_assignments");
 	}
 
 	public Long firstTeam(TaskAssignments taskAssignments) {

@@ -617,7 +617,7 @@ public class LocalNotificationService extends JobIntentService {
         JSONObject json = new JSONObject();
         //Fill the object
         json.put("event", "task:broke_effort");
-        json.put("id", currentAssignee.getId());
+        json.put("id", task.getId());
         json.put("title", getString(R.string.local_notification_broke_effort_title));
         bundle.putString("title", getString(R.string.local_notification_broke_effort_title));
         //Fill the message

@@ -71,7 +71,7 @@ object RestUtils {
      * An empty id or "0" means there is no status, so nothing is looked up or created.
      */
     @JvmStatic
-    fun getStatusOrCreate(realm: Realm, id: String): RealmTaskStatus? {
+    fun getStatusOrCreate(realm: Realm, id: String?): RealmTaskStatus? {
         return if (Utils.isEmptyOrNull(id) || id == "0") null else {
             realm.where(RealmTaskStatus::class.java).equalTo("id", id).findFirst() ?:
             realm.createObject(RealmTaskStatus::class.java, UUID.randomUUID().toString()).apply { this.id = id }

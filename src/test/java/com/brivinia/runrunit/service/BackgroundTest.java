@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.BroadcastReceiver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -19,7 +18,10 @@ import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.RunRunitApplication;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemAsset;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -143,6 +145,12 @@ public class BackgroundTest extends AppTestBase {
         // an hour after signing in
         RunRunitApplication.getInstance().getAuthPrefs().edit().putLong("logged_in_time", System.currentTimeMillis() - 7_200_000L).commit();
 
+        // reminders switched off in the settings: the alarm shows nothing
+        RunRunitApplication.getInstance().getGeneralPrefs().edit().putBoolean("local_notification_allowed", false).commit();
+        hourLater(alarms);
+        assertTrue(shown().isEmpty());
+        RunRunitApplication.getInstance().getGeneralPrefs().edit().putBoolean("local_notification_allowed", true).commit();
+
         hourLater(alarms);
         assertEquals(1, shown().size());
         Notification next = shown().get(0);
@@ -161,6 +169,7 @@ public class BackgroundTest extends AppTestBase {
         assertEquals(ctx().getString(R.string.local_notification_broke_effort_action), broke.actions[0].title.toString());
         tap(broke.actions[0]);
         waitUntil("the task delivered on the server", () -> server.store().get("tasks", task).get("is_closed").getAsBoolean());
+        waitUntil("the task list refreshed", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
     }
 
     @Test
@@ -179,25 +188,41 @@ public class BackgroundTest extends AppTestBase {
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
     }
 
-    /** A data item the watch puts at /runrunit_app_data, as the data layer hands it to the listener service. */
+    /**
+     * A data item the watch puts at /runrunit_app_data, as the data layer hands it to the listener service
+     * (on a device the events come from Play services; here the buffer holds them itself).
+     */
     static DataEventBuffer fromWatch(String type, long taskId) {
         PutDataMapRequest put = PutDataMapRequest.create("/runrunit_app_data");
         put.getDataMap().putString("type", type);
         put.getDataMap().putString("id", String.valueOf(taskId));
-        ContentValues row = new ContentValues();
-        row.put("path", "wear://watch/runrunit_app_data");
-        row.put("data", put.asPutDataRequest().getData());
-        row.put("event_type", 1);
-        row.putNull("asset_key");
-        row.putNull("asset_id");
-        return new DataEventBuffer(DataHolder.builder(new String[]{"path", "data", "event_type", "asset_key", "asset_id"}).withRow(row).build(0));
+        byte[] data = put.asPutDataRequest().getData();
+        DataItem item = new DataItem() {
+            public android.net.Uri getUri() { return android.net.Uri.parse("wear://watch/runrunit_app_data"); }
+            public byte[] getData() { return data; }
+            public DataItem setData(byte[] bytes) { throw new UnsupportedOperationException(); }
+            public java.util.Map<String, DataItemAsset> getAssets() { return java.util.Collections.emptyMap(); }
+            public DataItem freeze() { return this; }
+            public boolean isDataValid() { return true; }
+        };
+        DataEvent event = new DataEvent() {
+            public DataItem getDataItem() { return item; }
+            public int getType() { return DataEvent.TYPE_CHANGED; }
+            public DataEvent freeze() { return this; }
+            public boolean isDataValid() { return true; }
+        };
+        return new DataEventBuffer(DataHolder.empty(0)) {
+            @Override
+            public java.util.Iterator<DataEvent> iterator() { return List.of(event).iterator(); }
+        };
     }
 
     @Test
     public void theWatchPlaysStopsAndDeliversATask() throws Exception {
         long task = newUserWithTask("Fabio Nunes", "fabio@acme.test");
         signIn("fabio@acme.test", PASSWORD);
-        Intent bind = new Intent("com.google.android.gms.wearable.DATA_CHANGED").setPackage(ctx().getPackageName());
+        Intent bind = new Intent("com.google.android.gms.wearable.DATA_CHANGED", android.net.Uri.parse("wear://watch/runrunit_app_data"))
+                .setPackage(ctx().getPackageName());
         assertEquals(ListenerService.class.getName(), ctx().getPackageManager().queryIntentServices(bind, 0).get(0).serviceInfo.name);
         ListenerService service = Robolectric.buildService(ListenerService.class, bind).create().get();
 
@@ -208,5 +233,6 @@ public class BackgroundTest extends AppTestBase {
         assertTrue(periods(task).stream().noneMatch(p -> p.get("end").isJsonNull()));
         service.onDataChanged(fromWatch("deliver_task", task));
         assertTrue(server.store().get("tasks", task).get("is_closed").getAsBoolean());
+        waitUntil("the task list refreshed", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
     }
 }

@@ -12,7 +12,6 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +80,14 @@ public class NotificationTest extends AppTestBase {
     @Test
     public void aPushIsShownAndKeptInAlerts_openingAlertsMarksThemSeen_aRowOpensItsTask_andCleanDeletesAll() {
         Activity home = signIn();
+        // with push notifications switched off in the settings, a push only updates the data
+        RunRunitApplication.getInstance().getGeneralPrefs().edit().putBoolean("push_notification_allowed", false).commit();
+        push("task:close", "105", "Task", "105", "Bruno Lima delivered a task", "Reunião semanal");
+        waitUntil("the task fetched", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        idleFor(100);
+        assertTrue(shown().isEmpty());
+        RunRunitApplication.getInstance().getGeneralPrefs().edit().putBoolean("push_notification_allowed", true).commit();
+
         push("task:create", "102", "Task", "102", "Bruno Lima created a task", "Revisar identidade visual");
         waitUntil("the notification", () -> !shown().isEmpty());
         assertEquals(ctx().getString(R.string.info_pushNewTask), String.valueOf(title(shown().get(0))));
@@ -104,25 +111,20 @@ public class NotificationTest extends AppTestBase {
         TaskShowWizardActivity task = next(home);
         assertTrue(texts(task).contains("Revisar identidade visual"));
 
-        System.out.println("CLEAN " + home.findViewById(R.id.clean) + " shown " + home.findViewById(R.id.clean).isShown() + " listeners " + home.findViewById(R.id.clean).hasOnClickListeners());
         home.findViewById(R.id.clean).performClick();
         waitUntil("the list emptied", () -> !texts(home).contains("Revisar identidade visual"));
-        io.realm.Realm r = io.realm.Realm.getDefaultInstance();
-        System.out.println("CLEAN left " + r.where(com.brivinia.runrunit.model.realm.RealmNotification.class).findAll().size() + " adapter " + list.getAdapter().getItemCount() + " children " + list.getChildCount());
-        assertTrue(show(home) != null && !texts(home).contains("Revisar identidade visual"));
         assertTrue(home.findViewById(R.id.blank_state_txt).isShown());
     }
 
     @Test
     public void aCommentPushOffersReply_whichOpensTheTask_andTheDeviceTokenIsRegistered() throws Exception {
-        // JobIntentService keeps its scheduler handle in a static map; a new test run has a new scheduler
+        // JobIntentService keeps the scheduler of an earlier test in a static map
         java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
         Activity home = signIn();
         // the start asked the job scheduler for the token service; the scheduled work runs it
         JobScheduler jobs = (JobScheduler) ctx().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        System.out.println("JOBS " + jobs.getAllPendingJobs() + " " + ((JobScheduler) home.getApplicationContext().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs());
         assertTrue(jobs.getAllPendingJobs().stream().anyMatch(j -> j.getId() == 77));
         Robolectric.buildService(FcmRegistrationIntentService.class).create().get().onHandleWork(new Intent());
         waitUntil("the token on the server", () -> server.store().user(EMAIL).has("_device_tokens")
@@ -135,11 +137,7 @@ public class NotificationTest extends AppTestBase {
         assertEquals(ctx().getString(R.string.action_reply), n.actions[0].title.toString());
 
         while (shadowOf(home).getNextStartedActivity() != null) { }
-        try {
-            n.actions[0].actionIntent.send();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        n.actions[0].actionIntent.send();
         Activity welcome = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         HomeActivity home2 = next(welcome);
         TaskShowWizardActivity task = next(home2);

@@ -320,17 +320,20 @@ final class Reports {
                     JsonObject client = project == null ? null : st.get("clients", s(project, "client_id"));
                     JsonObject type = t == null ? null : st.get("types", s(t, "type_id"));
                     JsonObject row;
+                    String day = Store.dayText(e.day());
                     if (kind.equals("time_by_task_type_chart")) {
                         String key = type == null ? "0" : s(type, "id");
-                        row = rows.computeIfAbsent(key, k -> obj("type_id", Long.parseLong(k), "type_name", Org.name(type),
-                                "color", s(colors, String.format("color_%02d", rows.size() % 18 + 1))));
+                        row = rows.computeIfAbsent(day + "|" + key, k -> obj("type_id", Long.parseLong(key), "type_name", named(type),
+                                "color", s(colors, String.format("color_%02d", rows.size() % 18 + 1)).substring(1))); // hex digits without '#'; the app adds it
                     } else if (kind.equals("time_by_client_chart")) {
-                        row = rows.computeIfAbsent(client == null ? "0" : s(client, "id"), k -> obj("client_id", Long.parseLong(k), "client_name", Org.name(client)));
+                        String key = client == null ? "0" : s(client, "id");
+                        row = rows.computeIfAbsent(day + "|" + key, k -> obj("client_id", Long.parseLong(key), "client_name", named(client)));
                     } else {
-                        row = rows.computeIfAbsent(project == null ? "0" : s(project, "id"), k -> obj("project_id", Long.parseLong(k),
-                                "project_name", Org.name(project), "client_id", client == null ? 0 : l(client, "id"), "client_name", Org.name(client)));
+                        String key = project == null ? "0" : s(project, "id");
+                        row = rows.computeIfAbsent(day + "|" + key, k -> obj("project_id", Long.parseLong(key),
+                                "project_name", named(project), "client_id", client == null ? 0 : l(client, "id"), "client_name", named(client)));
                     }
-                    row.addProperty("date", Store.dayText(p[0]));
+                    row.addProperty("date", day);
                     row.addProperty("time", l(row, "time") + e.seconds());
                     String k = e.manual() ? "manual_time" : "automatic_time";
                     row.addProperty(k, l(row, k) + e.seconds());
@@ -345,11 +348,16 @@ final class Reports {
                 }
                 List<JsonObject> sorted = new ArrayList<>(rows.values());
                 sorted.sort(Comparator.comparingLong((JsonObject x) -> l(x, "time")).reversed());
-                return obj("meta", meta(st, p), "untracked", untracked, "result", arr(sorted), "others", new JsonArray());
+                JsonObject meta = meta(st, p);
+                meta.addProperty("unit", "day"); // the charts group their bars by day
+                return obj("meta", meta, "untracked", untracked, "result", arr(sorted), "others", new JsonArray());
             }
             default: throw Http.notFound();
         }
     }
+
+    /** The app's chart rows need a name even for time on tasks without a type, project or client. */
+    private static String named(JsonObject o) { return o == null ? "" : Org.name(o); }
 
     private static long indicator(Store st, String which) {
         switch (which) {

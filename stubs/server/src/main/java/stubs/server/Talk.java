@@ -185,13 +185,13 @@ final class Talk {
             JsonObject t = st.get("tasks", taskId);
             if (t == null) throw Http.invalid("task_id", "is invalid");
             c.addProperty("task_id", l(t, "id"));
-        } else if (teamId != null && !teamId.isEmpty()) {
+        } else if (teamId != null && !teamId.isEmpty() && !teamId.equals("0")) { // team 0: the whole enterprise
             JsonObject team = st.get("teams", teamId);
             if (team == null) throw Http.invalid("team_id", "is invalid");
             if (!strings(team, "user_ids").contains(r.uid()) && !Tasks.admin(r.user)) throw Http.forbidden("not_a_member");
             c.addProperty("team_id", l(team, "id"));
         } else {
-            if (!String.valueOf(enterpriseId).equals(s(st.enterprise(), "id"))) throw Http.invalid("enterprise_id", "is invalid");
+            if (enterpriseId != null && !enterpriseId.equals(s(st.enterprise(), "id"))) throw Http.invalid("enterprise_id", "is invalid");
             c.addProperty("_enterprise_post", true);
         }
         st.insert("comments", c);

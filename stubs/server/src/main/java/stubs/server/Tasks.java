@@ -396,7 +396,10 @@ final class Tasks {
         Comparator<JsonObject> cmp = Comparator.comparing(o -> sortKey(st, o, sort), Tasks::compareKeys);
         if ("desc".equalsIgnoreCase(q.get("sort_dir"))) cmp = cmp.reversed();
         rendered.sort(cmp);
-        return arr(page(rendered, q));
+        List<JsonObject> page = page(rendered, q);
+        int from = page.isEmpty() ? 0 : rendered.indexOf(page.get(0));
+        // The task lists read the total after the "/" to know whether another page exists.
+        return Resp.json(200, arr(page)).header("X-Item-Range", "items " + from + "-" + (from + page.size() - 1) + "/" + rendered.size());
     }
 
     static <T> List<T> page(List<T> items, Map<String, String> q) {
@@ -702,7 +705,7 @@ final class Tasks {
                     .filter(a -> u != null ? u.equals(s(a, "assignee_id")) : !has(a, "assignee_id") && l(a, "team_id") == team).findFirst().orElse(null);
             if (existing != null) { if (b(existing, "is_closed") && replace) reopenOne(st, existing); continue; }
             if (user != null) st.where("assignments", a -> l(a, "task_id") == l(t, "id") && !has(a, "assignee_id")).forEach(a -> st.remove("assignments", s(a, "id")));
-            addAssignment(st, t, user, team > 0 ? team : user == null ? null : Org.firstTeamOf(st, user), actor);
+            addAssignment(st, t, user, team > 0 ? Long.valueOf(team) : user == null ? null : Org.firstTeamOf(st, user), actor);
         }
         if (max > 0 && assignments(st, l(t, "id")).stream().filter(a -> has(a, "assignee_id")).count() > max) throw Http.forbidden("assignee_limit_reached");
         if (b(t, "is_closed") && assignments(st, l(t, "id")).stream().anyMatch(a -> !b(a, "is_closed"))) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.AsyncSubject;
 
 /**
  * Asks for runtime permissions and emits whether all were granted: at once when they already are,
@@ -50,7 +50,7 @@ public class RxPermissions {
     /** A fragment without a view that requests the permissions and reports the answer. */
     public static class RequestFragment extends Fragment {
         private static final int REQUEST_CODE = 42;
-        private PublishSubject<Boolean> result;
+        private AsyncSubject<Boolean> result;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -59,11 +59,14 @@ public class RxPermissions {
         }
 
         Observable<Boolean> ask(String[] permissions) {
-            if (result == null) {
-                result = PublishSubject.create();
+            // The answer may come before anyone subscribes (even during requestPermissions): an
+            // AsyncSubject keeps it for later subscribers.
+            AsyncSubject<Boolean> pending = result;
+            if (pending == null) {
+                pending = result = AsyncSubject.create();
                 requestPermissions(permissions, REQUEST_CODE);
             }
-            return result.take(1);
+            return pending.take(1);
         }
 
         @Override
@@ -71,7 +74,7 @@ public class RxPermissions {
             if (requestCode != REQUEST_CODE || result == null) return;
             boolean granted = grantResults.length > 0;
             for (int r : grantResults) granted &= r == PackageManager.PERMISSION_GRANTED;
-            PublishSubject<Boolean> done = result;
+            AsyncSubject<Boolean> done = result;
             result = null;
             done.onNext(granted);
             done.onComplete();

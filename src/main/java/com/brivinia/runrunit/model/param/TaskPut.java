@@ -49,6 +49,7 @@ public class TaskPut extends ParamsModel implements Parcelable {
 		task.setType_id(realmTask.getTypeId() > 0 ? String.valueOf(realmTask.getTypeId()) : null);
 		task.setTag_list(realmTask.getTagList());
 		task.setDesired_date(realmTask.getDesiredDateWithTime());
+		task.setDesired_start_date(realmTask.getDesiredStartDate());
 		return task;
 	}
 

@@ -177,8 +177,9 @@ public class MondayMetricsAdminFragment extends BaseRealmFragment {
   public final void openMessage(TypedPayload event) {
     if (getActivity() != null) {
       Intent intent = new Intent(getActivity(), MondayMetricsMessageActivity.class);
-      // The event count is used as the adapter position of the tapped team.
-      intent.putExtra("team_uuid", adapter.getItem(event.getCount()).getUuid());
+      // The event count is used as the adapter position of the tapped team. The header's play
+      // (position 0) names no team, so that message goes to the whole company.
+      if (adapter.getItem(event.getCount()) != null) intent.putExtra("team_uuid", adapter.getItem(event.getCount()).getUuid());
       getActivity().startActivity(intent);
       getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
     }

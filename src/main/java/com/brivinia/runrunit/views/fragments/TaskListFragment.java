@@ -827,7 +827,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         // A new adapter is built on every reload, so it reflects the current sort key and list
         // type.
         setupAdapter();
-        taskCollection.reload();
+        taskCollection.reloadFromTaskList();
         // The board selector is enabled only when the primary sort key is the board position or
         // the status name.
         updateBoardName(TaskList.getInstance().getSortKeys()[0].equals("normalized_board_position") ||

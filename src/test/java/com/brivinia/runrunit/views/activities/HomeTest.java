@@ -38,6 +38,14 @@ public class HomeTest extends AppTestBase {
         idleFor(300);
     }
 
+    /** Signs in and drops the extra Home starts the still-open sign-in screens ask for (see the report). */
+    static HomeActivity home(String email) {
+        HomeActivity home = (HomeActivity) signIn(email, PASSWORD);
+        settle();
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        return home;
+    }
+
     /** Taps a bottom navigation item as the user does. */
     static void tab(HomeActivity home, int id) {
         home.<BottomNavigationView>findViewById(R.id.bottom_navigation).findViewById(id).performClick();
@@ -88,8 +96,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void bottomNavigationOpensEachTab_andMoreCarriesTheUnseenBadge() throws Exception {
-        HomeActivity home = (HomeActivity) signIn();
-        settle();
+        HomeActivity home = home(EMAIL);
         assertTrue(texts(home).contains(home.getString(R.string.dashboard_full_name)));
 
         tab(home, R.id.taskListFragment);
@@ -110,7 +117,7 @@ public class HomeTest extends AppTestBase {
         server.store().setPlanLimit("max_open_tasks", 1);
         server.store().setPlanLimit("max_users", 1);
         try {
-            HomeActivity home = (HomeActivity) signIn();
+            HomeActivity home = home(EMAIL);
             tab(home, R.id.newFragment);
             Dialog sheet = ShadowDialog.getLatestDialog();
             System.out.println("== sheet: " + dialogTexts(sheet));
@@ -120,7 +127,7 @@ public class HomeTest extends AppTestBase {
             Dialog limit = ShadowDialog.getLatestDialog();
             System.out.println("== limit: " + dialogTexts(limit));
             assertTrue(dialogTexts(limit).contains(home.getString(R.string.task_open_limit_title, 1)));
-            assertTrue(String.valueOf(shadowOf(home).peekNextStartedActivity()), shadowOf(home).peekNextStartedActivity() == null);
+            assertTrue(shadowOf(home).peekNextStartedActivity() == null);
             limit.dismiss();
 
             server.store().setPlanLimit("max_open_tasks", 1000);
@@ -154,7 +161,7 @@ public class HomeTest extends AppTestBase {
             st.enterprise().addProperty("trial_ends_at", String.valueOf(st.now() + 5 * 86_400_000L - 60_000));
         });
         try {
-            HomeActivity home = (HomeActivity) signIn();
+            HomeActivity home = home(EMAIL);
             tab(home, R.id.moreFragment);
             List<String> more = texts(show(home));
             assertTrue(more.toString(), more.containsAll(List.of("5", home.getString(R.string.info_trial_days_left_condesed))));
@@ -177,7 +184,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void ratingFromMore_showsTheScoreAndTheBadges() {
-        HomeActivity home = (HomeActivity) signIn();
+        HomeActivity home = home(EMAIL);
         tab(home, R.id.moreFragment);
         home.findViewById(R.id.linear_rr_rating).performClick();
         RRatingActivity rating = next(home);

@@ -1,29 +1,47 @@
 package com.brivinia.runrunit.views.activities;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.model.realm.RealmClient;
+import com.brivinia.runrunit.model.realm.RealmProjectGroup;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Projects and clients: the list, creating, the detail, editing, extra costs. */
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
+import io.realm.Realm;
+
+/** Projects and clients: creating them, a project's detail, editing it, its extra costs. */
+@Config(qualifiers = "w400dp-h1600dp")
 public class ProjectTest extends AppTestBase {
 
-    static View find(View root, String text) {
+    // ---- helpers (also used by ProjectListTest) ----
+
+    public static View find(View root, String text) {
         if (!root.isShown()) return null;
         if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return root;
         if (root instanceof ViewGroup) {
@@ -36,136 +54,68 @@ public class ProjectTest extends AppTestBase {
         return null;
     }
 
-    static void tap(View root, String text) {
+    /** Taps the view showing the text, or its nearest ancestor that takes taps. */
+    public static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" shown");
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
-    /** The next screen of the given kind the activity asked for (others it started are left). */
-    static <T extends Activity> T nextOf(Activity from, Class<T> kind) {
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null)
-            if (i.getComponent().getClassName().equals(kind.getName())) return start(i);
-        throw new AssertionError(from.getClass().getSimpleName() + " started no " + kind.getSimpleName());
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
     }
 
-    static View root(Activity a) { return a.getWindow().getDecorView(); }
-
-    /** Hands a finished screen's result to the screen that started it, as Android does. */
-    static void back(Activity parent, Intent started, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        show(parent);
+    public static View root(Dialog d) {
+        return d.getWindow().getDecorView();
     }
 
-    static void pick(int itemId) {
+    public static boolean idle() {
+        return !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
+    }
+
+    /** Picks an item of the popup menu just opened. */
+    public static void pick(int itemId) {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
     }
 
-    static HomeActivity projects() {
+    /** The next screen of the given kind the activity asked for (others it started are passed over). */
+    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> kind) {
+        Intent i;
+        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+            if (i.getComponent().getClassName().equals(kind.getName())) {
+                ActivityController<T> c = Robolectric.buildActivity(kind, i).setup();
+                show(c.get());
+                return c;
+            }
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " started no " + kind.getSimpleName());
+    }
+
+    /** Closes a finished screen as Android does and hands its result to the screen that started it. */
+    public static void close(Activity parent, ActivityController<? extends Activity> child) {
+        Activity a = child.get();
+        assertTrue(a.getClass().getSimpleName() + " is still open", a.isFinishing());
+        Intent started = a.getIntent();
+        int code = shadowOf(a).getResultCode();
+        Intent data = shadowOf(a).getResultIntent();
+        child.pause().stop().destroy();
+        shadowOf(parent).receiveResult(started, code, data);
+        show(parent);
+    }
+
+    /** Signs in as Ana and opens the projects tab. */
+    public static HomeActivity projects() {
         HomeActivity home = (HomeActivity) signIn();
         home.findViewById(R.id.projectListFragment).performClick();
-        try {
-        waitUntil("projects", () -> find(root(home), "Website") != null);
-        } catch (AssertionError e) { show(home); throw e; }
+        waitUntil("the projects", () -> find(home.findViewById(R.id.recyclerView), "Website") != null);
         return home;
     }
 
-    @Test
-    public void exploreList() {
-        HomeActivity home = projects();
-        show(home);
-        home.findViewById(R.id.img_edit).performClick();
-        pick(R.id.menu_lowest_activity);
-        idleFor(500);
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        show(home);
-        home.findViewById(R.id.img_edit).performClick();
-        pick(R.id.menu_action_search);
-        home.<TextView>findViewById(R.id.txt_title).setText("Rotinas");
-        idleFor(500);
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        show(home);
-        home.findViewById(R.id.container_project_favorite).performClick();
-        tap(root(home), "Favorites");
-        idleFor(500);
-        show(home);
-    }
-
-    @Test
-    public void exploreDetail() {
-        HomeActivity home = projects();
-        tap(root(home), "Website");
-        ProjectDetailActivity detail = next(home);
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        show(detail);
-        detail.findViewById(R.id.progressTaskLayout).performClick();
-        idleFor(500);
-        show(detail);
-        detail.onBackPressed();
-        detail.findViewById(R.id.progressHourLayout).performClick();
-        idleFor(500);
-        show(detail);
-        detail.onBackPressed();
-        detail.findViewById(R.id.progressCostLayout).performClick();
-        idleFor(500);
-        show(detail);
-    }
-
-    @Test
-    public void exploreCreate() {
-        HomeActivity home = (HomeActivity) signIn();
-        home.findViewById(R.id.newFragment).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        show(home);
-        tap(sheet.getWindow().getDecorView(), "New project");
-        ProjectCreateActivity create = next(home);
-        create.<TextView>findViewById(R.id.txtName).setText("Explore project");
-        create.findViewById(R.id.btnClient).performClick();
-        Intent started = shadowOf(create).peekNextStartedActivity();
-        SearchClientActivity clients = next(create);
-        waitUntil("clients", () -> find(root(clients), "Acme Interno") != null);
-        clients.findViewById(R.id.btn_create).performClick();
-        Intent started2 = shadowOf(clients).peekNextStartedActivity();
-        ClientCreateActivity client = next(clients);
-        client.<TextView>findViewById(R.id.txtName).setText("Explore client");
-        client.findViewById(R.id.btn_positive).performClick();
-        waitUntil("client saved", client::isFinishing);
-        back(clients, started2, client);
-        back(create, started, clients);
-        create.findViewById(R.id.btnGroup).performClick();
-        Intent g = shadowOf(create).peekNextStartedActivity();
-        SearchGroupProjectActivity groups = next(create);
-        groups.findViewById(R.id.btn_create).performClick();
-        Intent g2 = shadowOf(groups).peekNextStartedActivity();
-        ProjectGroupCreateActivity group = next(groups);
-        group.<TextView>findViewById(R.id.txtName).setText("Explore group");
-        group.findViewById(R.id.btn_positive).performClick();
-        waitUntil("group saved", group::isFinishing);
-        back(groups, g2, group);
-        back(create, g, groups);
-        create.findViewById(R.id.btnSubGroup).performClick();
-        Intent sg = shadowOf(create).peekNextStartedActivity();
-        SearchSubGroupProjectActivity subs = next(create);
-        subs.findViewById(R.id.btn_create).performClick();
-        Intent sg2 = shadowOf(subs).peekNextStartedActivity();
-        ProjectSubGroupCreateActivity sub = next(subs);
-        sub.<TextView>findViewById(R.id.txtName).setText("Explore sub");
-        sub.findViewById(R.id.btn_positive).performClick();
-        waitUntil("sub saved", sub::isFinishing);
-        back(subs, sg2, sub);
-        back(create, sg, subs);
-        create.findViewById(R.id.btn_positive).performClick();
-        waitUntil("project saved", create::isFinishing);
-        System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
-        System.out.println("== store " + server.store().all("projects"));
-    }
-
+    /** A project of Acme Interno stored on the server for one test. */
     static String newProject(String name) {
-        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        JsonObject p = new JsonObject();
         p.addProperty("name", name);
         p.addProperty("client_id", 2);
         p.addProperty("project_group_id", 2);
@@ -176,157 +126,262 @@ public class ProjectTest extends AppTestBase {
         return p.get("id").getAsString();
     }
 
-    static ProjectDetailActivity openProject(String name) {
+    /** Finds the project with the list's search and opens it. */
+    static ActivityController<ProjectDetailActivity> openProject(String name) {
         HomeActivity home = projects();
         home.findViewById(R.id.img_edit).performClick();
         pick(R.id.menu_action_search);
         home.<TextView>findViewById(R.id.txt_title).setText(name);
         View list = home.findViewById(R.id.recyclerView);
-        waitUntil("found", () -> find(list, name) != null && !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        idleFor(100);
+        waitUntil("the search", () -> idle() && find(list, name) != null && (name.equals("Website") || find(list, "Website") == null));
         tap(list, name);
-        ProjectDetailActivity detail = nextOf(home, ProjectDetailActivity.class);
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        return show(detail);
+        ActivityController<ProjectDetailActivity> detail = open(home, ProjectDetailActivity.class);
+        waitUntil("the project", ProjectTest::idle);
+        return detail;
+    }
+
+    static JsonObject stored(String table, String id) {
+        return server.store().get(table, id);
+    }
+
+    // ---- E2, E3: creating a project, its client, group and sub-group ----
+
+    @Test
+    public void createsAProjectWithANewClientGroupAndSubGroup_andRefusesAnEmptyName() {
+        HomeActivity home = (HomeActivity) signIn();
+        home.findViewById(R.id.newFragment).performClick();
+        tap(root(ShadowDialog.getLatestDialog()), "New project");
+        ProjectCreateActivity create = open(home, ProjectCreateActivity.class).get();
+        create.findViewById(R.id.btn_positive).performClick();
+        assertEquals("Enter the project name.", ShadowToast.getTextOfLatestToast());
+        create.<TextView>findViewById(R.id.txtName).setText("Launch site");
+
+        create.findViewById(R.id.btnClient).performClick();
+        ActivityController<SearchClientActivity> clients = open(create, SearchClientActivity.class);
+        clients.get().findViewById(R.id.btn_create).performClick();
+        ActivityController<ClientCreateActivity> client = open(clients.get(), ClientCreateActivity.class);
+        client.get().<TextView>findViewById(R.id.txtName).setText("Nova Loja");
+        client.get().findViewById(R.id.btn_positive).performClick();
+        waitUntil("the new client", () -> client.get().isFinishing());
+        close(clients.get(), client);
+        close(create, clients);
+
+        create.findViewById(R.id.btnGroup).performClick();
+        ActivityController<SearchGroupProjectActivity> groups = open(create, SearchGroupProjectActivity.class);
+        groups.get().findViewById(R.id.btn_create).performClick();
+        ActivityController<ProjectGroupCreateActivity> group = open(groups.get(), ProjectGroupCreateActivity.class);
+        group.get().<TextView>findViewById(R.id.txtName).setText("Lojas");
+        group.get().findViewById(R.id.btn_positive).performClick();
+        waitUntil("the new group", () -> group.get().isFinishing());
+        close(groups.get(), group);
+        close(create, groups);
+
+        create.findViewById(R.id.btnSubGroup).performClick();
+        ActivityController<SearchSubGroupProjectActivity> subs = open(create, SearchSubGroupProjectActivity.class);
+        subs.get().findViewById(R.id.btn_create).performClick();
+        ActivityController<ProjectSubGroupCreateActivity> sub = open(subs.get(), ProjectSubGroupCreateActivity.class);
+        sub.get().<TextView>findViewById(R.id.txtName).setText("Centro");
+        sub.get().findViewById(R.id.btn_positive).performClick();
+        waitUntil("the new sub-group", () -> sub.get().isFinishing());
+        close(subs.get(), sub);
+        close(create, subs);
+        assertTrue(texts(create).containsAll(java.util.Arrays.asList("Nova Loja", "Lojas", "Centro")));
+
+        create.findViewById(R.id.btn_positive).performClick();
+        waitUntil("the new project", create::isFinishing);
+        assertEquals("Project created", ShadowToast.getTextOfLatestToast());
+        JsonObject p = server.store().where("projects", x -> "Launch site".equals(x.get("name").getAsString())).get(0);
+        assertEquals("Nova Loja", stored("clients", p.get("client_id").getAsString()).get("name").getAsString());
+        assertEquals("Lojas", stored("project_groups", p.get("project_group_id").getAsString()).get("name").getAsString());
+        assertEquals("Centro", stored("project_sub_groups", p.get("project_sub_group_id").getAsString()).get("name").getAsString());
     }
 
     @Test
-    public void exploreEdit() {
-        String id = newProject("Explore edit");
-        ProjectDetailActivity detail = openProject("Explore edit");
+    public void aNameTheClientAlreadyHasIsRefusedWithTheServersMessage() {
+        HomeActivity home = (HomeActivity) signIn();
+        home.findViewById(R.id.newFragment).performClick();
+        tap(root(ShadowDialog.getLatestDialog()), "New project");
+        ProjectCreateActivity create = open(home, ProjectCreateActivity.class).get();
+        create.<TextView>findViewById(R.id.txtName).setText("Website");
+        create.findViewById(R.id.btnClient).performClick();
+        ActivityController<SearchClientActivity> clients = open(create, SearchClientActivity.class);
+        waitUntil("the clients", () -> find(root(clients.get()), "Cliente Exemplo") != null);
+        tap(root(clients.get()), "Cliente Exemplo");
+        close(create, clients);
+
+        create.findViewById(R.id.btn_positive).performClick();
+        waitUntil("the refusal", () -> idle() && ShadowToast.getLatestToast() != null);
+        assertEquals("Name has already been taken", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertEquals(1, server.store().where("projects", x -> "Website".equals(x.get("name").getAsString())).size());
+    }
+
+    @Test
+    public void cancelledClientAndGroupDraftsAreDeleted_andAnEmptyGroupNameIsRefused() {
+        HomeActivity home = (HomeActivity) signIn();
+        home.findViewById(R.id.newFragment).performClick();
+        tap(root(ShadowDialog.getLatestDialog()), "New project");
+        ProjectCreateActivity create = open(home, ProjectCreateActivity.class).get();
+        create.findViewById(R.id.btnClient).performClick();
+        ActivityController<SearchClientActivity> clients = open(create, SearchClientActivity.class);
+        clients.get().findViewById(R.id.btn_create).performClick();
+        ActivityController<ClientCreateActivity> client = open(clients.get(), ClientCreateActivity.class);
+        client.get().<TextView>findViewById(R.id.txtName).setText("Rascunho");
+        client.get().findViewById(R.id.btn_negative).performClick();
+        close(clients.get(), client);
+        waitUntil("the draft deleted", () -> idle()
+                && Realm.getDefaultInstance().where(RealmClient.class).equalTo("name", "Rascunho").count() == 0);
+        assertTrue(server.store().where("clients", c -> "Rascunho".equals(c.get("name").getAsString())).isEmpty());
+
+        waitUntil("the clients", () -> find(root(clients.get()), "Acme Interno") != null);
+        tap(root(clients.get()), "Acme Interno");
+        close(create, clients);
+        create.findViewById(R.id.btnGroup).performClick();
+        ActivityController<SearchGroupProjectActivity> groups = open(create, SearchGroupProjectActivity.class);
+        groups.get().findViewById(R.id.btn_create).performClick();
+        ActivityController<ProjectGroupCreateActivity> group = open(groups.get(), ProjectGroupCreateActivity.class);
+        group.get().findViewById(R.id.btn_positive).performClick();
+        assertEquals("Fill in the required fields", ShadowToast.getTextOfLatestToast());
+        group.get().findViewById(R.id.btn_negative).performClick();
+        close(groups.get(), group);
+        waitUntil("the group draft deleted", () -> idle()
+                && Realm.getDefaultInstance().where(RealmProjectGroup.class).equalTo("id", 0L).count() == 0);
+    }
+
+    // ---- E4: a project's detail ----
+
+    @Test
+    public void projectDetailShowsOverviewTasksBacklogHoursAndCost() {
+        ProjectDetailActivity detail = openProject("App Mobile").get();
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("Aplicativo para Android e iOS.", "15/03/2027", "7/11h", "1 / 2")));
+
+        detail.findViewById(R.id.progressTaskLayout).performClick();
+        waitUntil("the task counts", () -> find(root(detail), "1 in backlog") != null);
+        assertNotNull(find(root(detail), "1 closed"));
+        detail.findViewById(R.id.linear_backlog).performClick();
+        waitUntil("the backlog", () -> find(root(detail), "104 - Pesquisar bibliotecas de gráficos") != null);
+        detail.onBackPressed();
+        detail.onBackPressed();
+
+        detail.findViewById(R.id.progressHourLayout).performClick();
+        waitUntil("the hours", () -> idle() && find(root(detail), "7/11h") != null);
+        show(detail);
+        detail.onBackPressed();
+        detail.findViewById(R.id.progressCostLayout).performClick();
+        waitUntil("the cost", () -> idle() && find(root(detail), "R$ 385.00") != null);
+        show(detail);
+    }
+
+    // ---- E5: editing a project ----
+
+    @Test
+    public void editsDescriptionBudgetDesiredDateAndArchives() {
+        String id = newProject("Portal do cliente");
+        ActivityController<ProjectDetailActivity> controller = openProject("Portal do cliente");
+        ProjectDetailActivity detail = controller.get();
+
         shadowOf(detail).clickMenuItem(R.id.menu_action_edit);
-        ProjectDetailDescriptionActivity edit = next(detail);
-        edit.<TextView>findViewById(R.id.txtDescription).setText("A new description");
-        edit.findViewById(R.id.btn_positive).performClick();
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        show(edit);
-        System.out.println("== store " + server.store().get("projects", id));
+        ActivityController<ProjectDetailDescriptionActivity> edit = open(detail, ProjectDetailDescriptionActivity.class);
+        edit.get().<TextView>findViewById(R.id.txtName).setText(" ");
+        edit.get().findViewById(R.id.btn_positive).performClick();
+        idleFor(200);
+        assertFalse(edit.get().isFinishing());
+        edit.get().<TextView>findViewById(R.id.txtName).setText("Portal do cliente");
+        edit.get().<TextView>findViewById(R.id.txtDescription).setText("Área de login para clientes");
+        edit.get().findViewById(R.id.btn_positive).performClick();
+        waitUntil("the description saved", () -> edit.get().isFinishing());
+        close(detail, edit);
+        assertEquals("Área de login para clientes", stored("projects", id).get("_description").getAsString());
+
         detail.findViewById(R.id.linear_desired).performClick();
         Dialog budget = ShadowDialog.getLatestDialog();
         ((TextView) budget.findViewById(R.id.txtValue)).setText("250000");
-        System.out.println("== budget " + ((TextView) budget.findViewById(R.id.txtValue)).getText());
+        assertEquals("2,500.00", ((TextView) budget.findViewById(R.id.txtValue)).getText().toString());
         budget.findViewById(R.id.budgetConfirmButton).performClick();
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        System.out.println("== store " + server.store().get("projects", id));
-        show(detail);
+        waitUntil("the budget saved", () -> idle() && stored("projects", id).get("budgeted_cost").getAsDouble() == 2500.0);
+        waitUntil("the budget shown", () -> find(root(detail), "R$ 2,500.00") != null);
+
         detail.findViewById(R.id.linear_project_cost).performClick();
-        Dialog date = ShadowDialog.getLatestDialog();
-        date.findViewById(R.id.radioSelectedDate).performClick();
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radioSelectedDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2031, 4, 20);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        System.out.println("== store " + server.store().get("projects", id));
-        show(detail);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the date shown", () -> idle() && find(root(detail), "20/05/2031") != null);
+        assertTrue(stored("projects", id).get("desired_date").getAsString().startsWith("2031-05"));
+
         shadowOf(detail).clickMenuItem(R.id.menu_action_archive);
-        Dialog archive = ShadowDialog.getLatestDialog();
-        archive.findViewById(R.id.dialog_positive_action).performClick();
-        waitUntil("archived", detail::isFinishing);
-        System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
-        System.out.println("== store " + server.store().get("projects", id));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_action).performClick();
+        waitUntil("the project archived", detail::isFinishing);
+        assertEquals("Project archived", ShadowToast.getTextOfLatestToast());
+        assertFalse(stored("projects", id).get("is_active").getAsBoolean());
     }
 
+    // ---- E6: extra costs ----
+
     @Test
-    public void exploreExtraCosts() {
-        newProject("Explore costs");
-        ProjectDetailActivity detail = openProject("Explore costs");
+    public void addsListsAndDeletesExtraCosts_andAnEmptyDescriptionIsRefused() {
+        String id = newProject("Evento anual");
+        ProjectDetailActivity detail = openProject("Evento anual").get();
         detail.findViewById(R.id.btn_project_extra_cost).performClick();
-        ExtraCostActivity costs = next(detail);
-        idleFor(500);
-        show(costs);
+        ExtraCostActivity costs = open(detail, ExtraCostActivity.class).get();
+        waitUntil("the empty list", () -> idle() && find(root(costs), "No extra costs yet.") != null);
+
         costs.findViewById(R.id.linearCreateNew).performClick();
-        Intent c = shadowOf(costs).peekNextStartedActivity();
-        ExtraCostCreateActivity add = next(costs);
-        add.<TextView>findViewById(R.id.txt_description).setText("Fonts");
-        add.<TextView>findViewById(R.id.txt_value).setText("12345");
-        show(add);
-        add.findViewById(R.id.btn_positive).performClick();
-        waitUntil("cost saved", add::isFinishing);
-        back(costs, c, add);
-        waitUntil("listed", () -> find(root(costs), "Fonts") != null);
-        show(costs);
+        ActivityController<ExtraCostCreateActivity> add = open(costs, ExtraCostCreateActivity.class);
+        add.get().<TextView>findViewById(R.id.txt_value).setText("12345");
+        add.get().findViewById(R.id.btn_positive).performClick();
+        waitUntil("the refusal", ProjectTest::idle);
+        assertFalse(add.get().isFinishing());
+        add.get().<TextView>findViewById(R.id.txt_description).setText("Aluguel do salão");
+        add.get().findViewById(R.id.btn_positive).performClick();
+        waitUntil("the cost saved", () -> add.get().isFinishing());
+        close(costs, add);
+        waitUntil("the cost listed", () -> find(root(costs), "Aluguel do salão") != null);
+        assertNotNull(find(root(costs), "R$ 123.45"));
+        assertEquals(1, server.store().where("extra_costs", x -> id.equals(x.get("project_id").getAsString())).size());
+
         costs.findViewById(R.id.more_options).performClick();
         pick(R.id.menu_action_delete);
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        show(costs);
-        System.out.println("== store " + server.store().all("extra_costs"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the cost deleted", () -> idle() && find(root(costs), "No extra costs yet.") != null);
+        assertTrue(server.store().where("extra_costs", x -> id.equals(x.get("project_id").getAsString())).isEmpty());
     }
 
+    // ---- E7: the first client and project ----
+
     @Test
-    public void exploreEmpty() {
-        com.google.gson.JsonObject ent = server.store().enterprise().deepCopy();
-        ent.addProperty("id", "emptyco");
-        ent.addProperty("enterprise_id", "emptyco");
-        com.google.gson.JsonObject u = server.store().user("ana@acme.test").deepCopy();
-        u.addProperty("id", "eva-empty");
-        u.addProperty("email", "eva@empty.test");
-        u.addProperty("enterprise_id", "emptyco");
-        com.google.gson.JsonObject dash = new com.google.gson.JsonObject();
-        dash.addProperty("name", "Geral");
-        dash.addProperty("enterprise_id", "emptyco");
-        server.store().edit(st -> { st.insert("enterprises", ent); st.insert("users", u); st.insert("dashboards", dash); });
-        HomeActivity home = (HomeActivity) signIn("eva@empty.test", PASSWORD);
+    public void aNewTaskWithNoClientYetStartsWithTheFirstClientAndProject() {
+        JsonObject ent = server.store().enterprise().deepCopy();
+        ent.addProperty("id", "padaria");
+        ent.addProperty("enterprise_id", "padaria");
+        JsonObject user = server.store().user(EMAIL).deepCopy();
+        user.addProperty("id", "eva-padaria");
+        user.addProperty("email", "eva@padaria.test");
+        user.addProperty("enterprise_id", "padaria");
+        JsonObject dashboard = new JsonObject();
+        dashboard.addProperty("name", "Geral");
+        dashboard.addProperty("enterprise_id", "padaria");
+        server.store().edit(st -> {
+            st.insert("enterprises", ent);
+            st.insert("users", user);
+            st.insert("dashboards", dashboard);
+        });
+
+        HomeActivity home = (HomeActivity) signIn("eva@padaria.test", PASSWORD);
         home.findViewById(R.id.newFragment).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(sheet.getWindow().getDecorView(), "New task");
-        ProjectCreateEmptyActivity empty = next(home);
+        tap(root(ShadowDialog.getLatestDialog()), "New task");
+        ProjectCreateEmptyActivity empty = open(home, ProjectCreateEmptyActivity.class).get();
+        empty.<TextView>findViewById(R.id.txt_client_name).setText("Padaria Central");
         empty.findViewById(R.id.btn_positive).performClick();
-        show(empty);
-        System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
-        empty.<TextView>findViewById(R.id.txt_client_name).setText("First client");
-        empty.<TextView>findViewById(R.id.txtName).setText("First project");
+        assertEquals("Enter the project name.", ShadowToast.getTextOfLatestToast());
+
+        empty.<TextView>findViewById(R.id.txtName).setText("Cardápio novo");
         empty.findViewById(R.id.btn_positive).performClick();
-        waitUntil("wizard", empty::isFinishing);
+        waitUntil("the task wizard", empty::isFinishing);
         Intent wizard = shadowOf(empty).getNextStartedActivity();
-        System.out.println("== wizard " + wizard + " " + wizard.getExtras());
-        System.out.println("== store " + server.store().all("projects"));
-    }
-
-    @Test
-    public void exploreAppMobile() {
-        ProjectDetailActivity detail = openProject("App Mobile");
-        detail.findViewById(R.id.progressTaskLayout).performClick();
-        idleFor(500);
-        show(detail);
-        detail.findViewById(R.id.linear_backlog).performClick();
-        idleFor(500);
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        show(detail);
-        detail.onBackPressed();
-        detail.findViewById(R.id.linear_pending).performClick();
-        idleFor(500);
-        waitUntil("q", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        show(detail);
-    }
-
-    @Test
-    public void exploreDrafts() {
-        HomeActivity home = (HomeActivity) signIn();
-        home.findViewById(R.id.newFragment).performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "New project");
-        ProjectCreateActivity create = next(home);
-        create.findViewById(R.id.btn_positive).performClick();
-        show(create);
-        System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
-        create.findViewById(R.id.btnClient).performClick();
-        Intent started = shadowOf(create).peekNextStartedActivity();
-        SearchClientActivity clients = next(create);
-        clients.findViewById(R.id.btn_create).performClick();
-        ClientCreateActivity client = next(clients);
-        client.<TextView>findViewById(R.id.txtName).setText("Draft client");
-        client.findViewById(R.id.btn_negative).performClick();
-        System.out.println("== drafts " + io.realm.Realm.getDefaultInstance().where(com.brivinia.runrunit.model.realm.RealmClient.class).count());
-        waitUntil("clients", () -> find(root(clients), "Acme Interno") != null);
-        tap(root(clients), "Acme Interno");
-        back(create, started, clients);
-        create.findViewById(R.id.btnGroup).performClick();
-        SearchGroupProjectActivity groups = next(create);
-        groups.findViewById(R.id.btn_create).performClick();
-        ProjectGroupCreateActivity group = next(groups);
-        group.findViewById(R.id.btn_positive).performClick();
-        System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
-        show(group);
+        assertEquals(TaskCreateWizardActivity.class.getName(), wizard.getComponent().getClassName());
+        JsonObject project = server.store().where("projects", x -> "Cardápio novo".equals(x.get("name").getAsString())).get(0);
+        assertEquals("Cardápio novo", project.get("name").getAsString());
+        assertEquals("Padaria Central", stored("clients", project.get("client_id").getAsString()).get("name").getAsString());
     }
 }

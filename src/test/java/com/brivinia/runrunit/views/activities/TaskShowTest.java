@@ -130,39 +130,21 @@ public class TaskShowTest extends AppTestBase {
 
     @Test
     public void probe() {
-        JsonObject t = newTask("Probe assign", "ana-souza");
-        TaskShowWizardActivity show = openTask("Probe assign");
-        show.findViewById(R.id.relative_add_assignments).performClick();
-        Activity a = next(show); settle();
-        show(a);
-        tap(a, "Bruno Lima");
-        show(a);
-        a.findViewById(R.id.btnNext).performClick();
-        settle();
-        System.out.println("== server: " + server.store().where("assignments", x -> str(x, "task_id").equals(str(t, "id"))) + " finishing " + a.isFinishing());
-        show(show);
-        // effort
-        show.findViewById(R.id.linear_total_effort_time_assignee).performClick();
-        a = next(show); settle();
-        show(a);
-        a.<android.widget.EditText>findViewById(R.id.txtEffort).setText("230");
-        show(a);
-        a.findViewById(R.id.btn_positive).performClick();
-        shadowOf(show).receiveResult(shadowOf(show).getNextStartedActivity(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-        settle();
-        System.out.println("== server: " + server.store().where("assignments", x -> str(x, "task_id").equals(str(t, "id"))));
-        show(show);
-        // urgency
-        show.findViewById(R.id.urgency).performClick(); settle();
-        System.out.println("== server: " + t);
-        show.findViewById(R.id.urgency).performClick(); settle();
-        System.out.println("== server: " + t);
-        // remove
-        show.findViewById(R.id.remove_assignee).performClick(); settle();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("== dialog " + d);
-        d.findViewById(R.id.dialog_positive_action).performClick(); settle();
-        System.out.println("== server: " + server.store().where("assignments", x -> str(x, "task_id").equals(str(t, "id"))));
-        show(show);
+        for (int option : new int[]{R.id.radioButton1, R.id.radioButton2}) {
+        JsonObject t = newTask("Probe repeat " + option, "ana-souza");
+        JsonObject rule = new JsonObject();
+        rule.addProperty("rrule_text", "FREQ=WEEKLY;INTERVAL=1");
+        rule.addProperty("current_task_id", t.get("id").getAsLong());
+        server.store().insert("repetition_rules", rule);
+        TaskShowWizardActivity show = openTask("Probe repeat " + option);
+        androidx.viewpager2.widget.ViewPager2 pager = show.findViewById(R.id.viewPager);
+        pager.setCurrentItem(5, false); settle();
+        show.findViewById(R.id.linear_delete_task).performClick(); settle();
+        android.app.Dialog d2 = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d2.findViewById(option).performClick();
+        d2.findViewById(R.id.dialog_positive_action).performClick(); settle();
+        System.out.println("== server: " + server.store().get("tasks", str(t, "id")) + " finishing " + show.isFinishing());
+        System.out.println("== server: " + server.store().where("tasks", x -> str(x, "title").startsWith("Probe repeat")) + server.store().all("repetition_rules"));
+        }
     }
 }

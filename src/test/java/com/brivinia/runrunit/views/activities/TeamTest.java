@@ -1,6 +1,8 @@
 package com.brivinia.runrunit.views.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
@@ -18,59 +23,95 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
-/** Teams: browse, create, detail. */
+/** Teams: browse teams and people, create a team, a team's detail. */
 @Config(qualifiers = "h1600dp")
 public class TeamTest extends AppTestBase {
 
-    /** Taps the first shown view with this text (or its clickable parent). */
-    static boolean tap(View root, String text) {
-        if (!root.isShown()) return false;
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.performClick();
-        }
+    /** The shown view with this text, or null. */
+    static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) return root;
         if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-                if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
-        return false;
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
     }
 
-    /** Waits until the screen shows the text (letting views lay out), then taps it. */
-    static void tap(Activity screen, String text) {
+    /** Waits until the screen shows the text (letting views lay out) and gives its view. */
+    static View waitFor(Activity screen, String text) {
         waitUntil(text, () -> {
             idleFor(20);
-            return texts(screen).contains(text);
+            return find(screen.getWindow().getDecorView(), text) != null;
         });
-        assertTrue(text, tap(screen.getWindow().getDecorView(), text));
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text's view, or its nearest clickable parent. */
+    static void tap(Activity screen, String text) {
+        View v = waitFor(screen, text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(text, v.performClick());
+    }
+
+    /** The list row that shows the text. */
+    static View rowOf(Activity screen, String text) {
+        View v = waitFor(screen, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Picks an item of the popup menu opened last. */
+    static void pick(int itemId) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
+    /** Hands a finished screen's result back to the screen that started it, as Android does. */
+    static void returnTo(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        show(caller);
+    }
+
+    /** Taps the text's view (or its clickable parent) in the dialog shown last. */
+    static void tapDialog(String text) {
+        idleFor(20);
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        assertTrue(text, v.performClick());
     }
 
     static void tapNew(Activity home, String item) {
         home.findViewById(R.id.newFragment).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(item, tap(sheet.getWindow().getDecorView(), item));
+        tapDialog(item);
     }
 
-    private static Activity openTeams() {
-        Activity home = signIn();
+    static Activity openTeams(String email) {
+        Activity home = signIn(email, PASSWORD);
         home.findViewById(R.id.moreFragment).performClick();
         tap(home, "Teams");
         return show(home);
     }
 
+    static JsonObject team(String name) {
+        return server.store().all("teams").stream().filter(t -> name.equals(t.get("name").getAsString())).findFirst().orElse(null);
+    }
+
     @Test
     public void browsesTeamsAndPeople() {
-        Activity home = openTeams();
-        waitUntil("the teams", () -> texts(home).containsAll(Arrays.asList("Desenvolvimento", "Design")));
+        Activity home = openTeams(EMAIL);
+        waitFor(home, "Desenvolvimento");
+        waitFor(home, "Design");
         tap(home, "Users");
         tap(home, "Bruno Lima");
-        show(home);
-        System.out.println("== started " + shadowOf(home).peekNextStartedActivity());
-        View row = home.findViewById(R.id.recyclerView);
-        System.out.println("== popup " + ShadowPopupMenu.getLatestPopupMenu());
+        assertEquals(TaskListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -85,12 +126,46 @@ public class TeamTest extends AppTestBase {
         create.binding.btnLeader.performClick();
         UserActivity picker = next(create);
         tap(picker, "Bruno Lima");
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent,
-                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        show(create);
+        returnTo(create, picker);
+        assertEquals("Bruno Lima", create.binding.txtSelectedLeader.getText().toString());
         create.binding.linearButtons.btnPositive.performClick();
         waitUntil("created", create::isFinishing);
-        JsonObject team = server.store().all("teams").stream().filter(t -> "Ops crew".equals(t.get("name").getAsString())).findFirst().get();
-        System.out.println(team);
+        assertEquals("bruno-lima", team("Ops crew").get("leader_id").getAsString());
+    }
+
+    @Test
+    public void teamDetail_renamesAddsAndRemovesMembersAndDeletesTheTeam() {
+        server.store().insert("teams", com.google.gson.JsonParser.parseString(
+                "{\"name\":\"QA squad\",\"leader_id\":\"ana-souza\",\"master_user_id\":\"ana-souza\",\"user_ids\":[\"ana-souza\",\"bruno-lima\"]}").getAsJsonObject());
+        Activity home = openTeams(EMAIL);
+        tap(home, "QA squad");
+        TeamDetailActivity detail = next(home);
+        waitFor(detail, "Bruno Lima");
+        show(detail);
+
+        tap(detail, "QA squad");
+        EditActivity edit = next(detail);
+        edit.binding.txtEditField.setText("QA guild");
+        edit.binding.linearButtons.btnPositive.performClick();
+        returnTo(detail, edit);
+        waitUntil("renamed", () -> team("QA guild") != null);
+
+        tap(detail, "Add user");
+        UserActivity picker = next(detail);
+        tap(picker, "Carla Mendes");
+        returnTo(detail, picker);
+        waitUntil("carla added", () -> team("QA guild").get("user_ids").toString().contains("carla-mendes"));
+        waitFor(detail, "Carla Mendes");
+
+        rowOf(detail, "Bruno Lima").findViewById(R.id.more_options).performClick();
+        pick(R.id.menu_action_remove);
+        tapDialog("Remove");
+        waitUntil("bruno removed", () -> !team("QA guild").get("user_ids").toString().contains("bruno-lima"));
+
+        detail.binding.imgEdit.performClick();
+        pick(R.id.menu_action_delete_team);
+        tapDialog("Delete");
+        waitUntil("deleted", detail::isFinishing);
+        assertNull(team("QA guild"));
     }
 }

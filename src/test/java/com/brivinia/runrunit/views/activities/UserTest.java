@@ -1,5 +1,12 @@
 package com.brivinia.runrunit.views.activities;
 
+import static com.brivinia.runrunit.views.activities.TeamTest.openTeams;
+import static com.brivinia.runrunit.views.activities.TeamTest.pick;
+import static com.brivinia.runrunit.views.activities.TeamTest.rowOf;
+import static com.brivinia.runrunit.views.activities.TeamTest.tap;
+import static com.brivinia.runrunit.views.activities.TeamTest.tapDialog;
+import static com.brivinia.runrunit.views.activities.TeamTest.returnTo;
+import static com.brivinia.runrunit.views.activities.TeamTest.waitFor;
 import static com.brivinia.runrunit.views.activities.TeamTest.tapNew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -22,6 +29,96 @@ import org.robolectric.shadows.ShadowToast;
 /** People: profiles, password, partners and demanders, adding a user. */
 @Config(qualifiers = "h1600dp")
 public class UserTest extends AppTestBase {
+
+    /** A doer of the seed's enterprise made for one test (password secret123), e.g. "Fabio Reis". */
+    static JsonObject newUser(String name) {
+        String id = name.toLowerCase().replace(' ', '-');
+        return server.store().insert("users", com.google.gson.JsonParser.parseString("{\"id\":\"" + id + "\",\"name\":\"" + name
+                + "\",\"email\":\"" + id + "@acme.test\",\"position\":\"Analista\",\"language\":\"pt-BR\",\"time_zone\":\"America/Sao_Paulo\","
+                + "\"is_master\":false,\"is_manager\":false,\"_password\":\"secret123\",\"_partner_ids\":[]}").getAsJsonObject());
+    }
+
+    static Object profileListener(Object f) { try { java.lang.reflect.Field l = app.ui.fragments.BaseRealmFragment.class.getDeclaredField("listener"); l.setAccessible(true); return l.get(f);} catch (Exception x) { throw new RuntimeException(x);} }
+
+    static <T> T fragment(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Ana (admin) opens a person's profile as a user does: More, Teams, Users, the row's menu, See profile. */
+    static UserDetailActivity openProfileOf(String name) {
+        Activity home = openTeams(EMAIL);
+        tap(home, "Users");
+        rowOf(home, name).findViewById(R.id.more_options).performClick();
+        pick(R.id.menu_action_see_profile);
+        return next(home);
+    }
+
+    @Test
+    public void seesAndEditsAPersonsProfile() {
+        newUser("Fabio Reis");
+        UserDetailActivity detail = openProfileOf("Fabio Reis");
+        waitFor(detail, "fabio-reis@acme.test");
+        app.ui.fragments.UserProfileFragment profile = fragment(detail, app.ui.fragments.UserProfileFragment.class);
+        profile.binding.containerPosition.performClick();
+        EditActivity edit = next(detail);
+        edit.binding.txtEditField.setText("Coordenador");
+        edit.binding.linearButtons.btnPositive.performClick();
+        returnTo(detail, edit);
+        waitUntil("position saved", () -> "Coordenador".equals(server.store().user("fabio-reis").get("position").getAsString()));
+
+        profile.binding.containerGender.performClick();
+        androidx.appcompat.app.AlertDialog genders = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        genders.getListView().performItemClick(null, 0, 0);
+        genders.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("gender saved", () -> server.store().user("fabio-reis").has("gender") && "male".equals(String.valueOf(server.store().user("fabio-reis").get("gender").getAsString())));
+        idleFor(500);
+        System.out.println("== dbg0 resumed=" + profile.isResumed() + " state=" + profile.getLifecycle().getCurrentState() + " eventbus=" + de.greenrobot.event.EventBus.getDefault().isRegistered(profile));
+        Object store = null;
+        try { java.lang.reflect.Field f = io.realm.BaseRealm.class.getDeclaredField("store"); f.setAccessible(true); store = f.get(profile.realm);
+              java.lang.reflect.Field l = store.getClass().getDeclaredField("listeners"); l.setAccessible(true);
+              System.out.println("== dbg listeners " + ((java.util.Collection<?>) l.get(store)).size());
+              for (Object r : (java.util.Collection<?>) l.get(store)) { java.lang.reflect.Field o = r.getClass().getDeclaredField("listener"); o.setAccessible(true); System.out.println("==   " + o.get(r) + " same=" + (o.get(r) == profileListener(profile))); }
+        } catch (Exception x) { throw new RuntimeException(x); }
+        System.out.println("== dbg valid=" + profile.user.isValid() + " gender=" + profile.user.getGender() + " pos=" + profile.user.getPosition() + " txt=" + profile.binding.txtGender.getText() + " realmClosed=" + profile.realm.isClosed());
+        profile.updateUI();
+        System.out.println("== dbg2 txt=" + profile.binding.txtGender.getText() + " " + profile.binding.txtPosition.getText());
+        waitFor(detail, "Male");
+
+        tap(detail, "Teams");
+        show(detail);
+    }
+
+    @Test
+    public void changesMyPassword_andAMismatchIsRefused() {
+        newUser("Gina Costa");
+        Activity home = signIn("gina-costa@acme.test", PASSWORD);
+        home.findViewById(R.id.moreFragment).performClick();
+        tap(home, "My account");
+        waitFor(home, "Gina Costa");
+        home.findViewById(R.id.linearNavUser).performClick();
+        UserDetailActivity detail = next(home);
+        app.ui.fragments.UserProfileFragment profile = fragment(detail, app.ui.fragments.UserProfileFragment.class);
+        profile.binding.containerPassword.performClick();
+        UserChangePasswordActivity change = next(detail);
+        change.binding.passwordText.setText("novaSenha9");
+        change.binding.repeatPasswordText.setText("novaSenha8");
+        change.binding.positiveActionText.performClick();
+        assertTrue(dialogTexts().contains(change.getString(R.string.error_user_change_password_same)));
+        tapDialog("OK");
+        change.binding.passwordText.setText("fraca");
+        change.binding.repeatPasswordText.setText("fraca");
+        change.binding.positiveActionText.performClick();
+        assertTrue(dialogTexts().contains(change.getString(R.string.error_user_change_password_valid)));
+        tapDialog("OK");
+        change.binding.passwordText.setText("novaSenha9");
+
+        change.binding.repeatPasswordText.setText("novaSenha9");
+        change.binding.positiveActionText.performClick();
+        waitUntil("changed", change::isFinishing);
+        assertEquals("novaSenha9", server.store().user("gina-costa").get("_password").getAsString());
+    }
 
     @Test
     public void addsAUserAsMyPartner_andABadEmailIsRefused() {

@@ -1,42 +1,62 @@
 package com.brivinia.runrunit.views.fragments;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The bulletin: channels with unseen counts, posts and replies; writing, replying, reacting, editing, deleting. */
+@Config(qualifiers = "h2000dp")
 public class BulletinTest extends AppTestBase {
 
-    /** The first visible view showing the text (or its clickable parent row). */
-    static View find(View root, String text) {
+    /** The first visible text view showing exactly this text. */
+    static TextView find(View root, String text) {
         if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return root;
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return (TextView) root;
         if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
+            TextView v = find(((ViewGroup) root).getChildAt(i), text);
             if (v != null) return v;
         }
         return null;
     }
 
+    /** Taps the row (the nearest parent that listens to taps) that shows the text. */
     static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + texts(a));
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\"");
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
     static void dump(View v, String indent) {
         String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
+        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " " + ((TextView) v).getText() : ""));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
@@ -45,25 +65,115 @@ public class BulletinTest extends AppTestBase {
         waitUntil(what, () -> { idleFor(20); return condition.getAsBoolean(); });
     }
 
-    @Test
-    public void readsTheBulletin() {
+    /** A comment written by another user straight into the server's data. */
+    static JsonObject comment(String userId, String text, Object... keysAndValues) {
+        JsonObject c = new JsonObject();
+        c.addProperty("user_id", userId);
+        c.addProperty("text", text);
+        for (int i = 0; i < keysAndValues.length; i += 2) c.addProperty((String) keysAndValues[i], String.valueOf(keysAndValues[i + 1]));
+        c.addProperty("created_at", Instant.ofEpochMilli(server.store().now()).toString());
+        c.addProperty("is_system_message", false);
+        c.add("document_ids", new com.google.gson.JsonArray());
+        return server.store().insert("comments", c);
+    }
+
+    /** Home → More → Bulletin: the channel list. */
+    static Activity openChannels() {
         Activity home = signIn();
         home.findViewById(R.id.moreFragment).performClick();
-        show(home);
-        home.findViewById(R.id.linear_option_bulletin).performClick();
-        waitUntil("channels", () -> texts(home).contains("Design"));
-        show(home);
+        show(home).findViewById(R.id.linear_option_bulletin).performClick();
+        await("the channels", () -> texts(home).contains("Design"));
+        return show(home);
+    }
+
+    @Test
+    public void readsATeamChannelWithItsUnseenCount_itsPostsAndAThreadsReplies() {
+        JsonObject post = comment("carla-mendes", "Novas cores publicadas no mural", "team_id", 2);
+        comment("bruno-lima", "Ficaram ótimas", "team_id", 2, "comment_id", post.get("id").getAsString());
+
+        Activity home = openChannels();
+        TextView design = find(home.getWindow().getDecorView(), "Design");
+        TextView badge = ((View) design.getParent()).findViewById(R.id.bulletinTextQtdCommentsEnterprise);
+        assertEquals("2", badge.getText().toString());
+
+        tap(home, "Design");
+        Activity bulletin = next(home);
+        await("the team's posts", () -> texts(bulletin).contains("Novas cores publicadas no mural"));
+        assertTrue(texts(bulletin).contains("Design"));
+
+        tap(bulletin, "Novas cores publicadas no mural");
+        await("the thread's replies", () -> texts(bulletin).contains("Ficaram ótimas"));
+        assertTrue(texts(show(bulletin)).contains("Novas cores publicadas no mural"));
+    }
+
+    /** The server's comment with this text (null until it is there). */
+    static JsonObject stored(String text) {
+        return server.store().where("comments", c -> c.has("text") && text.equals(c.get("text").getAsString()))
+                .stream().findFirst().orElse(null);
+    }
+
+    static void send(Activity a, String text) {
+        a.<EditText>findViewById(R.id.txtTextComment).setText(text);
+        a.findViewById(R.id.btnSendComment).performClick();
+    }
+
+    /** Opens the more-options menu of the row showing the text and picks the item. */
+    static void pick(Activity a, String rowText, int itemId) {
+        View row = find(a.getWindow().getDecorView(), rowText);
+        while (row.findViewById(R.id.more_options) == null) row = (View) row.getParent();
+        row.findViewById(R.id.more_options).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+        show(a);
+    }
+
+    @Test
+    public void writesAPostAndRepliesInItsThread_aBlankPostCannotBeSent() {
+        Activity home = openChannels();
+        tap(home, "Design");
+        Activity bulletin = next(home);
+        bulletin.<EditText>findViewById(R.id.txtTextComment).setText("   ");
+        assertFalse(bulletin.findViewById(R.id.btnSendComment).isEnabled());
+
+        send(bulletin, "Revisão dos ícones na sexta");
+        await("the post on the server", () -> stored("Revisão dos ícones na sexta") != null);
+        JsonObject post = stored("Revisão dos ícones na sexta");
+        assertEquals("2", post.get("team_id").getAsString());
+        assertEquals("ana-souza", post.get("user_id").getAsString());
+        await("the post on screen", () -> texts(bulletin).contains("Revisão dos ícones na sexta"));
+
+        tap(bulletin, "Revisão dos ícones na sexta");
+        await("the thread", () -> texts(bulletin).contains("Comments"));
+        send(bulletin, "Levo os rascunhos");
+        await("the reply on the server", () -> stored("Levo os rascunhos") != null);
+        assertEquals(post.get("id").getAsString(), stored("Levo os rascunhos").get("comment_id").getAsString());
+        await("the reply in the thread", () -> texts(bulletin).contains("Levo os rascunhos"));
+    }
+
+    @Test
+    public void reactsToEditsAndDeletesOwnPost() {
+        Activity home = openChannels();
         tap(home, "Whole company");
         Activity bulletin = next(home);
-        try { await("posts", () -> texts(bulletin).contains("Bem-vindos ao novo sistema de tarefas!")); } finally { show(bulletin);
-            io.realm.Realm r = io.realm.Realm.getDefaultInstance();
-            for (com.brivinia.runrunit.model.realm.RealmComment a : r.where(com.brivinia.runrunit.model.realm.RealmComment.class).findAll())
-                System.out.println("RC " + a.getId() + " " + a.getText() + " " + a.getCommentableType() + " " + a.getTeamId()+" "+a.getUuid()); 
-            BulletinFragment f = (BulletinFragment) ((androidx.fragment.app.FragmentActivity) bulletin).getSupportFragmentManager().getFragments().get(0);
-            System.out.println("FC valid " + f.comments.getResults().isValid() + " rsize " + f.comments.getResults().size() + " " + f.comments.size() + " " + f.comments.params + " adapter " + f.adapter.getItemCount());
-            System.out.println("CC " + com.brivinia.runrunit.collections.CommentCollection.forTeamOrEnterprise("enterprise", "0", new String[]{"created_at"}, new io.realm.Sort[]{io.realm.Sort.ASCENDING}, true).size());
-            dump(bulletin.getWindow().getDecorView(), " ");
-            androidx.recyclerview.widget.RecyclerView rv = bulletin.findViewById(R.id.recyclerView);
-            System.out.println("RV " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight()); }
+        send(bulletin, "Quem topa um café?");
+        await("the post", () -> stored("Quem topa um café?") != null && texts(bulletin).contains("Quem topa um café?"));
+        JsonObject post = stored("Quem topa um café?");
+
+        pick(bulletin, "Quem topa um café?", R.id.context_menu_reaction);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        await("the emoji picker", () -> find(picker.getWindow().getDecorView(), "☕") != null);
+        tap(picker.getWindow().getDecorView(), "☕");
+        await("the reaction on the server", () -> post.has("_reactions") && post.getAsJsonObject("_reactions").has("☕"));
+
+        pick(bulletin, "Quem topa um café?", R.id.context_menu_edit);
+        assertEquals("Quem topa um café?", bulletin.<EditText>findViewById(R.id.txtTextComment).getText().toString());
+        send(bulletin, "Quem topa um café às 16h?");
+        await("the edit on the server", () -> "Quem topa um café às 16h?".equals(post.get("text").getAsString()));
+        await("the edited post", () -> texts(bulletin).contains("Quem topa um café às 16h?"));
+
+        pick(bulletin, "Quem topa um café às 16h?", R.id.context_menu_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("the deletion on the server", () -> post.has("deleted_at"));
+        await("the deleted post", () -> !texts(bulletin).contains("Quem topa um café às 16h?"));
     }
 }

@@ -1,11 +1,13 @@
 package com.brivinia.runrunit.views.fragments;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,13 +17,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.views.activities.TaskListActivity;
+import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
+import com.brivinia.runrunit.views.activities.TasksActivity;
+import com.brivinia.runrunit.views.widgets.RunrunitSearchTitle;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** My task list, another person's list, recent and approval lists, search. */
+import app.ui.menu.ItemPopupMenu;
+
+/** My task list (filter, order, board), another person's list, the approval list, search. */
 public class TaskListTest extends AppTestBase {
 
     private static void settle() {
@@ -30,49 +42,182 @@ public class TaskListTest extends AppTestBase {
         idleFor(300);
     }
 
-    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
         List<Fragment> todo = new ArrayList<>(a.getSupportFragmentManager().getFragments());
         while (!todo.isEmpty()) {
             Fragment f = todo.remove(0);
-            if (cls.isInstance(f)) return cls.cast(f);
+            if (cls.isInstance(f) && f.isResumed()) return cls.cast(f);
             todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The titles of the task rows, laid out in full. */
+    private static List<String> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView title = rv.getChildAt(i).findViewById(R.id.txt_title);
+            if (title != null) out.add(title.getText().toString());
+        }
+        return out;
+    }
+
+    private static TextView findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
         }
         return null;
     }
 
-    static List<String> rowTexts(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(String.join(" | ", texts(rv.getChildAt(i))));
-        return out;
+    /** Taps the row, or the clickable view, that shows the text. */
+    private static void tap(View root, String text) {
+        View v = findText(root, text);
+        assertTrue("shows " + text, v != null);
+        while (!(v.getParent() instanceof RecyclerView) && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
     }
 
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
+    private static TaskListFragment openMyList(FragmentActivity home) {
+        home.findViewById(R.id.taskListFragment).performClick();
+        settle();
+        return fragment(home, TaskListFragment.class);
+    }
+
+    private static void filter(TaskListFragment list, boolean byMe, boolean following, boolean delivered) {
+        list.binding.clickableContainer.performClick();
+        (byMe ? list.dialog.binding.byContainer : following ? list.dialog.binding.followContainer : list.dialog.binding.forContainer).contentLayout.performClick();
+        (delivered ? list.dialog.binding.closedContainer : list.dialog.binding.openContainer).contentLayout.performClick();
+        list.dialog.binding.positiveButton.performClick();
+        settle();
+    }
+
+    private static JsonObject task(String title, String owner, boolean closed) {
+        JsonObject t = new JsonObject();
+        t.addProperty("title", title);
+        t.addProperty("project_id", 1);
+        t.addProperty("type_id", 1);
+        t.addProperty("board_id", 1);
+        t.addProperty("task_status_id", closed ? 4 : 1);
+        t.addProperty("user_id", owner);
+        t.addProperty("is_closed", closed);
+        t.addProperty("created_at", "2026-01-01T09:00:00.000Z");
+        return server.store().insert("tasks", t);
     }
 
     @Test
-    public void probe() {
+    public void myListShowsMyOpenTasks_andTheFilterSwitchesToCreatedByMeDeliveredOrFollowed() {
+        JsonObject done = task("Closed by Ana for the filter", "ana-souza", true);
         FragmentActivity home = (FragmentActivity) signIn();
-        home.findViewById(R.id.taskListFragment).performClick();
-        settle();
-        TaskListFragment list = fragment(home, TaskListFragment.class);
+        TaskListFragment list = openMyList(home);
         RecyclerView rv = list.binding.recyclerView;
-        System.out.println("== rows: " + rowTexts(rv) + " count " + rv.getAdapter().getItemCount());
-        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-        for (com.brivinia.runrunit.model.realm.RealmTask t : realm.where(com.brivinia.runrunit.model.realm.RealmTask.class).findAll())
-            System.out.println("== task " + t.getId() + " " + t.getTitle() + " aqp=" + t.getAssignmentQueuePosition() + " tc=" + t.isTaskClosed() + " ac=" + t.assignmentIsClosed() + " as=" + t.getAssignments().size());
-        rv.getChildAt(0).performClick();
+        assertTrue(rows(rv).contains("102 - Revisar identidade visual"));
+        assertFalse("Ana only created 101", rows(rv).contains("101 - Criar página inicial"));
+
+        filter(list, true, false, true);
+        assertEquals("Closed tasks created by me", list.binding.title.getText().toString());
+        assertTrue(rows(rv).contains(done.get("id").getAsString() + " - Closed by Ana for the filter"));
+        assertFalse(rows(rv).contains("102 - Revisar identidade visual"));
+
+        filter(list, false, true, false);
+        assertTrue("Ana follows 101", rows(rv).contains("101 - Criar página inicial"));
+        assertFalse(rows(rv).contains("105 - Reunião semanal"));
+    }
+
+    @Test
+    public void orderByTitleReordersMyList_andTheBoardPickerShowsOneBoardsStages() {
+        FragmentActivity home = (FragmentActivity) signIn();
+        TaskListFragment list = openMyList(home);
+        RecyclerView rv = list.binding.recyclerView;
+        assertTrue(rows(rv).indexOf("102 - Revisar identidade visual") < rows(rv).indexOf("105 - Reunião semanal"));
+
+        list.binding.settings.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        ((ItemPopupMenu) menu).onMenuItemClick(menu.getMenu().findItem(R.id.filter_panel));
+        Dialog order = ShadowDialog.getLatestDialog();
+        tap(order.getWindow().getDecorView(), "Title");
+        order.findViewById(R.id.taskOrderPositiveButton).performClick();
         settle();
-        Activity show = next(home);
+        assertTrue(rows(rv).indexOf("105 - Reunião semanal") < rows(rv).indexOf("102 - Revisar identidade visual"));
+
+        list.binding.settings.performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        ((ItemPopupMenu) menu).onMenuItemClick(menu.getMenu().findItem(R.id.filter_panel));
+        order = ShadowDialog.getLatestDialog();
+        tap(order.getWindow().getDecorView(), "Task status");
+        order.findViewById(R.id.taskOrderPositiveButton).performClick();
         settle();
-        show(show);
-        androidx.viewpager2.widget.ViewPager2 pager = show.findViewById(R.id.viewPager);
-        for (int i = 1; i < 6; i++) { pager.setCurrentItem(i, false); settle(); show(show); }
+        list.binding.boardSelector.performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Design");
+        assertTrue("102 is on the Design board", rows(rv).contains("102 - Revisar identidade visual"));
+        assertFalse("105 is on the default board", rows(rv).contains("105 - Reunião semanal"));
+    }
+
+    @Test
+    public void searchFindsATaskAndOpensIt() {
+        FragmentActivity home = (FragmentActivity) signIn();
+        home.findViewById(R.id.moreFragment).performClick();
+        settle();
+        fragment(home, MoreFragment.class).getView().findViewById(R.id.img_search).performClick();
+        settle();
+        SearchFragment search = fragment(home, SearchFragment.class);
+        ((RunrunitSearchTitle) search.getView().findViewById(R.id.txt_title)).setText("identidade");
+        settle();
+        List<String> found = rows(search.getView().findViewById(R.id.recyclerView));
+        assertTrue(found.contains("102 - Revisar identidade visual"));
+        assertFalse(found.contains("105 - Reunião semanal"));
+
+        tap(search.getView(), "102 - Revisar identidade visual");
+        TaskShowWizardActivity show = next(home);
+        assertEquals("Revisar identidade visual", show.<TextView>findViewById(R.id.txt_title).getText().toString());
+    }
+
+    @Test
+    public void searchedPersonOpensTheirTaskList() {
+        FragmentActivity home = (FragmentActivity) signIn();
+        home.findViewById(R.id.moreFragment).performClick();
+        settle();
+        fragment(home, MoreFragment.class).getView().findViewById(R.id.img_search).performClick();
+        settle();
+        SearchFragment search = fragment(home, SearchFragment.class);
+        ((TabLayout) search.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        settle();
+        ((RunrunitSearchTitle) search.getView().findViewById(R.id.txt_title)).setText("Bruno");
+        settle();
+        tap(search.getView(), "Bruno Lima");
+
+        TaskListActivity theirs = next(home);
+        settle();
+        TaskListFragment list = fragment(theirs, TaskListFragment.class);
+        assertEquals("Bruno Lima", list.binding.title.getText().toString());
+        assertTrue(rows(list.binding.recyclerView).contains("105 - Reunião semanal"));
+        assertFalse("Bruno has no part in 102", rows(list.binding.recyclerView).contains("102 - Revisar identidade visual"));
+    }
+
+    @Test
+    public void approvalCardListsTheTasksWaitingForMyApproval() {
+        JsonObject waiting = task("Waiting for Ana's approval", "bruno-lima", false);
+        waiting.addProperty("current_evaluator_id", "ana-souza");
+        FragmentActivity home = (FragmentActivity) signIn();
+        settle();
+        RecyclerView cards = fragment(home, DashboardFragment.class).getView().findViewById(R.id.recyclerView);
+        rows(cards);
+        View card = cards.findViewById(R.id.txt_waiting_tasks);
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        settle();
+        Dialog firstTime = ShadowDialog.getLatestDialog();
+        if (firstTime != null && firstTime.isShowing()) firstTime.findViewById(R.id.btn_positive).performClick();
+        settle();
+
+        TasksActivity approvals = next(home);
+        settle();
+        assertTrue(texts(approvals).contains("Approval request"));
+        assertTrue(rows(approvals.findViewById(R.id.recyclerView)).contains(waiting.get("id").getAsString() + " - Waiting for Ana's approval"));
     }
 }

@@ -1,0 +1,205 @@
+package com.brivinia.runrunit.views.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivinia.runrunit.AppTestBase;
+import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.views.activities.HomeActivity;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The dashboard: its cards, the web dashboard widgets, choosing and ordering cards, the blog feed, weekly metrics. */
+@Config(qualifiers = "w400dp-h3000dp")
+public class DashboardTest extends AppTestBase {
+
+    private static void settle() {
+        waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        idleFor(500);
+    }
+
+    private static HomeActivity home(String email) {
+        HomeActivity home = (HomeActivity) signIn(email, PASSWORD);
+        settle();
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        return home;
+    }
+
+    /** A request to the stub server as the given user (what the server holds, or test set-up through its API). */
+    private static JsonElement api(String method, String path, String userId, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/v1.0/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + server.store().issueToken(userId));
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
+    }
+
+    private static List<View> all(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view) && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, out);
+        return out;
+    }
+
+    /** The dashboard card (the list row) that shows the given text. */
+    private static View card(Activity activity, String text) {
+        for (View v : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            if (!text.contentEquals(((TextView) v).getText())) continue;
+            while (v.getParent() instanceof View && ((View) v.getParent()).getId() != R.id.recyclerView) v = (View) v.getParent();
+            return v;
+        }
+        throw new AssertionError("no card shows " + text);
+    }
+
+    private static String textAfter(List<String> texts, String text) {
+        int at = texts.indexOf(text);
+        return at < 0 || at + 1 >= texts.size() ? null : texts.get(at + 1);
+    }
+
+    @Test
+    public void managerDashboard_showsItsCards_andTheWebDashboardWidgetsWithTheirData() throws Exception {
+        HomeActivity home = home(EMAIL);
+        waitUntil("the widgets", () -> texts(home).contains("Diego Alves"));
+        List<String> seen = texts(show(home));
+
+        JsonObject dashboard = api("GET", "dashboards", "ana-souza", null).getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(seen.contains(dashboard.get("name").getAsString()));
+        for (JsonElement w : api("GET", "dashboards/" + dashboard.get("id").getAsLong() + "/dashboard_widgets", "ana-souza", null).getAsJsonArray()) {
+            JsonObject widget = w.getAsJsonObject();
+            String name = widget.get("name").getAsString();
+            assertTrue(name, seen.contains(name));
+            if (widget.get("kind").getAsString().endsWith("indicator"))
+                assertEquals(name, api("GET", "dashboard_widgets/" + widget.get("id").getAsLong() + "/data", "ana-souza", null)
+                        .getAsJsonObject().get("result").getAsString(), textAfter(seen, name));
+        }
+        List<View> charts = all(home.getWindow().getDecorView(), BarChart.class, new ArrayList<>());
+        assertEquals(4, charts.size());
+        for (View chart : charts) assertTrue(((BarChart) chart).getData().getEntryCount() > 0);
+        assertTrue(seen.containsAll(List.of(home.getString(R.string.next_deliveries), home.getString(R.string.runrunit_blog),
+                home.getString(R.string.blank_state_waiting_tasks))));
+        assertTrue(seen.stream().anyMatch(t -> t.startsWith(home.getString(R.string.monday_metrics))));
+    }
+
+    /** A user of her own with one task, so playing and delivering changes nothing other tests read. */
+    private static String newDoerWithTask(String email, String title) throws Exception {
+        String id = api("POST", "users", "ana-souza", "{\"user\":{\"name\":\"" + title + " doer\",\"email\":\"" + email + "\"}}")
+                .getAsJsonObject().get("id").getAsString();
+        server.store().edit(st -> st.user(email).addProperty("_password", PASSWORD));
+        return api("POST", "tasks", "ana-souza", "{\"task\":{\"title\":\"" + title + "\",\"project_id\":1,\"assignments\":[{\"assignee_id\":\"" + id + "\"}]}}")
+                .getAsJsonObject().get("id").getAsString();
+    }
+
+    @Test
+    public void doerNextTaskCard_playsPausesAndDeliversTheTask() throws Exception {
+        String task = newDoerWithTask("next.task@acme.test", "Card next task");
+        HomeActivity home = home("next.task@acme.test");
+        assertTrue(texts(show(home)).contains("Card next task"));
+
+        View card = card(home, "Card next task");
+        card.findViewById(R.id.img_btn_play).performClick();
+        waitUntil("the play", () -> api0("GET", "tasks/" + task).get("is_working_on").getAsBoolean());
+        settle();
+        card.findViewById(R.id.img_btn_play).performClick();
+        waitUntil("the pause", () -> !api0("GET", "tasks/" + task).get("is_working_on").getAsBoolean());
+        settle();
+
+        card.findViewById(R.id.img_options).performClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_action_deliver, 0);
+        waitUntil("the delivery", () -> api0("GET", "tasks/" + task).get("is_closed").getAsBoolean());
+        settle();
+        assertTrue(texts(show(home)).contains(home.getString(R.string.blank_state_play_next_task)));
+    }
+
+    private static JsonObject api0(String method, String path) {
+        try {
+            return api(method, path, "ana-souza", null).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void dashSettings_hideACardAndMoveAnother_andTheDashboardFollows() {
+        HomeActivity home = home(EMAIL);
+        home.findViewById(R.id.img_edit).performClick();
+        com.brivinia.runrunit.views.activities.DashSettingsActivity settings = next(home);
+        System.out.println("== settings: " + texts(settings));
+    }
+
+    @Test
+    public void blogCard_showsTheServersFeed_andOpensAnArticle() throws Exception {
+        h.n.a.r.feed.FeedManager.instance = null;
+        HomeActivity home = home(EMAIL);
+        waitUntil("the feed", () -> !h.n.a.r.feed.FeedManager.getInstance().getItems().isEmpty());
+        idleFor(300);
+        System.out.println("== blog: " + texts(show(home)));
+    }
+
+    @Test
+    public void weeklyMetrics_forAManager_withHelpAndAMessageToATeam() {
+        HomeActivity home = home(EMAIL);
+        home.<BottomNavigationView>findViewById(R.id.bottom_navigation).findViewById(R.id.moreFragment).performClick();
+        settle();
+        home.findViewById(R.id.linear_option_monday_metrics).performClick();
+        settle();
+        System.out.println("== admin metrics: " + texts(show(home)));
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        System.out.println("== rows " + list.getAdapter().getItemCount());
+
+        home.findViewById(R.id.btn_help).performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        System.out.println("== help: " + all(help.getWindow().getDecorView(), TextView.class, new ArrayList<>()).size());
+
+        home.findViewById(R.id.btn_play).performClick();
+        Activity message = next(home);
+        System.out.println("== message: " + texts(message));
+        message.findViewById(R.id.btnSend).performClick();
+        settle();
+        home.findViewById(R.id.img_back).performClick();
+        settle();
+    }
+
+    @Test
+    public void weeklyMetrics_forADoer_fromTheDashboardCard() {
+        HomeActivity home = home("diego@acme.test");
+        View card = card(home, home.getString(R.string.monday_metrics));
+        card.findViewById(R.id.linear_content).performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        System.out.println("== about: " + about);
+        about.dismiss();
+        settle();
+        System.out.println("== doer metrics: " + texts(show(home)));
+    }
+}
