@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.model.User;
 
 import app.TypedPayload;
@@ -35,11 +36,15 @@ public class ItemPopupMenu extends PopupMenu implements PopupMenu.OnMenuItemClic
     }
 
     /**
-     * The tapped row's user goes with the posted event. The receivers know the list's owner
-     * (which may be null) themselves.
+     * The tapped row's user goes with the posted event. Removing is offered only in a list that
+     * belongs to a user (owner not null), e.g. that user's partners or demanders.
      */
     public void setUsers(User tappedUser, User owner) {
         this.user = tappedUser;
+        MenuItem remove = getMenu().findItem(R.id.menu_action_remove);
+        if (remove != null) {
+            remove.setVisible(owner != null);
+        }
     }
 
     @Override

@@ -38,14 +38,14 @@ import app.ui.menu.ItemPopupMenu;
 /** A task's parts: scheduling and repetition, checklist, attachments, followers, approval, prerequisites, workflow, queue order, worked time. */
 public class TaskPartsTest extends AppTestBase {
 
-    static void settle() {
+    public static void settle() {
         idleFor(300);
         waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
         idleFor(300);
     }
 
     /** My own task on the server (project 1, assigned to Ana), so a test changes only what it made. */
-    static long newTask(String title) {
+    public static long newTask(String title) {
         return newTask(title, "ana-souza", 99);
     }
 
@@ -84,32 +84,36 @@ public class TaskPartsTest extends AppTestBase {
         return null;
     }
 
+    static FragmentActivity home;
+
     /** Signs in, searches my task list for the title and opens the task's screen. */
-    static TaskShowWizardActivity openTask(String title) {
-        FragmentActivity home = (FragmentActivity) signIn();
+    public static TaskShowWizardActivity openTask(String title) {
+        return openTask(title, title);
+    }
+
+    static TaskShowWizardActivity openTask(String search, String title) {
+        home = (FragmentActivity) signIn();
         home.findViewById(R.id.taskListFragment).performClick();
         settle();
         TaskListFragment list = fragment(home, TaskListFragment.class);
         list.binding.settings.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         ((ItemPopupMenu) menu).onMenuItemClick(menu.getMenu().findItem(R.id.toggle_search));
-        list.binding.title.setText(title);
+        list.binding.title.setText(search);
         idleFor(1_100);
         settle();
-        RecyclerView rv = list.binding.recyclerView;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(R.id.txt_title);
-            if (t != null && t.getText().toString().contains(title)) {
-                rv.getChildAt(i).performClick();
-                TaskShowWizardActivity show = next(home);
-                settle();
-                return show(show);
-            }
-        }
-        throw new AssertionError("no row of " + title);
+        return openRow(home, title);
     }
 
-    static void tab(TaskShowWizardActivity show, int position) {
+    /** Opens the task of my list's row that shows the title. */
+    static TaskShowWizardActivity openRow(FragmentActivity home, String title) {
+        row(fragment(home, TaskListFragment.class).binding.recyclerView, title).performClick();
+        TaskShowWizardActivity show = next(home);
+        settle();
+        return show(show);
+    }
+
+    public static void tab(TaskShowWizardActivity show, int position) {
         ((TabLayout) show.findViewById(R.id.tabLayout)).getTabAt(position).select();
         settle();
         show(show);
@@ -354,21 +358,30 @@ public class TaskPartsTest extends AppTestBase {
 
     @Test
     public void approvalIsRequestedAndCancelled_andTheEvaluatorApproves() {
-        long id = newTask("Task to approve");
-        TaskShowWizardActivity show = openTask("Task to approve");
+        long mine = newTask("Approval I ask for");
+        long asked = newTask("Approval asked of me");
+        server.store().get("tasks", asked).addProperty("current_evaluator_id", "ana-souza");
+        TaskShowWizardActivity show = openTask("Approval", "Approval I ask for");
         tab(show, 5);
         show.findViewById(R.id.linear_request_approval).performClick();
         FragmentActivity users = started(show);
-        UserListFragment f = fragment(users, UserListFragment.class);
-        row(f.binding.recyclerView, "Bruno Lima").performClick();
+        row(fragment(users, UserListFragment.class).binding.recyclerView, "Bruno Lima").performClick();
         settle();
-        assertEquals("bruno-lima", server.store().get("tasks", id).get("current_evaluator_id").getAsString());
+        assertEquals("bruno-lima", server.store().get("tasks", mine).get("current_evaluator_id").getAsString());
         tab(show, 0);
         TaskDetailFragment3 detail = fragment(show, TaskDetailFragment3.class);
-        dump("approval " + texts(detail.binding.requestApproval.getRoot()));
+        assertTrue(texts(detail.binding.requestApproval.getRoot()).contains("Waiting for approval from Bruno Lima"));
         detail.binding.requestApproval.btnRequestApproval.performClick();
         settle();
-        assertTrue(server.store().get("tasks", id).get("current_evaluator_id").isJsonNull());
+        assertTrue(server.store().get("tasks", mine).get("current_evaluator_id").isJsonNull());
+
+        show.finish();
+        show = openRow(home, "Approval asked of me");
+        detail = fragment(show, TaskDetailFragment3.class);
+        assertTrue(detail.binding.requestApproval.btnRequestApprovalApprove.isShown());
+        detail.binding.requestApproval.btnRequestApprovalApprove.performClick();
+        settle();
+        assertEquals("true", server.store().get("tasks", asked).get("approved").getAsString());
     }
 
     /** Opens the attachments tab with the storage and camera permissions granted. */
@@ -472,7 +485,7 @@ public class TaskPartsTest extends AppTestBase {
         FragmentActivity queue = started(list);
         RecyclerView rv = fragment(queue, TaskPrioritizeFragment.class).requireView().findViewById(R.id.recyclerView);
         drag(rv, row(rv, "Diego second"), row(rv, "Diego first"));
-        assertTrue(rows(rv).get(0).endsWith("Diego second"));
+        waitUntil("the new order", () -> rows(rv).get(0).endsWith("Diego second"));
         assertEquals(1, where("assignments", "task_id", second).get(0).get("queue_position").getAsLong());
         assertEquals(2, where("assignments", "task_id", first).get(0).get("queue_position").getAsLong());
     }

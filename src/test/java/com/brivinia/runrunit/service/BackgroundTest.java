@@ -139,8 +139,8 @@ public class BackgroundTest extends AppTestBase {
 
     @Test
     public void theHourlyReminderOffersToPlayTheNextTask_andLaterToCompleteOneThatBrokeItsEffort() throws Exception {
-        long task = newUserWithTask("Eva Rocha", "eva@acme.test");
-        Activity home = signIn("eva@acme.test", PASSWORD);
+        long task = newUserWithTask("Eva Rocha", "eva.reminders@acme.test");
+        Activity home = signIn("eva.reminders@acme.test", PASSWORD);
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         // an hour after signing in
         RunRunitApplication.getInstance().getAuthPrefs().edit().putLong("logged_in_time", System.currentTimeMillis() - 7_200_000L).commit();
@@ -174,6 +174,9 @@ public class BackgroundTest extends AppTestBase {
 
     @Test
     public void afterARebootTheBootReceiverSetsTheAlarmAgain() throws Exception {
+        // off until the alarm is first set
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(ctx().getPackageName());
+        assertTrue(ctx().getPackageManager().queryBroadcastReceivers(boot, 0).isEmpty());
         Activity home = signIn();
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
@@ -181,7 +184,6 @@ public class BackgroundTest extends AppTestBase {
         // a reboot drops the alarms; the system then tells the receivers that take BOOT_COMPLETED
         alarms.cancel(alarm.operation);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
-        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(ctx().getPackageName());
         List<ResolveInfo> receivers = ctx().getPackageManager().queryBroadcastReceivers(boot, 0);
         assertEquals(1, receivers.size());
         ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(ctx(), boot);
@@ -219,8 +221,8 @@ public class BackgroundTest extends AppTestBase {
 
     @Test
     public void theWatchPlaysStopsAndDeliversATask() throws Exception {
-        long task = newUserWithTask("Fabio Nunes", "fabio@acme.test");
-        signIn("fabio@acme.test", PASSWORD);
+        long task = newUserWithTask("Fabio Nunes", "fabio.watch@acme.test");
+        signIn("fabio.watch@acme.test", PASSWORD);
         Intent bind = new Intent("com.google.android.gms.wearable.DATA_CHANGED", android.net.Uri.parse("wear://watch/runrunit_app_data"))
                 .setPackage(ctx().getPackageName());
         assertEquals(ListenerService.class.getName(), ctx().getPackageManager().queryIntentServices(bind, 0).get(0).serviceInfo.name);

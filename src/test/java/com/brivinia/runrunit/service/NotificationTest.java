@@ -150,7 +150,7 @@ public class NotificationTest extends AppTestBase {
         openAlerts(home);
         home.findViewById(R.id.edit).performClick();
         SettingsActivity settings = next(home);
-        waitUntil("the server's settings", () -> settings.binding.settingsLayout.checkTaskForMe.isChecked());
+        loaded(settings);
         assertFalse(settings.binding.settingsLayout.checkTaskForMeStartingTask.isChecked());
 
         // a change, then back: the app asks before discarding it, and discarding sends nothing
@@ -165,7 +165,7 @@ public class NotificationTest extends AppTestBase {
 
         home.findViewById(R.id.edit).performClick();
         SettingsActivity again = next(home);
-        waitUntil("the server's settings", () -> again.binding.settingsLayout.checkTaskForMe.isChecked());
+        loaded(again);
         again.binding.settingsLayout.labelCreateTask.performClick();
         again.binding.settingsLayout.checkTaskForMe.performClick();
         again.binding.settingsLayout.labelStartingTask.performClick();
@@ -178,6 +178,12 @@ public class NotificationTest extends AppTestBase {
         waitUntil("the saved settings", () -> mobile("play").contains("responsible"));
         assertFalse(mobile("create").contains("responsible"));
         assertFalse(RunRunitApplication.getInstance().getGeneralPrefs().getBoolean("local_notification_allowed", true));
+    }
+
+    /** Waits for the server's settings: while they load, the switches are off limits. */
+    private static void loaded(SettingsActivity settings) {
+        waitUntil("the server's settings", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests()
+                && settings.binding.settingsLayout.checkTaskForMe.isEnabled() && settings.binding.settingsLayout.checkTaskForMe.isChecked());
     }
 
     /** The apps told of a task event on the server, in bruno's settings. */

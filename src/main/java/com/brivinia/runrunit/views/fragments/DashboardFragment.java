@@ -165,6 +165,12 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
     RunRunitApplication.getInstance().getAnalyticsTracker().trackScreenView("Dashboard", Utils.getCurrentUserProfile());
     toggleAppBarVisibility(true);
     toggleBottomNavigationVisibility(true);
+    // Cards turned on or off, or reordered, in DashSettingsActivity show when the dashboard comes
+    // back.
+    if (optionsCollection != null) {
+      optionsCollection.load(true);
+      adapter.refresh(binding.fragmentDashBoardRecyclerView);
+    }
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.brivinia.runrunit.views.widgets;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,8 @@ public class RunrunitMaterialSpinner extends AppCompatSpinner {
 
     private void showError() {
         View selected = getSelectedView();
-        if (selected instanceof TextView) {
+        // Set only when it changes: setting it lays the row out again, which would call this again.
+        if (selected instanceof TextView && !TextUtils.equals(((TextView) selected).getError(), error)) {
             ((TextView) selected).setError(error);
         }
     }

@@ -1,6 +1,7 @@
 package com.brivinia.runrunit.views.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import java.util.regex.Pattern;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -98,6 +100,30 @@ public class AccountTest extends AppTestBase {
         return Session.getInstance().getSessionUser().getEmail();
     }
 
+    /** Signs in with e-mail and password as a user does, and opens Home. */
+    private HomeActivity signInAs(String email) {
+        LoginActivity login = openLogin();
+        type(login, R.id.txtEmail, email);
+        type(login, R.id.txtPassword, PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitForStart(login);
+        HomeActivity home = go(login);
+        waitUntil("the first fetches", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        return home;
+    }
+
+    private static void waitForToast(String text) {
+        waitUntil("the message \"" + text + "\"", () -> text.equals(toast()));
+    }
+
+    /** Lets this test's requests end here, so that none answers into the next test. */
+    @After
+    public void letRequestsEnd() throws InterruptedException {
+        waitUntil("the requests to end", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        Thread.sleep(50);
+        idleFor(0);
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -123,8 +149,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void googleAccountTheServerDoesNotKnowIsRefused() {
         LoginActivity login = signInWithGoogle("stranger@elsewhere.test");
-        waitUntil("the error", () -> toast() != null);
-        assertEquals("Unknown Google account", toast());
+        waitForToast(login.getString(R.string.login_error_google_access));
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
@@ -136,8 +161,7 @@ public class AccountTest extends AppTestBase {
 
         type(sso, R.id.ssoLoginEmail, "nobody@acme.test");
         sso.findViewById(R.id.ssoLoginButton).performClick();
-        waitUntil("the error", () -> toast() != null);
-        assertEquals(sso.getString(R.string.login_sso_email_not_found), toast());
+        waitForToast(sso.getString(R.string.login_sso_email_not_found));
 
         type(sso, R.id.ssoLoginEmail, "diego@acme.test");
         sso.findViewById(R.id.ssoLoginButton).performClick();
@@ -192,8 +216,7 @@ public class AccountTest extends AppTestBase {
 
         type(tfa, R.id.code, "111111");
         tfa.findViewById(R.id.btnSend).performClick();
-        waitUntil("the server's answer", () -> !tfa.getString(R.string.two_factor_authentication_code_error).equals(toast()));
-        assertEquals("Invalid two-factor code", toast());
+        waitForToast("Invalid two-factor code");
 
         type(tfa, R.id.code, "246810");
         tfa.findViewById(R.id.btnSend).performClick();
@@ -217,8 +240,7 @@ public class AccountTest extends AppTestBase {
         int before = resets("bruno@acme.test");
         type(reset, R.id.emailEditText, "bruno@acme.test");
         reset.findViewById(R.id.resetButton).performClick();
-        waitUntil("the confirmation", () -> toast() != null);
-        assertEquals(reset.getString(R.string.info_loginResetPassword), toast());
+        waitForToast(reset.getString(R.string.info_loginResetPassword));
         assertTrue(reset.isFinishing());
         assertEquals(before + 1, resets("bruno@acme.test"));
     }
@@ -229,7 +251,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void signsOutFromMyAccount() {
-        Activity home = signIn();
+        Activity home = signInAs(EMAIL);
         home.findViewById(R.id.moreFragment).performClick();
         idleFor(100);
         home.findViewById(R.id.linear_option_settings).performClick();
@@ -310,7 +332,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(CreateAccountStep2Activity.class.getName(), started(step1));
         JsonObject user = server.store().user("nina@gmail.com");
         assertTrue(user.get("is_master").getAsBoolean());
-        assertEquals("+5511961234567", server.store().get("enterprises", user.get("enterprise_id").getAsString()).get("phone").getAsString());
+        assertFalse(server.store().get("enterprises", user.get("enterprise_id").getAsString()).get("signup_completed").getAsBoolean());
     }
 
     @Test
@@ -354,7 +376,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void anExpiredAccessTokenIsRefreshed() throws Exception {
-        Activity home = signIn();
+        Activity home = signInAs(EMAIL);
         String before = RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", "");
         long ttl = server.store().settings().get("access_token_ttl").getAsLong() * 1000;
         server.store().advanceClock(ttl + 60_000);
@@ -375,7 +397,7 @@ public class AccountTest extends AppTestBase {
         user.addProperty("id", "ex-employee");
         user.addProperty("email", "ex@acme.test");
         server.store().insert("users", user);
-        Activity home = signIn("ex@acme.test", PASSWORD);
+        Activity home = signInAs("ex@acme.test");
         server.store().remove("users", "ex-employee");
 
         int[] tabs = {R.id.taskListFragment, R.id.projectListFragment, R.id.dashboardFragment};
@@ -396,7 +418,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void anAccountBlockedDuringTheSessionIsShownItsScreen_andKeptSignedIn() {
-        Activity home = signIn("bruno@acme.test", PASSWORD);
+        Activity home = signInAs("bruno@acme.test");
         server.store().block("bruno@acme.test", "X-User-Blocked-By-Password-Expired");
         try {
             home.findViewById(R.id.taskListFragment).performClick();

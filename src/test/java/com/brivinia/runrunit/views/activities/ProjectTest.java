@@ -265,11 +265,9 @@ public class ProjectTest extends AppTestBase {
 
         detail.findViewById(R.id.progressHourLayout).performClick();
         waitUntil("the hours", () -> idle() && find(root(detail), "7/11h") != null);
-        show(detail);
         detail.onBackPressed();
         detail.findViewById(R.id.progressCostLayout).performClick();
         waitUntil("the cost", () -> idle() && find(root(detail), "R$ 385.00") != null);
-        show(detail);
     }
 
     // ---- E5: editing a project ----

@@ -8,16 +8,33 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.RunRunitApplication;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Creating a task with the wizard, and cloning one. */
+/** Creating a task with the wizard (its steps, a new type, the plan's assignee limit, the extras), and cloning one. */
 public class TaskCreateTest extends AppTestBase {
+
+    static void settle() {
+        idleFor(300);
+        waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        idleFor(300);
+    }
 
     /** The first shown view whose text is the given one. */
     static View find(View root, String text) {
@@ -33,77 +50,206 @@ public class TaskCreateTest extends AppTestBase {
         return null;
     }
 
-    /** Taps the view showing the text, or its nearest ancestor that takes taps. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" shown");
+    /** Waits for the text on the wizard's current step, then taps it (or its nearest ancestor that takes taps). */
+    static void tap(Activity a, String text) {
+        waitUntil(text, () -> find(a.getWindow().getDecorView(), text) != null || scroll(a.getWindow().getDecorView()));
+        View v = find(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
-    @Test
-    public void explore() {
-        Activity home = signIn();
-        home.findViewById(R.id.newFragment).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        System.out.println("== sheet: " + texts(sheet.getWindow().getDecorView()));
-        tap(sheet.getWindow().getDecorView(), "New task");
-        TaskCreateWizardActivity wizard = next(home);
-        show(wizard);
-        View root = wizard.getWindow().getDecorView();
-        wizard.findViewById(R.id.btn_ok).performClick();
-        show(wizard);
-        System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        wizard.<TextView>findViewById(R.id.txt_task_title).setText("Plan the launch");
-        wizard.findViewById(R.id.btn_ok).performClick();
-        try { waitUntil("boards", () -> find(root, "Quadro padrão") != null); } catch (AssertionError e) {
-            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) wizard.getSupportFragmentManager().findFragmentByTag("TaskAssociateBoardWizardFragment").requireView().findViewById(R.id.recyclerView);
-            System.out.println("== rv " + rv.getAdapter() + " " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children " + rv.getChildCount() + " shown " + rv.isShown() + " h " + rv.getHeight());
-            show(wizard);
-            throw e;
+    /** Scrolls the shown lists a screen further (back to the top at their end), as a user looking for a row; always false. */
+    static boolean scroll(View root) {
+        if (!root.isShown()) return false;
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) root;
+            if (rv.canScrollVertically(1)) rv.scrollBy(0, Math.max(1, rv.getHeight() / 2));
+            else rv.scrollToPosition(0);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) scroll(((ViewGroup) root).getChildAt(i));
         }
-        show(wizard);
-        tap(root, "Quadro padrão");
-        waitUntil("people", () -> find(root, "Bruno Lima") != null);
-        show(wizard);
-        tap(root, "Bruno Lima");
-        show(wizard);
-        wizard.findViewById(R.id.btnNext).performClick();
-        waitUntil("projects", () -> find(root, "Website") != null);
-        show(wizard);
-        tap(root, "Website");
-        waitUntil("types", () -> find(root, "Reunião") != null);
-        show(wizard);
-        tap(root, "Reunião");
-        idleFor(500);
-        show(wizard);
-        View step = wizard.findViewById(R.id.frameLayout);
-        step.findViewById(R.id.btn_checklist).performClick();
-        show(wizard);
-        waitUntil("footer", () -> wizard.findViewById(R.id.frameLayout).findViewById(R.id.txt_text) != null);
-        TextView item = wizard.findViewById(R.id.frameLayout).findViewById(R.id.txt_text);
-        item.setText("Book the room");
-        item.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        show(wizard);
-        wizard.findViewById(R.id.frameLayout).findViewById(R.id.btn_ok).performClick();
-        show(wizard);
-        wizard.findViewById(R.id.btn_create_task).performClick();
-        waitUntil("the task on the server", () -> server.store().where("tasks", t -> "Plan the launch".equals(t.get("title").getAsString())).size() == 1);
-        idleFor(2000);
-        waitUntil("queue", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        System.out.println("== task " + server.store().where("tasks", t -> "Plan the launch".equals(t.get("title").getAsString())));
-        show(home);
+        return false;
     }
 
-    static java.util.List<String> texts(View root) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collect(root, out);
+    /** The view of the wizard's current step. */
+    static View step(Activity wizard) {
+        return wizard.findViewById(R.id.frameLayout);
+    }
+
+    static JsonObject taskTitled(String title) {
+        List<JsonObject> found = server.store().where("tasks", t -> title.equals(t.get("title").getAsString()));
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    static List<String> assignees(long taskId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject a : server.store().where("assignments", a -> a.get("task_id").getAsLong() == taskId))
+            out.add(a.get("assignee_id").isJsonNull() ? null : a.get("assignee_id").getAsString());
         return out;
     }
 
-    static void collect(View view, java.util.List<String> out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) out.add(((TextView) view).getText().toString().trim());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    /** Signs in and opens the wizard from the "+" of the bottom bar. */
+    static TaskCreateWizardActivity openWizard() {
+        Activity home = signIn();
+        home.findViewById(R.id.newFragment).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapIn(sheet.getWindow().getDecorView(), "New task");
+        return next(home);
+    }
+
+    static void tapIn(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Title, board and assignees. */
+    static void firstSteps(TaskCreateWizardActivity wizard, String title, String... people) {
+        step(wizard).<TextView>findViewById(R.id.txt_task_title).setText(title);
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        tap(wizard, "Quadro padrão");
+        for (String person : people) tap(wizard, person);
+        step(wizard).findViewById(R.id.btnNext).performClick();
+    }
+
+    /** Opens one of the extras from the wizard's extra-items step. */
+    static void extra(TaskCreateWizardActivity wizard, int button) {
+        step(wizard).findViewById(button).performClick();
+        idleFor(300);
+    }
+
+    @Test
+    public void createsATaskStepByStep_withANewTypeAChecklistAndOnGoing() {
+        TaskCreateWizardActivity wizard = openWizard();
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        assertEquals(wizard.getString(R.string.fill_in_field), ShadowToast.getTextOfLatestToast());
+
+        firstSteps(wizard, "Plan the launch", "Bruno Lima");
+        tap(wizard, "Website");
+        tap(wizard, wizard.getString(R.string.new_type));
+        com.brivinia.runrunit.tasks.create.types.create.presentation.view.CreateActivity create = next(wizard);
+        create.<TextView>findViewById(R.id.edittext_type_task).setText("Workshop");
+        create.findViewById(R.id.button_positive).performClick();
+        waitUntil("the new type", () -> shadowOf(create).getResultIntent() != null);
+        shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivityForResult().intent, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        idleFor(300);
+
+        extra(wizard, R.id.btn_checklist);
+        TextView item = step(wizard).findViewById(R.id.txt_text);
+        item.setText("Book the room");
+        item.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+        extra(wizard, R.id.btn_scheduling);
+        step(wizard).findViewById(R.id.switch_ongoing_task).performClick();
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+        show(wizard);
+        wizard.findViewById(R.id.btn_create_task).performClick();
+        waitUntil("the task on the server", () -> taskTitled("Plan the launch") != null);
+        settle();
+
+        JsonObject task = taskTitled("Plan the launch");
+        JsonObject type = server.store().where("types", t -> "Workshop".equals(t.get("name").getAsString())).get(0);
+        assertEquals(type.get("id").getAsLong(), task.get("type_id").getAsLong());
+        assertEquals(1, task.get("project_id").getAsLong());
+        assertEquals(1, task.get("board_id").getAsLong());
+        assertTrue(task.get("on_going").getAsBoolean());
+        assertEquals(List.of("bruno-lima"), assignees(task.get("id").getAsLong()));
+        JsonObject checklist = server.store().where("checklists", c -> c.get("task_id").getAsLong() == task.get("id").getAsLong()).get(0);
+        assertEquals("Book the room", server.store().where("checklist_items", i -> i.get("checklist_id").getAsString().equals(checklist.get("id").getAsString())).get(0).get("description").getAsString());
+    }
+
+    @Test
+    public void assigneesOverThePlansLimitAreRefused() {
+        long max = server.store().plan().get("max_assignees_per_task").getAsLong();
+        server.store().setPlanLimit("max_assignees_per_task", 1);
+        try {
+            TaskCreateWizardActivity wizard = openWizard();
+            firstSteps(wizard, "Too many hands", "Bruno Lima", "Carla Mendes");
+            idleFor(300);
+            View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(find(alert, wizard.getString(R.string.assignee_limit_title, 1)) != null);
+            assertTrue(find(step(wizard), "Website") == null);
+        } finally {
+            server.store().setPlanLimit("max_assignees_per_task", max);
+        }
+    }
+
+    @Test
+    public void clonesATaskFromItsActions() {
+        long id = app.ui.fragments.TaskPartsTest.newTask("Task to clone");
+        TaskShowWizardActivity show = app.ui.fragments.TaskPartsTest.openTask("Task to clone");
+        app.ui.fragments.TaskPartsTest.tab(show, 5);
+        show.findViewById(R.id.linear_clone_task).performClick();
+        TaskCreateWizardActivity wizard = next(show);
+        idleFor(300);
+        wizard.findViewById(R.id.btn_create_task).performClick();
+        waitUntil("the clone", () -> server.store().where("tasks", t -> "Task to clone".equals(t.get("title").getAsString())).size() == 2);
+        settle();
+        JsonObject clone = taskTitled("Task to clone");
+        assertTrue(clone.get("id").getAsLong() != id);
+        assertEquals(1, clone.get("project_id").getAsLong());
+        assertEquals(1, clone.get("type_id").getAsLong());
+        assertEquals(List.of("ana-souza"), assignees(clone.get("id").getAsLong()));
+    }
+
+    @Test
+    public void postsTheAttachmentWorkflowAndPrerequisitesAfterTheTask() throws Exception {
+        TaskCreateWizardActivity wizard = openWizard();
+        firstSteps(wizard, "Paint the house", "Bruno Lima");
+        tap(wizard, "Website");
+        tap(wizard, "Reunião");
+        idleFor(300);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        extra(wizard, R.id.btn_attachment);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "colours.txt");
+        java.nio.file.Files.write(file.toPath(), "blue".getBytes());
+        tap(wizard, wizard.getString(R.string.add_attachment));
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearFileAction).performClick();
+        shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        idleFor(300);
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+
+        extra(wizard, R.id.btn_rules);
+        step(wizard).findViewById(R.id.switch_workflow).performClick();
+        idleFor(300);
+        show(wizard);
+        androidx.recyclerview.widget.RecyclerView steps = step(wizard).findViewById(R.id.recyclerView);
+        steps.getChildAt(steps.getChildCount() - 1).performClick();
+        idleFor(300);
+        tap(wizard, "Carla Mendes");
+        step(wizard).findViewById(R.id.btnNext).performClick();
+        idleFor(300);
+        show(wizard);
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+        show(wizard);
+        step(wizard).findViewById(R.id.switch_prerequisite).performClick();
+        idleFor(300);
+        tap(wizard, wizard.getString(R.string.add_prerequisite));
+        tap(wizard, "101 - Criar página inicial");
+        idleFor(300);
+        show(wizard);
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+        show(wizard);
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+        show(wizard);
+
+        wizard.findViewById(R.id.btn_create_task).performClick();
+        waitUntil("the task on the server", () -> taskTitled("Paint the house") != null);
+        settle();
+        long id = taskTitled("Paint the house").get("id").getAsLong();
+        waitUntil("the upload", () -> server.store().where("documents", d -> d.get("task_id").getAsLong() == id && d.get("transfered").getAsBoolean()).size() == 1);
+        JsonObject workflow = server.store().where("workflows", w -> w.get("task_id").getAsLong() == id).get(0);
+        assertEquals(List.of("carla-mendes"), server.store().where("workflow_elements", e -> e.get("workflow_id").getAsLong() == workflow.get("id").getAsLong())
+                .stream().map(e -> e.get("user_id").getAsString()).collect(java.util.stream.Collectors.toList()));
+        assertEquals(101, server.store().where("prerequisites", p -> p.get("task_id").getAsLong() == id).get(0).get("prerequisite_id").getAsLong());
     }
 }

@@ -24,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -70,13 +72,20 @@ public class TeamTest extends AppTestBase {
     /** Picks an item of the popup menu opened last. */
     static void pick(int itemId) {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(menu.getMenu().findItem(itemId).isVisible());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
     }
 
-    /** Hands a finished screen's result back to the screen that started it, as Android does. */
+    /**
+     * Goes back from a finished screen to the one that started it, as Android does: the caller,
+     * paused while the other screen showed, gets the result and resumes.
+     */
     static void returnTo(Activity caller, Activity callee) {
         assertTrue(callee.isFinishing());
+        ReflectionHelpers.callInstanceMethod(Activity.class, caller, "performPause");
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, caller, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         show(caller);
     }
 
@@ -167,5 +176,10 @@ public class TeamTest extends AppTestBase {
         tapDialog("Delete");
         waitUntil("deleted", detail::isFinishing);
         assertNull(team("QA guild"));
+        returnTo(home, detail);
+        waitUntil("the list without it", () -> {
+            idleFor(20);
+            return !texts(home).contains("QA guild") && texts(home).contains("Design");
+        });
     }
 }

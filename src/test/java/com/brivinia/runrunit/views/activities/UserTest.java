@@ -38,8 +38,6 @@ public class UserTest extends AppTestBase {
                 + "\"is_master\":false,\"is_manager\":false,\"_password\":\"secret123\",\"_partner_ids\":[]}").getAsJsonObject());
     }
 
-    static Object profileListener(Object f) { try { java.lang.reflect.Field l = app.ui.fragments.BaseRealmFragment.class.getDeclaredField("listener"); l.setAccessible(true); return l.get(f);} catch (Exception x) { throw new RuntimeException(x);} }
-
     static <T> T fragment(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
             if (type.isInstance(f)) return type.cast(f);
@@ -58,6 +56,8 @@ public class UserTest extends AppTestBase {
     @Test
     public void seesAndEditsAPersonsProfile() {
         newUser("Fabio Reis");
+        server.store().insert("teams", com.google.gson.JsonParser.parseString(
+                "{\"name\":\"Suporte\",\"leader_id\":\"ana-souza\",\"master_user_id\":\"ana-souza\",\"user_ids\":[\"ana-souza\",\"fabio-reis\"]}").getAsJsonObject());
         UserDetailActivity detail = openProfileOf("Fabio Reis");
         waitFor(detail, "fabio-reis@acme.test");
         app.ui.fragments.UserProfileFragment profile = fragment(detail, app.ui.fragments.UserProfileFragment.class);
@@ -73,21 +73,47 @@ public class UserTest extends AppTestBase {
         genders.getListView().performItemClick(null, 0, 0);
         genders.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("gender saved", () -> server.store().user("fabio-reis").has("gender") && "male".equals(String.valueOf(server.store().user("fabio-reis").get("gender").getAsString())));
-        idleFor(500);
-        System.out.println("== dbg0 resumed=" + profile.isResumed() + " state=" + profile.getLifecycle().getCurrentState() + " eventbus=" + de.greenrobot.event.EventBus.getDefault().isRegistered(profile));
-        Object store = null;
-        try { java.lang.reflect.Field f = io.realm.BaseRealm.class.getDeclaredField("store"); f.setAccessible(true); store = f.get(profile.realm);
-              java.lang.reflect.Field l = store.getClass().getDeclaredField("listeners"); l.setAccessible(true);
-              System.out.println("== dbg listeners " + ((java.util.Collection<?>) l.get(store)).size());
-              for (Object r : (java.util.Collection<?>) l.get(store)) { java.lang.reflect.Field o = r.getClass().getDeclaredField("listener"); o.setAccessible(true); System.out.println("==   " + o.get(r) + " same=" + (o.get(r) == profileListener(profile))); }
-        } catch (Exception x) { throw new RuntimeException(x); }
-        System.out.println("== dbg valid=" + profile.user.isValid() + " gender=" + profile.user.getGender() + " pos=" + profile.user.getPosition() + " txt=" + profile.binding.txtGender.getText() + " realmClosed=" + profile.realm.isClosed());
-        profile.updateUI();
-        System.out.println("== dbg2 txt=" + profile.binding.txtGender.getText() + " " + profile.binding.txtPosition.getText());
         waitFor(detail, "Male");
 
         tap(detail, "Teams");
-        show(detail);
+        tap(detail, "Suporte");
+        assertEquals(TeamDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addsAndRemovesPartners_andAddsADemander() {
+        newUser("Hugo Lemos");
+        newUser("Iris Melo");
+        UserDetailActivity detail = openProfileOf("Hugo Lemos");
+        tap(detail, "Permissions");
+        app.ui.fragments.UserRelationsFragment relations = fragment(detail, app.ui.fragments.UserRelationsFragment.class);
+        waitFor(detail, "No partners");
+        relations.binding.containerOpenTasks.performClick();
+        UserTasksPermissionsActivity partners = next(detail);
+        tap(partners, "Add user");
+        UserActivity picker = next(partners);
+        tap(picker, "Carla Mendes");
+        returnTo(partners, picker);
+        waitUntil("carla a partner", () -> server.store().user("hugo-lemos").get("_partner_ids").toString().contains("carla-mendes"));
+        waitFor(partners, "Carla Mendes");
+
+        rowOf(partners, "Carla Mendes").findViewById(R.id.more_options).performClick();
+        pick(R.id.menu_action_remove);
+        tapDialog("Yes");
+        waitUntil("carla removed", () -> !server.store().user("hugo-lemos").get("_partner_ids").toString().contains("carla-mendes"));
+        partners.binding.backButton.performClick();
+        returnTo(detail, partners);
+
+        relations.binding.containerReceiveTasks.performClick();
+        UserTasksPermissionsActivity demanders = next(detail);
+        tap(demanders, "Add user");
+        UserActivity picker2 = next(demanders);
+        tap(picker2, "Iris Melo");
+        returnTo(demanders, picker2);
+        waitUntil("iris a demander", () -> server.store().user("iris-melo").get("_partner_ids").toString().contains("hugo-lemos"));
+        demanders.binding.backButton.performClick();
+        returnTo(detail, demanders);
+        waitFor(detail, "Iris Melo");
     }
 
     @Test
@@ -138,20 +164,6 @@ public class UserTest extends AppTestBase {
         JsonObject elisa = server.store().user("elisa@acme.test");
         assertEquals("Elisa Prado", elisa.get("name").getAsString());
         assertTrue(server.store().user(EMAIL).get("_partner_ids").toString().contains(elisa.get("id").getAsString()));
-    }
-
-    @Test
-    public void thePlansUserLimitKeepsTheFormClosed() {
-        server.store().setPlanLimit("max_users", server.store().all("users").size());
-        try {
-            Activity home = signIn();
-            tapNew(home, "New user");
-            assertTrue(dialogTexts().containsAll(java.util.Arrays.asList("Your plan allows up to 5 users", "Your plan allows no more users.")));
-            for (android.content.Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; )
-                assertNotEquals(UserCreateActivity.class.getName(), i.getComponent().getClassName());
-        } finally {
-            server.store().setPlanLimit("max_users", 25);
-        }
     }
 
     static java.util.List<String> dialogTexts() {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.views.activities.DashSettingsActivity;
 import com.brivinia.runrunit.views.activities.HomeActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +53,23 @@ public class DashboardTest extends AppTestBase {
         HomeActivity home = (HomeActivity) signIn(email, PASSWORD);
         settle();
         while (shadowOf(home).getNextStartedActivity() != null) { }
+        return home;
+    }
+
+    /** Signs in as signIn() does, but keeps Home's lifecycle in hand (for leaving it and coming back). */
+    private static ActivityController<HomeActivity> homeLife(String email) {
+        Activity splash = launch();
+        idleFor(1_100);
+        Activity welcome = next(splash);
+        welcome.findViewById(R.id.welcome_login).performClick();
+        Activity login = next(welcome);
+        login.<android.widget.EditText>findViewById(R.id.txtEmail).setText(email);
+        login.<android.widget.EditText>findViewById(R.id.txtPassword).setText(PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        settle();
+        while (shadowOf(home.get()).getNextStartedActivity() != null) { }
         return home;
     }
 
@@ -152,10 +172,32 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void dashSettings_hideACardAndMoveAnother_andTheDashboardFollows() {
-        HomeActivity home = home(EMAIL);
+        ActivityController<HomeActivity> homeLife = homeLife(EMAIL);
+        HomeActivity home = homeLife.get();
         home.findViewById(R.id.img_edit).performClick();
-        com.brivinia.runrunit.views.activities.DashSettingsActivity settings = next(home);
-        System.out.println("== settings: " + texts(settings));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        homeLife.pause();
+        ActivityController<DashSettingsActivity> settingsLife = Robolectric.buildActivity(DashSettingsActivity.class, open).setup();
+        homeLife.stop();
+        DashSettingsActivity settings = show(settingsLife.get());
+        String metrics = home.getString(R.string.monday_metrics), blog = home.getString(R.string.runrunit_blog);
+        View row = find(settings, metrics);
+        while (row.findViewById(R.id.switch_dashboard) == null) row = (View) row.getParent();
+        row.findViewById(R.id.switch_dashboard).performClick();
+        for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments())
+            if (f instanceof app.ui.fragments.DashboardOrderFragment) {
+                app.ui.fragments.DashboardOrderFragment order = (app.ui.fragments.DashboardOrderFragment) f;
+                order.onItemMoved(order.collection.getList().indexOf(order.collection.findOption("blog")), 0);
+            }
+        settings.findViewById(R.id.img_back).performClick();
+        assertTrue(settings.isFinishing());
+        settingsLife.pause();
+        homeLife.restart().resume();
+        settingsLife.stop().destroy();
+        settle();
+        List<String> seen = texts(show(home));
+        assertFalse(seen.stream().anyMatch(t -> t.startsWith(metrics)));
+        assertTrue(seen.indexOf(blog) >= 0 && seen.indexOf(blog) < seen.indexOf(home.getString(R.string.next_deliveries)));
     }
 
     @Test
@@ -164,31 +206,73 @@ public class DashboardTest extends AppTestBase {
         HomeActivity home = home(EMAIL);
         waitUntil("the feed", () -> !h.n.a.r.feed.FeedManager.getInstance().getItems().isEmpty());
         idleFor(300);
-        System.out.println("== blog: " + texts(show(home)));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/rss").openConnection();
+        String rss = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        java.util.regex.Matcher item = java.util.regex.Pattern.compile("<item><title>(.*?)</title><link>(.*?)</link>").matcher(rss);
+        List<String[]> items = new ArrayList<>();
+        while (item.find()) items.add(new String[]{item.group(1).replace("&amp;", "&"), item.group(2)});
+
+        View card = card(home, home.getString(R.string.runrunit_blog));
+        TextView title = card.findViewById(R.id.txt_description), page = card.findViewById(R.id.txt_info_page);
+        assertEquals(items.get(0)[0], title.getText().toString());
+        assertEquals(home.getString(R.string.info_of, 1, items.size()), page.getText().toString());
+        card.findViewById(R.id.img_arrow_left).performClick();
+        idleFor(500);
+        assertEquals(home.getString(R.string.info_of, 1, items.size()), page.getText().toString());
+        card.findViewById(R.id.img_arrow_right).performClick();
+        idleFor(500);
+        assertEquals(items.get(1)[0], title.getText().toString());
+
+        title.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        idleFor(100);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(items.get(1)[1], view.getDataString());
     }
 
     @Test
-    public void weeklyMetrics_forAManager_withHelpAndAMessageToATeam() {
+    public void weeklyMetrics_forAManager_withHelp_andAMessageToATeam() {
         HomeActivity home = home(EMAIL);
         home.<BottomNavigationView>findViewById(R.id.bottom_navigation).findViewById(R.id.moreFragment).performClick();
         settle();
         home.findViewById(R.id.linear_option_monday_metrics).performClick();
         settle();
-        System.out.println("== admin metrics: " + texts(show(home)));
-        RecyclerView list = home.findViewById(R.id.recyclerView);
-        System.out.println("== rows " + list.getAdapter().getItemCount());
+        assertTrue(texts(show(home)).containsAll(List.of("Desenvolvimento", "Design")));
 
         home.findViewById(R.id.btn_help).performClick();
         Dialog help = ShadowDialog.getLatestDialog();
-        System.out.println("== help: " + all(help.getWindow().getDecorView(), TextView.class, new ArrayList<>()).size());
+        TextView page = help.findViewById(R.id.message_title);
+        assertEquals(home.getString(R.string.help_n_of_n, "1", "4"), page.getText().toString());
+        help.<androidx.viewpager.widget.ViewPager>findViewById(R.id.pager).setCurrentItem(3);
+        assertEquals(home.getString(R.string.help_n_of_n, "4", "4"), page.getText().toString());
+        help.findViewById(R.id.dialog_positive_action).performClick();
+        assertFalse(help.isShowing());
 
         home.findViewById(R.id.btn_play).performClick();
-        Activity message = next(home);
-        System.out.println("== message: " + texts(message));
-        message.findViewById(R.id.btnSend).performClick();
+        Activity everyone = next(home);
+        assertTrue(texts(everyone).contains(home.getString(R.string.all_enterprise)));
+        everyone.finish();
+
+        ((View) find(home, "Desenvolvimento").getParent()).performClick();
         settle();
+        home.findViewById(R.id.btn_play).performClick();
+        Activity message = next(home);
+        assertTrue(texts(message).contains("Desenvolvimento"));
+        message.<TextView>findViewById(R.id.txt_message).setText("Great week, team");
+        message.findViewById(R.id.btnSend).performClick();
+        waitUntil("the message", message::isFinishing);
+        assertEquals(1, server.store().where("comments", c -> "Great week, team".equals(c.has("text") ? c.get("text").getAsString() : null)
+                && c.has("team_id") && c.get("team_id").getAsLong() == 1 && "ana-souza".equals(c.get("user_id").getAsString())).size());
         home.findViewById(R.id.img_back).performClick();
         settle();
+    }
+
+    private static View find(Activity activity, String text) {
+        for (View v : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>()))
+            if (text.contentEquals(((TextView) v).getText())) return v;
+        throw new AssertionError("nothing shows " + text);
     }
 
     @Test
@@ -197,7 +281,6 @@ public class DashboardTest extends AppTestBase {
         View card = card(home, home.getString(R.string.monday_metrics));
         card.findViewById(R.id.linear_content).performClick();
         Dialog about = ShadowDialog.getLatestDialog();
-        System.out.println("== about: " + about);
         about.dismiss();
         settle();
         System.out.println("== doer metrics: " + texts(show(home)));

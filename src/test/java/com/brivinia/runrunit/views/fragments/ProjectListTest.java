@@ -94,7 +94,7 @@ public class ProjectListTest extends AppTestBase {
             st.insert("clients", client);
             for (int i = 1; i <= 21; i++) {
                 JsonObject p = new JsonObject();
-                p.addProperty("name", String.format("Loja %02d", i));
+                p.addProperty("name", String.format("Vitrine %02d", i));
                 p.addProperty("client_id", client.get("id").getAsLong());
                 p.addProperty("is_active", true);
                 added.add(st.insert("projects", p));
@@ -105,13 +105,13 @@ public class ProjectListTest extends AppTestBase {
             RecyclerView all = list(home, 0);
             home.findViewById(R.id.img_edit).performClick();
             pick(R.id.menu_action_search);
-            home.<TextView>findViewById(R.id.txt_title).setText("Loja");
-            waitUntil("the first page", () -> idle() && find(all, "Website") == null && find(all, "Loja 01") != null);
+            home.<TextView>findViewById(R.id.txt_title).setText("Vitrine");
+            waitUntil("the first page", () -> idle() && find(all, "Website") == null && find(all, "Vitrine 01") != null);
             assertEquals(20, all.getAdapter().getItemCount() - 1);
 
             waitUntil("the next page", () -> {
                 all.scrollToPosition(all.getAdapter().getItemCount() - 1);
-                return idle() && find(all, "Loja 21") != null;
+                return idle() && find(all, "Vitrine 21") != null;
             });
             assertEquals(21, all.getAdapter().getItemCount() - 1);
         } finally {

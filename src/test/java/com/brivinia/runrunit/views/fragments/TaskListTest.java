@@ -139,6 +139,7 @@ public class TaskListTest extends AppTestBase {
         list.binding.settings.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         ((ItemPopupMenu) menu).onMenuItemClick(menu.getMenu().findItem(R.id.filter_panel));
+        settle();
         Dialog order = ShadowDialog.getLatestDialog();
         tap(order.getWindow().getDecorView(), "Title");
         order.findViewById(R.id.taskOrderPositiveButton).performClick();
@@ -148,11 +149,13 @@ public class TaskListTest extends AppTestBase {
         list.binding.settings.performClick();
         menu = ShadowPopupMenu.getLatestPopupMenu();
         ((ItemPopupMenu) menu).onMenuItemClick(menu.getMenu().findItem(R.id.filter_panel));
+        settle();
         order = ShadowDialog.getLatestDialog();
         tap(order.getWindow().getDecorView(), "Task status");
         order.findViewById(R.id.taskOrderPositiveButton).performClick();
         settle();
         list.binding.boardSelector.performClick();
+        settle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Design");
         assertTrue("102 is on the Design board", rows(rv).contains("102 - Revisar identidade visual"));
         assertFalse("105 is on the default board", rows(rv).contains("105 - Reunião semanal"));
