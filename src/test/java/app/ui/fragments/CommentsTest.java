@@ -3,8 +3,16 @@ package app.ui.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,10 +22,16 @@ import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Instant;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Comments on a task: list, send with mentions and #task links, edit, delete, react, attach a file; quick reply. */
 @Config(qualifiers = "h2000dp")
@@ -34,8 +48,12 @@ public class CommentsTest extends AppTestBase {
     }
 
     static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + texts(a));
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\"");
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
@@ -74,6 +92,14 @@ public class CommentsTest extends AppTestBase {
                 && c.has("text") && text.test(c.get("text").getAsString())).stream().findFirst().orElse(null);
     }
 
+    /** Types the text key by key, as the app sees a user type (searches start while typing). */
+    static void type(EditText input, String text) {
+        for (char c : text.toCharArray()) {
+            input.getText().append(c);
+            waitUntil("the search", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        }
+    }
+
     /** Home → Tasks → the task → its comments button. */
     static Activity openComments(String taskId, String title) {
         Activity home = signIn();
@@ -90,20 +116,83 @@ public class CommentsTest extends AppTestBase {
         String id = task("Comentar a paleta nova");
         comment(id, "carla-mendes", "Subi a paleta no drive");
         Activity comments = openComments(id, "Comentar a paleta nova");
-        try { await("the task's comments", () -> texts(comments).contains("Subi a paleta no drive")); } finally {
-            com.brivinia.runrunit.views.fragments.BulletinTest.dump(comments.getWindow().getDecorView(), " ");
-            io.realm.Realm r = io.realm.Realm.getDefaultInstance();
-            for (com.brivinia.runrunit.model.realm.RealmComment a : r.where(com.brivinia.runrunit.model.realm.RealmComment.class).findAll())
-                System.out.println("RC " + a.getId() + " " + a.getText() + " " + a.getCommentableType() + " " + a.getTaskId()+" "+a.getThreadId()+" "+a.getCommentId());
-            CommentsFragment f = (CommentsFragment) ((androidx.fragment.app.FragmentActivity) comments).getSupportFragmentManager().getFragments().get(0);
-            System.out.println("FC " + f.commentCollection.size() + " " + f.commentCollection.params + " adapter " + f.commentAdapter.getItemCount());
-        }
+        await("the task's comments", () -> texts(comments).contains("Subi a paleta no drive"));
 
         EditText input = comments.findViewById(R.id.txtTextComment);
         input.setText("   ");
         assertFalse(comments.findViewById(R.id.btnSendComment).isEnabled());
 
         input.setText("Obrigada @carl");
-        try { await("the people to mention", () -> texts(comments).contains("Carla Mendes")); } finally { show(comments); }
+        View mentions = comments.findViewById(R.id.mentionView);
+        await("the people to mention", () -> find(mentions, "Carla Mendes") != null);
+        tap(mentions, "Carla Mendes");
+        type(input, ", veja #Criar");
+        await("the tasks to link", () -> find(mentions, "101 - Criar página inicial") != null);
+        tap(mentions, "101 - Criar página inicial");
+        comments.findViewById(R.id.btnSendComment).performClick();
+        await("the comment on the server", () -> stored(id, t -> t.startsWith("Obrigada")) != null);
+        assertEquals("Obrigada <mention>@carla-mendes</mention>, veja <mention>#101</mention>", stored(id, t -> t.startsWith("Obrigada")).get("text").getAsString());
+        await("the comment on screen", () -> texts(comments).contains("Obrigada Carla Mendes, veja 101"));
+    }
+
+    static void send(Activity a, String text) {
+        a.<EditText>findViewById(R.id.txtTextComment).setText(text);
+        a.findViewById(R.id.btnSendComment).performClick();
+    }
+
+    /** Opens the more-options menu of the comment showing the text and picks the item. */
+    static void pick(Activity a, String rowText, int itemId) {
+        View row = find(a.getWindow().getDecorView(), rowText);
+        while (row.findViewById(R.id.more_options) == null) row = (View) row.getParent();
+        row.findViewById(R.id.more_options).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+        show(a);
+    }
+
+    @Test
+    public void editsReactsToAndDeletesOwnComment() {
+        String id = task("Aprovar o orçamento");
+        Activity comments = openComments(id, "Aprovar o orçamento");
+        send(comments, "Orçamento enviado");
+        await("the comment", () -> stored(id, "Orçamento enviado"::equals) != null && texts(comments).contains("Orçamento enviado"));
+        JsonObject sent = stored(id, "Orçamento enviado"::equals);
+
+        pick(comments, "Orçamento enviado", R.id.context_menu_edit);
+        assertEquals("Orçamento enviado", comments.<EditText>findViewById(R.id.txtTextComment).getText().toString());
+        send(comments, "Orçamento enviado ao cliente");
+        await("the edit on the server", () -> "Orçamento enviado ao cliente".equals(sent.get("text").getAsString()));
+        await("the edited comment", () -> texts(comments).contains("Orçamento enviado ao cliente"));
+
+        pick(comments, "Orçamento enviado ao cliente", R.id.context_menu_reaction);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(picker.getWindow().getDecorView(), "👍");
+        await("the reaction", () -> sent.has("_reactions") && sent.getAsJsonObject("_reactions").has("👍") && texts(comments).contains("👍"));
+
+        pick(comments, "Orçamento enviado ao cliente", R.id.context_menu_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("the deletion", () -> sent.has("deleted_at") && texts(comments).contains(comments.getString(R.string.deleted_comment)));
+    }
+
+    @Test
+    public void attachesAFileToAComment() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        String id = task("Enviar o briefing");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "briefing.txt");
+        Files.write(file.toPath(), "Briefing do cliente".getBytes(StandardCharsets.UTF_8));
+        Activity comments = openComments(id, "Enviar o briefing");
+
+        comments.findViewById(R.id.btnSendAttachment).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.linearFileAction).performClick();
+        Intent chooser = shadowOf(comments).getNextStartedActivity();
+        shadowOf(comments).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        try { await("the file uploaded", () -> !server.store().where("documents", d -> d.has("data_file_name")
+                && "briefing.txt".equals(d.get("data_file_name").getAsString())).isEmpty()); } finally { show(comments); }
+        send(comments, "Segue o briefing");
+        await("the comment with the file", () -> stored(id, "Segue o briefing"::equals) != null
+                && stored(id, "Segue o briefing"::equals).getAsJsonArray("document_ids").size() == 1);
+        await("the file in the comment", () -> texts(comments).contains("briefing.txt"));
     }
 }

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -148,9 +149,8 @@ public class NotificationTest extends AppTestBase {
     public void settingsShowTheServersMatrix_saveSendsTheChanges_andLeavingUnsavedAsksFirst() {
         Activity home = signIn("bruno@acme.test", PASSWORD);
         openAlerts(home);
-        home.findViewById(R.id.edit).performClick();
-        SettingsActivity settings = next(home);
-        loaded(settings);
+        ActivityController<SettingsActivity> first = settings(home);
+        SettingsActivity settings = first.get();
         assertFalse(settings.binding.settingsLayout.checkTaskForMeStartingTask.isChecked());
 
         // a change, then back: the app asks before discarding it, and discarding sends nothing
@@ -161,11 +161,10 @@ public class NotificationTest extends AppTestBase {
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(100);
         assertTrue(settings.isFinishing());
+        first.pause().stop().destroy();
         assertTrue(mobile("create").contains("responsible"));
 
-        home.findViewById(R.id.edit).performClick();
-        SettingsActivity again = next(home);
-        loaded(again);
+        SettingsActivity again = settings(home).get();
         again.binding.settingsLayout.labelCreateTask.performClick();
         again.binding.settingsLayout.checkTaskForMe.performClick();
         again.binding.settingsLayout.labelStartingTask.performClick();
@@ -180,10 +179,14 @@ public class NotificationTest extends AppTestBase {
         assertFalse(RunRunitApplication.getInstance().getGeneralPrefs().getBoolean("local_notification_allowed", true));
     }
 
-    /** Waits for the server's settings: while they load, the switches are off limits. */
-    private static void loaded(SettingsActivity settings) {
+    /** Opens the settings from the Alerts' toolbar and waits for the server's settings (while they load, the switches are off). */
+    private static ActivityController<SettingsActivity> settings(Activity home) {
+        home.findViewById(R.id.edit).performClick();
+        ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        SettingsActivity settings = c.get();
         waitUntil("the server's settings", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests()
                 && settings.binding.settingsLayout.checkTaskForMe.isEnabled() && settings.binding.settingsLayout.checkTaskForMe.isChecked());
+        return c;
     }
 
     /** The apps told of a task event on the server, in bruno's settings. */

@@ -224,6 +224,7 @@ final class Talk {
                 "created_at", Store.iso(st.now()), "is_system_message", true, "document_ids", List.of()));
     }
 
+    /** Article links end in "/", as blog permalinks do (the app drops the last "/" and adds its own query). */
     private static Object rss(Store st) {
         st.scope = st.defaultEnterprise();
         DateTimeFormatter rfc = DateTimeFormatter.RFC_1123_DATE_TIME;
@@ -231,10 +232,10 @@ final class Talk {
         for (JsonObject c : st.where("comments", c -> (b(c, "_enterprise_post") || has(c, "team_id")) && !has(c, "comment_id") && !has(c, "deleted_at"))) {
             String text = s(c, "text");
             items.add(obj("title", Org.name(st, s(c, "user_id")) + ": " + (text.length() > 80 ? text.substring(0, 80) + "…" : text),
-                    "link", StubServer.base() + "/bulletin/" + s(c, "id"), "text", text, "at", st.ms(c, "created_at")));
+                    "link", StubServer.base() + "/bulletin/" + s(c, "id") + "/", "text", text, "at", st.ms(c, "created_at")));
         }
         for (JsonObject t : st.where("tasks", t -> b(t, "is_closed") && has(t, "close_date")))
-            items.add(obj("title", "Delivered: " + s(t, "title"), "link", StubServer.base() + "/tasks/" + s(t, "id"),
+            items.add(obj("title", "Delivered: " + s(t, "title"), "link", StubServer.base() + "/tasks/" + s(t, "id") + "/",
                     "text", s(t, "title"), "at", st.ms(t, "close_date")));
         items.sort(Comparator.comparingLong((JsonObject i) -> l(i, "at")).reversed());
         StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel><title>")

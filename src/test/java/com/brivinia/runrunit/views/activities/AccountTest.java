@@ -399,10 +399,16 @@ public class AccountTest extends AppTestBase {
         server.store().insert("users", user);
         Activity home = signInAs("ex@acme.test");
         server.store().remove("users", "ex-employee");
+        de.greenrobot.event.EventBus.getDefault().register(new Object() {
+            public void onEventMainThread(app.JobEvent e) {
+                System.out.println("== event " + e.getType() + "/" + e.getSubType() + " " + e.getModelClass() + " " + e.getState() + " " + e.getCode() + " count=" + RunRunitApplication.getInstance().unauthorizedCount + " refreshing=" + RunRunitApplication.getInstance().refreshingToken + " allowed=" + RunRunitApplication.getInstance().refreshAllowed);
+            }
+        });
 
         int[] tabs = {R.id.taskListFragment, R.id.projectListFragment, R.id.dashboardFragment};
         for (int i = 0; i < 30 && shadowOf(home).peekNextStartedActivity() == null; i++) {
             home.findViewById(tabs[i % tabs.length]).performClick();
+            idleFor(100);
             waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
         }
         assertEquals(SplashActivity.class.getName(), started(home));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -18,14 +19,19 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,12 +44,31 @@ public class HomeTest extends AppTestBase {
         idleFor(300);
     }
 
-    /** Signs in and drops the extra Home starts the still-open sign-in screens ask for (see the report). */
-    static HomeActivity home(String email) {
-        HomeActivity home = (HomeActivity) signIn(email, PASSWORD);
+    /** Home screens this test opened; closed after it, so nothing of them runs into the next test. */
+    private final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closeHome() {
+        for (ActivityController<HomeActivity> home : opened) home.pause().stop().destroy();
+    }
+
+    /** Signs in as signIn() does, keeping Home's lifecycle in hand; drops the further Home starts of the sign-in screens. */
+    private HomeActivity home(String email) {
+        Activity splash = launch();
+        idleFor(1_100);
+        Activity welcome = next(splash);
+        welcome.findViewById(R.id.welcome_login).performClick();
+        Activity login = next(welcome);
+        login.<android.widget.EditText>findViewById(R.id.txtEmail).setText(email);
+        login.<android.widget.EditText>findViewById(R.id.txtPassword).setText(PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        opened.add(home);
+        show(home.get());
         settle();
-        while (shadowOf(home).getNextStartedActivity() != null) { }
-        return home;
+        while (shadowOf(home.get()).getNextStartedActivity() != null) { }
+        return home.get();
     }
 
     /** Taps a bottom navigation item as the user does. */
@@ -84,11 +109,16 @@ public class HomeTest extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectAll(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** What the server says ana has not seen yet on the bulletin (the sum the More badge carries with the alerts). */
-    private static int unseenOnServer(String userId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/v1.0/posts/unseen_activities").openConnection();
+    /** What the server answers the given user (to compare with what the screen shows). */
+    private static JsonElement get(String path, String userId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/v1.0/" + path).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + server.store().issueToken(userId));
-        JsonArray counts = JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonArray();
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** What the server says the user has not seen yet on the bulletin (the More badge adds the unviewed alerts). */
+    private static int unseenOnServer(String userId) throws Exception {
+        JsonArray counts = get("posts/unseen_activities", userId).getAsJsonArray();
         int sum = 0;
         for (JsonElement e : counts) sum += e.getAsJsonObject().get("count").getAsInt();
         return sum;
@@ -183,12 +213,19 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void ratingFromMore_showsTheScoreAndTheBadges() {
+    public void ratingFromMore_showsTheScoreTheServerGives_andExplainsABadge() throws Exception {
         HomeActivity home = home(EMAIL);
         tab(home, R.id.moreFragment);
         home.findViewById(R.id.linear_rr_rating).performClick();
         RRatingActivity rating = next(home);
         settle();
-        show(rating);
+        JsonObject onServer = get("users/ana-souza/rr_rating", "ana-souza").getAsJsonObject();
+        assertTrue(texts(show(rating)).containsAll(List.of("Ana Souza", rating.getString(R.string.rr_rating), rating.getString(R.string.badges))));
+        assertEquals(onServer.getAsJsonObject("last_indicator").get("total").getAsString(),
+                rating.<TextView>findViewById(R.id.txt_rr_rating).getText().toString());
+
+        assertTrue(onServer.getAsJsonArray("badges").toString().contains("\"engajado\""));
+        rating.findViewById(R.id.img_badge_engaged).performClick();
+        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains(rating.getString(R.string.engaged)));
     }
 }

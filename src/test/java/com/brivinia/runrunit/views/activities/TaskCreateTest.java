@@ -72,6 +72,14 @@ public class TaskCreateTest extends AppTestBase {
     }
 
     /** The view of the wizard's current step. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (!v.isShown()) return out;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
     static View step(Activity wizard) {
         return wizard.findViewById(R.id.frameLayout);
     }
@@ -168,7 +176,10 @@ public class TaskCreateTest extends AppTestBase {
             TaskCreateWizardActivity wizard = openWizard();
             firstSteps(wizard, "Too many hands", "Bruno Lima", "Carla Mendes");
             idleFor(300);
+            show(wizard);
+            System.out.println("== step " + texts(step(wizard)));
             View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            System.out.println("== alert " + texts(alert) + " plan " + com.brivinia.runrunit.utils.Session.getInstance().getEnterprise().getPlan().getMaxAssigneesPerTask());
             assertTrue(find(alert, wizard.getString(R.string.assignee_limit_title, 1)) != null);
             assertTrue(find(step(wizard), "Website") == null);
         } finally {
@@ -221,7 +232,17 @@ public class TaskCreateTest extends AppTestBase {
         show(wizard);
         androidx.recyclerview.widget.RecyclerView steps = step(wizard).findViewById(R.id.recyclerView);
         steps.getChildAt(steps.getChildCount() - 1).performClick();
-        idleFor(300);
+        idleFor(2000);
+        show(wizard);
+        System.out.println("== step " + texts(step(wizard)) + " " + wizard.getSupportFragmentManager().getFragments());
+        Object frag = wizard.getSupportFragmentManager().findFragmentByTag("TaskAssignmentsWizardFragment");
+        Object presenter = frag.getClass().getMethod("getPresenter").invoke(frag);
+        for (String name : new String[]{"tabSelectedPosition", "type", "typeAction"}) {
+            java.lang.reflect.Field fld = presenter.getClass().getDeclaredField(name);
+            fld.setAccessible(true);
+            System.out.println("== presenter " + name + "=" + fld.get(presenter));
+        }
+        System.out.println("== args " + ((Fragment) frag).getArguments());
         tap(wizard, "Carla Mendes");
         step(wizard).findViewById(R.id.btnNext).performClick();
         idleFor(300);

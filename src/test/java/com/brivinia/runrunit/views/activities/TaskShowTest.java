@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -120,6 +121,34 @@ public class TaskShowTest extends AppTestBase {
         settle();
     }
 
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** Opens the screen the given one asked for, keeping it so that it can be closed as Android does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T screen(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            screens.add(c);
+            settle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Pauses, stops and destroys the screen, as Android does once it has finished. */
+    private static void close(Activity a) {
+        for (ActivityController<? extends Activity> c : screens) if (c.get() == a) c.pause().stop().destroy();
+        settle();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> c : screens) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        screens.clear();
+    }
+
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();
@@ -156,7 +185,7 @@ public class TaskShowTest extends AppTestBase {
         idleFor(1_100);
         settle();
         tap(home, str(task, "id") + " - " + str(task, "title"));
-        TaskShowWizardActivity show = next(home);
+        TaskShowWizardActivity show = screen(home);
         settle();
         return show;
     }
@@ -281,7 +310,7 @@ public class TaskShowTest extends AppTestBase {
         TaskShowWizardActivity show = openTask(t);
 
         click(show, R.id.linear_title);
-        Activity title = next(show);
+        Activity title = screen(show);
         title.<EditText>findViewById(R.id.txt_task_title).setText("  ");
         click(title, R.id.btn_ok);
         assertEquals("Edit me", str(t, "title"));
@@ -290,19 +319,19 @@ public class TaskShowTest extends AppTestBase {
         assertEquals("Edited title", str(t, "title"));
 
         click(show, R.id.linear_status);
-        tap(next(show), "Em revisão");
+        tap(screen(show), "Em revisão");
         assertEquals("3", str(t, "task_status_id"));
 
         click(show, R.id.linear_project);
-        tap(next(show), "App Mobile");
+        tap(screen(show), "App Mobile");
         assertEquals("2", str(t, "project_id"));
 
         click(show, R.id.linear_task_type);
-        tap(next(show), "Design");
+        tap(screen(show), "Design");
         assertEquals("3", str(t, "type_id"));
 
         click(show, R.id.linear_tags);
-        Activity tags = next(show);
+        Activity tags = screen(show);
         settle();
         EditText tag = tags.findViewById(R.id.txtTag);
         tag.setText("revisado");
@@ -313,15 +342,13 @@ public class TaskShowTest extends AppTestBase {
         click(tags, R.id.btn_ok);
 
         click(show, R.id.descriptionContainer);
-        ActivityController<TaskDescriptionActivity> page = Robolectric.buildActivity(TaskDescriptionActivity.class, shadowOf(show).getNextStartedActivity()).setup();
-        settle();
+        TaskDescriptionActivity description = screen(show);
         assertEquals("locked by me", "ana-souza", str(t, "_description_editor_id"));
-        fragment(page.get(), TaskDescriptionFragment.class).sendData("<p>New description</p>");
+        fragment(description, TaskDescriptionFragment.class).sendData("<p>New description</p>");
         idleFor(500);
         settle();
-        click(page.get(), R.id.buttonOk);
-        page.pause().stop().destroy();
-        settle();
+        click(description, R.id.buttonOk);
+        close(description);
         assertEquals("<p>New description</p>", str(t, "_description"));
         assertNull("unlocked", str(t, "_description_locked_at"));
         assertTrue(texts(show).containsAll(List.of("Edited title", "Em revisão", "Design", "Cliente Exemplo > App Mobile", "revisado", "New description")));
@@ -333,7 +360,7 @@ public class TaskShowTest extends AppTestBase {
         TaskShowWizardActivity show = openTask(t);
         click(show, R.id.linear_total_effort_time_assignee);
         Intent request = shadowOf(show).peekNextStartedActivityForResult().intent;
-        EditActivity edit = next(show);
+        EditActivity edit = screen(show);
         assertEquals("01:00", edit.<EditText>findViewById(R.id.txtEffort).getText().toString());
         edit.<EditText>findViewById(R.id.txtEffort).setText("230");
         edit.findViewById(R.id.btn_positive).performClick();
@@ -348,7 +375,7 @@ public class TaskShowTest extends AppTestBase {
         JsonObject t = newTask("Assign it", "ana-souza");
         TaskShowWizardActivity show = openTask(t);
         click(show, R.id.relative_add_assignments);
-        Activity add = next(show);
+        Activity add = screen(show);
         settle();
         tap(add, "Bruno Lima");
         click(add, R.id.btnNext);
@@ -356,7 +383,7 @@ public class TaskShowTest extends AppTestBase {
 
         actionsTab(show);
         click(show, R.id.linear_transfer_to_backlog);
-        Activity backlog = next(show);
+        Activity backlog = screen(show);
         settle();
         tap(backlog, "Design");
         click(backlog, R.id.btnNext);
@@ -371,7 +398,7 @@ public class TaskShowTest extends AppTestBase {
         JsonObject t = newTask("Transfer it", "ana-souza");
         TaskShowWizardActivity show = openTask(t);
         click(show, R.id.transfer_to_assignee);
-        Activity transfer = next(show);
+        Activity transfer = screen(show);
         settle();
         tap(transfer, "Bruno Lima");
         click(transfer, R.id.btnNext);

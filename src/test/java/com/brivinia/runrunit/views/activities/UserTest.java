@@ -95,6 +95,9 @@ public class UserTest extends AppTestBase {
         tap(picker, "Carla Mendes");
         returnTo(partners, picker);
         waitUntil("carla a partner", () -> server.store().user("hugo-lemos").get("_partner_ids").toString().contains("carla-mendes"));
+        waitUntil("the toast", () -> "Carla Mendes added".equals(ShadowToast.getTextOfLatestToast()));
+        // The list's own refresh on resume races the add; a pull shows the server's list.
+        partners.onRefresh();
         waitFor(partners, "Carla Mendes");
 
         rowOf(partners, "Carla Mendes").findViewById(R.id.more_options).performClick();

@@ -34,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,15 +50,20 @@ public class DashboardTest extends AppTestBase {
         idleFor(500);
     }
 
-    private static HomeActivity home(String email) {
-        HomeActivity home = (HomeActivity) signIn(email, PASSWORD);
-        settle();
-        while (shadowOf(home).getNextStartedActivity() != null) { }
-        return home;
+    /** Home screens this test opened; closed after it, so nothing of them runs into the next test. */
+    private final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closeHome() {
+        for (ActivityController<HomeActivity> home : opened) home.pause().stop().destroy();
+    }
+
+    private HomeActivity home(String email) {
+        return homeLife(email).get();
     }
 
     /** Signs in as signIn() does, but keeps Home's lifecycle in hand (for leaving it and coming back). */
-    private static ActivityController<HomeActivity> homeLife(String email) {
+    private ActivityController<HomeActivity> homeLife(String email) {
         Activity splash = launch();
         idleFor(1_100);
         Activity welcome = next(splash);
@@ -68,6 +74,8 @@ public class DashboardTest extends AppTestBase {
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        opened.add(home);
+        show(home.get());
         settle();
         while (shadowOf(home.get()).getNextStartedActivity() != null) { }
         return home;
@@ -229,7 +237,8 @@ public class DashboardTest extends AppTestBase {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(items.get(1)[1], view.getDataString());
+        assertEquals(items.get(1)[1].substring(0, items.get(1)[1].length() - 1) + "?utm_source=android&utm_medium=dashboard&utm_campaign=card-blog",
+                view.getDataString());
     }
 
     @Test
@@ -283,6 +292,6 @@ public class DashboardTest extends AppTestBase {
         Dialog about = ShadowDialog.getLatestDialog();
         about.dismiss();
         settle();
-        System.out.println("== doer metrics: " + texts(show(home)));
+        assertTrue(texts(show(home)).containsAll(List.of("Diego Alves", "Today", home.getString(R.string.monday_metrics_total_hours, "40"))));
     }
 }
