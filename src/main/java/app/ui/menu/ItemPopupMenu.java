@@ -26,6 +26,10 @@ public class ItemPopupMenu extends PopupMenu implements PopupMenu.OnMenuItemClic
         this.position = position;
         inflate(menuRes);
         setOnMenuItemClickListener(this);
+        // The user options offer Remove only in a list that belongs to a user (see setUsers).
+        if (menuRes == R.menu.menu_user_teams_options) {
+            setUsers(null, null);
+        }
     }
 
     /**

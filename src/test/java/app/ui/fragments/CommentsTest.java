@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,10 +33,12 @@ import java.nio.file.Files;
 import java.time.Instant;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** Comments on a task: list, send with mentions and #task links, edit, delete, react, attach a file; quick reply. */
 @Config(qualifiers = "h2000dp")
@@ -76,7 +83,7 @@ public class CommentsTest extends AppTestBase {
     }
 
     /** A comment another user wrote on the task, straight into the server's data. */
-    static void comment(String taskId, String userId, String text) {
+    static JsonObject comment(String taskId, String userId, String text) {
         JsonObject c = new JsonObject();
         c.addProperty("task_id", Long.parseLong(taskId));
         c.addProperty("user_id", userId);
@@ -84,7 +91,7 @@ public class CommentsTest extends AppTestBase {
         c.addProperty("created_at", Instant.ofEpochMilli(server.store().now()).toString());
         c.addProperty("is_system_message", false);
         c.add("document_ids", new com.google.gson.JsonArray());
-        server.store().insert("comments", c);
+        return server.store().insert("comments", c);
     }
 
     static JsonObject stored(String taskId, java.util.function.Predicate<String> text) {
@@ -100,11 +107,18 @@ public class CommentsTest extends AppTestBase {
         }
     }
 
+    /** Scrolls the lists on screen down a screenful, as a user looking for a row does; always false. */
+    static boolean scrollDown(View v) {
+        if (v instanceof RecyclerView && v.isShown()) v.scrollBy(0, v.getHeight());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollDown(((ViewGroup) v).getChildAt(i));
+        return false;
+    }
+
     /** Home → Tasks → the task → its comments button. */
     static Activity openComments(String taskId, String title) {
         Activity home = signIn();
         home.findViewById(R.id.taskListFragment).performClick();
-        await("the task in the list", () -> texts(home).contains(taskId + " - " + title));
+        await("the task in the list", () -> texts(home).contains(taskId + " - " + title) || scrollDown(home.getWindow().getDecorView()));
         tap(home, taskId + " - " + title);
         Activity detail = next(home);
         detail.findViewById(R.id.super_button_comment).performClick();
@@ -194,5 +208,90 @@ public class CommentsTest extends AppTestBase {
         await("the comment with the file", () -> stored(id, "Segue o briefing"::equals) != null
                 && stored(id, "Segue o briefing"::equals).getAsJsonArray("document_ids").size() == 1);
         await("the file in the comment", () -> texts(comments).contains("briefing.txt"));
+    }
+
+    /** The items the more-options menu of the comment showing the text offers. */
+    static java.util.List<Integer> menuOf(Activity a, String rowText) {
+        View row = find(a.getWindow().getDecorView(), rowText);
+        while (row.findViewById(R.id.more_options) == null) row = (View) row.getParent();
+        row.findViewById(R.id.more_options).performClick();
+        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        java.util.List<Integer> items = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) items.add(menu.getItem(i).getItemId());
+        return items;
+    }
+
+    @Test
+    public void onlyFreshCommentsCanBeChanged_andOnlyTheAuthorEditsWhileAManagerMayDelete() {
+        String id = task("Fechar o cronograma");
+        JsonObject old = comment(id, "ana-souza", "Cronograma de ontem");
+        old.addProperty("created_at", Instant.ofEpochMilli(server.store().now() - 86_400_000L).toString());
+        comment(id, "carla-mendes", "Cronograma da Carla");
+        comment(id, "ana-souza", "Cronograma da Ana");
+        Activity comments = openComments(id, "Fechar o cronograma");
+        await("the comments", () -> texts(comments).contains("Cronograma da Ana"));
+
+        assertEquals(java.util.List.of(R.id.context_menu_reply, R.id.context_menu_reaction, R.id.context_menu_edit, R.id.context_menu_delete),
+                menuOf(comments, "Cronograma da Ana"));
+        assertFalse(menuOf(comments, "Cronograma da Carla").contains(R.id.context_menu_edit));
+        assertTrue(menuOf(comments, "Cronograma da Carla").contains(R.id.context_menu_delete));
+        assertFalse(menuOf(comments, "Cronograma de ontem").contains(R.id.context_menu_edit));
+        assertFalse(menuOf(comments, "Cronograma de ontem").contains(R.id.context_menu_delete));
+    }
+
+    /** A push as the messaging service hands it over, sent to the service the manifest names. */
+    static void push(String event, String id, String taskId, String title, String message) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.putExtra("extra", "{\"event\":\"" + event + "\",\"id\":\"" + id + "\",\"related_object_type\":\"Task\",\"related_object_id\":\""
+                + taskId + "\",\"actor_id\":\"carla-mendes\"}");
+        intent.putExtra("title", title);
+        intent.putExtra("message", message);
+        String service = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(intent, 0).get(0).serviceInfo.name;
+        try {
+            Robolectric.buildService(Class.forName(service).asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void quickRepliesToACommentNotification_aTooShortReplyIsRefused() throws Exception {
+        String id = task("Definir as fontes");
+        JsonObject question = comment(id, "carla-mendes", "Qual fonte usamos?");
+        Activity home = signIn();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home); // the user leaves the app
+        push("comment:create", question.get("id").getAsString(), id, "Carla Mendes commented", "Qual fonte usamos?");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        await("the notification", () -> !shadowOf(manager).getAllNotifications().isEmpty());
+        Notification.Action reply = shadowOf(manager).getAllNotifications().get(0).actions[0];
+        assertEquals(home.getString(R.string.action_reply), reply.title.toString());
+
+        reply.actionIntent.send();
+        Activity quick = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        try { await("the task and its last comment", () -> find(dialog.getWindow().getDecorView(), "Qual fonte usamos?") != null); }
+        finally { System.out.println("== dialog " + quick.getClass().getSimpleName() + " " + dialogTexts(dialog)); }
+        assertTrue(find(dialog.getWindow().getDecorView(), id + " - Definir as fontes") != null);
+
+        dialog.<EditText>findViewById(R.id.txtTextComment).setText("a");
+        dialog.findViewById(R.id.btnSendComment).performClick();
+        assertEquals(home.getString(R.string.info_shortComment), ShadowToast.getTextOfLatestToast());
+
+        dialog.<EditText>findViewById(R.id.txtTextComment).setText("Vamos de Open Sans");
+        dialog.findViewById(R.id.btnSendComment).performClick();
+        await("the reply on the server", () -> stored(id, "Vamos de Open Sans"::equals) != null && quick.isFinishing());
+        assertEquals(question.get("id").getAsString(), stored(id, "Vamos de Open Sans"::equals).get("comment_id").getAsString());
+        assertEquals(home.getString(R.string.info_commentSuccessfullyCreated), ShadowToast.getTextOfLatestToast());
+    }
+
+    static java.util.List<String> dialogTexts(Dialog d) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(d.getWindow().getDecorView()));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return out;
     }
 }

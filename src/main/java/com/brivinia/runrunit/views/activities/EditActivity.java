@@ -119,12 +119,12 @@ public class EditActivity extends BaseEventActivity {
      * @return If it is a valid input
      */
     public final boolean validateInput() {
-        String text = String.valueOf(binding.txtEditField.getText()).trim();
+        // In effort mode the value is typed in txtEffort, as finishWithResult reads it.
+        String text = String.valueOf(rules.contains("effort") ? binding.txtEffort.getText() : binding.txtEditField.getText()).trim();
         String message = "";
         boolean valid = true;
 
-		// Only the "empty" rule is evaluated here, and only against txtEditField. Other rule names
-		// are ignored.
+		// Only the "empty" rule is evaluated here. Other rule names are ignored.
 		if (rules.size() > 0) {
 			for (String rule: rules){
 				if ("empty".equals(rule)) {

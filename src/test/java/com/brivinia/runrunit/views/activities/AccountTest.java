@@ -27,6 +27,7 @@ import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.utils.Session;
+import com.brivinia.runrunit.views.fragments.TaskListFragment;
 import com.brivinia.runrunit.views.widgets.RunrunitPhoneInput;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -39,10 +40,16 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -116,12 +123,30 @@ public class AccountTest extends AppTestBase {
         waitUntil("the message \"" + text + "\"", () -> text.equals(toast()));
     }
 
-    /** Lets this test's requests end here, so that none answers into the next test. */
+    /**
+     * The process lifecycle (foreground/background) comes from the content provider the manifest
+     * declares; Robolectric does not install manifest providers, so it is set up here as Android would.
+     */
+    @Before
+    public void installLifecycleProvider() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    /**
+     * Ends the test as Android would leave it: the screens stopped (so the process goes to the
+     * background) and no request left to answer into the next test.
+     */
     @After
-    public void letRequestsEnd() throws InterruptedException {
+    public void endTest() throws InterruptedException {
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity a : monitor.getActivitiesInStage(Stage.RESUMED)) android.callActivityOnPause(a);
+        for (Stage stage : new Stage[]{Stage.PAUSED, Stage.STARTED}) {
+            for (Activity a : monitor.getActivitiesInStage(stage)) android.callActivityOnStop(a);
+        }
         waitUntil("the requests to end", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
         Thread.sleep(50);
-        idleFor(0);
+        idleFor(1_000);
     }
 
     private static String toast() {
@@ -397,17 +422,16 @@ public class AccountTest extends AppTestBase {
         user.addProperty("id", "ex-employee");
         user.addProperty("email", "ex@acme.test");
         server.store().insert("users", user);
-        Activity home = signInAs("ex@acme.test");
+        HomeActivity home = signInAs("ex@acme.test");
         server.store().remove("users", "ex-employee");
-        de.greenrobot.event.EventBus.getDefault().register(new Object() {
-            public void onEventMainThread(app.JobEvent e) {
-                System.out.println("== event " + e.getType() + "/" + e.getSubType() + " " + e.getModelClass() + " " + e.getState() + " " + e.getCode() + " count=" + RunRunitApplication.getInstance().unauthorizedCount + " refreshing=" + RunRunitApplication.getInstance().refreshingToken + " allowed=" + RunRunitApplication.getInstance().refreshAllowed);
-            }
-        });
 
-        int[] tabs = {R.id.taskListFragment, R.id.projectListFragment, R.id.dashboardFragment};
-        for (int i = 0; i < 30 && shadowOf(home).peekNextStartedActivity() == null; i++) {
-            home.findViewById(tabs[i % tabs.length]).performClick();
+        // The user stays on the task list and pulls it to refresh, again and again.
+        home.findViewById(R.id.taskListFragment).performClick();
+        idleFor(100);
+        TaskListFragment tasks = (TaskListFragment) home.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 15 && shadowOf(home).peekNextStartedActivity() == null; i++) {
+            tasks.onRefresh();
             idleFor(100);
             waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
         }

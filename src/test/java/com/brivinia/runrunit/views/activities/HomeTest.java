@@ -185,6 +185,13 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void newItem_forADoerWithoutCreateRights_opensTheTaskWizardStraightAway() {
+        HomeActivity home = home("diego@acme.test");
+        tab(home, R.id.newFragment);
+        assertEquals(TaskCreateWizardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void moreScreen_showsTheTrialRing_myAccount_andRatesTheApp() {
         server.store().edit(st -> {
             st.plan().addProperty("is_trial", true);

@@ -116,7 +116,9 @@ public class TaskCreateTest extends AppTestBase {
         step(wizard).<TextView>findViewById(R.id.txt_task_title).setText(title);
         step(wizard).findViewById(R.id.btn_ok).performClick();
         tap(wizard, "Quadro padrão");
-        for (String person : people) tap(wizard, person);
+        for (String person : people) { tap(wizard, person); idleFor(100); System.out.println("== after " + person + " " + texts(step(wizard)));
+            ViewGroup col = (ViewGroup) step(wizard).findViewById(R.id.recyclerView).getParent();
+            for (int i = 0; i < col.getChildCount(); i++) { View c = col.getChildAt(i); System.out.println("== child " + c.getClass().getSimpleName() + " " + (c.getId() > 0 ? wizard.getResources().getResourceEntryName(c.getId()) : "") + " vis=" + c.getVisibility() + " h=" + c.getHeight() + " mh=" + c.getMeasuredHeight()); } }
         step(wizard).findViewById(R.id.btnNext).performClick();
     }
 

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dialogs.AlertMessageDialog;
 import app.dialogs.UpgradePlanDialog;
@@ -114,8 +115,8 @@ public class TaskShowTest extends AppTestBase {
 
     /** Taps the list row, or the clickable view, that shows the text. */
     private static void tap(Activity a, String text) {
+        waitUntil(text, () -> findText(a.getWindow().getDecorView(), text) != null);
         View v = findText(a.getWindow().getDecorView(), text);
-        assertTrue("shows " + text, v != null);
         while (!(v.getParent() instanceof RecyclerView) && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
@@ -355,13 +356,17 @@ public class TaskShowTest extends AppTestBase {
     }
 
     @Test
-    public void changesMyEffortEstimate() {
+    public void changesMyEffortEstimate_butNotToAnEmptyOne() {
         JsonObject t = newTask("Estimate it", "ana-souza");
         TaskShowWizardActivity show = openTask(t);
         click(show, R.id.linear_total_effort_time_assignee);
         Intent request = shadowOf(show).peekNextStartedActivityForResult().intent;
         EditActivity edit = screen(show);
         assertEquals("01:00", edit.<EditText>findViewById(R.id.txtEffort).getText().toString());
+        edit.<EditText>findViewById(R.id.txtEffort).setText("");
+        edit.findViewById(R.id.btn_positive).performClick();
+        assertEquals(edit.getString(R.string.info_empty_field), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
         edit.<EditText>findViewById(R.id.txtEffort).setText("230");
         edit.findViewById(R.id.btn_positive).performClick();
         shadowOf(show).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());

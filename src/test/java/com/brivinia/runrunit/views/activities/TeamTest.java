@@ -124,6 +124,20 @@ public class TeamTest extends AppTestBase {
     }
 
     @Test
+    public void aDoerSeesOnlyTheirTeams_andCannotChangeOne() {
+        UserTest.newUser("Joana Dias");
+        server.store().insert("teams", com.google.gson.JsonParser.parseString(
+                "{\"name\":\"Plantao\",\"leader_id\":\"ana-souza\",\"master_user_id\":\"ana-souza\",\"user_ids\":[\"ana-souza\",\"joana-dias\"]}").getAsJsonObject());
+        Activity home = openTeams("joana-dias@acme.test");
+        tap(home, "Plantao");
+        assertFalse(texts(home).contains("Design"));
+        TeamDetailActivity detail = next(home);
+        rowOf(detail, "Ana Souza").findViewById(R.id.more_options).performClick();
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_action_remove).isVisible());
+        assertFalse(texts(detail).contains("Add user"));
+    }
+
+    @Test
     public void createsATeamWithAnotherLeader_andAnEmptyNameIsRefused() {
         Activity home = signIn();
         tapNew(home, "New team");
@@ -166,6 +180,10 @@ public class TeamTest extends AppTestBase {
         waitUntil("carla added", () -> team("QA guild").get("user_ids").toString().contains("carla-mendes"));
         waitFor(detail, "Carla Mendes");
 
+        rowOf(detail, "Ana Souza").findViewById(R.id.more_options).performClick();
+        pick(R.id.menu_action_remove);
+        assertTrue(UserTest.dialogTexts().contains(detail.getString(R.string.info_leader_cant_be_removed)));
+        tapDialog(detail.getString(R.string.action_ok));
         rowOf(detail, "Bruno Lima").findViewById(R.id.more_options).performClick();
         pick(R.id.menu_action_remove);
         tapDialog("Remove");

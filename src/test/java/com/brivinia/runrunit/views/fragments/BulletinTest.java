@@ -2,19 +2,19 @@ package com.brivinia.runrunit.views.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
-import android.widget.PopupMenu;
-
-import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
@@ -52,12 +52,6 @@ public class BulletinTest extends AppTestBase {
         if (v == null) throw new AssertionError("no \"" + text + "\"");
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-    }
-
-    public static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " " + ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** Waits as waitUntil does, letting frames (layout passes) run too. */
@@ -143,7 +137,8 @@ public class BulletinTest extends AppTestBase {
         await("the post on screen", () -> texts(bulletin).contains("Revisão dos ícones na sexta"));
 
         tap(bulletin, "Revisão dos ícones na sexta");
-        await("the thread", () -> texts(bulletin).contains("Comments"));
+        // the thread slides in over the channel; the channel's view leaves when the slide ends
+        await("the thread", () -> texts(bulletin).contains("Comments") && ((ViewGroup) bulletin.findViewById(R.id.container)).getChildCount() == 1);
         send(bulletin, "Levo os rascunhos");
         await("the reply on the server", () -> stored("Levo os rascunhos") != null);
         assertEquals(post.get("id").getAsString(), stored("Levo os rascunhos").get("comment_id").getAsString());
@@ -156,14 +151,21 @@ public class BulletinTest extends AppTestBase {
         tap(home, "Whole company");
         Activity bulletin = next(home);
         send(bulletin, "Quem topa um café?");
-        await("the post", () -> stored("Quem topa um café?") != null && texts(bulletin).contains("Quem topa um café?"));
+        try { await("the post", () -> stored("Quem topa um café?") != null && texts(bulletin).contains("Quem topa um café?")); } finally {
+            BulletinFragment f = (BulletinFragment) ((androidx.fragment.app.FragmentActivity) bulletin).getSupportFragmentManager().getFragments().get(0);
+            System.out.println("FC valid " + f.comments.getResults().isValid() + " rsize " + f.comments.getResults().size() + " " + f.comments.size() + " " + f.comments.params + " adapter " + f.adapter.getItemCount());
+            io.realm.Realm r = io.realm.Realm.getDefaultInstance();
+            for (com.brivinia.runrunit.model.realm.RealmComment a : r.where(com.brivinia.runrunit.model.realm.RealmComment.class).findAll())
+                System.out.println("RC " + a.getId() + " " + a.getText() + " " + a.getCommentableType() + " " + a.getTeamId()+" "+a.getThreadId()+" "+a.getCommentId()+" "+a.getCreatedAt());
+            System.out.println("RV " + ((ViewGroup) bulletin.findViewById(R.id.recyclerView)).getChildCount() + " " + bulletin.findViewById(R.id.recyclerView).getHeight());
+        }
         JsonObject post = stored("Quem topa um café?");
 
         pick(bulletin, "Quem topa um café?", R.id.context_menu_reaction);
         Dialog picker = ShadowDialog.getLatestDialog();
         await("the emoji picker", () -> find(picker.getWindow().getDecorView(), "☕") != null);
         tap(picker.getWindow().getDecorView(), "☕");
-        await("the reaction on the server", () -> post.has("_reactions") && post.getAsJsonObject("_reactions").has("☕"));
+        await("the reaction", () -> post.has("_reactions") && post.getAsJsonObject("_reactions").has("☕") && texts(bulletin).contains("☕"));
 
         pick(bulletin, "Quem topa um café?", R.id.context_menu_edit);
         assertEquals("Quem topa um café?", bulletin.<EditText>findViewById(R.id.txtTextComment).getText().toString());
@@ -174,6 +176,7 @@ public class BulletinTest extends AppTestBase {
         pick(bulletin, "Quem topa um café às 16h?", R.id.context_menu_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("the deletion on the server", () -> post.has("deleted_at"));
-        await("the deleted post", () -> !texts(bulletin).contains("Quem topa um café às 16h?"));
+        await("the deleted post", () -> !texts(bulletin).contains("Quem topa um café às 16h?")
+                && texts(bulletin).contains(bulletin.getString(R.string.deleted_comment)));
     }
 }

@@ -120,6 +120,7 @@ public class DashboardTest extends AppTestBase {
     public void managerDashboard_showsItsCards_andTheWebDashboardWidgetsWithTheirData() throws Exception {
         HomeActivity home = home(EMAIL);
         waitUntil("the widgets", () -> texts(home).contains("Diego Alves"));
+        waitUntil("the next deliveries", () -> texts(home).contains(home.getString(R.string.next_deliveries)));
         List<String> seen = texts(show(home));
 
         JsonObject dashboard = api("GET", "dashboards", "ana-souza", null).getAsJsonArray().get(0).getAsJsonObject();
@@ -206,6 +207,11 @@ public class DashboardTest extends AppTestBase {
         List<String> seen = texts(show(home));
         assertFalse(seen.stream().anyMatch(t -> t.startsWith(metrics)));
         assertTrue(seen.indexOf(blog) >= 0 && seen.indexOf(blog) < seen.indexOf(home.getString(R.string.next_deliveries)));
+
+        card(home, blog).findViewById(R.id.img_options).performClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_dash_disable, 0);
+        idleFor(100);
+        assertFalse(texts(show(home)).contains(blog));
     }
 
     @Test

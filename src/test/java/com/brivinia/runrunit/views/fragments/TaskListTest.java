@@ -76,8 +76,8 @@ public class TaskListTest extends AppTestBase {
 
     /** Taps the row, or the clickable view, that shows the text. */
     private static void tap(View root, String text) {
+        waitUntil(text, () -> findText(root, text) != null);
         View v = findText(root, text);
-        assertTrue("shows " + text, v != null);
         while (!(v.getParent() instanceof RecyclerView) && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
