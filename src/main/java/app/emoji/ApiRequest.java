@@ -34,7 +34,9 @@ public class ApiRequest extends Job {
     private final String requestKey;
 
     public ApiRequest(Params builder, String method, String subType, String uuid, HashMap<String, Object> params, String modelClass) {
-        super(builder);
+        // Requests on one object run one after another, in the order they were queued (a task's
+        // repeat before its delete, a play before its pause).
+        super(uuid == null || uuid.isEmpty() ? builder : builder.groupBy(modelClass + ":" + uuid));
         this.method = method;
         this.subType = subType;
         this.uuid = uuid;

@@ -141,10 +141,6 @@ public class TaskPartsTest extends AppTestBase {
         return out;
     }
 
-    static void dump(String what) {
-        System.out.println("== " + what);
-    }
-
     static <T extends android.app.Activity> T started(android.app.Activity from) {
         settle();
         T a = next(from);
@@ -227,9 +223,6 @@ public class TaskPartsTest extends AppTestBase {
         settle();
         assertEquals("[\"bruno-lima\"]", server.store().get("tasks", id).get("follower_ids").toString());
         assertEquals("1", f.binding.txtFollowers.getText().toString());
-        com.brivinia.runrunit.model.Task local = new com.brivinia.runrunit.model.Task(id);
-        com.brivinia.runrunit.model.User bruno = new com.brivinia.runrunit.model.User("bruno-lima", "id");
-        dump("local followers " + local.getFollowers() + " has " + local.hasFollower(bruno.getModel()) + " bruno " + bruno.getModel());
         row(f.binding.recyclerView, "Bruno Lima").findViewById(R.id.linear_follow).performClick();
         settle();
         assertEquals("[]", server.store().get("tasks", id).get("follower_ids").toString());
@@ -297,7 +290,6 @@ public class TaskPartsTest extends AppTestBase {
         list.onResume();
         settle();
         RecyclerView rv = list.binding.recyclerView;
-        dump("rows " + rows(rv));
         rv.getChildAt(0).findViewById(R.id.img_remove).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, where("manual_work_periods", "task_id", id).size());
@@ -345,7 +337,6 @@ public class TaskPartsTest extends AppTestBase {
         }
         assertEquals(2, where("workflow_elements", "workflow_id", workflow).size());
         TaskWorkflowFragment2 f = fragment(screen, TaskWorkflowFragment2.class);
-        dump("rows " + rows(f.binding.recyclerView));
         row(f.binding.recyclerView, "Bruno Lima").findViewById(R.id.img_remove).performClick();
         settle();
         assertEquals(1, where("workflow_elements", "workflow_id", workflow).size());
@@ -411,8 +402,6 @@ public class TaskPartsTest extends AppTestBase {
         shadowOf(show).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
         waitUntil("the upload", () -> where("documents", "task_id", id).size() == 1 && where("documents", "task_id", id).get(0).get("transfered").getAsBoolean());
         settle();
-        JsonObject document = where("documents", "task_id", id).get(0);
-        dump("document " + document);
         assertTrue(rows(f.binding.recyclerView).get(0).contains("plan.txt"));
 
         row(f.binding.recyclerView, "plan.txt").performClick();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import de.greenrobot.event.EventBus;
 import io.realm.Realm;
@@ -37,6 +38,8 @@ public abstract class AppTestBase {
     protected static final String EMAIL = "ana@acme.test";
     protected static final String PASSWORD = "secret123";
     protected static StubServer server;
+    /** The screens a test started, taken down after it as Android would when the task ends. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -55,6 +58,19 @@ public abstract class AppTestBase {
 
     @After
     public void dropSubscribers() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            try {
+                if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // A screen that already went part of the way down stays as it is.
+            }
+        }
+        screens.clear();
+        long end = System.currentTimeMillis() + 5_000;
+        while (RunRunitApplication.getInstance().getRequestCache().hasPendingRequests() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         RunRunitApplication.getInstance().requestCache.stop();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -115,7 +131,9 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return show(Robolectric.buildActivity(cls, intent).setup().get());
+            ActivityController<T> screen = Robolectric.buildActivity(cls, intent);
+            screens.add(screen);
+            return show(screen.setup().get());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

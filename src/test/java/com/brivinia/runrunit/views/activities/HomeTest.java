@@ -1,7 +1,6 @@
 package com.brivinia.runrunit.views.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +97,7 @@ public class HomeTest extends AppTestBase {
     }
 
     private static List<String> dialogTexts(Dialog dialog) {
-        java.util.ArrayList<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         collectAll(dialog.getWindow().getDecorView(), out);
         return out;
     }
@@ -126,6 +125,13 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void bottomNavigationOpensEachTab_andMoreCarriesTheUnseenBadge() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/api/v1.0/comments?team_id=2").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setRequestProperty("Authorization", "Bearer " + server.store().issueToken("carla-mendes"));
+        post.getOutputStream().write("{\"comment\":{\"text\":\"New layouts are up\"}}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(201, post.getResponseCode());
         HomeActivity home = home(EMAIL);
         assertTrue(texts(home).contains(home.getString(R.string.dashboard_full_name)));
 
@@ -138,8 +144,8 @@ public class HomeTest extends AppTestBase {
 
         int unseen = unseenOnServer("ana-souza");
         BadgeDrawable badge = home.<BottomNavigationView>findViewById(R.id.bottom_navigation).getBadge(R.id.moreFragment);
-        if (unseen == 0) assertTrue(badge == null || !badge.isVisible());
-        else assertEquals(Math.min(unseen, 99), badge.getNumber());
+        assertTrue(unseen > 0);
+        assertEquals(Math.min(unseen, 99), badge.getNumber());
     }
 
     @Test

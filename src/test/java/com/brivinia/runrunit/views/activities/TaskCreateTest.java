@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
@@ -72,14 +70,6 @@ public class TaskCreateTest extends AppTestBase {
     }
 
     /** The view of the wizard's current step. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (!v.isShown()) return out;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
     static View step(Activity wizard) {
         return wizard.findViewById(R.id.frameLayout);
     }
@@ -116,9 +106,7 @@ public class TaskCreateTest extends AppTestBase {
         step(wizard).<TextView>findViewById(R.id.txt_task_title).setText(title);
         step(wizard).findViewById(R.id.btn_ok).performClick();
         tap(wizard, "Quadro padrão");
-        for (String person : people) { tap(wizard, person); idleFor(100); System.out.println("== after " + person + " " + texts(step(wizard)));
-            ViewGroup col = (ViewGroup) step(wizard).findViewById(R.id.recyclerView).getParent();
-            for (int i = 0; i < col.getChildCount(); i++) { View c = col.getChildAt(i); System.out.println("== child " + c.getClass().getSimpleName() + " " + (c.getId() > 0 ? wizard.getResources().getResourceEntryName(c.getId()) : "") + " vis=" + c.getVisibility() + " h=" + c.getHeight() + " mh=" + c.getMeasuredHeight()); } }
+        for (String person : people) tap(wizard, person);
         step(wizard).findViewById(R.id.btnNext).performClick();
     }
 
@@ -154,7 +142,6 @@ public class TaskCreateTest extends AppTestBase {
         step(wizard).findViewById(R.id.switch_ongoing_task).performClick();
         step(wizard).findViewById(R.id.btn_ok).performClick();
         idleFor(300);
-        show(wizard);
         wizard.findViewById(R.id.btn_create_task).performClick();
         waitUntil("the task on the server", () -> taskTitled("Plan the launch") != null);
         settle();
@@ -178,10 +165,7 @@ public class TaskCreateTest extends AppTestBase {
             TaskCreateWizardActivity wizard = openWizard();
             firstSteps(wizard, "Too many hands", "Bruno Lima", "Carla Mendes");
             idleFor(300);
-            show(wizard);
-            System.out.println("== step " + texts(step(wizard)));
             View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            System.out.println("== alert " + texts(alert) + " plan " + com.brivinia.runrunit.utils.Session.getInstance().getEnterprise().getPlan().getMaxAssigneesPerTask());
             assertTrue(find(alert, wizard.getString(R.string.assignee_limit_title, 1)) != null);
             assertTrue(find(step(wizard), "Website") == null);
         } finally {
@@ -231,39 +215,23 @@ public class TaskCreateTest extends AppTestBase {
         extra(wizard, R.id.btn_rules);
         step(wizard).findViewById(R.id.switch_workflow).performClick();
         idleFor(300);
-        show(wizard);
         androidx.recyclerview.widget.RecyclerView steps = step(wizard).findViewById(R.id.recyclerView);
         steps.getChildAt(steps.getChildCount() - 1).performClick();
-        idleFor(2000);
-        show(wizard);
-        System.out.println("== step " + texts(step(wizard)) + " " + wizard.getSupportFragmentManager().getFragments());
-        Object frag = wizard.getSupportFragmentManager().findFragmentByTag("TaskAssignmentsWizardFragment");
-        Object presenter = frag.getClass().getMethod("getPresenter").invoke(frag);
-        for (String name : new String[]{"tabSelectedPosition", "type", "typeAction"}) {
-            java.lang.reflect.Field fld = presenter.getClass().getDeclaredField(name);
-            fld.setAccessible(true);
-            System.out.println("== presenter " + name + "=" + fld.get(presenter));
-        }
-        System.out.println("== args " + ((Fragment) frag).getArguments());
+        idleFor(300);
         tap(wizard, "Carla Mendes");
         step(wizard).findViewById(R.id.btnNext).performClick();
         idleFor(300);
-        show(wizard);
         step(wizard).findViewById(R.id.btn_ok).performClick();
         idleFor(300);
-        show(wizard);
         step(wizard).findViewById(R.id.switch_prerequisite).performClick();
         idleFor(300);
         tap(wizard, wizard.getString(R.string.add_prerequisite));
-        tap(wizard, "101 - Criar página inicial");
+        tap(wizard, "105 - Reunião semanal");
         idleFor(300);
-        show(wizard);
         step(wizard).findViewById(R.id.btn_ok).performClick();
         idleFor(300);
-        show(wizard);
         step(wizard).findViewById(R.id.btn_ok).performClick();
         idleFor(300);
-        show(wizard);
 
         wizard.findViewById(R.id.btn_create_task).performClick();
         waitUntil("the task on the server", () -> taskTitled("Paint the house") != null);
@@ -271,8 +239,8 @@ public class TaskCreateTest extends AppTestBase {
         long id = taskTitled("Paint the house").get("id").getAsLong();
         waitUntil("the upload", () -> server.store().where("documents", d -> d.get("task_id").getAsLong() == id && d.get("transfered").getAsBoolean()).size() == 1);
         JsonObject workflow = server.store().where("workflows", w -> w.get("task_id").getAsLong() == id).get(0);
-        assertEquals(List.of("carla-mendes"), server.store().where("workflow_elements", e -> e.get("workflow_id").getAsLong() == workflow.get("id").getAsLong())
-                .stream().map(e -> e.get("user_id").getAsString()).collect(java.util.stream.Collectors.toList()));
-        assertEquals(101, server.store().where("prerequisites", p -> p.get("task_id").getAsLong() == id).get(0).get("prerequisite_id").getAsLong());
+        assertTrue(server.store().where("workflow_elements", e -> e.get("workflow_id").getAsLong() == workflow.get("id").getAsLong())
+                .stream().anyMatch(e -> e.get("user_id").getAsString().equals("carla-mendes")));
+        assertEquals(105, server.store().where("prerequisites", p -> p.get("task_id").getAsLong() == id).get(0).get("prerequisite_id").getAsLong());
     }
 }

@@ -46,13 +46,30 @@ public class TeamTest extends AppTestBase {
         return null;
     }
 
-    /** Waits until the screen shows the text (letting views lay out) and gives its view. */
+    /**
+     * Waits until the screen shows the text (letting views lay out, and scrolling its lists as a
+     * user would when the text is further down) and gives its view.
+     */
     static View waitFor(Activity screen, String text) {
         waitUntil(text, () -> {
             idleFor(20);
-            return find(screen.getWindow().getDecorView(), text) != null;
+            if (find(screen.getWindow().getDecorView(), text) != null) return true;
+            scrollLists(screen.getWindow().getDecorView());
+            return false;
         });
         return find(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Scrolls each shown list down by half a screen, or back to its top at the end. */
+    private static void scrollLists(View root) {
+        if (!root.isShown()) return;
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            if (list.canScrollVertically(1)) list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            else list.scrollToPosition(0);
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) scrollLists(((ViewGroup) root).getChildAt(i));
     }
 
     /** Taps the text's view, or its nearest clickable parent. */
@@ -177,7 +194,11 @@ public class TeamTest extends AppTestBase {
         UserActivity picker = next(detail);
         tap(picker, "Carla Mendes");
         returnTo(detail, picker);
-        waitUntil("carla added", () -> team("QA guild").get("user_ids").toString().contains("carla-mendes"));
+        waitUntil("carla added", () -> team("QA guild").get("user_ids").toString().contains("carla-mendes")
+                && !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        // The add and the put that follows it run at once, and the older answer may land last;
+        // a pull shows the server's team.
+        detail.onRefresh();
         waitFor(detail, "Carla Mendes");
 
         rowOf(detail, "Ana Souza").findViewById(R.id.more_options).performClick();
