@@ -46,13 +46,20 @@ public class AppState extends JobManager {
 
     /**
      * JobManager does not clear on the main thread, where sign-up calls this; there it clears on
-     * a thread of its own.
+     * a thread of its own, and the caller waits for it, so that the requests it queues next are
+     * not cleared with the old ones.
      */
     @Override
     public void clear() {
         pending.clear();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(super::clear).start();
+            Thread clearing = new Thread(super::clear);
+            clearing.start();
+            try {
+                clearing.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         } else {
             super.clear();
         }

@@ -99,11 +99,16 @@ public class CommentsTest extends AppTestBase {
                 && c.has("text") && text.test(c.get("text").getAsString())).stream().findFirst().orElse(null);
     }
 
+    /** The app has sent what it queued and saved the answers. */
+    static boolean settled() {
+        return !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
+    }
+
     /** Types the text key by key, as the app sees a user type (searches start while typing). */
     static void type(EditText input, String text) {
         for (char c : text.toCharArray()) {
             input.getText().append(c);
-            waitUntil("the search", () -> !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+            waitUntil("the search", CommentsTest::settled);
         }
     }
 
@@ -169,7 +174,7 @@ public class CommentsTest extends AppTestBase {
         String id = task("Aprovar o orçamento");
         Activity comments = openComments(id, "Aprovar o orçamento");
         send(comments, "Orçamento enviado");
-        await("the comment", () -> stored(id, "Orçamento enviado"::equals) != null && texts(comments).contains("Orçamento enviado"));
+        await("the comment", () -> stored(id, "Orçamento enviado"::equals) != null && settled() && texts(comments).contains("Orçamento enviado"));
         JsonObject sent = stored(id, "Orçamento enviado"::equals);
 
         pick(comments, "Orçamento enviado", R.id.context_menu_edit);

@@ -38,10 +38,13 @@ import app.ui.menu.ItemPopupMenu;
 /** A task's parts: scheduling and repetition, checklist, attachments, followers, approval, prerequisites, workflow, queue order, worked time. */
 public class TaskPartsTest extends AppTestBase {
 
+    /** Lets the screens, the job queue and the server finish, including the jobs that their answers start. */
     public static void settle() {
-        idleFor(300);
-        waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        idleFor(300);
+        do {
+            idleFor(300);
+            waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+            idleFor(300);
+        } while (RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
     }
 
     /** My own task on the server (project 1, assigned to Ana), so a test changes only what it made. */
@@ -133,7 +136,7 @@ public class TaskPartsTest extends AppTestBase {
         throw new AssertionError("no row " + text + " in " + rows(rv));
     }
 
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (v.getVisibility() != View.VISIBLE) return out;
         if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());

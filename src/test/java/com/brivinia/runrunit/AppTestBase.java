@@ -68,7 +68,11 @@ public abstract class AppTestBase {
         screens.clear();
         long end = System.currentTimeMillis() + 5_000;
         while (RunRunitApplication.getInstance().getRequestCache().hasPendingRequests() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable ignored) {
+                // Work left for screens already taken down is dropped with them.
+            }
             Thread.sleep(10);
         }
         RunRunitApplication.getInstance().requestCache.stop();

@@ -92,6 +92,47 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         return items.get(index);
     }
 
+    /**
+     * Walks a snapshot, as Realm gives each thread its own view: a list a job thread changes
+     * meanwhile does not break a walk on the main thread. remove() removes from this list.
+     */
+    @Override
+    public java.util.Iterator<E> iterator() {
+        final List<E> snapshot = new ArrayList<>(items);
+        return new java.util.Iterator<E>() {
+            private int next;
+            private int last = -1;
+
+            @Override
+            public boolean hasNext() {
+                return next < snapshot.size();
+            }
+
+            @Override
+            public E next() {
+                if (next >= snapshot.size()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                last = next++;
+                return snapshot.get(last);
+            }
+
+            @Override
+            public void remove() {
+                if (last < 0) {
+                    throw new IllegalStateException();
+                }
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i) == snapshot.get(last)) {
+                        RealmList.this.remove(i);
+                        break;
+                    }
+                }
+                last = -1;
+            }
+        };
+    }
+
     @Override
     public int size() {
         return items.size();

@@ -39,8 +39,9 @@ public class RequestPathTest extends AppTestBase {
 
     private JobEvent await(String type, JobState... states) {
         List<JobState> wanted = java.util.Arrays.asList(states);
-        waitUntil(type + " " + wanted, () -> events.stream().anyMatch(e -> type.equals(e.getType()) && wanted.contains(e.getState())));
-        JobEvent event = events.stream().filter(e -> type.equals(e.getType()) && wanted.contains(e.getState())).findFirst().get();
+        java.util.function.Predicate<JobEvent> mine = e -> type.equals(e.getType()) && "RealmClient".equals(e.getModelClass()) && wanted.contains(e.getState());
+        waitUntil(type + " " + wanted, () -> events.stream().anyMatch(mine));
+        JobEvent event = events.stream().filter(mine).findFirst().get();
         events.clear();
         return event;
     }
@@ -58,7 +59,7 @@ public class RequestPathTest extends AppTestBase {
     @Test
     public void theClientListIsFetchedStoredAndAnnounced() {
         Model.request(RealmClient.class);
-        assertEquals("RealmClient", await("get", JobState.SUCCESS, JobState.ERROR).getModelClass());
+        assertEquals(JobState.SUCCESS, await("get", JobState.SUCCESS, JobState.ERROR).getState());
         List<String> onServer = server.store().all("clients").stream().map(c -> c.get("name").getAsString()).sorted().collect(Collectors.toList());
         assertEquals(onServer, localClientNames());
     }

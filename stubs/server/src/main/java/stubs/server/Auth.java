@@ -156,7 +156,7 @@ final class Auth {
         Map<String, String> block = blocks(st, u);
         boolean timeWorkedOnly = block.size() == 1 && block.containsKey("X-User-Blocked-By-Time-Worked");
         if (!block.isEmpty() && !timeWorkedOnly) {
-            ApiError e = new ApiError(401, obj("error", "blocked", "error_description", String.join(", ", block.keySet())));
+            ApiError e = new ApiError(401, obj("error", blockMessage(block), "error_description", String.join(", ", block.keySet())));
             e.headers.putAll(block);
             e.headers.putAll(userHeaders(st, u));
             throw e;
@@ -224,6 +224,11 @@ final class Auth {
         if (has(u, "blocked_by_time_worked_at")) h.put("X-User-Blocked-By-Time-Worked", "true");
         if (b(plan, "is_trial") && has(ent, "trial_ends_at") && st.ms(ent, "trial_ends_at") < st.now()) h.put("X-Trial-Expired", "true");
         return h;
+    }
+
+    /** The refusal's text: the app shows it to a user whose address is not allowed. */
+    static String blockMessage(Map<String, String> block) {
+        return block.containsKey("X-User-Blocked-IP-Not-Allowed") ? "Your company does not allow access from this network address." : "blocked";
     }
 
     static Map<String, String> userHeaders(Store st, JsonObject u) {

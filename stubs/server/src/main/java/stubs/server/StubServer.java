@@ -179,7 +179,7 @@ public final class StubServer {
                 boolean meOnly = block.size() == 1 && block.containsKey("X-User-Blocked-By-Time-Worked")
                         && r.method.equals("GET") && path.equals(API + "users/me");
                 if (!block.isEmpty() && !meOnly) {
-                    ApiError e = Http.forbidden("blocked");
+                    ApiError e = Http.forbidden(Auth.blockMessage(block));
                     e.headers.putAll(block);
                     e.headers.putAll(Auth.userHeaders(store, r.user));
                     throw e;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -40,18 +39,16 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in with Google, SSO and two-factor, resetting the password, sign-up, sign-out, blocks and forced update. */
@@ -67,9 +64,7 @@ public class AccountTest extends AppTestBase {
 
     /** Goes on to the screen the given one started, as Android does: the given one is paused and stopped first. */
     private static <T extends Activity> T go(Activity from) {
-        Instrumentation android = InstrumentationRegistry.getInstrumentation();
-        android.callActivityOnPause(from);
-        android.callActivityOnStop(from);
+        controller(from).pause().stop();
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         shadowOf(from).clearNextStartedActivities();
@@ -80,13 +75,20 @@ public class AccountTest extends AppTestBase {
         return start(intent);
     }
 
-    /** Hands the caller the result of the screen it started for one, which has finished, and resumes the caller. */
+    /**
+     * Brings the caller back and hands it the result of the screen it started for one, which has
+     * finished. Android delivers the result just before onResume; here the caller is resumed first,
+     * so that the request the result starts cannot answer before the caller listens again.
+     */
     private static void returnResult(Activity caller, Intent request, Activity finished) {
         assertTrue(finished.isFinishing());
+        controller(caller).start().resume();
         shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        Instrumentation android = InstrumentationRegistry.getInstrumentation();
-        android.callActivityOnStart(caller);
-        android.callActivityOnResume(caller);
+    }
+
+    /** The controller Robolectric drives the screen with, so that it knows the state it leaves the screen in. */
+    private static ActivityController<?> controller(Activity a) {
+        return ReflectionHelpers.getField(shadowOf(a), "controller");
     }
 
     private static void type(Activity a, int id, String text) {
@@ -124,29 +126,26 @@ public class AccountTest extends AppTestBase {
     }
 
     /**
-     * The process lifecycle (foreground/background) comes from the content provider the manifest
-     * declares; Robolectric does not install manifest providers, so it is set up here as Android would.
+     * The app reads whether it is in the foreground from the process lifecycle, which Android feeds
+     * through a content provider the manifest declares and Robolectric does not install: the process
+     * comes to the foreground here, as it does when the app is opened, and goes back at the end.
      */
     @Before
-    public void installLifecycleProvider() {
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    public void comeToForeground() {
+        processLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
-    /**
-     * Ends the test as Android would leave it: the screens stopped (so the process goes to the
-     * background) and no request left to answer into the next test.
-     */
+    /** Lets this test's requests end here, so that none answers into the next test, and leaves the foreground. */
     @After
     public void endTest() throws InterruptedException {
-        Instrumentation android = InstrumentationRegistry.getInstrumentation();
-        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
-        for (Activity a : monitor.getActivitiesInStage(Stage.RESUMED)) android.callActivityOnPause(a);
-        for (Stage stage : new Stage[]{Stage.PAUSED, Stage.STARTED}) {
-            for (Activity a : monitor.getActivitiesInStage(stage)) android.callActivityOnStop(a);
-        }
         waitUntil("the requests to end", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
         Thread.sleep(50);
-        idleFor(1_000);
+        idleFor(0);
+        processLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    }
+
+    private static LifecycleRegistry processLifecycle() {
+        return (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
     }
 
     private static String toast() {
@@ -301,6 +300,7 @@ public class AccountTest extends AppTestBase {
             waitUntil("the block screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             MessageActivity message = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertEquals(message.getString(R.string.message_ip_blocked_title), message.<TextView>findViewById(R.id.messageTitle1).getText().toString());
+            assertEquals("Your company does not allow access from this network address.", message.<TextView>findViewById(R.id.messageBody1).getText().toString());
             message.findViewById(R.id.txtActionText).performClick();
             assertEquals(SplashActivity.class.getName(), shadowOf(message).getNextStartedActivity().getComponent().getClassName());
         } finally {

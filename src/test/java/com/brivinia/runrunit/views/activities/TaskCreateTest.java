@@ -29,9 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TaskCreateTest extends AppTestBase {
 
     static void settle() {
-        idleFor(300);
-        waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
-        idleFor(300);
+        app.ui.fragments.TaskPartsTest.settle();
     }
 
     /** The first shown view whose text is the given one. */
@@ -166,7 +164,8 @@ public class TaskCreateTest extends AppTestBase {
             firstSteps(wizard, "Too many hands", "Bruno Lima", "Carla Mendes");
             idleFor(300);
             View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertTrue(find(alert, wizard.getString(R.string.assignee_limit_title, 1)) != null);
+            assertTrue("plan " + com.brivinia.runrunit.utils.Session.getInstance().getEnterprise().getPlan().getMaxAssigneesPerTask() + " dialog " + ShadowDialog.getLatestDialog() + " step " + app.ui.fragments.TaskPartsTest.texts(step(wizard)),
+                    find(alert, wizard.getString(R.string.assignee_limit_title, 1)) != null);
             assertTrue(find(step(wizard), "Website") == null);
         } finally {
             server.store().setPlanLimit("max_assignees_per_task", max);

@@ -151,7 +151,7 @@ public class UserTest extends AppTestBase {
     }
 
     @Test
-    public void addsAUserAsMyPartner_andABadEmailIsRefused() {
+    public void addsAUserAsMyPartner_refusingABadOrTakenEmail() {
         Activity home = signIn();
         tapNew(home, "New user");
         UserCreateActivity create = next(home);
@@ -160,6 +160,11 @@ public class UserTest extends AppTestBase {
         form.binding.emailEdit.setText("elisa-at-acme");
         form.binding.linearButtons.btnPositive.performClick();
         assertEquals(create.getString(R.string.invalid_email), String.valueOf(form.binding.emailInputLayout.getError()));
+
+        form.binding.emailEdit.setText("carla@acme.test");
+        form.binding.linearButtons.btnPositive.performClick();
+        waitUntil("the server's refusal", () -> form.binding.linearButtons.btnPositive.isEnabled());
+        assertEquals("This e-mail is already in use.", ShadowToast.getTextOfLatestToast());
 
         form.binding.emailEdit.setText("elisa@acme.test");
         form.binding.linearButtons.btnPositive.performClick();

@@ -100,6 +100,11 @@ public class BulletinTest extends AppTestBase {
         assertTrue(texts(show(bulletin)).contains("Novas cores publicadas no mural"));
     }
 
+    /** The app has sent what it queued and saved the answers. */
+    static boolean settled() {
+        return !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
+    }
+
     /** The server's comment with this text (null until it is there). */
     static JsonObject stored(String text) {
         return server.store().where("comments", c -> c.has("text") && text.equals(c.get("text").getAsString()))
@@ -134,7 +139,7 @@ public class BulletinTest extends AppTestBase {
         JsonObject post = stored("Revisão dos ícones na sexta");
         assertEquals("2", post.get("team_id").getAsString());
         assertEquals("ana-souza", post.get("user_id").getAsString());
-        await("the post on screen", () -> texts(bulletin).contains("Revisão dos ícones na sexta"));
+        await("the post on screen", () -> settled() && texts(bulletin).contains("Revisão dos ícones na sexta"));
 
         tap(bulletin, "Revisão dos ícones na sexta");
         // the thread slides in over the channel; the channel's view leaves when the slide ends
@@ -142,7 +147,15 @@ public class BulletinTest extends AppTestBase {
         send(bulletin, "Levo os rascunhos");
         await("the reply on the server", () -> stored("Levo os rascunhos") != null);
         assertEquals(post.get("id").getAsString(), stored("Levo os rascunhos").get("comment_id").getAsString());
-        await("the reply in the thread", () -> texts(bulletin).contains("Levo os rascunhos"));
+        try { await("the reply in the thread", () -> texts(bulletin).contains("Levo os rascunhos")); } finally {
+            for (androidx.fragment.app.Fragment fr : ((androidx.fragment.app.FragmentActivity) bulletin).getSupportFragmentManager().getFragments()) {
+                BulletinFragment f = (BulletinFragment) fr;
+                System.out.println("FC " + f.isReply + " " + f.threadId + " valid " + f.comments.getResults().isValid() + " rsize " + f.comments.getResults().size() + " " + f.comments.size() + " " + f.comments.params + " adapter " + f.adapter.getItemCount());
+            }
+            io.realm.Realm r = io.realm.Realm.getDefaultInstance();
+            for (com.brivinia.runrunit.model.realm.RealmComment a : r.where(com.brivinia.runrunit.model.realm.RealmComment.class).findAll())
+                System.out.println("RC " + a.getId() + " " + a.getText() + " " + a.getCommentableType() + " " + a.getTeamId()+" "+a.getThreadId()+" "+a.getCommentId()+" "+a.getCreatedAt());
+        }
     }
 
     @Test
@@ -151,14 +164,7 @@ public class BulletinTest extends AppTestBase {
         tap(home, "Whole company");
         Activity bulletin = next(home);
         send(bulletin, "Quem topa um café?");
-        try { await("the post", () -> stored("Quem topa um café?") != null && texts(bulletin).contains("Quem topa um café?")); } finally {
-            BulletinFragment f = (BulletinFragment) ((androidx.fragment.app.FragmentActivity) bulletin).getSupportFragmentManager().getFragments().get(0);
-            System.out.println("FC valid " + f.comments.getResults().isValid() + " rsize " + f.comments.getResults().size() + " " + f.comments.size() + " " + f.comments.params + " adapter " + f.adapter.getItemCount());
-            io.realm.Realm r = io.realm.Realm.getDefaultInstance();
-            for (com.brivinia.runrunit.model.realm.RealmComment a : r.where(com.brivinia.runrunit.model.realm.RealmComment.class).findAll())
-                System.out.println("RC " + a.getId() + " " + a.getText() + " " + a.getCommentableType() + " " + a.getTeamId()+" "+a.getThreadId()+" "+a.getCommentId()+" "+a.getCreatedAt());
-            System.out.println("RV " + ((ViewGroup) bulletin.findViewById(R.id.recyclerView)).getChildCount() + " " + bulletin.findViewById(R.id.recyclerView).getHeight());
-        }
+        await("the post", () -> stored("Quem topa um café?") != null && settled() && texts(bulletin).contains("Quem topa um café?"));
         JsonObject post = stored("Quem topa um café?");
 
         pick(bulletin, "Quem topa um café?", R.id.context_menu_reaction);
