@@ -13,15 +13,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
@@ -207,8 +207,8 @@ public class CommentsTest extends AppTestBase {
         options.findViewById(R.id.linearFileAction).performClick();
         Intent chooser = shadowOf(comments).getNextStartedActivity();
         shadowOf(comments).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        try { await("the file uploaded", () -> !server.store().where("documents", d -> d.has("data_file_name")
-                && "briefing.txt".equals(d.get("data_file_name").getAsString())).isEmpty()); } finally { show(comments); }
+        await("the file uploaded", () -> !server.store().where("documents", d -> d.has("data_file_name")
+                && "briefing.txt".equals(d.get("data_file_name").getAsString())).isEmpty());
         send(comments, "Segue o briefing");
         await("the comment with the file", () -> stored(id, "Segue o briefing"::equals) != null
                 && stored(id, "Segue o briefing"::equals).getAsJsonArray("document_ids").size() == 1);
@@ -274,8 +274,7 @@ public class CommentsTest extends AppTestBase {
         reply.actionIntent.send();
         Activity quick = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        try { await("the task and its last comment", () -> find(dialog.getWindow().getDecorView(), "Qual fonte usamos?") != null); }
-        finally { System.out.println("== dialog " + quick.getClass().getSimpleName() + " " + dialogTexts(dialog)); }
+        await("the task and its last comment", () -> find(dialog.getWindow().getDecorView(), "Qual fonte usamos?") != null);
         assertTrue(find(dialog.getWindow().getDecorView(), id + " - Definir as fontes") != null);
 
         dialog.<EditText>findViewById(R.id.txtTextComment).setText("a");
@@ -287,16 +286,5 @@ public class CommentsTest extends AppTestBase {
         await("the reply on the server", () -> stored(id, "Vamos de Open Sans"::equals) != null && quick.isFinishing());
         assertEquals(question.get("id").getAsString(), stored(id, "Vamos de Open Sans"::equals).get("comment_id").getAsString());
         assertEquals(home.getString(R.string.info_commentSuccessfullyCreated), ShadowToast.getTextOfLatestToast());
-    }
-
-    static java.util.List<String> dialogTexts(Dialog d) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(d.getWindow().getDecorView()));
-        while (!todo.isEmpty()) {
-            View v = todo.poll();
-            if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
-        }
-        return out;
     }
 }

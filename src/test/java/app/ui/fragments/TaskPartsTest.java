@@ -40,11 +40,19 @@ public class TaskPartsTest extends AppTestBase {
 
     /** Lets the screens, the job queue and the server finish, including the jobs that their answers start. */
     public static void settle() {
-        do {
+        for (int round = 0; round < 20; round++) {
             idleFor(300);
             waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
             idleFor(300);
-        } while (RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+            if (!RunRunitApplication.getInstance().getRequestCache().hasPendingRequests()) return;
+        }
+        throw new AssertionError("the job queue never settles");
+    }
+
+    /** Takes a finished screen down as Android does (Robolectric leaves it running). */
+    static void closed(android.app.Activity finished) {
+        assertTrue(finished.isFinishing());
+        org.robolectric.android.controller.ActivityController.of(finished).pause().stop().destroy();
     }
 
     /** My own task on the server (project 1, assigned to Ana), so a test changes only what it made. */
@@ -285,13 +293,15 @@ public class TaskPartsTest extends AppTestBase {
         press(DialogInterface.BUTTON_POSITIVE);
         create.<TextView>findViewById(R.id.txt_worked_time).setText("130");
         create.findViewById(R.id.dialog_positive_action).performClick();
+        waitUntil("the period is sent", create::isFinishing);
+        closed(create);
         settle();
-        assertTrue(create.isFinishing());
         assertEquals(5400, where("manual_work_periods", "task_id", id).get(0).get("seconds").getAsLong());
 
-        ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
-        list.onResume();
+        // Back on the list, as Android resumes it once the form is gone.
+        org.robolectric.android.controller.ActivityController.of(worked).pause().resume();
         settle();
+        ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
         RecyclerView rv = list.binding.recyclerView;
         rv.getChildAt(0).findViewById(R.id.img_remove).performClick();
         press(DialogInterface.BUTTON_POSITIVE);

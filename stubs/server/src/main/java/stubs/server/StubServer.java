@@ -178,7 +178,10 @@ public final class StubServer {
                 block = Auth.blocks(store, r.user);
                 boolean meOnly = block.size() == 1 && block.containsKey("X-User-Blocked-By-Time-Worked")
                         && r.method.equals("GET") && path.equals(API + "users/me");
-                if (!block.isEmpty() && !meOnly) {
+                // A user whose password has expired may still set a new one.
+                boolean newPassword = block.size() == 1 && block.containsKey("X-User-Blocked-By-Password-Expired")
+                        && r.method.equals("PUT") && path.equals(API + "users/" + Store.s(r.user, "id")) && r.in("user").has("password");
+                if (!block.isEmpty() && !meOnly && !newPassword) {
                     ApiError e = Http.forbidden(Auth.blockMessage(block));
                     e.headers.putAll(block);
                     e.headers.putAll(Auth.userHeaders(store, r.user));
@@ -188,7 +191,7 @@ public final class StubServer {
             Resp resp = toResp(route.handler.handle(r));
             if (r.user != null) {
                 resp.headers.putAll(Auth.userHeaders(store, r.user));
-                if (block != null) resp.headers.putAll(block);
+                if (block != null) resp.headers.putAll(Auth.blocks(store, r.user));
             }
             return resp;
         }

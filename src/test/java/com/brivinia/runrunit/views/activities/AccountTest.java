@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in with Google, SSO and two-factor, resetting the password, sign-up, sign-out, blocks and forced update. */
@@ -259,7 +260,7 @@ public class AccountTest extends AppTestBase {
         type(reset, R.id.emailEditText, "bruno@");
         reset.findViewById(R.id.resetButton).performClick();
         assertEquals(reset.getString(R.string.invalid_email),
-                String.valueOf(reset.<com.google.android.material.textfield.TextInputLayout>findViewById(R.id.emailInputLayout).getError()));
+                String.valueOf(reset.<TextInputLayout>findViewById(R.id.emailInputLayout).getError()));
 
         int before = resets("bruno@acme.test");
         type(reset, R.id.emailEditText, "bruno@acme.test");
@@ -280,10 +281,8 @@ public class AccountTest extends AppTestBase {
         idleFor(100);
         home.findViewById(R.id.linear_option_settings).performClick();
         idleFor(100);
-        show(home);
         home.findViewById(R.id.linear_option_logout).performClick();
-        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.alertDialogButtonPositiveButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertDialogButtonPositiveButton).performClick();
         idleFor(100);
         assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", ""));
@@ -322,6 +321,7 @@ public class AccountTest extends AppTestBase {
             update.findViewById(R.id.playStoreButton).performClick();
             Intent store = shadowOf(update).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertTrue(store.getDataString().startsWith("market://details?id="));
         } finally {
             server.store().edit(s -> settings.addProperty("min_android_version", 314));
         }
@@ -447,19 +447,29 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void anAccountBlockedDuringTheSessionIsShownItsScreen_andKeptSignedIn() {
-        Activity home = signInAs("bruno@acme.test");
-        server.store().block("bruno@acme.test", "X-User-Blocked-By-Password-Expired");
+    public void anExpiredPasswordBlocksTheSession_untilANewOneIsSet() throws Exception {
+        JsonObject user = server.store().user("bruno@acme.test").deepCopy();
+        user.addProperty("id", "pat-expired");
+        user.addProperty("email", "pat@acme.test");
+        server.store().insert("users", user);
         try {
+            Activity home = signInAs("pat@acme.test");
+            server.store().block("pat@acme.test", "X-User-Blocked-By-Password-Expired");
             home.findViewById(R.id.taskListFragment).performClick();
-            waitUntil("the block screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+            waitForStart(home);
             MessageActivity message = go(home);
             assertEquals(message.getString(R.string.message_password_expired_title), message.<TextView>findViewById(R.id.messageTitle1).getText().toString());
+
             message.findViewById(R.id.txtActionText).performClick();
-            assertEquals(UserChangePasswordActivity.class.getName(), started(message));
-            assertTrue(Session.getInstance().sessionUserIsValid());
+            UserChangePasswordActivity change = go(message);
+            type(change, R.id.txt_password, "NewSecret42");
+            type(change, R.id.txt_repeat_password, "NewSecret42");
+            change.findViewById(R.id.dialog_positive_action).performClick();
+            waitUntil("the new password", change::isFinishing);
+            assertEquals("NewSecret42", server.store().user("pat@acme.test").get("_password").getAsString());
+            assertEquals(200, status(server.url() + "/api/v1.0/users/me", Session.getInstance().getAuthToken()));
         } finally {
-            server.store().unblock("bruno@acme.test");
+            server.store().remove("users", "pat-expired");
         }
     }
 }

@@ -147,15 +147,7 @@ public class BulletinTest extends AppTestBase {
         send(bulletin, "Levo os rascunhos");
         await("the reply on the server", () -> stored("Levo os rascunhos") != null);
         assertEquals(post.get("id").getAsString(), stored("Levo os rascunhos").get("comment_id").getAsString());
-        try { await("the reply in the thread", () -> texts(bulletin).contains("Levo os rascunhos")); } finally {
-            for (androidx.fragment.app.Fragment fr : ((androidx.fragment.app.FragmentActivity) bulletin).getSupportFragmentManager().getFragments()) {
-                BulletinFragment f = (BulletinFragment) fr;
-                System.out.println("FC " + f.isReply + " " + f.threadId + " valid " + f.comments.getResults().isValid() + " rsize " + f.comments.getResults().size() + " " + f.comments.size() + " " + f.comments.params + " adapter " + f.adapter.getItemCount());
-            }
-            io.realm.Realm r = io.realm.Realm.getDefaultInstance();
-            for (com.brivinia.runrunit.model.realm.RealmComment a : r.where(com.brivinia.runrunit.model.realm.RealmComment.class).findAll())
-                System.out.println("RC " + a.getId() + " " + a.getText() + " " + a.getCommentableType() + " " + a.getTeamId()+" "+a.getThreadId()+" "+a.getCommentId()+" "+a.getCreatedAt());
-        }
+        await("the reply in the thread", () -> texts(bulletin).contains("Levo os rascunhos"));
     }
 
     @Test
