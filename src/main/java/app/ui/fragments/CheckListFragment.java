@@ -159,6 +159,7 @@ public class CheckListFragment extends SlidingPanelFragment {
             // The payload count is the adapter position of the item.
             CheckListItem checkListItem = new CheckListItem(adapter.getItem(typedPayload.getCount()));
             items.deleteItem(checkListItem.getModel());
+            adapter.notifyDataSetChanged();
             // Items with no positive id are only dropped from the list, with no delete call.
             if (checkListItem.getId() > 0) checkListItem.delete();
         }

@@ -192,6 +192,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
             // Removed from the displayed collection in every case. The task itself is changed only
             // when the removed entry has an id.
             prerequisites.deleteItem(realmTask);
+            adapter.notifyDataSetChanged();
 
             if (Utils.isEmptyOrNull(realmTask.getId())) return;
 

@@ -213,6 +213,7 @@ public class TaskWorkflowFragment2 extends SlidingPanelFragment {
         // is removed from the workflow only when it has an id.
         RealmWorkflowElement item = adapter.getItem(event.getCount());
         collection.deleteItem(item);
+        adapter.notifyDataSetChanged();
 
         if (!Utils.isEmptyOrNull(item.getId())) {
             workflow.removeElement(item);

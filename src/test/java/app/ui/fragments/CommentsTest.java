@@ -127,7 +127,9 @@ public class CommentsTest extends AppTestBase {
         tap(home, taskId + " - " + title);
         Activity detail = next(home);
         detail.findViewById(R.id.super_button_comment).performClick();
-        return next(detail);
+        Activity comments = next(detail);
+        await("the comments loaded", CommentsTest::settled);
+        return comments;
     }
 
     @Test

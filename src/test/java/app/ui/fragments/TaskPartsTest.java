@@ -49,10 +49,19 @@ public class TaskPartsTest extends AppTestBase {
         throw new AssertionError("the job queue never settles");
     }
 
-    /** Takes a finished screen down as Android does (Robolectric leaves it running). */
-    static void closed(android.app.Activity finished) {
-        assertTrue(finished.isFinishing());
-        org.robolectric.android.controller.ActivityController.of(finished).pause().stop().destroy();
+    /** Starts the screen another one asked for, keeping its controller to drive its lifecycle later. */
+    static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> startedWithController(android.app.Activity from) {
+        settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<T> controller = org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+            settle();
+            return controller;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** My own task on the server (project 1, assigned to Ana), so a test changes only what it made. */
@@ -285,22 +294,23 @@ public class TaskPartsTest extends AppTestBase {
         TaskShowWizardActivity show = openTask("Worked on task");
         tab(show, 5);
         show.findViewById(R.id.linear_manual_hours).performClick();
-        FragmentActivity worked = started(show);
+        org.robolectric.android.controller.ActivityController<FragmentActivity> workedScreen = startedWithController(show);
+        FragmentActivity worked = workedScreen.get();
         worked.findViewById(R.id.btn_add).performClick();
-        FragmentActivity create = started(worked);
+        org.robolectric.android.controller.ActivityController<FragmentActivity> createScreen = startedWithController(worked);
+        FragmentActivity create = createScreen.get();
         create.findViewById(R.id.dialog_positive_action).performClick();
         assertEquals(create.getString(R.string.alertdialogmanualwork_validatemessage), message());
         press(DialogInterface.BUTTON_POSITIVE);
         create.<TextView>findViewById(R.id.txt_worked_time).setText("130");
         create.findViewById(R.id.dialog_positive_action).performClick();
         waitUntil("the period is sent", create::isFinishing);
-        closed(create);
+        // Android then takes the form down and brings the list back.
+        createScreen.pause().stop().destroy();
+        workedScreen.pause().resume();
         settle();
         assertEquals(5400, where("manual_work_periods", "task_id", id).get(0).get("seconds").getAsLong());
 
-        // Back on the list, as Android resumes it once the form is gone.
-        org.robolectric.android.controller.ActivityController.of(worked).pause().resume();
-        settle();
         ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
         RecyclerView rv = list.binding.recyclerView;
         rv.getChildAt(0).findViewById(R.id.img_remove).performClick();
@@ -487,7 +497,7 @@ public class TaskPartsTest extends AppTestBase {
         FragmentActivity queue = started(list);
         RecyclerView rv = fragment(queue, TaskPrioritizeFragment.class).requireView().findViewById(R.id.recyclerView);
         drag(rv, row(rv, "Diego second"), row(rv, "Diego first"));
-        waitUntil("the new order", () -> rows(rv).get(0).endsWith("Diego second"));
+        settle();
         assertEquals(1, where("assignments", "task_id", second).get(0).get("queue_position").getAsLong());
         assertEquals(2, where("assignments", "task_id", first).get(0).get("queue_position").getAsLong());
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Creating a task with the wizard (its steps, a new type, the plan's assignee limit, the extras), and cloning one. */
 public class TaskCreateTest extends AppTestBase {
 
+
     static void settle() {
         app.ui.fragments.TaskPartsTest.settle();
     }
@@ -87,6 +88,10 @@ public class TaskCreateTest extends AppTestBase {
     /** Signs in and opens the wizard from the "+" of the bottom bar. */
     static TaskCreateWizardActivity openWizard() {
         Activity home = signIn();
+        // The session singleton outlives each test's data (a new process would start without it):
+        // count the signed-in account's clients and projects again until they are stored.
+        com.brivinia.runrunit.utils.Session session = com.brivinia.runrunit.utils.Session.getInstance();
+        waitUntil("the account's projects", () -> { session.invalidateHasProject(); return session.hasProject(); });
         home.findViewById(R.id.newFragment).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         tapIn(sheet.getWindow().getDecorView(), "New task");
@@ -104,7 +109,11 @@ public class TaskCreateTest extends AppTestBase {
         step(wizard).<TextView>findViewById(R.id.txt_task_title).setText(title);
         step(wizard).findViewById(R.id.btn_ok).performClick();
         tap(wizard, "Quadro padrão");
-        for (String person : people) tap(wizard, person);
+        for (String person : people) {
+            tap(wizard, person);
+            View strip = step(wizard).findViewById(R.id.recyclerViewAssigneeSelect);
+            waitUntil(person + " among the assignees " + app.ui.fragments.TaskPartsTest.texts(step(wizard)), () -> find(strip, person.split(" ")[0]) != null);
+        }
         step(wizard).findViewById(R.id.btnNext).performClick();
     }
 

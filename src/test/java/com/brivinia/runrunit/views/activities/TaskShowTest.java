@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -122,34 +121,6 @@ public class TaskShowTest extends AppTestBase {
         settle();
     }
 
-    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    /** Opens the screen the given one asked for, keeping it so that it can be closed as Android does. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T screen(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            screens.add(c);
-            settle();
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Pauses, stops and destroys the screen, as Android does once it has finished. */
-    private static void close(Activity a) {
-        for (ActivityController<? extends Activity> c : screens) if (c.get() == a) c.pause().stop().destroy();
-        settle();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<? extends Activity> c : screens) if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        screens.clear();
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();
@@ -186,7 +157,7 @@ public class TaskShowTest extends AppTestBase {
         idleFor(1_100);
         settle();
         tap(home, str(task, "id") + " - " + str(task, "title"));
-        TaskShowWizardActivity show = screen(home);
+        TaskShowWizardActivity show = next(home);
         settle();
         return show;
     }
@@ -311,7 +282,7 @@ public class TaskShowTest extends AppTestBase {
         TaskShowWizardActivity show = openTask(t);
 
         click(show, R.id.linear_title);
-        Activity title = screen(show);
+        Activity title = next(show);
         title.<EditText>findViewById(R.id.txt_task_title).setText("  ");
         click(title, R.id.btn_ok);
         assertEquals("Edit me", str(t, "title"));
@@ -320,19 +291,19 @@ public class TaskShowTest extends AppTestBase {
         assertEquals("Edited title", str(t, "title"));
 
         click(show, R.id.linear_status);
-        tap(screen(show), "Em revisão");
+        tap(next(show), "Em revisão");
         assertEquals("3", str(t, "task_status_id"));
 
         click(show, R.id.linear_project);
-        tap(screen(show), "App Mobile");
+        tap(next(show), "App Mobile");
         assertEquals("2", str(t, "project_id"));
 
         click(show, R.id.linear_task_type);
-        tap(screen(show), "Design");
+        tap(next(show), "Design");
         assertEquals("3", str(t, "type_id"));
 
         click(show, R.id.linear_tags);
-        Activity tags = screen(show);
+        Activity tags = next(show);
         settle();
         EditText tag = tags.findViewById(R.id.txtTag);
         tag.setText("revisado");
@@ -343,13 +314,15 @@ public class TaskShowTest extends AppTestBase {
         click(tags, R.id.btn_ok);
 
         click(show, R.id.descriptionContainer);
-        TaskDescriptionActivity description = screen(show);
+        ActivityController<TaskDescriptionActivity> page = Robolectric.buildActivity(TaskDescriptionActivity.class, shadowOf(show).getNextStartedActivity()).setup();
+        settle();
         assertEquals("locked by me", "ana-souza", str(t, "_description_editor_id"));
-        fragment(description, TaskDescriptionFragment.class).sendData("<p>New description</p>");
+        fragment(page.get(), TaskDescriptionFragment.class).sendData("<p>New description</p>");
         idleFor(500);
         settle();
-        click(description, R.id.buttonOk);
-        close(description);
+        click(page.get(), R.id.buttonOk);
+        page.pause().stop().destroy();
+        settle();
         assertEquals("<p>New description</p>", str(t, "_description"));
         assertNull("unlocked", str(t, "_description_locked_at"));
         assertTrue(texts(show).containsAll(List.of("Edited title", "Em revisão", "Design", "Cliente Exemplo > App Mobile", "revisado", "New description")));
@@ -361,7 +334,7 @@ public class TaskShowTest extends AppTestBase {
         TaskShowWizardActivity show = openTask(t);
         click(show, R.id.linear_total_effort_time_assignee);
         Intent request = shadowOf(show).peekNextStartedActivityForResult().intent;
-        EditActivity edit = screen(show);
+        EditActivity edit = next(show);
         assertEquals("01:00", edit.<EditText>findViewById(R.id.txtEffort).getText().toString());
         edit.<EditText>findViewById(R.id.txtEffort).setText("");
         edit.findViewById(R.id.btn_positive).performClick();
@@ -380,7 +353,7 @@ public class TaskShowTest extends AppTestBase {
         JsonObject t = newTask("Assign it", "ana-souza");
         TaskShowWizardActivity show = openTask(t);
         click(show, R.id.relative_add_assignments);
-        Activity add = screen(show);
+        Activity add = next(show);
         settle();
         tap(add, "Bruno Lima");
         click(add, R.id.btnNext);
@@ -388,7 +361,7 @@ public class TaskShowTest extends AppTestBase {
 
         actionsTab(show);
         click(show, R.id.linear_transfer_to_backlog);
-        Activity backlog = screen(show);
+        Activity backlog = next(show);
         settle();
         tap(backlog, "Design");
         click(backlog, R.id.btnNext);
@@ -403,7 +376,7 @@ public class TaskShowTest extends AppTestBase {
         JsonObject t = newTask("Transfer it", "ana-souza");
         TaskShowWizardActivity show = openTask(t);
         click(show, R.id.transfer_to_assignee);
-        Activity transfer = screen(show);
+        Activity transfer = next(show);
         settle();
         tap(transfer, "Bruno Lima");
         click(transfer, R.id.btnNext);

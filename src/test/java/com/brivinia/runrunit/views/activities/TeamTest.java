@@ -181,7 +181,6 @@ public class TeamTest extends AppTestBase {
         tap(home, "QA squad");
         TeamDetailActivity detail = next(home);
         waitFor(detail, "Bruno Lima");
-        show(detail);
 
         tap(detail, "QA squad");
         EditActivity edit = next(detail);

@@ -80,26 +80,6 @@ public class BulletinTest extends AppTestBase {
         return show(home);
     }
 
-    @Test
-    public void readsATeamChannelWithItsUnseenCount_itsPostsAndAThreadsReplies() {
-        JsonObject post = comment("carla-mendes", "Novas cores publicadas no mural", "team_id", 2);
-        comment("bruno-lima", "Ficaram ótimas", "team_id", 2, "comment_id", post.get("id").getAsString());
-
-        Activity home = openChannels();
-        TextView design = find(home.getWindow().getDecorView(), "Design");
-        TextView badge = ((View) design.getParent()).findViewById(R.id.bulletinTextQtdCommentsEnterprise);
-        assertEquals("2", badge.getText().toString());
-
-        tap(home, "Design");
-        Activity bulletin = next(home);
-        await("the team's posts", () -> texts(bulletin).contains("Novas cores publicadas no mural"));
-        assertTrue(texts(bulletin).contains("Design"));
-
-        tap(bulletin, "Novas cores publicadas no mural");
-        await("the thread's replies", () -> texts(bulletin).contains("Ficaram ótimas"));
-        assertTrue(texts(show(bulletin)).contains("Novas cores publicadas no mural"));
-    }
-
     /** The app has sent what it queued and saved the answers. */
     static boolean settled() {
         return !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
@@ -127,10 +107,31 @@ public class BulletinTest extends AppTestBase {
     }
 
     @Test
+    public void readsATeamChannelWithItsUnseenCount_itsPostsAndAThreadsReplies() {
+        JsonObject post = comment("carla-mendes", "Novas cores publicadas no mural", "team_id", 2);
+        comment("bruno-lima", "Ficaram ótimas", "team_id", 2, "comment_id", post.get("id").getAsString());
+
+        Activity home = openChannels();
+        TextView design = find(home.getWindow().getDecorView(), "Design");
+        TextView badge = ((View) design.getParent()).findViewById(R.id.bulletinTextQtdCommentsEnterprise);
+        assertEquals("2", badge.getText().toString());
+
+        tap(home, "Design");
+        Activity bulletin = next(home);
+        await("the team's posts", () -> texts(bulletin).contains("Novas cores publicadas no mural"));
+        assertTrue(texts(bulletin).contains("Design"));
+
+        tap(bulletin, "Novas cores publicadas no mural");
+        await("the thread's replies", () -> texts(bulletin).contains("Ficaram ótimas"));
+        assertTrue(texts(show(bulletin)).contains("Novas cores publicadas no mural"));
+    }
+
+    @Test
     public void writesAPostAndRepliesInItsThread_aBlankPostCannotBeSent() {
         Activity home = openChannels();
         tap(home, "Design");
         Activity bulletin = next(home);
+        await("the channel loaded", BulletinTest::settled);
         bulletin.<EditText>findViewById(R.id.txtTextComment).setText("   ");
         assertFalse(bulletin.findViewById(R.id.btnSendComment).isEnabled());
 
@@ -142,8 +143,9 @@ public class BulletinTest extends AppTestBase {
         await("the post on screen", () -> settled() && texts(bulletin).contains("Revisão dos ícones na sexta"));
 
         tap(bulletin, "Revisão dos ícones na sexta");
-        // the thread slides in over the channel; the channel's view leaves when the slide ends
-        await("the thread", () -> texts(bulletin).contains("Comments") && ((ViewGroup) bulletin.findViewById(R.id.container)).getChildCount() == 1);
+        // the thread slides in over the channel (whose view leaves when the slide ends) and loads
+        await("the thread", () -> settled() && texts(bulletin).contains("Comments")
+                && ((ViewGroup) bulletin.findViewById(R.id.container)).getChildCount() == 1);
         send(bulletin, "Levo os rascunhos");
         await("the reply on the server", () -> stored("Levo os rascunhos") != null);
         assertEquals(post.get("id").getAsString(), stored("Levo os rascunhos").get("comment_id").getAsString());
@@ -155,6 +157,7 @@ public class BulletinTest extends AppTestBase {
         Activity home = openChannels();
         tap(home, "Whole company");
         Activity bulletin = next(home);
+        await("the channel loaded", () -> settled() && texts(bulletin).contains("Bem-vindos ao novo sistema de tarefas!"));
         send(bulletin, "Quem topa um café?");
         await("the post", () -> stored("Quem topa um café?") != null && settled() && texts(bulletin).contains("Quem topa um café?"));
         JsonObject post = stored("Quem topa um café?");

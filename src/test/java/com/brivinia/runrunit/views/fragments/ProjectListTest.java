@@ -106,7 +106,8 @@ public class ProjectListTest extends AppTestBase {
             home.findViewById(R.id.img_edit).performClick();
             pick(R.id.menu_action_search);
             home.<TextView>findViewById(R.id.txt_title).setText("Vitrine");
-            waitUntil("the first page", () -> idle() && find(all, "Website") == null && find(all, "Vitrine 01") != null);
+            waitUntil("the first page", () -> idle() && find(all, "Website") == null && find(all, "Vitrine 01") != null
+                    && all.getAdapter().getItemCount() - 1 >= 20);
             assertEquals(20, all.getAdapter().getItemCount() - 1);
 
             waitUntil("the next page", () -> {
