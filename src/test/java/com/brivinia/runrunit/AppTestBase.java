@@ -38,6 +38,17 @@ public abstract class AppTestBase {
     protected static final String EMAIL = "ana@acme.test";
     protected static final String PASSWORD = "secret123";
     protected static StubServer server;
+    /** The app's singletons (class, field), which a fresh process starts without. */
+    private static final String[][] SINGLETONS = {
+            {"com.brivinia.runrunit.utils.Session", "instance"},
+            {"com.brivinia.runrunit.model.dashboard.DashboardHelper", "INSTANCE"},
+            {"com.brivinia.runrunit.utils.NotificationCenter", "INSTANCE"},
+            {"com.brivinia.runrunit.utils.TaskList", "INSTANCE"},
+            {"com.brivinia.runrunit.utils.ProjectUtils", "INSTANCE"},
+            {"com.brivinia.runrunit.utils.SearchUtils", "INSTANCE"},
+            {"com.brivinia.runrunit.utils.TaskWizardUtils", "INSTANCE"},
+            {"h.n.a.r.feed.FeedManager", "instance"},
+    };
     /** The screens a test started, taken down after it as Android would when the task ends. */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -50,7 +61,13 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void emptyDatabase() {
+    public void emptyDatabase() throws Exception {
+        // A test starts as a fresh start of the app does: none of the app's singletons, an empty store.
+        for (String[] singleton : SINGLETONS) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.deleteAll());
         realm.close();
@@ -66,19 +83,24 @@ public abstract class AppTestBase {
             }
         }
         screens.clear();
-        long end = System.currentTimeMillis() + 5_000;
+        long end = System.currentTimeMillis() + 15_000;
         while (RunRunitApplication.getInstance().getRequestCache().hasPendingRequests() && System.currentTimeMillis() < end) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (Throwable ignored) {
-                // Work left for screens already taken down is dropped with them.
-            }
+            idleQuietly();
             Thread.sleep(10);
         }
+        // The queue, idle by now, stops with its test.
         RunRunitApplication.getInstance().requestCache.stop();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    private static void idleQuietly() {
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (Throwable ignored) {
+            // Work left for screens already taken down is dropped with them.
+        }
     }
 
     /** Runs the main looper until the condition holds, while the job queue and server work. */
@@ -129,6 +151,12 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         return start(intent);
+    }
+
+    /** Keeps a screen a test built itself, to take it down after the test with the others. */
+    protected static <T extends Activity> ActivityController<T> track(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen;
     }
 
     @SuppressWarnings("unchecked")

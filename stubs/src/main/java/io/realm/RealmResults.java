@@ -42,6 +42,17 @@ public class RealmResults<E> extends AbstractList<E> implements RandomAccess {
         return rows().size();
     }
 
+    /**
+     * Realm's results don't change on a thread between two reads of one event; here another
+     * thread's commit may land between a caller's size() and this call, so the range is read from
+     * one snapshot and cut to its size.
+     */
+    @Override
+    public List<E> subList(int fromIndex, int toIndex) {
+        List<E> r = new ArrayList<>(rows());
+        return r.subList(Math.min(fromIndex, r.size()), Math.min(toIndex, r.size()));
+    }
+
     @Override
     public Iterator<E> iterator() {
         return new ArrayList<>(rows()).iterator();

@@ -31,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -42,25 +41,17 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h3000dp")
 public class DashboardTest extends AppTestBase {
 
-    private static void settle() {
+    static void settle() {
         waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
         idleFor(500);
     }
 
-    /** Home screens this test opened; closed after it, so nothing of them runs into the next test. */
-    private final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
-
-    @After
-    public void closeHome() {
-        for (ActivityController<HomeActivity> home : opened) home.pause().stop().destroy();
-    }
-
-    private HomeActivity home(String email) {
+    static HomeActivity home(String email) {
         return homeLife(email).get();
     }
 
     /** Signs in as signIn() does, but keeps Home's lifecycle in hand (for leaving it and coming back). */
-    private ActivityController<HomeActivity> homeLife(String email) {
+    static ActivityController<HomeActivity> homeLife(String email) {
         Activity splash = launch();
         idleFor(1_100);
         Activity welcome = next(splash);
@@ -70,8 +61,7 @@ public class DashboardTest extends AppTestBase {
         login.<android.widget.EditText>findViewById(R.id.txtPassword).setText(PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-        opened.add(home);
+        ActivityController<HomeActivity> home = track(Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity())).setup();
         show(home.get());
         settle();
         while (shadowOf(home.get()).getNextStartedActivity() != null) { }
@@ -79,7 +69,7 @@ public class DashboardTest extends AppTestBase {
     }
 
     /** A request to the stub server as the given user (what the server holds, or test set-up through its API). */
-    private static JsonElement api(String method, String path, String userId, String body) throws Exception {
+    static JsonElement api(String method, String path, String userId, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/v1.0/" + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Bearer " + server.store().issueToken(userId));
@@ -91,7 +81,7 @@ public class DashboardTest extends AppTestBase {
         return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
     }
 
-    private static List<View> all(View view, Class<?> type, List<View> out) {
+    static List<View> all(View view, Class<?> type, List<View> out) {
         if (type.isInstance(view) && view.isShown()) out.add(view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, out);
@@ -99,7 +89,7 @@ public class DashboardTest extends AppTestBase {
     }
 
     /** The dashboard card (the list row) that shows the given text. */
-    private static View card(Activity activity, String text) {
+    static View card(Activity activity, String text) {
         for (View v : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
             if (!text.contentEquals(((TextView) v).getText())) continue;
             while (v.getParent() instanceof View && ((View) v.getParent()).getId() != R.id.recyclerView) v = (View) v.getParent();
@@ -108,38 +98,14 @@ public class DashboardTest extends AppTestBase {
         throw new AssertionError("no card shows " + text);
     }
 
-    private static String textAfter(List<String> texts, String text) {
+    static String textAfter(List<String> texts, String text) {
         int at = texts.indexOf(text);
         return at < 0 || at + 1 >= texts.size() ? null : texts.get(at + 1);
     }
 
-    @Test
-    public void managerDashboard_showsItsCards_andTheWebDashboardWidgetsWithTheirData() throws Exception {
-        HomeActivity home = home(EMAIL);
-        waitUntil("the widgets", () -> texts(home).contains("Diego Alves"));
-        waitUntil("the next deliveries", () -> texts(home).contains(home.getString(R.string.next_deliveries)));
-        List<String> seen = texts(show(home));
-
-        JsonObject dashboard = api("GET", "dashboards", "ana-souza", null).getAsJsonArray().get(0).getAsJsonObject();
-        assertTrue(seen.contains(dashboard.get("name").getAsString()));
-        for (JsonElement w : api("GET", "dashboards/" + dashboard.get("id").getAsLong() + "/dashboard_widgets", "ana-souza", null).getAsJsonArray()) {
-            JsonObject widget = w.getAsJsonObject();
-            String name = widget.get("name").getAsString();
-            assertTrue(name, seen.contains(name));
-            if (widget.get("kind").getAsString().endsWith("indicator"))
-                assertEquals(name, api("GET", "dashboard_widgets/" + widget.get("id").getAsLong() + "/data", "ana-souza", null)
-                        .getAsJsonObject().get("result").getAsString(), textAfter(seen, name));
-        }
-        List<View> charts = all(home.getWindow().getDecorView(), BarChart.class, new ArrayList<>());
-        assertEquals(4, charts.size());
-        for (View chart : charts) assertTrue(((BarChart) chart).getData().getEntryCount() > 0);
-        assertTrue(seen.containsAll(List.of(home.getString(R.string.next_deliveries), home.getString(R.string.runrunit_blog),
-                home.getString(R.string.blank_state_waiting_tasks))));
-        assertTrue(seen.stream().anyMatch(t -> t.startsWith(home.getString(R.string.monday_metrics))));
-    }
 
     /** A user of her own with one task, so playing and delivering changes nothing other tests read. */
-    private static String newDoerWithTask(String email, String title) throws Exception {
+    static String newDoerWithTask(String email, String title) throws Exception {
         String id = api("POST", "users", "ana-souza", "{\"user\":{\"name\":\"" + title + " doer\",\"email\":\"" + email + "\"}}")
                 .getAsJsonObject().get("id").getAsString();
         server.store().edit(st -> st.user(email).addProperty("_password", PASSWORD));
@@ -147,28 +113,8 @@ public class DashboardTest extends AppTestBase {
                 .getAsJsonObject().get("id").getAsString();
     }
 
-    @Test
-    public void doerNextTaskCard_playsPausesAndDeliversTheTask() throws Exception {
-        String task = newDoerWithTask("next.task@acme.test", "Card next task");
-        HomeActivity home = home("next.task@acme.test");
-        assertTrue(texts(show(home)).contains("Card next task"));
 
-        View card = card(home, "Card next task");
-        card.findViewById(R.id.img_btn_play).performClick();
-        waitUntil("the play", () -> api0("GET", "tasks/" + task).get("is_working_on").getAsBoolean());
-        settle();
-        card.findViewById(R.id.img_btn_play).performClick();
-        waitUntil("the pause", () -> !api0("GET", "tasks/" + task).get("is_working_on").getAsBoolean());
-        settle();
-
-        card.findViewById(R.id.img_options).performClick();
-        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_action_deliver, 0);
-        waitUntil("the delivery", () -> api0("GET", "tasks/" + task).get("is_closed").getAsBoolean());
-        settle();
-        assertTrue(texts(show(home)).contains(home.getString(R.string.blank_state_play_next_task)));
-    }
-
-    private static JsonObject api0(String method, String path) {
+    static JsonObject api0(String method, String path) {
         try {
             return api(method, path, "ana-souza", null).getAsJsonObject();
         } catch (Exception e) {
@@ -285,16 +231,5 @@ public class DashboardTest extends AppTestBase {
         for (View v : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>()))
             if (text.contentEquals(((TextView) v).getText())) return v;
         throw new AssertionError("nothing shows " + text);
-    }
-
-    @Test
-    public void weeklyMetrics_forADoer_fromTheDashboardCard() {
-        HomeActivity home = home("diego@acme.test");
-        View card = card(home, home.getString(R.string.monday_metrics));
-        card.findViewById(R.id.linear_content).performClick();
-        Dialog about = ShadowDialog.getLatestDialog();
-        about.dismiss();
-        settle();
-        assertTrue(texts(show(home)).containsAll(List.of("Diego Alves", "Today", home.getString(R.string.monday_metrics_total_hours, "40"))));
     }
 }
