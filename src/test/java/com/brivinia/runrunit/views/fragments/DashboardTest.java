@@ -64,6 +64,10 @@ public class DashboardTest extends AppTestBase {
         ActivityController<HomeActivity> home = track(Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity())).setup();
         show(home.get());
         settle();
+        // The dashboard redraws its cards when it is shown again (and when users or teams change),
+        // not when a card's own data arrive: shown again, each card shows what has arrived.
+        home.pause().resume();
+        idleFor(0);
         while (shadowOf(home.get()).getNextStartedActivity() != null) { }
         return home;
     }
@@ -231,5 +235,63 @@ public class DashboardTest extends AppTestBase {
         for (View v : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>()))
             if (text.contentEquals(((TextView) v).getText())) return v;
         throw new AssertionError("nothing shows " + text);
+    }
+
+    @Test
+    public void managerDashboard_showsItsCards_andTheWebDashboardWidgetsWithTheirData() throws Exception {
+        HomeActivity home = home(EMAIL);
+        waitUntil("the widgets", () -> texts(home).contains("Diego Alves"));
+        waitUntil("the next deliveries", () -> texts(home).contains(home.getString(R.string.next_deliveries)));
+        List<String> seen = texts(show(home));
+
+        JsonObject dashboard = api("GET", "dashboards", "ana-souza", null).getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(seen.contains(dashboard.get("name").getAsString()));
+        for (JsonElement w : api("GET", "dashboards/" + dashboard.get("id").getAsLong() + "/dashboard_widgets", "ana-souza", null).getAsJsonArray()) {
+            JsonObject widget = w.getAsJsonObject();
+            String name = widget.get("name").getAsString();
+            assertTrue(name, seen.contains(name));
+            if (widget.get("kind").getAsString().endsWith("indicator"))
+                assertEquals(name, api("GET", "dashboard_widgets/" + widget.get("id").getAsLong() + "/data", "ana-souza", null)
+                        .getAsJsonObject().get("result").getAsString(), textAfter(seen, name));
+        }
+        List<View> charts = all(home.getWindow().getDecorView(), BarChart.class, new ArrayList<>());
+        assertEquals(4, charts.size());
+        for (View chart : charts) assertTrue(((BarChart) chart).getData().getEntryCount() > 0);
+        assertTrue(seen.containsAll(List.of(home.getString(R.string.next_deliveries), home.getString(R.string.runrunit_blog),
+                home.getString(R.string.blank_state_waiting_tasks))));
+        assertTrue(seen.stream().anyMatch(t -> t.startsWith(home.getString(R.string.monday_metrics))));
+    }
+
+    @Test
+    public void doerNextTaskCard_playsPausesAndDeliversTheTask() throws Exception {
+        String task = newDoerWithTask("next.task@acme.test", "Card next task");
+        HomeActivity home = home("next.task@acme.test");
+        waitUntil("the next task", () -> texts(home).contains("Card next task"));
+
+        View card = card(home, "Card next task");
+        card.findViewById(R.id.img_btn_play).performClick();
+        waitUntil("the play", () -> api0("GET", "tasks/" + task).get("is_working_on").getAsBoolean());
+        settle();
+        card.findViewById(R.id.img_btn_play).performClick();
+        waitUntil("the pause", () -> !api0("GET", "tasks/" + task).get("is_working_on").getAsBoolean());
+        settle();
+
+        card.findViewById(R.id.img_options).performClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_action_deliver, 0);
+        waitUntil("the delivery", () -> api0("GET", "tasks/" + task).get("is_closed").getAsBoolean());
+        settle();
+        assertTrue(texts(show(home)).contains(home.getString(R.string.blank_state_play_next_task)));
+    }
+
+    @Test
+    public void weeklyMetrics_forADoer_fromTheDashboardCard() {
+        HomeActivity home = home("diego@acme.test");
+        waitUntil("the metrics card", () -> texts(home).contains(home.getString(R.string.monday_metrics)));
+        View card = card(home, home.getString(R.string.monday_metrics));
+        card.findViewById(R.id.linear_content).performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        about.dismiss();
+        settle();
+        assertTrue(texts(show(home)).containsAll(List.of("Diego Alves", "Today", home.getString(R.string.monday_metrics_total_hours, "40"))));
     }
 }
