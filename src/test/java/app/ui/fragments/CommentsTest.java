@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,31 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Comments on a task: list, send with mentions and #task links, edit, delete, react, attach a file; quick reply. */
 @Config(qualifiers = "h2000dp")
 public class CommentsTest extends AppTestBase {
-
-    static TextView find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return (TextView) root;
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\"");
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    static void await(String what, java.util.function.BooleanSupplier condition) {
-        waitUntil(what, () -> { idleFor(20); return condition.getAsBoolean(); });
-    }
 
     /** A task of ana's own, copied from a seed task she is assigned to, with its own title. */
     static String task(String title) {

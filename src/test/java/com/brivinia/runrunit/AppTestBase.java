@@ -127,8 +127,11 @@ public abstract class AppTestBase {
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
-    /** Signs in as a user does (launcher, Welcome, Login with e-mail and password) and opens Home. */
-    protected static Activity signIn(String email, String password) {
+    /**
+     * Signs in as a user does (launcher, Welcome, Login with e-mail and password) and gives the
+     * login screen once it has asked for Home.
+     */
+    protected static Activity logIn(String email, String password) {
         Activity splash = launch();
         idleFor(1_100);
         Activity welcome = next(splash);
@@ -138,7 +141,12 @@ public abstract class AppTestBase {
         login.<android.widget.EditText>findViewById(R.id.txtPassword).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login);
+        return login;
+    }
+
+    /** Signs in as a user does and opens Home. */
+    protected static Activity signIn(String email, String password) {
+        return next(logIn(email, password));
     }
 
     protected static Activity signIn() {
@@ -194,5 +202,33 @@ public abstract class AppTestBase {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** The first shown text view whose text, trimmed, is the given one; null when there is none. */
+    protected static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text, or its nearest ancestor that takes taps. */
+    protected static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" shown");
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    protected static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    /** Waits as waitUntil does, letting frames (layout passes) run too. */
+    protected static void await(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> { idleFor(20); return condition.getAsBoolean(); });
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,10 +26,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,31 +39,12 @@ public class HomeTest extends AppTestBase {
         idleFor(300);
     }
 
-    /** Home screens this test opened; closed after it, so nothing of them runs into the next test. */
-    private final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
-
-    @After
-    public void closeHome() {
-        for (ActivityController<HomeActivity> home : opened) home.pause().stop().destroy();
-    }
-
-    /** Signs in as signIn() does, keeping Home's lifecycle in hand; drops the further Home starts of the sign-in screens. */
+    /** Signs in as signIn() does, then drops the further Home starts of the sign-in screens. */
     private HomeActivity home(String email) {
-        Activity splash = launch();
-        idleFor(1_100);
-        Activity welcome = next(splash);
-        welcome.findViewById(R.id.welcome_login).performClick();
-        Activity login = next(welcome);
-        login.<android.widget.EditText>findViewById(R.id.txtEmail).setText(email);
-        login.<android.widget.EditText>findViewById(R.id.txtPassword).setText(PASSWORD);
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-        opened.add(home);
-        show(home.get());
+        HomeActivity home = next(logIn(email, PASSWORD));
         settle();
-        while (shadowOf(home.get()).getNextStartedActivity() != null) { }
-        return home.get();
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        return home;
     }
 
     /** Taps a bottom navigation item as the user does. */
@@ -85,7 +62,7 @@ public class HomeTest extends AppTestBase {
         idleFor(100);
     }
 
-    private static View find(View view, String text) {
+    protected static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -33,22 +33,8 @@ public class TaskCreateTest extends AppTestBase {
         app.ui.fragments.TaskPartsTest.settle();
     }
 
-    /** The first shown view whose text is the given one. */
-    static View find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Waits for the text on the wizard's current step, then taps it (or its nearest ancestor that takes taps). */
-    static void tap(Activity a, String text) {
+    protected static void tap(Activity a, String text) {
         waitUntil(text, () -> find(a.getWindow().getDecorView(), text) != null || scroll(a.getWindow().getDecorView()));
         View v = find(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();

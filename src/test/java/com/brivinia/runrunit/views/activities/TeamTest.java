@@ -35,7 +35,7 @@ import java.util.List;
 public class TeamTest extends AppTestBase {
 
     /** The shown view with this text, or null. */
-    static View find(View root, String text) {
+    protected static View find(View root, String text) {
         if (!root.isShown()) return null;
         if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) return root;
         if (root instanceof ViewGroup)
@@ -73,7 +73,7 @@ public class TeamTest extends AppTestBase {
     }
 
     /** Taps the text's view, or its nearest clickable parent. */
-    static void tap(Activity screen, String text) {
+    protected static void tap(Activity screen, String text) {
         View v = waitFor(screen, text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         assertTrue(text, v.performClick());

@@ -3,7 +3,6 @@ package com.brivinia.runrunit.views.activities;
 import static com.brivinia.runrunit.views.activities.TeamTest.openTeams;
 import static com.brivinia.runrunit.views.activities.TeamTest.pick;
 import static com.brivinia.runrunit.views.activities.TeamTest.rowOf;
-import static com.brivinia.runrunit.views.activities.TeamTest.tap;
 import static com.brivinia.runrunit.views.activities.TeamTest.tapDialog;
 import static com.brivinia.runrunit.views.activities.TeamTest.returnTo;
 import static com.brivinia.runrunit.views.activities.TeamTest.waitFor;
@@ -47,7 +46,7 @@ public class UserTest extends AppTestBase {
     /** Ana (admin) opens a person's profile as a user does: More, Teams, Users, the row's menu, See profile. */
     static UserDetailActivity openProfileOf(String name) {
         Activity home = openTeams(EMAIL);
-        tap(home, "Users");
+        TeamTest.tap(home, "Users");
         rowOf(home, name).findViewById(R.id.more_options).performClick();
         pick(R.id.menu_action_see_profile);
         return next(home);
@@ -75,8 +74,8 @@ public class UserTest extends AppTestBase {
         waitUntil("gender saved", () -> server.store().user("fabio-reis").has("gender") && "male".equals(String.valueOf(server.store().user("fabio-reis").get("gender").getAsString())));
         waitFor(detail, "Male");
 
-        tap(detail, "Teams");
-        tap(detail, "Suporte");
+        TeamTest.tap(detail, "Teams");
+        TeamTest.tap(detail, "Suporte");
         assertEquals(TeamDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -85,14 +84,14 @@ public class UserTest extends AppTestBase {
         newUser("Hugo Lemos");
         newUser("Iris Melo");
         UserDetailActivity detail = openProfileOf("Hugo Lemos");
-        tap(detail, "Permissions");
+        TeamTest.tap(detail, "Permissions");
         app.ui.fragments.UserRelationsFragment relations = fragment(detail, app.ui.fragments.UserRelationsFragment.class);
         waitFor(detail, "No partners");
         relations.binding.containerOpenTasks.performClick();
         UserTasksPermissionsActivity partners = next(detail);
-        tap(partners, "Add user");
+        TeamTest.tap(partners, "Add user");
         UserActivity picker = next(partners);
-        tap(picker, "Carla Mendes");
+        TeamTest.tap(picker, "Carla Mendes");
         returnTo(partners, picker);
         waitUntil("carla a partner", () -> server.store().user("hugo-lemos").get("_partner_ids").toString().contains("carla-mendes"));
         waitUntil("the toast", () -> "Carla Mendes added".equals(ShadowToast.getTextOfLatestToast())
@@ -110,9 +109,9 @@ public class UserTest extends AppTestBase {
 
         relations.binding.containerReceiveTasks.performClick();
         UserTasksPermissionsActivity demanders = next(detail);
-        tap(demanders, "Add user");
+        TeamTest.tap(demanders, "Add user");
         UserActivity picker2 = next(demanders);
-        tap(picker2, "Iris Melo");
+        TeamTest.tap(picker2, "Iris Melo");
         returnTo(demanders, picker2);
         waitUntil("iris a demander", () -> server.store().user("iris-melo").get("_partner_ids").toString().contains("hugo-lemos"));
         demanders.binding.backButton.performClick();
@@ -125,7 +124,7 @@ public class UserTest extends AppTestBase {
         newUser("Gina Costa");
         Activity home = signIn("gina-costa@acme.test", PASSWORD);
         home.findViewById(R.id.moreFragment).performClick();
-        tap(home, "My account");
+        TeamTest.tap(home, "My account");
         waitFor(home, "Gina Costa");
         home.findViewById(R.id.linearNavUser).performClick();
         UserDetailActivity detail = next(home);

@@ -31,34 +31,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @Config(qualifiers = "h2000dp")
 public class BulletinTest extends AppTestBase {
 
-    /** The first visible text view showing exactly this text. */
-    static TextView find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return (TextView) root;
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    /** Taps the row (the nearest parent that listens to taps) that shows the text. */
-    static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\"");
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    /** Waits as waitUntil does, letting frames (layout passes) run too. */
-    static void await(String what, java.util.function.BooleanSupplier condition) {
-        waitUntil(what, () -> { idleFor(20); return condition.getAsBoolean(); });
-    }
-
     /** A comment written by another user straight into the server's data. */
     static JsonObject comment(String userId, String text, Object... keysAndValues) {
         JsonObject c = new JsonObject();
@@ -112,7 +84,7 @@ public class BulletinTest extends AppTestBase {
         comment("bruno-lima", "Ficaram ótimas", "team_id", 2, "comment_id", post.get("id").getAsString());
 
         Activity home = openChannels();
-        TextView design = find(home.getWindow().getDecorView(), "Design");
+        TextView design = (TextView) find(home.getWindow().getDecorView(), "Design");
         TextView badge = ((View) design.getParent()).findViewById(R.id.bulletinTextQtdCommentsEnterprise);
         assertEquals("2", badge.getText().toString());
 

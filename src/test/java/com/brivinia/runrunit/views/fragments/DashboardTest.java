@@ -52,15 +52,7 @@ public class DashboardTest extends AppTestBase {
 
     /** Signs in as signIn() does, but keeps Home's lifecycle in hand (for leaving it and coming back). */
     static ActivityController<HomeActivity> homeLife(String email) {
-        Activity splash = launch();
-        idleFor(1_100);
-        Activity welcome = next(splash);
-        welcome.findViewById(R.id.welcome_login).performClick();
-        Activity login = next(welcome);
-        login.<android.widget.EditText>findViewById(R.id.txtEmail).setText(email);
-        login.<android.widget.EditText>findViewById(R.id.txtPassword).setText(PASSWORD);
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil("home after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity login = logIn(email, PASSWORD);
         ActivityController<HomeActivity> home = track(Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity())).setup();
         show(home.get());
         settle();

@@ -1,6 +1,5 @@
 package com.brivinia.runrunit.views.fragments;
 
-import static com.brivinia.runrunit.views.activities.ProjectTest.find;
 import static com.brivinia.runrunit.views.activities.ProjectTest.idle;
 import static com.brivinia.runrunit.views.activities.ProjectTest.pick;
 import static com.brivinia.runrunit.views.activities.ProjectTest.projects;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -64,20 +63,10 @@ public class TaskListTest extends AppTestBase {
         return out;
     }
 
-    private static TextView findText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** Taps the row, or the clickable view, that shows the text. */
-    private static void tap(View root, String text) {
-        waitUntil(text, () -> findText(root, text) != null);
-        View v = findText(root, text);
+    protected static void tap(View root, String text) {
+        waitUntil(text, () -> find(root, text) != null);
+        View v = find(root, text);
         while (!(v.getParent() instanceof RecyclerView) && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
