@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.RunRunitApplication;
+import com.brivinia.runrunit.model.realm.RealmTask;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
@@ -26,6 +27,8 @@ import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -223,6 +226,11 @@ public class BackgroundTest extends AppTestBase {
     public void theWatchPlaysStopsAndDeliversATask() throws Exception {
         long task = newUserWithTask("Fabio Nunes", "fabio.watch@acme.test");
         signIn("fabio.watch@acme.test", PASSWORD);
+        // the watch's actions act on the task as stored on the phone
+        waitUntil("the task stored", () -> {
+            Realm realm = Realm.getInstance(RunRunitApplication.getInstance().getRealmConfig());
+            try { return realm.where(RealmTask.class).equalTo("id", task).findFirst() != null; } finally { realm.close(); }
+        });
         Intent bind = new Intent("com.google.android.gms.wearable.DATA_CHANGED", android.net.Uri.parse("wear://watch/runrunit_app_data"))
                 .setPackage(ctx().getPackageName());
         assertEquals(ListenerService.class.getName(), ctx().getPackageManager().queryIntentServices(bind, 0).get(0).serviceInfo.name);
