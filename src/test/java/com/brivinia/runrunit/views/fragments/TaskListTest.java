@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import app.notification.redirect.TaskMenuActions;
 import app.ui.menu.ItemPopupMenu;
 
 /** My task list (filter, order, board), another person's list, the approval list, search. */
@@ -167,6 +168,33 @@ public class TaskListTest extends AppTestBase {
         tap(search.getView(), "102 - Revisar identidade visual");
         TaskShowWizardActivity show = next(home);
         assertEquals("Revisar identidade visual", show.<TextView>findViewById(R.id.txt_title).getText().toString());
+    }
+
+    @Test
+    public void recentTasksListTheTasksIOpened_andCleanEmptiesIt() {
+        FragmentActivity home = (FragmentActivity) signIn();
+        home.findViewById(R.id.moreFragment).performClick();
+        settle();
+        fragment(home, MoreFragment.class).getView().findViewById(R.id.img_search).performClick();
+        settle();
+        SearchFragment search = fragment(home, SearchFragment.class);
+        ((RunrunitSearchTitle) search.getView().findViewById(R.id.txt_title)).setText("Criar");
+        settle();
+        tap(search.getView(), "101 - Criar página inicial");
+        TaskShowWizardActivity show = next(home);
+        settle();
+        show.finish();
+
+        // nothing in the app calls this starter yet
+        new TaskMenuActions(home, null).openRecentTasks();
+        TasksActivity recent = next(home);
+        settle();
+        assertTrue(texts(recent).contains("Last access"));
+        RecyclerView rv = recent.findViewById(R.id.recyclerView);
+        assertEquals(List.of("101 - Criar página inicial"), rows(rv));
+        recent.findViewById(R.id.img_clean).performClick();
+        settle();
+        assertTrue(rows(rv).isEmpty());
     }
 
     @Test
