@@ -184,7 +184,7 @@ public class CommentsTest extends AppTestBase {
         Intent chooser = shadowOf(comments).getNextStartedActivity();
         shadowOf(comments).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         await("the file uploaded", () -> !server.store().where("documents", d -> d.has("data_file_name")
-                && "briefing.txt".equals(d.get("data_file_name").getAsString())).isEmpty());
+                && "briefing.txt".equals(d.get("data_file_name").getAsString())).isEmpty() && settled());
         send(comments, "Segue o briefing");
         await("the comment with the file", () -> stored(id, "Segue o briefing"::equals) != null
                 && stored(id, "Segue o briefing"::equals).getAsJsonArray("document_ids").size() == 1);

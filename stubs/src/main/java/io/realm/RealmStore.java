@@ -36,6 +36,8 @@ final class RealmStore {
 
     private final ReentrantLock writeLock = new ReentrantLock();
     private Snapshot snapshot;
+    /** Lets the main thread go on when the transaction of another thread ends. */
+    private java.util.concurrent.CountDownLatch mainHeld;
     /** Raised on every change of what is stored and at every transaction boundary. */
     private volatile long version;
 
@@ -418,7 +420,9 @@ final class RealmStore {
     }
 
     void begin() {
+        java.util.concurrent.CountDownLatch mainHeld = LooperSupport.holdMainThread();
         writeLock.lock();
+        this.mainHeld = mainHeld;
         synchronized (this) {
             snapshot = new Snapshot();
             version++;
@@ -433,7 +437,7 @@ final class RealmStore {
             snapshot = null;
             version++;
         }
-        writeLock.unlock();
+        releaseMainThread();
         for (Runnable r : notifications) {
             r.run();
         }
@@ -447,7 +451,16 @@ final class RealmStore {
             snapshot = null;
             version++;
         }
+        releaseMainThread();
+    }
+
+    private void releaseMainThread() {
+        java.util.concurrent.CountDownLatch held = mainHeld;
+        mainHeld = null;
         writeLock.unlock();
+        if (held != null) {
+            held.countDown();
+        }
     }
 
     /**

@@ -365,6 +365,8 @@ public class AccountTest extends AppTestBase {
         CreateAccountStep1Activity step1 = openSignUp();
         fillSignUp(step1, "Otto Reis", "otto@reisco.test");
         waitForStart(step1);
+        // step two reads the new account's company, which the fetches after the sign-up store
+        waitUntil("the new account stored", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
         CreateAccountStep2Activity step2 = go(step1);
         waitUntil("the company options", () -> step2.<Spinner>findViewById(R.id.spinnerSegment).getCount() > 1);
         type(step2, R.id.txtEnterpriseName, "Reis & Co");

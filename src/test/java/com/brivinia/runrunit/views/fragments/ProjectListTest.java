@@ -85,6 +85,7 @@ public class ProjectListTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h600dp")
     public void scrollingToTheEndLoadsTheNextPage() {
         JsonObject client = new JsonObject();
         client.addProperty("name", "Rede Paginada");
@@ -109,8 +110,10 @@ public class ProjectListTest extends AppTestBase {
                     && all.getAdapter().getItemCount() - 1 >= 20);
             assertEquals(20, all.getAdapter().getItemCount() - 1);
 
+            // the end of the list loads the next page when the queue is idle; else scrolling up and down again does
+            int[] scrolls = {0};
             waitUntil("the next page", () -> {
-                all.scrollToPosition(all.getAdapter().getItemCount() - 1);
+                all.scrollToPosition(scrolls[0]++ % 2 == 0 ? all.getAdapter().getItemCount() - 1 : 0);
                 return idle() && find(all, "Vitrine 21") != null;
             });
             assertEquals(21, all.getAdapter().getItemCount() - 1);
