@@ -73,10 +73,6 @@ public class CommentsTest extends AppTestBase {
                 && c.has("text") && text.test(c.get("text").getAsString())).stream().findFirst().orElse(null);
     }
 
-    /** The app has sent what it queued and saved the answers. */
-    static boolean settled() {
-        return !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
-    }
 
     /** Types the text key by key, as the app sees a user type (searches start while typing). */
     static void type(EditText input, String text) {

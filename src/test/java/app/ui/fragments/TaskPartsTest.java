@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
-import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.views.activities.TaskListPrioritizeActivity;
 import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
 import com.brivinia.runrunit.views.fragments.TaskListFragment;
@@ -42,9 +41,9 @@ public class TaskPartsTest extends AppTestBase {
     public static void settle() {
         for (int round = 0; round < 20; round++) {
             idleFor(300);
-            waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+            waitUntil("the queue", AppTestBase::settled);
             idleFor(300);
-            if (!RunRunitApplication.getInstance().getRequestCache().hasPendingRequests()) return;
+            if (settled()) return;
         }
         throw new AssertionError("the job queue never settles");
     }

@@ -84,7 +84,7 @@ public abstract class AppTestBase {
         }
         screens.clear();
         long end = System.currentTimeMillis() + 15_000;
-        while (RunRunitApplication.getInstance().getRequestCache().hasPendingRequests() && System.currentTimeMillis() < end) {
+        while (!settled() && System.currentTimeMillis() < end) {
             idleQuietly();
             Thread.sleep(10);
         }
@@ -225,6 +225,11 @@ public abstract class AppTestBase {
 
     protected static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
+    }
+
+    /** The app has sent what it queued and saved the answers. */
+    protected static boolean settled() {
+        return !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
     }
 
     /** Waits as waitUntil does, letting frames (layout passes) run too. */

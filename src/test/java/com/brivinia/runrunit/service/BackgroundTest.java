@@ -172,7 +172,7 @@ public class BackgroundTest extends AppTestBase {
         assertEquals(ctx().getString(R.string.local_notification_broke_effort_action), broke.actions[0].title.toString());
         tap(broke.actions[0]);
         waitUntil("the task delivered on the server", () -> server.store().get("tasks", task).get("is_closed").getAsBoolean());
-        waitUntil("the task list refreshed", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the task list refreshed", AppTestBase::settled);
     }
 
     @Test
@@ -243,6 +243,6 @@ public class BackgroundTest extends AppTestBase {
         assertTrue(periods(task).stream().noneMatch(p -> p.get("end").isJsonNull()));
         service.onDataChanged(fromWatch("deliver_task", task));
         assertTrue(server.store().get("tasks", task).get("is_closed").getAsBoolean());
-        waitUntil("the task list refreshed", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the task list refreshed", AppTestBase::settled);
     }
 }

@@ -84,7 +84,7 @@ public class NotificationTest extends AppTestBase {
         // with push notifications switched off in the settings, a push only updates the data
         RunRunitApplication.getInstance().getGeneralPrefs().edit().putBoolean("push_notification_allowed", false).commit();
         push("task:close", "105", "Task", "105", "Bruno Lima delivered a task", "Reunião semanal");
-        waitUntil("the task fetched", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the task fetched", AppTestBase::settled);
         idleFor(100);
         assertTrue(shown().isEmpty());
         RunRunitApplication.getInstance().getGeneralPrefs().edit().putBoolean("push_notification_allowed", true).commit();
@@ -184,7 +184,7 @@ public class NotificationTest extends AppTestBase {
         home.findViewById(R.id.edit).performClick();
         ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         SettingsActivity settings = c.get();
-        waitUntil("the server's settings", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests()
+        waitUntil("the server's settings", () -> settled()
                 && settings.binding.settingsLayout.checkTaskForMe.isEnabled() && settings.binding.settingsLayout.checkTaskForMe.isChecked());
         return c;
     }

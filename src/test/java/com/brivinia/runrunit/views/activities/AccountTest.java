@@ -106,7 +106,7 @@ public class AccountTest extends AppTestBase {
 
     /** The e-mail of the user the app has signed in, once its first requests are done. */
     private static String signedInUser() {
-        waitUntil("the first fetches", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the first fetches", AppTestBase::settled);
         return Session.getInstance().getSessionUser().getEmail();
     }
 
@@ -118,7 +118,7 @@ public class AccountTest extends AppTestBase {
         login.findViewById(R.id.btnLogin).performClick();
         waitForStart(login);
         HomeActivity home = go(login);
-        waitUntil("the first fetches", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the first fetches", AppTestBase::settled);
         return home;
     }
 
@@ -139,7 +139,7 @@ public class AccountTest extends AppTestBase {
     /** Lets this test's requests end here, so that none answers into the next test, and leaves the foreground. */
     @After
     public void endTest() throws InterruptedException {
-        waitUntil("the requests to end", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the requests to end", AppTestBase::settled);
         Thread.sleep(50);
         idleFor(0);
         processLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
@@ -366,7 +366,7 @@ public class AccountTest extends AppTestBase {
         fillSignUp(step1, "Otto Reis", "otto@reisco.test");
         waitForStart(step1);
         // step two reads the new account's company, which the fetches after the sign-up store
-        waitUntil("the new account stored", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the new account stored", AppTestBase::settled);
         CreateAccountStep2Activity step2 = go(step1);
         waitUntil("the company options", () -> step2.<Spinner>findViewById(R.id.spinnerSegment).getCount() > 1);
         type(step2, R.id.txtEnterpriseName, "Reis & Co");
@@ -435,7 +435,7 @@ public class AccountTest extends AppTestBase {
         for (int i = 0; i < 15 && shadowOf(home).peekNextStartedActivity() == null; i++) {
             tasks.onRefresh();
             idleFor(100);
-            waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+            waitUntil("the requests", AppTestBase::settled);
         }
         assertEquals(SplashActivity.class.getName(), started(home));
         assertEquals(home.getString(R.string.error_unauthorized), toast());

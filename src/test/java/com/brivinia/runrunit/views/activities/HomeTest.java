@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
-import com.brivinia.runrunit.RunRunitApplication;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTest extends AppTestBase {
 
     private static void settle() {
-        waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the requests", AppTestBase::settled);
         idleFor(300);
     }
 

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
-import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.model.realm.RealmClient;
 import com.brivinia.runrunit.model.realm.RealmProjectGroup;
 import com.google.gson.JsonObject;
@@ -46,10 +45,6 @@ public class ProjectTest extends AppTestBase {
 
     public static View root(Dialog d) {
         return d.getWindow().getDecorView();
-    }
-
-    public static boolean idle() {
-        return !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
     }
 
     /** Picks an item of the popup menu just opened. */
@@ -111,10 +106,10 @@ public class ProjectTest extends AppTestBase {
         pick(R.id.menu_action_search);
         home.<TextView>findViewById(R.id.txt_title).setText(name);
         View list = home.findViewById(R.id.recyclerView);
-        waitUntil("the search", () -> idle() && find(list, name) != null && (name.equals("Website") || find(list, "Website") == null));
+        waitUntil("the search", () -> settled() && find(list, name) != null && (name.equals("Website") || find(list, "Website") == null));
         tap(list, name);
         ActivityController<ProjectDetailActivity> detail = open(home, ProjectDetailActivity.class);
-        waitUntil("the project", ProjectTest::idle);
+        waitUntil("the project", AppTestBase::settled);
         return detail;
     }
 
@@ -188,7 +183,7 @@ public class ProjectTest extends AppTestBase {
         close(create, clients);
 
         create.findViewById(R.id.btn_positive).performClick();
-        waitUntil("the refusal", () -> idle() && ShadowToast.getLatestToast() != null);
+        waitUntil("the refusal", () -> settled() && ShadowToast.getLatestToast() != null);
         assertEquals("Name has already been taken", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
         assertEquals(1, server.store().where("projects", x -> "Website".equals(x.get("name").getAsString())).size());
@@ -207,7 +202,7 @@ public class ProjectTest extends AppTestBase {
         client.get().<TextView>findViewById(R.id.txtName).setText("Rascunho");
         client.get().findViewById(R.id.btn_negative).performClick();
         close(clients.get(), client);
-        waitUntil("the draft deleted", () -> idle()
+        waitUntil("the draft deleted", () -> settled()
                 && Realm.getDefaultInstance().where(RealmClient.class).equalTo("name", "Rascunho").count() == 0);
         assertTrue(server.store().where("clients", c -> "Rascunho".equals(c.get("name").getAsString())).isEmpty());
 
@@ -222,7 +217,7 @@ public class ProjectTest extends AppTestBase {
         assertEquals("Fill in the required fields", ShadowToast.getTextOfLatestToast());
         group.get().findViewById(R.id.btn_negative).performClick();
         close(groups.get(), group);
-        waitUntil("the group draft deleted", () -> idle()
+        waitUntil("the group draft deleted", () -> settled()
                 && Realm.getDefaultInstance().where(RealmProjectGroup.class).equalTo("id", 0L).count() == 0);
     }
 
@@ -242,10 +237,10 @@ public class ProjectTest extends AppTestBase {
         detail.onBackPressed();
 
         detail.findViewById(R.id.progressHourLayout).performClick();
-        waitUntil("the hours", () -> idle() && find(root(detail), "7/11h") != null);
+        waitUntil("the hours", () -> settled() && find(root(detail), "7/11h") != null);
         detail.onBackPressed();
         detail.findViewById(R.id.progressCostLayout).performClick();
-        waitUntil("the cost", () -> idle() && find(root(detail), "R$ 385.00") != null);
+        waitUntil("the cost", () -> settled() && find(root(detail), "R$ 385.00") != null);
     }
 
     // ---- E5: editing a project ----
@@ -274,7 +269,7 @@ public class ProjectTest extends AppTestBase {
         ((TextView) budget.findViewById(R.id.txtValue)).setText("250000");
         assertEquals("2,500.00", ((TextView) budget.findViewById(R.id.txtValue)).getText().toString());
         budget.findViewById(R.id.budgetConfirmButton).performClick();
-        waitUntil("the budget saved", () -> idle() && stored("projects", id).get("budgeted_cost").getAsDouble() == 2500.0);
+        waitUntil("the budget saved", () -> settled() && stored("projects", id).get("budgeted_cost").getAsDouble() == 2500.0);
         waitUntil("the budget shown", () -> find(root(detail), "R$ 2,500.00") != null);
 
         detail.findViewById(R.id.linear_project_cost).performClick();
@@ -282,7 +277,7 @@ public class ProjectTest extends AppTestBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2031, 4, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the date shown", () -> idle() && find(root(detail), "20/05/2031") != null);
+        waitUntil("the date shown", () -> settled() && find(root(detail), "20/05/2031") != null);
         assertTrue(stored("projects", id).get("desired_date").getAsString().startsWith("2031-05"));
 
         shadowOf(detail).clickMenuItem(R.id.menu_action_archive);
@@ -300,13 +295,13 @@ public class ProjectTest extends AppTestBase {
         ProjectDetailActivity detail = openProject("Evento anual").get();
         detail.findViewById(R.id.btn_project_extra_cost).performClick();
         ExtraCostActivity costs = open(detail, ExtraCostActivity.class).get();
-        waitUntil("the empty list", () -> idle() && find(root(costs), "No extra costs yet.") != null);
+        waitUntil("the empty list", () -> settled() && find(root(costs), "No extra costs yet.") != null);
 
         costs.findViewById(R.id.linearCreateNew).performClick();
         ActivityController<ExtraCostCreateActivity> add = open(costs, ExtraCostCreateActivity.class);
         add.get().<TextView>findViewById(R.id.txt_value).setText("12345");
         add.get().findViewById(R.id.btn_positive).performClick();
-        waitUntil("the refusal", ProjectTest::idle);
+        waitUntil("the refusal", AppTestBase::settled);
         assertFalse(add.get().isFinishing());
         add.get().<TextView>findViewById(R.id.txt_description).setText("Aluguel do salão");
         add.get().findViewById(R.id.btn_positive).performClick();
@@ -319,7 +314,7 @@ public class ProjectTest extends AppTestBase {
         costs.findViewById(R.id.more_options).performClick();
         pick(R.id.menu_action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the cost deleted", () -> idle() && find(root(costs), "No extra costs yet.") != null);
+        waitUntil("the cost deleted", () -> settled() && find(root(costs), "No extra costs yet.") != null);
         assertTrue(server.store().where("extra_costs", x -> id.equals(x.get("project_id").getAsString())).isEmpty());
     }
 

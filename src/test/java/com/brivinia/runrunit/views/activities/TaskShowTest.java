@@ -24,7 +24,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
-import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.views.fragments.TaskListFragment;
 import com.google.gson.JsonObject;
 
@@ -49,7 +48,7 @@ public class TaskShowTest extends AppTestBase {
 
     private static void settle() {
         idleFor(300);
-        waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the queue", AppTestBase::settled);
         idleFor(300);
     }
 

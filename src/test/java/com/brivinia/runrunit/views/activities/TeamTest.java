@@ -194,7 +194,7 @@ public class TeamTest extends AppTestBase {
         tap(picker, "Carla Mendes");
         returnTo(detail, picker);
         waitUntil("carla added", () -> team("QA guild").get("user_ids").toString().contains("carla-mendes")
-                && !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+                && settled());
         // The add and the put that follows it run at once, and the older answer may land last;
         // a pull shows the server's team.
         detail.onRefresh();

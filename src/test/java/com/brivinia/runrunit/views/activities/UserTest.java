@@ -95,7 +95,7 @@ public class UserTest extends AppTestBase {
         returnTo(partners, picker);
         waitUntil("carla a partner", () -> server.store().user("hugo-lemos").get("_partner_ids").toString().contains("carla-mendes"));
         waitUntil("the toast", () -> "Carla Mendes added".equals(ShadowToast.getTextOfLatestToast())
-                && !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+                && settled());
         // The list's own refresh on resume races the add; a pull shows the server's list.
         partners.onRefresh();
         waitFor(partners, "Carla Mendes");

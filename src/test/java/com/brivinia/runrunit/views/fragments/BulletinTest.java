@@ -52,10 +52,6 @@ public class BulletinTest extends AppTestBase {
         return show(home);
     }
 
-    /** The app has sent what it queued and saved the answers. */
-    static boolean settled() {
-        return !com.brivinia.runrunit.RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
-    }
 
     /** The server's comment with this text (null until it is there). */
     static JsonObject stored(String text) {

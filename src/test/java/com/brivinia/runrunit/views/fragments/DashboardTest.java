@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
-import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.views.activities.DashSettingsActivity;
 import com.brivinia.runrunit.views.activities.HomeActivity;
 import com.github.mikephil.charting.charts.BarChart;
@@ -42,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DashboardTest extends AppTestBase {
 
     static void settle() {
-        waitUntil("the requests", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the requests", AppTestBase::settled);
         idleFor(500);
     }
 

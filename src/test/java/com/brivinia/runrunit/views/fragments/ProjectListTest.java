@@ -1,6 +1,5 @@
 package com.brivinia.runrunit.views.fragments;
 
-import static com.brivinia.runrunit.views.activities.ProjectTest.idle;
 import static com.brivinia.runrunit.views.activities.ProjectTest.pick;
 import static com.brivinia.runrunit.views.activities.ProjectTest.projects;
 import static org.junit.Assert.assertEquals;
@@ -63,12 +62,12 @@ public class ProjectListTest extends AppTestBase {
         home.findViewById(R.id.img_edit).performClick();
         pick(R.id.menu_action_search);
         home.<TextView>findViewById(R.id.txt_title).setText("feira");
-        waitUntil("the search", () -> idle() && find(all, "Website") == null && find(all, "Feira Beta") != null);
+        waitUntil("the search", () -> settled() && find(all, "Website") == null && find(all, "Feira Beta") != null);
 
         home.findViewById(R.id.img_edit).performClick();
         pick(R.id.menu_order_due_date);
         // Beta is due first.
-        waitUntil("the new order", () -> idle() && rowOf(all, "Feira Alfa") >= 0 && rowOf(all, "Feira Beta") < rowOf(all, "Feira Alfa"));
+        waitUntil("the new order", () -> settled() && rowOf(all, "Feira Alfa") >= 0 && rowOf(all, "Feira Beta") < rowOf(all, "Feira Alfa"));
         assertEquals("Order by Due date", home.<TextView>findViewById(R.id.txt_option_title).getText().toString());
     }
 
@@ -106,7 +105,7 @@ public class ProjectListTest extends AppTestBase {
             home.findViewById(R.id.img_edit).performClick();
             pick(R.id.menu_action_search);
             home.<TextView>findViewById(R.id.txt_title).setText("Vitrine");
-            waitUntil("the first page", () -> idle() && find(all, "Website") == null && find(all, "Vitrine 01") != null
+            waitUntil("the first page", () -> settled() && find(all, "Website") == null && find(all, "Vitrine 01") != null
                     && all.getAdapter().getItemCount() - 1 >= 20);
             assertEquals(20, all.getAdapter().getItemCount() - 1);
 
@@ -114,7 +113,7 @@ public class ProjectListTest extends AppTestBase {
             int[] scrolls = {0};
             waitUntil("the next page", () -> {
                 all.scrollToPosition(scrolls[0]++ % 2 == 0 ? all.getAdapter().getItemCount() - 1 : 0);
-                return idle() && find(all, "Vitrine 21") != null;
+                return settled() && find(all, "Vitrine 21") != null;
             });
             assertEquals(21, all.getAdapter().getItemCount() - 1);
         } finally {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
-import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.views.activities.TaskListActivity;
 import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
 import com.brivinia.runrunit.views.activities.TasksActivity;
@@ -38,7 +37,7 @@ public class TaskListTest extends AppTestBase {
 
     private static void settle() {
         idleFor(300);
-        waitUntil("the queue", () -> !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests());
+        waitUntil("the queue", AppTestBase::settled);
         idleFor(300);
     }
 
@@ -77,6 +76,15 @@ public class TaskListTest extends AppTestBase {
         home.findViewById(R.id.taskListFragment).performClick();
         settle();
         return fragment(home, TaskListFragment.class);
+    }
+
+    /** More → the search button. */
+    private static SearchFragment openSearch(FragmentActivity home) {
+        home.findViewById(R.id.moreFragment).performClick();
+        settle();
+        fragment(home, MoreFragment.class).getView().findViewById(R.id.img_search).performClick();
+        settle();
+        return fragment(home, SearchFragment.class);
     }
 
     private static void filter(TaskListFragment list, boolean byMe, boolean following, boolean delivered) {
@@ -154,11 +162,7 @@ public class TaskListTest extends AppTestBase {
     @Test
     public void searchFindsATaskAndOpensIt() {
         FragmentActivity home = (FragmentActivity) signIn();
-        home.findViewById(R.id.moreFragment).performClick();
-        settle();
-        fragment(home, MoreFragment.class).getView().findViewById(R.id.img_search).performClick();
-        settle();
-        SearchFragment search = fragment(home, SearchFragment.class);
+        SearchFragment search = openSearch(home);
         ((RunrunitSearchTitle) search.getView().findViewById(R.id.txt_title)).setText("identidade");
         settle();
         List<String> found = rows(search.getView().findViewById(R.id.recyclerView));
@@ -173,11 +177,7 @@ public class TaskListTest extends AppTestBase {
     @Test
     public void recentTasksListTheTasksIOpened_andCleanEmptiesIt() {
         FragmentActivity home = (FragmentActivity) signIn();
-        home.findViewById(R.id.moreFragment).performClick();
-        settle();
-        fragment(home, MoreFragment.class).getView().findViewById(R.id.img_search).performClick();
-        settle();
-        SearchFragment search = fragment(home, SearchFragment.class);
+        SearchFragment search = openSearch(home);
         ((RunrunitSearchTitle) search.getView().findViewById(R.id.txt_title)).setText("Criar");
         settle();
         tap(search.getView(), "101 - Criar página inicial");
@@ -200,11 +200,7 @@ public class TaskListTest extends AppTestBase {
     @Test
     public void searchedPersonOpensTheirTaskList() {
         FragmentActivity home = (FragmentActivity) signIn();
-        home.findViewById(R.id.moreFragment).performClick();
-        settle();
-        fragment(home, MoreFragment.class).getView().findViewById(R.id.img_search).performClick();
-        settle();
-        SearchFragment search = fragment(home, SearchFragment.class);
+        SearchFragment search = openSearch(home);
         ((TabLayout) search.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         settle();
         ((RunrunitSearchTitle) search.getView().findViewById(R.id.txt_title)).setText("Bruno");
