@@ -53,13 +53,15 @@ public class ProjectTest extends AppTestBase {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
     }
 
-    /** The next screen of the given kind the activity asked for (others it started are passed over). */
+    /** The next screen of the given kind the activity asked for (others it started are passed over), once its first fetches are done. */
     public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> kind) {
         Intent i;
         while ((i = shadowOf(from).getNextStartedActivity()) != null) {
             if (i.getComponent().getClassName().equals(kind.getName())) {
                 ActivityController<T> c = Robolectric.buildActivity(kind, i).setup();
                 show(c.get());
+                // a screen opened on top meanwhile would take their answers for its own
+                waitUntil(kind.getSimpleName() + "'s first fetches", AppTestBase::settled);
                 return c;
             }
         }
