@@ -265,6 +265,8 @@ public class TaskPartsTest extends AppTestBase {
         JsonObject task = server.store().get("tasks", id);
         assertTrue(task.toString(), !task.get("desired_start_date").isJsonNull() && !task.get("desired_date").isJsonNull());
         assertTrue(f.binding.imgRemoveDesiredDate.isShown());
+        // The scheduled start stays shown, and with it the repetition may be set.
+        assertTrue(f.binding.txtRepeatOption.isClickable() && !show.getString(R.string.none).contentEquals(f.binding.txtScheduledTime.getText()));
 
         f.binding.txtRepeatOption.performClick();
         app.dialogs.RepetitionDialog options = (app.dialogs.RepetitionDialog) ShadowDialog.getLatestDialog();

@@ -46,7 +46,7 @@ final class Auth {
         s.raw("POST", "/user_session", true, r -> twoFactor(st, r));
         s.raw("POST", "/user_session/saml_setup", true, r -> {
             JsonObject u = st.user(String.valueOf(r.p("email")));
-            if (u == null) throw Http.invalid("email", "not_found");
+            if (u == null || !b(u, "_sso")) throw Http.invalid("email", "not_found");
             return obj("redirect_url", StubServer.base() + "/auth/saml/?back=mobile&email=" + enc(s(u, "email")));
         });
         s.raw("GET", "/auth/saml", true, r -> samlPage(st, r));
@@ -192,7 +192,7 @@ final class Auth {
         if (cookie != null && cookie.contains("client_id=") && !cookie.contains(expected))
             return Resp.text(403, "text/html; charset=utf-8", "<html><body><p>Unknown OAuth client.</p></body></html>");
         JsonObject u = st.user(String.valueOf(r.query.get("email")));
-        if (u == null)
+        if (u == null || !b(u, "_sso"))
             return Resp.text(404, "text/html; charset=utf-8", "<html><body><p>No account with this e-mail.</p></body></html>");
         if (!blocks(st, u).isEmpty())
             return Resp.text(403, "text/html; charset=utf-8", "<html><body><p>This account is blocked.</p></body></html>");
@@ -272,6 +272,7 @@ final class Auth {
         ent.addProperty("master_user_id", s(u, "id"));
         JsonObject board = st.insert("boards", obj("name", "Board", "is_default", true, "is_public", true, "created_at", Store.iso(st.now())));
         ent.addProperty("default_board_id", l(board, "id"));
+        st.insert("dashboards", obj("name", "Dashboard"));
         return Resp.created(obj("enterprise", Org.enterprise(st, ent), "user", Org.user(st, u), "token", issue(st, s(u, "id"))));
     }
 

@@ -61,7 +61,12 @@ final class Org {
         s.api("POST", "users", r -> Resp.created(user(st, createUser(st, r))));
         s.api("GET", "users/{uid}", r -> user(st, userOf(st, r)));
         s.api("PUT", "users/{uid}", r -> user(st, updateUser(st, userOf(st, r), r)));
-        s.api("GET", "users/{uid}/partners", r -> arr(sorted(filter(partners(st, userOf(st, r)), r.query), "name", r.query).stream().map(u -> user(st, u)).collect(Collectors.toList())));
+        s.api("GET", "users/{uid}/partners", r -> {
+            List<JsonObject> list = partners(st, userOf(st, r));
+            // The assignee picker (which sends its project, type or board) lists the user too, for its "Me" switch.
+            if (r.query.containsKey("project_id") || r.query.containsKey("type_id") || r.query.containsKey("board_id")) list.add(userOf(st, r));
+            return arr(sorted(filter(list, r.query), "name", r.query).stream().map(u -> user(st, u)).collect(Collectors.toList()));
+        });
         s.api("GET", "users/{uid}/demanders", r -> arr(sorted(filter(demanders(st, userOf(st, r)), r.query), "name", r.query).stream().map(u -> user(st, u)).collect(Collectors.toList())));
         s.api("POST", "users/{uid}/partners", r -> relate(st, r, userOf(st, r), st.get("users", r.p("partner_id"))));
         s.api("POST", "users/{uid}/demanders", r -> relate(st, r, st.get("users", r.p("demander_id")), userOf(st, r)));
@@ -700,7 +705,8 @@ final class Org {
 
     private static JsonObject createUser(Store st, Req r) {
         String inviters = s(st.configuration(), "permitted_user_inviters");
-        if (!Tasks.admin(r.user) && !"all".equals(inviters)) throw Http.forbidden("not_authorized");
+        boolean leader = b(r.user, "is_manager") || !st.where("teams", t -> r.uid().equals(s(t, "leader_id"))).isEmpty();
+        if (!b(r.user, "is_master") && !"everybody".equals(inviters) && !("leaders".equals(inviters) && leader)) throw Http.forbidden("not_authorized");
         JsonObject u = newUser(st, r.in("user"), r.user);
         if (r.pb("make_my_partner")) partner(r.user, u);
         if (r.pb("make_everybody_mutual_partners") || b(st.configuration(), "new_users_mutual_partners_by_default"))

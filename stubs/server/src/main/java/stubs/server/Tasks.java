@@ -323,6 +323,7 @@ final class Tasks {
         JsonArray list = new JsonArray();
         long workedSum = 0, estimateSum = 0;
         boolean working = false, assigned = false;
+        String forecast = null;
         for (JsonObject a : assignments(st, id)) {
             JsonObject ra = assignment(st, a);
             list.add(ra);
@@ -330,6 +331,7 @@ final class Tasks {
             estimateSum += l(a, "current_estimate_seconds");
             working |= b(ra, "is_working_on");
             assigned |= has(a, "assignee_id");
+            if (has(ra, "estimated_delivery_date") && (forecast == null || s(ra, "estimated_delivery_date").compareTo(forecast) > 0)) forecast = s(ra, "estimated_delivery_date");
             if (has(a, "assignee_id") && s(a, "assignee_id").equals(viewer)) {
                 o.addProperty("assignment_queue_position", l(a, "queue_position"));
                 o.addProperty("queue_position", l(a, "queue_position"));
@@ -348,6 +350,8 @@ final class Tasks {
         o.addProperty("is_working_on", working);
         o.addProperty("is_assigned", assigned);
         o.addProperty("is_task_closed", b(t, "is_closed"));
+        // An open task's close date is its forecast delivery: its assignments' last estimated end.
+        if (!b(t, "is_closed")) o.addProperty("close_date", forecast);
         o.add("follower_ids", Store.jsonStrings(strings(t, "follower_ids")));
         o.addProperty("attachments_count", st.where("documents", d -> l(d, "task_id") == id).size());
         o.addProperty("checklist_id", st.where("checklists", c -> l(c, "task_id") == id).stream().map(c -> s(c, "id")).findFirst().orElse(null));
@@ -497,6 +501,8 @@ final class Tasks {
         }
         for (String k : new String[]{"desired_date", "desired_start_date", "scheduled_start_time"})
             if (in.has(k)) t.addProperty(k, st.isoOf(s(in, k)));
+        // The app sends a scheduled start as the desired start date.
+        if (in.has("desired_start_date") && !in.has("scheduled_start_time")) t.addProperty("scheduled_start_time", st.isoOf(s(in, "desired_start_date")));
         for (String k : new String[]{"is_urgent", "on_going"}) if (has(in, k)) t.addProperty(k, bool(s(in, k)));
         if (in.has("tag_list")) setTags(st, t, s(in, "tag_list"));
         if (has(in, "description")) t.addProperty("_description", s(in, "description"));

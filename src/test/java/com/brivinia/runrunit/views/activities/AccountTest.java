@@ -179,12 +179,12 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void signsInWithCompanySso_andAnUnknownEmailIsRefused() throws Exception {
+    public void signsInWithCompanySso_andAnEmailWithoutSsoIsRefused() throws Exception {
         LoginActivity login = openLogin();
         login.findViewById(R.id.loginSso).performClick();
         SsoLoginActivity sso = go(login);
 
-        type(sso, R.id.ssoLoginEmail, "nobody@acme.test");
+        type(sso, R.id.ssoLoginEmail, "bruno@acme.test");
         sso.findViewById(R.id.ssoLoginButton).performClick();
         waitForToast(sso.getString(R.string.login_sso_email_not_found));
 
@@ -384,7 +384,13 @@ public class AccountTest extends AppTestBase {
         assertEquals(HomeActivity.class.getName(), started(onboard));
 
         JsonObject enterprise = server.store().get("enterprises", server.store().user("otto@reisco.test").get("enterprise_id").getAsString());
+        // Home's web dashboard card shows the new company's dashboard.
+        HomeActivity home = go(onboard);
+        String dashboard = server.store().where("dashboards", d -> enterprise.get("id").equals(d.get("enterprise_id"))).get(0).get("name").getAsString();
+        waitUntil("the company's dashboard", () -> texts(home).contains(dashboard));
         assertEquals("Reis & Co", enterprise.get("name").getAsString());
+        // The first sector, shown by its label, is stored by its key.
+        assertEquals("technology", enterprise.get("company_sector").getAsString());
         assertTrue(enterprise.get("signup_completed").getAsBoolean());
         assertEquals(1, server.store().where("teams", t -> "Reis team".equals(t.get("name").getAsString())).size());
     }

@@ -98,7 +98,9 @@ public class TaskCreateTest extends AppTestBase {
         for (String person : people) {
             tap(wizard, person);
             View strip = step(wizard).findViewById(R.id.recyclerViewAssigneeSelect);
-            waitUntil(person + " among the assignees " + app.ui.fragments.TaskPartsTest.texts(step(wizard)), () -> find(strip, person.split(" ")[0]) != null);
+            // "Me" (the switch) picks the signed-in user, Ana.
+            String shown = person.equals(wizard.getString(R.string.me)) ? "Ana" : person.split(" ")[0];
+            waitUntil(person + " among the assignees " + app.ui.fragments.TaskPartsTest.texts(step(wizard)), () -> find(strip, shown) != null);
         }
         step(wizard).findViewById(R.id.btnNext).performClick();
     }
@@ -115,7 +117,7 @@ public class TaskCreateTest extends AppTestBase {
         step(wizard).findViewById(R.id.btn_ok).performClick();
         assertEquals(wizard.getString(R.string.fill_in_field), ShadowToast.getTextOfLatestToast());
 
-        firstSteps(wizard, "Plan the launch", "Bruno Lima");
+        firstSteps(wizard, "Plan the launch", "Bruno Lima", "Me");
         tap(wizard, "Website");
         tap(wizard, wizard.getString(R.string.new_type));
         com.brivinia.runrunit.tasks.create.types.create.presentation.view.CreateActivity create = next(wizard);
@@ -145,7 +147,7 @@ public class TaskCreateTest extends AppTestBase {
         assertEquals(1, task.get("project_id").getAsLong());
         assertEquals(1, task.get("board_id").getAsLong());
         assertTrue(task.get("on_going").getAsBoolean());
-        assertEquals(List.of("bruno-lima"), assignees(task.get("id").getAsLong()));
+        assertEquals(List.of("bruno-lima", "ana-souza"), assignees(task.get("id").getAsLong()));
         JsonObject checklist = server.store().where("checklists", c -> c.get("task_id").getAsLong() == task.get("id").getAsLong()).get(0);
         assertEquals("Book the room", server.store().where("checklist_items", i -> i.get("checklist_id").getAsString().equals(checklist.get("id").getAsString())).get(0).get("description").getAsString());
     }

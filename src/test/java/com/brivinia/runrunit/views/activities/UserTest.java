@@ -151,7 +151,8 @@ public class UserTest extends AppTestBase {
 
     @Test
     public void addsAUserAsMyPartner_refusingABadOrTakenEmail() {
-        Activity home = signIn();
+        // A manager may add users where the company lets leaders invite them.
+        Activity home = signIn("bruno@acme.test", PASSWORD);
         tapNew(home, "New user");
         UserCreateActivity create = next(home);
         CreateUserFragment form = (CreateUserFragment) create.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
@@ -171,7 +172,7 @@ public class UserTest extends AppTestBase {
         assertEquals("User Elisa Prado created", ShadowToast.getTextOfLatestToast());
         JsonObject elisa = server.store().user("elisa@acme.test");
         assertEquals("Elisa Prado", elisa.get("name").getAsString());
-        assertTrue(server.store().user(EMAIL).get("_partner_ids").toString().contains(elisa.get("id").getAsString()));
+        assertTrue(server.store().user("bruno@acme.test").get("_partner_ids").toString().contains(elisa.get("id").getAsString()));
     }
 
     static java.util.List<String> dialogTexts() {

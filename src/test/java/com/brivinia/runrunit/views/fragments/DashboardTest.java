@@ -258,6 +258,8 @@ public class DashboardTest extends AppTestBase {
         String task = newDoerWithTask("next.task@acme.test", "Card next task");
         HomeActivity home = home("next.task@acme.test");
         waitUntil("the next task", () -> texts(home).contains("Card next task"));
+        // The tasks of the day list it too: an open task's close date is its forecast delivery.
+        assertTrue(find(card(home, home.getString(R.string.tasks_of_the_day)), "Card next task") != null);
 
         View card = card(home, "Card next task");
         card.findViewById(R.id.img_btn_play).performClick();
