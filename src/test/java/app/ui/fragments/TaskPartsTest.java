@@ -281,6 +281,12 @@ public class TaskPartsTest extends AppTestBase {
         settle();
         assertEquals("FREQ=DAILY;BYDAY=MO;COUNT=5", where("repetition_rules", "current_task_id", id).get(0).get("rrule_text").getAsString());
 
+        f.binding.txtRepeatEndRecurrence.performClick();
+        ((app.dialogs.RecurrenceDialog) ShadowDialog.getLatestDialog()).binding.optionDay.performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("FREQ=DAILY;BYDAY=MO;UNTIL=" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()), where("repetition_rules", "current_task_id", id).get(0).get("rrule_text").getAsString());
+
         f.binding.imgRemoveRepeatTask.performClick();
         settle();
         assertEquals(0, where("repetition_rules", "current_task_id", id).size());
@@ -414,6 +420,15 @@ public class TaskPartsTest extends AppTestBase {
     @Test
     public void aPickedFileIsUploadedListedOpenedAndDeleted() throws Exception {
         long id = newTask("Task with a file");
+        JsonObject brief = new JsonObject();
+        brief.addProperty("task_id", id);
+        brief.addProperty("data_file_name", "brief.pdf");
+        brief.addProperty("data_content_type", "application/pdf");
+        brief.addProperty("data_file_size", 9);
+        brief.addProperty("uploader_name", "Bruno Lima");
+        brief.addProperty("transfered", true);
+        brief.addProperty("created_at", "2026-01-01T09:00:00.000Z");
+        server.store().insert("documents", brief);
         TaskShowWizardActivity show = openTask("Task with a file");
         AttachmentFragment f = attachments(show);
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.txt");
@@ -422,9 +437,10 @@ public class TaskPartsTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.linearFileAction).performClick();
         Intent picker = shadowOf(show).getNextStartedActivityForResult().intent;
         shadowOf(show).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
-        waitUntil("the upload", () -> where("documents", "task_id", id).size() == 1 && where("documents", "task_id", id).get(0).get("transfered").getAsBoolean());
+        waitUntil("the upload", () -> where("documents", "task_id", id).size() == 2 && where("documents", "task_id", id).get(1).get("transfered").getAsBoolean());
         settle();
-        assertTrue(rows(f.binding.recyclerView).get(0).contains("plan.txt"));
+        List<String> listed = rows(f.binding.recyclerView);
+        assertTrue(listed.toString(), listed.stream().anyMatch(r -> r.contains("brief.pdf")) && listed.stream().anyMatch(r -> r.contains("plan.txt")));
 
         row(f.binding.recyclerView, "plan.txt").performClick();
         waitUntil("the file opens", () -> { Intent i = shadowOf(show).peekNextStartedActivity(); return i != null && Intent.ACTION_CHOOSER.equals(i.getAction()); });
@@ -433,7 +449,7 @@ public class TaskPartsTest extends AppTestBase {
         row(f.binding.recyclerView, "plan.txt").findViewById(R.id.remove).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_action).performClick();
         settle();
-        assertEquals(0, where("documents", "task_id", id).size());
+        assertEquals(1, where("documents", "task_id", id).size());
     }
 
     @Test
@@ -455,7 +471,7 @@ public class TaskPartsTest extends AppTestBase {
             ShadowDialog.getLatestDialog().findViewById(R.id.linearTakePictureAction).performClick();
             Intent capture = shadowOf(show).getNextStartedActivityForResult().intent;
             android.net.Uri photo = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-            java.io.File shot = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "RunRunit/" + photo.getLastPathSegment());
+            java.io.File shot = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), show.getString(R.string.app_name) + "/" + photo.getLastPathSegment());
             java.nio.file.Files.write(shot.toPath(), new byte[]{1, 2, 3, 4, 5, 6});
             shadowOf(show).receiveResult(capture, android.app.Activity.RESULT_OK, null);
             settle();

@@ -214,6 +214,8 @@ public class HomeTest extends AppTestBase {
                 rating.<TextView>findViewById(R.id.txt_rr_rating).getText().toString());
 
         assertTrue(onServer.getAsJsonArray("badges").toString().contains("\"engajado\""));
+        // A badge the server does not list shows its level-0 image.
+        assertEquals(rating.getDrawable(R.drawable.badge_diamond_level0).getConstantState(), rating.<android.widget.ImageView>findViewById(R.id.img_badge_diamond).getDrawable().getConstantState());
         rating.findViewById(R.id.img_badge_engaged).performClick();
         assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains(rating.getString(R.string.engaged)));
     }

@@ -272,14 +272,14 @@ public class ProjectTest extends AppTestBase {
         assertEquals("2,500.00", ((TextView) budget.findViewById(R.id.txtValue)).getText().toString());
         budget.findViewById(R.id.budgetConfirmButton).performClick();
         waitUntil("the budget saved", () -> settled() && stored("projects", id).get("budgeted_cost").getAsDouble() == 2500.0);
-        waitUntil("the budget shown", () -> find(root(detail), "R$ 2,500.00") != null);
+        waitUntil("the budget shown", () -> find(detail.findViewById(R.id.linear_desired), "R$ 2,500.00") != null);
 
         detail.findViewById(R.id.linear_project_cost).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radioSelectedDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2031, 4, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the date shown", () -> settled() && find(root(detail), "20/05/2031") != null);
+        waitUntil("the date shown", () -> settled() && find(detail.findViewById(R.id.linear_project_cost), "20/05/2031") != null);
         assertTrue(stored("projects", id).get("desired_date").getAsString().startsWith("2031-05"));
 
         shadowOf(detail).clickMenuItem(R.id.menu_action_archive);

@@ -390,6 +390,7 @@ public class TaskShowTest extends AppTestBase {
     public void deletingOneRepetitionKeepsTheSeries_deletingAllEndsIt() {
         JsonObject one = repeating("Delete this one");
         JsonObject all = repeating("Delete them all");
+        JsonObject plain = newTask("Delete a plain one", "ana-souza");
         TaskShowWizardActivity show = openTask(one);
         delete(show, R.id.radioButton1);
         assertNull(server.store().get("tasks", str(one, "id")));
@@ -402,6 +403,11 @@ public class TaskShowTest extends AppTestBase {
         assertNull(server.store().get("tasks", str(all, "id")));
         assertTrue(server.store().where("tasks", x -> "Delete them all".equals(str(x, "title"))).isEmpty());
         assertTrue(server.store().where("repetition_rules", r -> str(all, "id").equals(str(r, "current_task_id"))).isEmpty());
+
+        show = openFromList(home, plain);
+        actionsTab(show);
+        click(show, R.id.linear_delete_task);
+        assertFalse("a task that does not repeat offers no repetition choice", ShadowDialog.getLatestDialog().findViewById(R.id.radioButton1).isShown());
     }
 
     private static JsonObject repeating(String title) {
