@@ -366,6 +366,7 @@ public class TaskShowTest extends AppTestBase {
         click(show, R.id.transfer_to_assignee);
         Activity transfer = next(show);
         settle();
+        tap(transfer, "Ana"); // the current assignee starts selected: a transfer leaves her out
         tap(transfer, "Bruno Lima");
         click(transfer, R.id.btnNext);
         assertEquals(List.of("bruno-lima"), assignees(t));
