@@ -19,7 +19,7 @@ public class StartTest extends AppTestBase {
         Activity splash = launch();
         idleFor(1_100);
         WelcomeActivity welcome = next(splash);
-        assertTrue(texts(welcome).containsAll(java.util.Arrays.asList("Log in", "Create account")));
+        assertTrue(texts(welcome).containsAll(java.util.Arrays.asList("Sign in", "Create account")));
         welcome.findViewById(R.id.welcome_login).performClick();
         return next(welcome);
     }
