@@ -517,6 +517,8 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     @Override
     public void onEventMainThread(JobEvent ev) {
 
+        super.onEventMainThread(ev);
+
         if (ev != null && binding != null) {
             binding.refreshLayout.setRefreshing(false);
         }

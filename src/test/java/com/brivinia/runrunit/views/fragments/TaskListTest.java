@@ -128,6 +128,24 @@ public class TaskListTest extends AppTestBase {
     }
 
     @Test
+    public void myListWithMoreThanAPageLoadsTheNextPageWhenScrolledToTheEnd() {
+        for (int i = 3; i <= 23; i++) {
+            JsonObject t = task("Open task " + i, "ana-souza", false);
+            JsonObject a = new JsonObject();
+            a.addProperty("task_id", t.get("id").getAsLong());
+            a.addProperty("assignee_id", "ana-souza");
+            a.addProperty("queue_position", i);
+            a.addProperty("is_closed", false);
+            server.store().insert("assignments", a);
+        }
+        FragmentActivity home = (FragmentActivity) signIn();
+        TaskListFragment list = openMyList(home);
+        assertEquals("the first page", 20, rows(list.binding.recyclerView).size());
+        settle();
+        assertEquals(23, rows(list.binding.recyclerView).size());
+    }
+
+    @Test
     public void orderByTitleReordersMyList_andTheBoardPickerShowsOneBoardsStages() {
         FragmentActivity home = (FragmentActivity) signIn();
         TaskListFragment list = openMyList(home);
