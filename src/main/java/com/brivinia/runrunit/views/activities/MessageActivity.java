@@ -69,7 +69,7 @@ public class MessageActivity extends BaseSignOutActivity {
         } else if ("X-Trial-Expired".equals(type)) {
             binding.messageTitle1.setText(R.string.message_trial_expired_title);
             binding.messageBody1.setText(admin ? R.string.message_trial_expired_admin : R.string.message_trial_expired_user);
-        } else if ("X-Can-Use-Mobile".equals(type)) {
+        } else if ("X-Can-Use-Mobile".equals(type) || "X-User-Can-Use-Mobile".equals(type)) {
             binding.messageTitle1.setText(R.string.message_mobile_not_allowed_title);
             binding.messageBody1.setText(admin ? R.string.message_mobile_not_allowed_admin : R.string.message_mobile_not_allowed_user);
         } else if ("X-User-Blocked-By-Password-Expired".equals(type)) {

@@ -308,6 +308,21 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void userNotAllowedOnMobileIsShownItsScreen() {
+        Activity home = signInAs("bruno@acme.test");
+        server.store().block("bruno@acme.test", "X-User-Can-Use-Mobile");
+        try {
+            home.findViewById(R.id.taskListFragment).performClick();
+            waitForStart(home);
+            MessageActivity message = go(home);
+            assertEquals(message.getString(R.string.message_mobile_not_allowed_title), message.<TextView>findViewById(R.id.messageTitle1).getText().toString());
+            assertEquals(message.getString(R.string.message_mobile_not_allowed_user), message.<TextView>findViewById(R.id.messageBody1).getText().toString());
+        } finally {
+            server.store().unblock("bruno@acme.test");
+        }
+    }
+
+    @Test
     public void newerMinimumVersionForcesTheUpdate() {
         JsonObject settings = server.store().settings();
         server.store().edit(s -> settings.addProperty("min_android_version", 315));
