@@ -654,12 +654,12 @@ public class Utils implements Serializable{
 
 	/**
 	 * Rebuilds every cached format from resources and the current 24-hour setting, so call it
-	 * again after either changes. Under Robolectric nothing is built and the display formats stay
-	 * null. The formats declared static are shared by the static helpers.
+	 * again after either changes. The formats are built under Robolectric too, as it hosts the
+	 * app. The formats declared static are shared by the static helpers.
 	 */
 	@SuppressLint("SimpleDateFormat")
 	public void reloadDateOptions() {
-		// Skipped under Robolectric unit tests
+		// Skipped only when isUnderUnitTest() is true, which it never is now: Robolectric hosts the app
 		if (isUnderUnitTest()) {
 			return;
 		}
