@@ -203,27 +203,14 @@ public class Workflow extends Model<RealmWorkflow> implements Parcelable {
     }
 
     /**
-     * Returns false without adding when the highest-order element already has this same user and
-     * team, so an assignee is never appended twice in a row. The server is only told when this
-     * workflow already has an id.
+     * Returns false without adding when an element already has this same user and team, so an
+     * assignee is never in the sequence twice. The server is only told when this workflow already
+     * has an id.
      */
     public boolean addLocalElement(UserTeam user) {
         extraParams.clear();
-        // Only orders above 0 can be picked as the last element.
-        RealmWorkflowElement last = null;
-        int order = 0;
         for(RealmWorkflowElement element: getElements()) {
-            if(element.getOrder() > order) {
-                last = element;
-                order = element.getOrder();
-            }
-        }
-        if (last != null) {
-            String currentUserId = last.getUser_id();
-            long currentTeamId = last.getTeam_id();
-            String userId = user.getUserId();
-            long teamId = user.getTeamId();
-            if (currentUserId.equals(userId) && currentTeamId == teamId) {
+            if (element.getUser_id().equals(user.getUserId()) && element.getTeam_id() == user.getTeamId()) {
                 return false;
             }
         }
