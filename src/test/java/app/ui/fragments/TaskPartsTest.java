@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.R;
+import com.brivinia.runrunit.tasks.create.assignments.presentation.view.TaskAssignmentsWizardFragment;
 import com.brivinia.runrunit.views.activities.TaskListPrioritizeActivity;
 import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
 import com.brivinia.runrunit.views.fragments.TaskListFragment;
@@ -199,6 +200,13 @@ public class TaskPartsTest extends AppTestBase {
         return server.store().where(table, o -> o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsLong() == id);
     }
 
+    /** The users of the workflow's steps on the server, in their order. */
+    static List<String> elements(long workflow) {
+        List<JsonObject> els = where("workflow_elements", "workflow_id", workflow);
+        els.sort(java.util.Comparator.comparingLong(e -> e.get("order").getAsLong()));
+        return els.stream().map(e -> e.get("user_id").getAsString()).collect(java.util.stream.Collectors.toList());
+    }
+
     @Test
     public void checklistItemsAreAddedTickedEditedReorderedAndDeleted() {
         long id = newTask("Checklist of a task");
@@ -343,25 +351,33 @@ public class TaskPartsTest extends AppTestBase {
     @Test
     public void workflowStepsAreAddedAndRemoved_andTheWorkflowIsDeleted() {
         long id = newTask("Task with a workflow");
+        JsonObject carla = where("assignments", "task_id", id).get(0).deepCopy();
+        carla.remove("id");
+        carla.addProperty("assignee_id", "carla-mendes");
+        server.store().insert("assignments", carla);
         TaskShowWizardActivity show = openTask("Task with a workflow");
         tab(show, 5);
         show.findViewById(R.id.linear_workflow).performClick();
         FragmentActivity screen = started(show);
         long workflow = where("workflows", "task_id", id).get(0).get("id").getAsLong();
-        for (String person : new String[]{"Bruno Lima", "Carla Mendes"}) {
+        // the picker starts with the task's assignee Carla selected
+        for (String person : new String[]{"Diego Alves", "Bruno Lima"}) {
             TaskWorkflowFragment2 f = fragment(screen, TaskWorkflowFragment2.class);
             rows(f.binding.recyclerView);
             f.binding.recyclerView.getChildAt(f.binding.recyclerView.getChildCount() - 1).performClick();
-            waitUntil(person, () -> find(screen.getWindow().getDecorView(), person) != null);
+            settle();
+            RecyclerView picker = fragment(screen, TaskAssignmentsWizardFragment.class).requireView().findViewById(R.id.recyclerView);
+            waitUntil(person, () -> rows(picker).toString().contains(person));
             tapText(screen, person);
             screen.findViewById(R.id.btnNext).performClick();
             settle();
         }
-        assertEquals(2, where("workflow_elements", "workflow_id", workflow).size());
+        assertEquals(List.of("carla-mendes", "diego-alves", "bruno-lima"), elements(workflow));
         TaskWorkflowFragment2 f = fragment(screen, TaskWorkflowFragment2.class);
-        row(f.binding.recyclerView, "Bruno Lima").findViewById(R.id.img_remove).performClick();
+        row(f.binding.recyclerView, "Diego Alves").findViewById(R.id.img_remove).performClick();
         settle();
-        assertEquals(1, where("workflow_elements", "workflow_id", workflow).size());
+        assertEquals(List.of("carla-mendes", "bruno-lima"), elements(workflow));
+        assertEquals("two steps and the add row", 3, rows(f.binding.recyclerView).size());
         f.binding.imgEdit.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         ((ItemPopupMenu) menu).onMenuItemClick(menu.getMenu().findItem(R.id.editItem));
