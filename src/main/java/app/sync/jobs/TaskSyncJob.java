@@ -1175,12 +1175,15 @@ public class TaskSyncJob implements SyncJob
                 // the response is the next task of the repetition, stored by its own id
                 this.saveTask(object, false);
                 return;
+            case "reposition":
+                // the reordered list fetches itself again; the task fetched alone would come back as
+                // the signed-in user sees it, without the list's assignee's queue position
+                return;
             case "reopen":
             case "reestimate":
             case "play":
             case "pause":
             case "deliver":
-            case "reposition":
             {
                 // these responses only trigger a refetch of the affected task
                 RealmTask realmTask = null;

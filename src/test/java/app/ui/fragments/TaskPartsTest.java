@@ -513,6 +513,8 @@ public class TaskPartsTest extends AppTestBase {
         RecyclerView rv = fragment(queue, TaskPrioritizeFragment.class).requireView().findViewById(R.id.recyclerView);
         drag(rv, row(rv, "Diego second"), row(rv, "Diego first"));
         settle();
+        List<String> after = rows(rv);
+        assertTrue(after.toString(), after.size() == 2 && after.get(0).endsWith("Diego second") && after.get(1).endsWith("Diego first"));
         assertEquals(1, where("assignments", "task_id", second).get(0).get("queue_position").getAsLong());
         assertEquals(2, where("assignments", "task_id", first).get(0).get("queue_position").getAsLong());
     }
