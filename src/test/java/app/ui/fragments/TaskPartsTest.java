@@ -285,7 +285,7 @@ public class TaskPartsTest extends AppTestBase {
 
         f.binding.txtRepeatRecurrence.performClick();
         app.dialogs.RepetitionDialog details = (app.dialogs.RepetitionDialog) ShadowDialog.getLatestDialog();
-        details.detailsBinding.daysRepetition.mondayButton.performClick();
+        tap(details.getWindow().getDecorView(), "Monday");
         details.detailsBinding.occurrencesInput.setText("5");
         details.detailsBinding.positiveButton.performClick();
         settle();
