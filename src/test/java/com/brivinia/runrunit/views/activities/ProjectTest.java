@@ -58,6 +58,8 @@ public class ProjectTest extends AppTestBase {
         Intent i;
         while ((i = shadowOf(from).getNextStartedActivity()) != null) {
             if (i.getComponent().getClassName().equals(kind.getName())) {
+                // as a user, once what the screen below asked for has come (the company's settings among it)
+                waitUntil("the answers before " + kind.getSimpleName(), AppTestBase::settled);
                 ActivityController<T> c = Robolectric.buildActivity(kind, i).setup();
                 show(c.get());
                 // a screen opened on top meanwhile would take their answers for its own
