@@ -266,6 +266,8 @@ public class ProjectTest extends AppTestBase {
         edit.get().findViewById(R.id.btn_positive).performClick();
         waitUntil("the description saved", () -> edit.get().isFinishing());
         close(detail, edit);
+        // the screen shown again fetches its project: a budget sent meanwhile would race that answer
+        waitUntil("the project fetched", AppTestBase::settled);
         assertEquals("Área de login para clientes", stored("projects", id).get("_description").getAsString());
 
         detail.findViewById(R.id.linear_desired).performClick();
