@@ -705,7 +705,7 @@ final class Org {
 
     private static JsonObject createUser(Store st, Req r) {
         String inviters = s(st.configuration(), "permitted_user_inviters");
-        boolean leader = b(r.user, "is_manager") || !st.where("teams", t -> r.uid().equals(s(t, "leader_id"))).isEmpty();
+        boolean leader = Tasks.admin(r.user) || !st.where("teams", t -> r.uid().equals(s(t, "leader_id"))).isEmpty();
         if (!b(r.user, "is_master") && !"everybody".equals(inviters) && !("leaders".equals(inviters) && leader)) throw Http.forbidden("not_authorized");
         JsonObject u = newUser(st, r.in("user"), r.user);
         if (r.pb("make_my_partner")) partner(r.user, u);
