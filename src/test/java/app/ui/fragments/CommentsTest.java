@@ -153,7 +153,9 @@ public class CommentsTest extends AppTestBase {
         assertEquals("Orçamento enviado", comments.<EditText>findViewById(R.id.txtTextComment).getText().toString());
         send(comments, "Orçamento enviado ao cliente");
         await("the edit on the server", () -> "Orçamento enviado ao cliente".equals(sent.get("text").getAsString()));
-        await("the edited comment", () -> texts(comments).contains("Orçamento enviado ao cliente"));
+        // The edit reloads the comments; a reaction sent before that answer is in would be shown
+        // and then replaced by the older list.
+        await("the edited comment", () -> texts(comments).contains("Orçamento enviado ao cliente") && settled());
 
         pick(comments, "Orçamento enviado ao cliente", R.id.context_menu_reaction);
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -430,7 +430,10 @@ public class AccountTest extends AppTestBase {
         server.store().advanceClock(ttl + 60_000);
         try {
             home.findViewById(R.id.taskListFragment).performClick();
-            waitUntil("a new token", () -> !before.equals(RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", before)));
+            // A request sent with the old token and refused after the refresh has answered asks
+            // for another refresh, which revokes the token stored first: the token is read once
+            // the queue has settled.
+            await("a new token", () -> !before.equals(RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", before)) && settled());
             String after = RunRunitApplication.getInstance().getAuthPrefs().getString("access_token", "");
             assertEquals(200, status(server.url() + "/api/v1.0/users/me", "Bearer " + after));
             assertEquals(401, status(server.url() + "/api/v1.0/users/me", "Bearer " + before));
