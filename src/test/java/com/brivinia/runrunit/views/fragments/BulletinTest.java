@@ -140,7 +140,9 @@ public class BulletinTest extends AppTestBase {
         assertEquals("Quem topa um café?", bulletin.<EditText>findViewById(R.id.txtTextComment).getText().toString());
         send(bulletin, "Quem topa um café às 16h?");
         await("the edit on the server", () -> "Quem topa um café às 16h?".equals(post.get("text").getAsString()));
-        await("the edited post", () -> texts(bulletin).contains("Quem topa um café às 16h?"));
+        // The edit shows at once, saved locally; its answer, stored after a deletion made
+        // meanwhile, would show the post again undeleted.
+        await("the edited post", () -> texts(bulletin).contains("Quem topa um café às 16h?") && settled());
 
         pick(bulletin, "Quem topa um café às 16h?", R.id.context_menu_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
