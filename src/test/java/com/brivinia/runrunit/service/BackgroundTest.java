@@ -144,6 +144,8 @@ public class BackgroundTest extends AppTestBase {
     public void theHourlyReminderOffersToPlayTheNextTask_andLaterToCompleteOneThatBrokeItsEffort() throws Exception {
         long task = newUserWithTask("Eva Rocha", "eva.reminders@acme.test");
         Activity home = signIn("eva.reminders@acme.test", PASSWORD);
+        // The reminder picks the next task by the task permissions that sign-in asks for.
+        await("the sign-in's requests", AppTestBase::settled);
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         // an hour after signing in
         RunRunitApplication.getInstance().getAuthPrefs().edit().putLong("logged_in_time", System.currentTimeMillis() - 7_200_000L).commit();
