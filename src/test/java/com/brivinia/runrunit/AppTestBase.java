@@ -84,7 +84,7 @@ public abstract class AppTestBase {
         }
         screens.clear();
         long end = System.currentTimeMillis() + 15_000;
-        while (!settled() && System.currentTimeMillis() < end) {
+        while (RunRunitApplication.getInstance().getRequestCache().hasPendingRequests() && System.currentTimeMillis() < end) {
             idleQuietly();
             Thread.sleep(10);
         }
@@ -229,6 +229,10 @@ public abstract class AppTestBase {
 
     /** The app has sent what it queued and saved the answers. */
     protected static boolean settled() {
+        // A request leaves the queue just before the screens hear its answer, which may queue
+        // another (a reload, a token refresh): answers already in are handled before asking again.
+        if (RunRunitApplication.getInstance().getRequestCache().hasPendingRequests()) return false;
+        shadowOf(Looper.getMainLooper()).idle();
         return !RunRunitApplication.getInstance().getRequestCache().hasPendingRequests();
     }
 
