@@ -34,7 +34,7 @@ public class RequestPathTest extends AppTestBase {
     @Before
     public void signInAndListen() {
         signIn();
-        // the client list the sign-in fetches, answered after a client is posted here, would be stored over it
+        // The client list the sign-in fetches, answered after a client is posted here, would be stored over it.
         waitUntil("the first fetches", AppTestBase::settled);
         EventBus.getDefault().register(this);
     }

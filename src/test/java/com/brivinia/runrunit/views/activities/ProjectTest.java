@@ -313,7 +313,7 @@ public class ProjectTest extends AppTestBase {
         add.get().findViewById(R.id.btn_positive).performClick();
         waitUntil("the cost saved", () -> add.get().isFinishing());
         close(costs, add);
-        // the list shown again fetches the costs: a delete sent meanwhile would race that answer
+        // The list shown again fetches the costs: a delete sent meanwhile would race that answer.
         waitUntil("the cost listed", () -> settled() && find(root(costs), "Aluguel do salão") != null);
         assertNotNull(find(root(costs), "R$ 123.45"));
         assertEquals(1, server.store().where("extra_costs", x -> id.equals(x.get("project_id").getAsString())).size());
