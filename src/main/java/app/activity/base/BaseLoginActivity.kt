@@ -60,7 +60,7 @@ abstract class BaseLoginActivity : BaseEventActivity() {
         setError("google")
 
         if (event.code == 401) {
-            val payload = event.payload as String
+            val payload = event.payload as String? ?: ""
 
             // A blocked login is a 401 whose payload mentions login_blocked_until. The server's
             // error_description is shown, or a generic message when the payload isn't JSON or
@@ -164,7 +164,7 @@ abstract class BaseLoginActivity : BaseEventActivity() {
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
                             openAndFinish(intent, this@BaseLoginActivity)
-                        }
+                        } ?: openAndFinish(openIntent, this@BaseLoginActivity)
                     }
 
                 })
