@@ -407,8 +407,12 @@ public abstract class RealmModelList<T extends RealmObject> implements PagedList
     public void attachListener() {
         // The listener is only attached from the main thread
         boolean isMainThread = this.results != null
-                && Looper.myLooper() == Looper.getMainLooper()
-                && !Realm.getDefaultInstance().isInTransaction();
+                && Looper.myLooper() == Looper.getMainLooper();
+        if (isMainThread) {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                isMainThread = !realm.isInTransaction();
+            }
+        }
 
         // Also returns when results is null or the default instance's isInTransaction() check holds.
         if (!isMainThread) {
