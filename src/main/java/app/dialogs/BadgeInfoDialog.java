@@ -233,7 +233,7 @@ public class BadgeInfoDialog extends Dialog {
     }
 
     /**
-     * Returns 0 for a name not listed here, and bindData passes the result straight to setText.
+     * Returns 0 for a name not listed here, and bindData then skips setText.
      */
     @StringRes
     public final int getMessageResId() {
@@ -325,8 +325,14 @@ public class BadgeInfoDialog extends Dialog {
     }
 
     public final void bindData(Context context) {
-        binding.messageTitle.setText(getTitleResId());
-        binding.message.setText(getMessageResId());
+        int titleResId = getTitleResId();
+        if (titleResId != 0) {
+            binding.messageTitle.setText(titleResId);
+        }
+        int messageResId = getMessageResId();
+        if (messageResId != 0) {
+            binding.message.setText(messageResId);
+        }
 
         // getStatusText may hide txtCurrentStatus, and setting its text afterwards does not show it
         // again.
