@@ -169,7 +169,11 @@ public class RecurrenceDialog extends Dialog {
         if (binding.optionOccurrences.isChecked()) {
             // The typed count replaces any until date, since the two end conditions are exclusive
             // here.
-            recurrence.count = Integer.parseInt(String.valueOf((binding.txtOccurrences.getText())));
+            try {
+                recurrence.count = Integer.parseInt(String.valueOf((binding.txtOccurrences.getText())));
+            } catch (NumberFormatException ex) {
+                return;
+            }
             recurrence.until = null;
         }
 
