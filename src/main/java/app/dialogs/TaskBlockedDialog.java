@@ -164,7 +164,10 @@ public class TaskBlockedDialog extends Dialog {
 
                             RealmQuery<RealmUser> q = realm.where(RealmUser.class);
                             q.equalTo("id", userId);
-                            evaluator = q.findFirst();
+                            RealmUser found = q.findFirst();
+                            if (found != null) {
+                                evaluator = realm.copyFromRealm(found);
+                            }
                         }
                     } catch (Exception e1) {
                         // A failed lookup is only logged. Evaluator stays null and the messages
