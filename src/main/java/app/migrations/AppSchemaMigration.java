@@ -384,14 +384,14 @@ public class AppSchemaMigration implements RealmMigration {
         schema.get("RealmTask")
                 .addField("attachments_count", int.class);
 
-        schema.get("RealmTaskStatus")
+        schema.get("RealmTaskState")
                 .removeField("is_working_on");
 
         schema.get("RealmManualWorkPeriod")
                 .addField("team_id", long.class)
                 .addField("task_state_id", String.class)
                 .addRealmObjectField("team", schema.get("RealmTeam"))
-                .addRealmObjectField("state", schema.get("RealmTaskStatus"));
+                .addRealmObjectField("state", schema.get("RealmTaskState"));
 
         schema.get("RealmTeamMondayMetrics")
                 .addField("percent_in_team", double.class);
