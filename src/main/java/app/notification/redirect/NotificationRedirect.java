@@ -120,7 +120,7 @@ public class NotificationRedirect {
             if (path.contains("bulletin")) {
                 // A bulletin link leaves task, project and notification unset.
                 this.entityId = null;
-                this.eventType = "comment:created";
+                this.eventType = "comment:create";
             } else {
                 return;
             }
@@ -468,9 +468,8 @@ public class NotificationRedirect {
             notification.setViewed(true);
             notification.save();
         }
-        // An intent is started only while task is also valid for intent. Otherwise the prepared
-        // fragment, if any, is shown.
-        if (intent != null && task != null && task.isValidForIntent()) {
+        // A prepared intent is started. Otherwise the prepared fragment, if any, is shown.
+        if (intent != null) {
             activity.startActivity(intent);
         } else if (fragment != null) {
             showFragment();
