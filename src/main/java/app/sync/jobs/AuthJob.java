@@ -153,7 +153,8 @@ public class AuthJob implements SyncJob {
 			enterpriseJob.init(this.method, "", Utils.parseString(params.get("enterprise_uuid")), params);
 			enterpriseJob.save(enterprise);
 
-			saveToken3(token);
+			if (saveToken3(token))
+				return true;
 			SharedPreferences.Editor editor = RunRunitApplication.getInstance().getAuthPrefs().edit();
 			editor.putString("userId", user.getId());
 			editor.putString("userEmail", user.getEmail());
@@ -187,6 +188,7 @@ public class AuthJob implements SyncJob {
 				event.setError("");
 				event.setCode(401);
 				EventBus.getDefault().post(event);
+				this.realm.cancelTransaction();
 				return true;
 			}
 			// Only the record returned by first() is removed before the new token is written.
