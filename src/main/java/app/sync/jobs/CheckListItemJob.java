@@ -218,14 +218,17 @@ public class CheckListItemJob implements SyncJob {
     }
 
     /**
-     * Uuid resolution order: the item stored under the job's uuid, then the one stored under the
-     * item's id, then a new random uuid.
+     * Uuid resolution order: the item stored under the job's uuid when it has the same id, then the
+     * one stored under the item's id, then the job's item when it is unsent, then a new random uuid.
      */
     public final void saveItemToChecklist(Object object) {
         RealmCheckListItem realmCheckListItem = (RealmCheckListItem) object;
         CheckListItem item = new CheckListItem(uuid, "uuid");
-        if (!item.isValid()) {
-            item = new CheckListItem(realmCheckListItem.getId(), "id");
+        if (!item.isValid() || (long) item.getId() != (long) realmCheckListItem.getId()) {
+            CheckListItem byId = new CheckListItem(realmCheckListItem.getId(), "id");
+            if (byId.isValid() || !item.isValid() || item.getId() != 0) {
+                item = byId;
+            }
         }
         realmCheckListItem.setUuid((item.isValid()) ? item.getUuid() : UUID.randomUUID().toString());
         // The object returned by copyToRealmOrUpdate is the one linked into the checklist below.
