@@ -195,13 +195,14 @@ public class ClientSync implements SyncJob {
 
     /**
      * A client id of 0 means the client is only local, so it is removed locally and null is
-     * returned. The delete request passes the client's own id as the ClientDelete value.
+     * returned. The delete request passes the target project from params as the ClientDelete value.
      */
     public final Response<?> deleteRemote(InterfaceClient service, Client client) throws IOException {
         if (client.getId() == 0) {
             this.delete();
         } else {
-            return service.delete(client.getId(), ClientDelete.create("transfer_tasks_to_project", String.valueOf(client.getId()))).execute();
+            Object target = this.params != null ? this.params.get("transfer_tasks_to_project") : null;
+            return service.delete(client.getId(), ClientDelete.create("transfer_tasks_to_project", target != null ? String.valueOf(target) : null)).execute();
         }
 
         return null;
