@@ -224,8 +224,11 @@ public class CommentSyncTask implements SyncJob {
      * them.
      */
     public final Comment applyDocumentIds(Comment comment, HashMap<String, Object> params) {
-        if (params.containsKey("document_ids")) {
+        if (params != null && params.containsKey("document_ids")) {
+            boolean ownTransaction = !realm.isInTransaction();
+            if (ownTransaction) realm.beginTransaction();
             ((RealmComment) comment.getModel()).setDocument_ids((ArrayList<String>) params.get("document_ids"));
+            if (ownTransaction) realm.commitTransaction();
         }
         return comment;
     }
