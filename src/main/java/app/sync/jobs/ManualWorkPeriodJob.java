@@ -109,7 +109,7 @@ public class ManualWorkPeriodJob implements SyncJob
         ManualWorkPeriod workPeriod = new ManualWorkPeriod(this.uuid, "uuid");
         // The task id comes from the stored record when it is positive, otherwise from the
         // "task_id" param. Returns null when there is nothing to fetch.
-        if(!workPeriod.isValid() || workPeriod.getTaskId() != 0 || (this.params != null && !this.params.isEmpty()))
+        if((!workPeriod.isValid() && this.params != null) || (workPeriod.isValid() && workPeriod.getTaskId() != 0) || (this.params != null && !this.params.isEmpty()))
         {
             return service.fetchList(workPeriod.isValid() && workPeriod.getTaskId() > 0 ? workPeriod.getTaskId() : Utils.parseLong(this.params.get("task_id"))).execute();
         }
@@ -131,7 +131,7 @@ public class ManualWorkPeriodJob implements SyncJob
                 List<Long> ids = new ArrayList<>();
                 for(RealmManualWorkPeriod period : periods)
                 {
-                    this.prepareRecord(period);
+                    this.prepareRecord(period, false);
                     ids.add(period.getId());
                 }
                 this.realm.commitTransaction();
@@ -267,15 +267,20 @@ public class ManualWorkPeriodJob implements SyncJob
     }
 
     /**
-     * Must run inside an open transaction on this.realm. It reuses the uuid of the job's record,
-     * else of a stored record with the same server id, else a new random one. This lets
-     * copyToRealmOrUpdate replace an existing record instead of adding a second one.
+     * Must run inside an open transaction on this.realm. It reuses the uuid of the job's record
+     * (not for list entries), else of a stored record with the same server id, else a new random
+     * one. This lets copyToRealmOrUpdate replace an existing record instead of adding a second one.
      */
     public final void prepareRecord(Object object)
     {
+        this.prepareRecord(object, true);
+    }
+
+    private void prepareRecord(Object object, boolean useJobRecord)
+    {
         RealmManualWorkPeriod workPeriod = (RealmManualWorkPeriod) object;
         ManualWorkPeriod model = new ManualWorkPeriod(this.uuid, "uuid");
-        if(!model.isValid())
+        if(!useJobRecord || !model.isValid())
         {
             model = new ManualWorkPeriod(workPeriod.getId(), "id");
         }
