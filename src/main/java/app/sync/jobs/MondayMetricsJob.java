@@ -21,6 +21,7 @@ import io.realm.RealmQuery;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.UUID;
 
 import io.realm.RealmList;
@@ -74,6 +75,8 @@ public class MondayMetricsJob implements SyncJob
 			realmTeamMondayMetricsSummary.setUpdated(true);
 
 			long totalTimeWorkable = 0;
+			// Each user's capacity counts once in the workable total, however many teams list them.
+			HashSet<String> countedWorkableUsers = new HashSet<>();
 			long totalTimeWorked = 0;
 			RealmList<RealmTeamMondayMetrics> teamsMetrics = new RealmList<>();
 			// One entry per result row. Because the request groups by team_id,user_id, a row is
@@ -109,9 +112,12 @@ public class MondayMetricsJob implements SyncJob
 						realmUserTeamMondayMetrics.setTotalWorkableSeconds(realmTimeWorkedTeam.getCapacity()
 						                                                                       .get(c)
 						                                                                       .getTime());
-						totalTimeWorkable += realmTimeWorkedTeam.getCapacity()
-						                                        .get(c)
-						                                        .getTime();
+						if (countedWorkableUsers.add(realmUserTeamMondayMetrics.getUserId()))
+						{
+							totalTimeWorkable += realmTimeWorkedTeam.getCapacity()
+							                                        .get(c)
+							                                        .getTime();
+						}
 						break;
 					}
 				}
@@ -247,9 +253,12 @@ public class MondayMetricsJob implements SyncJob
 								realmUserTeamMondayMetrics.setTotalWorkableSeconds(realmTimeWorkedTeam.getCapacity()
 								                                                                       .get(c)
 								                                                                       .getTime());
-								totalTimeWorkable += realmTimeWorkedTeam.getCapacity()
-								                                        .get(c)
-								                                        .getTime();
+								if (countedWorkableUsers.add(realmUserTeamMondayMetrics.getUserId()))
+								{
+									totalTimeWorkable += realmTimeWorkedTeam.getCapacity()
+									                                        .get(c)
+									                                        .getTime();
+								}
 								break;
 							}
 						}
