@@ -49,7 +49,6 @@ public class NotificationJob implements SyncJob
     {
         Notification model = new Notification(this.uuid);
         model.getModel().deleteFromRealm();
-        database.commitTransaction();
     }
 
     private void process(Realm database)
