@@ -229,7 +229,7 @@ public class ProjectSubGroupJob implements SyncJob {
             model.getModel().setName(Utils.parseString(params.get("name")));
         }
 
-        if(params.containsKey("client_id")){
+        if(params.containsKey("project_group_id")){
             model.getModel().setProjectGroupId(Utils.parseLong(params.get("project_group_id")));
         }
 
