@@ -68,20 +68,12 @@ public class RRatingUserChartJob implements SyncJob {
         realm.executeTransaction(new io.realm.Realm.Transaction() {
             @Override
             public void execute(io.realm.Realm realm) {
-                RRating model = new RRating(uuid, "uuid");
+                RRatingUserChart model = new RRatingUserChart(uuid, "uuid");
 
                 if(!model.isValid()) return;
 
-                if (model.getLastIndicator() != null) {
-                    model.getLastIndicator().deleteFromRealm();
-                }
-
-                if (model.getBadges() != null) {
-                    model.getBadges().deleteAllFromRealm();
-                }
-
-                if (model.getBoard() != null) {
-                    model.getBoard().deleteAllFromRealm();
+                if (model.getData() != null) {
+                    model.getData().deleteAllFromRealm();
                 }
                 model.getModel().deleteFromRealm();
             }
