@@ -33,8 +33,8 @@ public class TaskBoardJob implements SyncJob {
     public io.realm.Realm realm;
 
     /**
-     * init assigns realm again from getDefaultInstance(), so this value is replaced whenever the job is
-     * configured.
+     * init closes this instance and assigns realm again from getDefaultInstance(), so this value is
+     * replaced whenever the job is configured.
      */
     public TaskBoardJob() {
         this.realm = io.realm.Realm.getDefaultInstance();
@@ -59,7 +59,7 @@ public class TaskBoardJob implements SyncJob {
                         p.setUuid(UUID.randomUUID().toString());
                     }
 
-                    saveBoard(o);
+                    saveBoard(o, false);
                     ids.add(board.getId());
                 }
                 realm.commitTransaction();
@@ -106,6 +106,9 @@ public class TaskBoardJob implements SyncJob {
         this.subType = subType;
         this.uuid = uuid;
         this.params = params;
+        if (this.realm != null && !this.realm.isClosed()) {
+            this.realm.close();
+        }
         this.realm = io.realm.Realm.getDefaultInstance();
     }
 
@@ -123,12 +126,16 @@ public class TaskBoardJob implements SyncJob {
 
     /**
      * Uuid resolution order: the board stored under the job's uuid, then the one stored under the
-     * board's id, then a new random uuid. Because the job's uuid is tried first, when it matches,
-     * every board passed in a list receives that same uuid.
+     * board's id, then a new random uuid. Boards saved from a list skip the job's uuid and are
+     * resolved by their id.
      */
     public final void saveBoard(Object object) {
+        saveBoard(object, true);
+    }
+
+    private void saveBoard(Object object, boolean byJobUuid) {
         RealmTaskBoard realmTaskBoard = (RealmTaskBoard) object;
-        TaskBoard taskBoard = new TaskBoard(uuid, "uuid");
+        TaskBoard taskBoard = byJobUuid ? new TaskBoard(uuid, "uuid") : new TaskBoard(realmTaskBoard.getId(), "id");
         if (!taskBoard.isValid()) {
             taskBoard = new TaskBoard(realmTaskBoard.getId(), "id");
         }
