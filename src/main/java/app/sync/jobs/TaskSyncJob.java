@@ -105,7 +105,7 @@ public class TaskSyncJob implements SyncJob
         // Any subType containing "prerequisite", such as "addPrerequisite" or
         // "removePrerequisite", is rewritten to "dependencies" and kept on the job, so the later
         // save routes through saveDependencies and the whole dependency list is reloaded.
-        if (!Utils.isEmptyOrNull(subType) && subType.contains("prerequisite"))
+        if (!Utils.isEmptyOrNull(subType) && subType.toLowerCase().contains("prerequisite"))
         {
             subType = "dependencies";
         }
@@ -121,6 +121,7 @@ public class TaskSyncJob implements SyncJob
         Task task = new Task(uuid);
         if (!task.isValid())
         {
+            realm.cancelTransaction();
             return;
         }
 
@@ -157,7 +158,7 @@ public class TaskSyncJob implements SyncJob
 
         if (subType.equals("removePrerequisite") && task.hasPrerequisite())
         {
-            if (!subType.equals("removeAssignee"))
+            if (subType.equals("removeAssignee"))
             {
                 realm.commitTransaction();
                 return;
@@ -690,22 +691,30 @@ public class TaskSyncJob implements SyncJob
     }
 
     /**
-     * Errors are logged and not rethrown; realm.cancelTransaction() runs only when realm.isInTransaction() reports true.
+     * Errors are logged and not rethrown. Inside a caller's transaction it joins that one; only a
+     * transaction it began itself is committed or cancelled here.
      */
     public final void clearAssignments(final RealmTask model)
     {
+        final boolean ownTransaction = !realm.isInTransaction();
         try
         {
-            realm.beginTransaction();
+            if (ownTransaction)
+            {
+                realm.beginTransaction();
+            }
 
             model.getApiAssignments().deleteAllFromRealm();
             model.getAssignments().deleteAllFromRealm();
 
-            realm.commitTransaction();
+            if (ownTransaction)
+            {
+                realm.commitTransaction();
+            }
         } catch (Exception ex)
         {
             Utils.logException(getClass().getSimpleName()+":delete()", ex);
-            if (realm.isInTransaction())
+            if (ownTransaction && realm.isInTransaction())
             {
                 realm.cancelTransaction();
             }
@@ -1239,24 +1248,20 @@ public class TaskSyncJob implements SyncJob
         {
             Workflow workflow = new Workflow(task.getWorkflow());
 
-            if (!Utils.isEmptyOrNull(workflow.getId()))
+            if (Utils.isEmptyOrNull(workflow.getId()))
             {
-                return;
+                workflow.post();
             }
-
-            workflow.post();
         }
 
         if (task.hasCheckList())
         {
             CheckList checkList = new CheckList(task.getCheckList());
 
-            if (!Utils.isEmptyOrNull(checkList.getId()))
+            if (Utils.isEmptyOrNull(checkList.getId()))
             {
-                return;
+                checkList.post();
             }
-
-            checkList.post();
         }
 
         if (task.hasPrerequisite())
