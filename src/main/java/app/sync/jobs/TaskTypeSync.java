@@ -123,13 +123,13 @@ public class TaskTypeSync implements SyncJob {
     }
 
     /**
-     * Keeps the uuid of the matching local type, found by the job uuid first and then by id. A
-     * type with no match gets a random uuid.
+     * Keeps the uuid of the matching local type, found by the job uuid first when its id matches,
+     * and then by id. A type with no match gets a random uuid.
      */
     public final void persist(Object item) {
         RealmTaskType realmTaskType = (RealmTaskType) item;
         TaskType taskType = new TaskType(this.uuid, "uuid");
-        if (!taskType.isValid()) {
+        if (!taskType.isValid() || realmTaskType.getId() != (long) taskType.getId()) {
             taskType = new TaskType(realmTaskType.getId(), "id");
         }
         realmTaskType.setUuid(taskType.isValid() ? taskType.getUuid() : UUID.randomUUID().toString());
