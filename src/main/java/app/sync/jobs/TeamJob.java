@@ -285,6 +285,7 @@ public class TeamJob implements SyncJob
 		if (Utils.isEmptyOrNull(team.getId()))
 		{
 			delete();
+			return null;
 		}
 
 		return interfaceTeam.delete(team.getId())
