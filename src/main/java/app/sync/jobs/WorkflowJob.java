@@ -285,7 +285,7 @@ public class WorkflowJob implements SyncJob {
 
     /**
      * Stores the full element list from the server. Stored elements missing from that list are
-     * deleted, and the list is then sorted by order.
+     * deleted, except, on a plain fetch, those not sent yet, and the list is then sorted by order.
      */
     public final void saveElements(Object obj) {
         List<RealmWorkflowElement> elements = (List<RealmWorkflowElement>) obj;
@@ -363,9 +363,10 @@ public class WorkflowJob implements SyncJob {
             workflow.getElements().add(element);
         }
 
-        // sanitize database after remote remotions
+        // sanitize database after remote remotions. A plain fetch keeps the elements not sent yet
+        // (no id); after a refused element change the server's list replaces them too.
         for (String id : ids) {
-            if(newIds.contains(id)) {
+            if((Utils.isEmptyOrNull(id) && method.equals("get")) || newIds.contains(id)) {
                 continue;
             }
 
