@@ -75,6 +75,8 @@ public class ManualWorkPeriodAdapter extends EditableAdapter<RealmModelList> {
         // Only periods whose user id matches the signed-in user reach showRemoveButton.
         if (period.getUserId().equals(userId)) {
             showRemoveButton(viewHolder.binding.removeButton);
+        } else {
+            viewHolder.binding.removeButton.setVisibility(View.GONE);
         }
 
         long seconds = period.getSeconds();
