@@ -323,6 +323,8 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
     public final void bindUrgentIcon(Task task, MineViewHolder holder) {
         MineViewHolder.getBinding(holder).urgencyImage.setImageResource(
                 task.isUrgent() ? R.drawable.ic_urgent_on : R.drawable.ic_urgent_off);
+        MineViewHolder.getBinding(holder).urgencyImage.setVisibility(View.VISIBLE);
+        MineViewHolder.getBinding(holder).progress.setVisibility(View.GONE);
     }
 
     public final void bindStatusIcon(Task task, OtherViewHolder holder) {
@@ -541,8 +543,8 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
         if (showQueuePosition) {
             viewHolder.itemView.setOnLongClickListener(v -> {
                 EventBus.getDefault().post(new TypedPayload(viewHolder.getAdapterPosition(), 0, "task_long_click"));
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no click follows it.
+                return true;
             });
         }
     }
