@@ -148,6 +148,7 @@ public class UserListAdapter extends EditableAdapter<PagedList> {
             addFollower(user);
             EventBus.getDefault().post(new TypedPayload(holder.getAdapterPosition(), 0, "addFollower"));
         }
+        holder.binding.linearFollow.setOnClickListener(next -> toggleFollower(!isFollower, holder, user, next));
     }
 
     // Tasks without a server id keep their followers locally.
