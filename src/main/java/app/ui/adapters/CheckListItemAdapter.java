@@ -139,7 +139,7 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                         if ((actionId == EditorInfo.IME_ACTION_DONE) ||
-                                ((event.getAction() == KeyEvent.ACTION_DOWN) &&
+                                ((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) &&
                                         (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                             String value = String.valueOf(itemHolder.binding.textEditor.getText());
                             // Blank text is not saved, and the stored description stays unchanged.
@@ -227,7 +227,7 @@ public class CheckListItemAdapter extends RealmListAdapter<RealmCheckListItem, R
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.getAction() == KeyEvent.ACTION_DOWN &&
+                        event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // Returning true consumes the action only when an item was created; empty
                     // input falls through to default handling.

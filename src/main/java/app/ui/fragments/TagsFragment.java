@@ -211,7 +211,7 @@ public class TagsFragment extends SlidingPanelFragment {
 	private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		// The IME Done action or a hardware Enter key-down both create the tag. The return value
 		// tells the editor whether the action was consumed.
-		if ((actionId == EditorInfo.IME_ACTION_DONE) || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+		if ((actionId == EditorInfo.IME_ACTION_DONE) || ((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
 			return createTag(String.valueOf(binding.tagLayout.txtTag.getText()));
 		} else {
 			return false;

@@ -151,7 +151,7 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
     
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // "done" on the keyboard or a hardware enter press triggers the save button
-        if (actionId == EditorInfo.IME_ACTION_DONE || (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             binding.linearButtons.btnPositive.performClick();
             // Both paths return false, so the keyboard action is not consumed here.
             return false;

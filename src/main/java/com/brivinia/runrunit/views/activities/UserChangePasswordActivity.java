@@ -126,7 +126,7 @@ public class UserChangePasswordActivity extends BaseEventActivity {
     private boolean onPasswordEditorAction(TextView textView, int id, KeyEvent keyEvent) {
         // && binds tighter than ||, so the Enter key-down test applies only when the action is not
         // Done. Returning false lets the editor's default handling run as well.
-        if (id == EditorInfo.IME_ACTION_DONE || keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (id == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             binding.positiveActionText.performClick();
         }
         return false;
