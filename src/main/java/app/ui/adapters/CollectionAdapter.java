@@ -123,10 +123,10 @@ public class CollectionAdapter<T> extends RecyclerView.Adapter implements com.ti
     @Override
     public long getHeaderId(int position) {
 
-        if (position < 0 || position == collection.size() || isFooterPosition(position) || isHeaderPosition(position))
+        if (position < 0 || position - getHeaderCount() == collection.size() || isFooterPosition(position) || isHeaderPosition(position))
             return -1;
 
-        return collection.getHeaderId(position);
+        return collection.getHeaderId(position - getHeaderCount());
     }
 
     /**
@@ -213,13 +213,13 @@ public class CollectionAdapter<T> extends RecyclerView.Adapter implements com.ti
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (position < 0 || position == collection.size() || isFooterPosition(position) || isHeaderPosition(position))
+        if (position < 0 || position - getHeaderCount() == collection.size() || isFooterPosition(position) || isHeaderPosition(position))
             return;
 
         HeaderViewHolder binding = (HeaderViewHolder) holder;
         binding.imageView.setVisibility(View.GONE);
 
-        String headerText = collection.getHeaderText(position);
+        String headerText = collection.getHeaderText(position - getHeaderCount());
         if (!Utils.isEmptyOrNull(headerText))
             binding.titleText.setText(headerText);
         else
