@@ -120,9 +120,9 @@ public class CommentsAdapter extends RealmListAdapter<RealmComment, RecyclerView
 
     private boolean onItemLongClick(CommentHolder holder, View itemView) {
         new ItemPopupMenu(itemView.getContext(), itemView, menuResourceFor(holder), holder.getAdapterPosition()).show();
-        // Returning false reports the long press as unhandled, so the view may still deliver its
+        // Returning true reports the long press as handled, so the view does not deliver its
         // normal click on release.
-        return false;
+        return true;
 	}
 
 	public final void bindComment(final CommentHolder holder, final Comment comment, final int position) {
