@@ -22,7 +22,9 @@ class InviteUserAdapter(private val context: Context, private var inviteUsers: A
 
     class InviteUserViewHolder(val binding: RowInviteUserBinding) : RecyclerView.ViewHolder(
         binding.root
-    )
+    ) {
+        var emailDisposable: Disposable? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InviteUserViewHolder {
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -36,9 +38,10 @@ class InviteUserAdapter(private val context: Context, private var inviteUsers: A
     override fun onBindViewHolder(holder: InviteUserViewHolder, position: Int) {
         // Rebinding overwrites the field with the stored email, so text typed into a recycled view
         // is replaced.
+        holder.emailDisposable?.dispose()
         holder.binding.txtEmail.setText(inviteUsers[position].email)
         holder.binding.imgRemove.setOnClickListener(EmailDeleteClickListener(holder))
-        subscribeEmailChanges(holder)
+        holder.emailDisposable = subscribeEmailChanges(holder)
     }
 
     /**
@@ -98,6 +101,13 @@ class InviteUserAdapter(private val context: Context, private var inviteUsers: A
 
     override fun getItemCount(): Int {
         return inviteUsers.size
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     internal class EmailChangeConsumer(private val holder: InviteUserViewHolder  ) :
