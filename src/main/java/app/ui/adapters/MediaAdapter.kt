@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -46,6 +47,7 @@ class MediaAdapter(
             itemView.setOnClickListener {
                 // The entry is looked up by adapterPosition when the click happens, not captured
                 // at bind time, so a recycled holder opens whatever entry it currently shows.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val relyOn = media[adapterPosition]
                 val intent: Intent
                 if (relyOn != null) {
@@ -65,7 +67,10 @@ class MediaAdapter(
                     // Starting an activity from a non-Activity context without this flag throws at
                     // runtime.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }
@@ -96,6 +101,8 @@ class MediaAdapter(
 
         val relyOn = media[position]
         val rb = holder.binding
+        val bindToken = Any()
+        rb.root.tag = bindToken
 
         relyOn?.let {
             // Only videos and entries with an image src get the bubble and a thumbnail. Everything
@@ -169,6 +176,7 @@ class MediaAdapter(
                                 ContextCompat.getDrawable(context, R.drawable.play_youtube)
                             )
                         } else {
+                            rb.mediaTitle.text = ""
                             rb.mediaThumbPlay.setImageDrawable(
                                 ContextCompat.getDrawable(context, R.drawable.play_blank_state)
                             )
@@ -189,6 +197,7 @@ class MediaAdapter(
                             override fun onGetImageLink(imageLink: String) {
                                 // This load does not apply requestOptions, so the cover is not
                                 // center-cropped and uses Glide's default format and caching.
+                                if (rb.root.tag !== bindToken) return
                                 Glide.with(RunRunitApplication.getAppContext())
                                     .load(imageLink)
                                     .into(rb.mediaThumb)
@@ -205,6 +214,7 @@ class MediaAdapter(
                         // left visible.
                         rb.mediaThumbGradient.visibility = View.GONE
                         rb.mediaThumbPlay.visibility = View.GONE
+                        rb.mediaTitle.text = ""
 
                         // Use Glide to load the thumbnail image.
                         Glide.with(RunRunitApplication.getAppContext())
