@@ -85,8 +85,10 @@ public class MondayMetricsAdapter extends RealmListAdapter<RealmTeamMondayMetric
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The header is bound only while the summary is valid. The footer has nothing to bind.
-        if (getItemViewType(position) == RowType.HEADER.ordinal() && summary.isValid()) {
-            bindHeader((HeaderViewHolder) viewHolder);
+        if (getItemViewType(position) == RowType.HEADER.ordinal()) {
+            if (summary.isValid()) {
+                bindHeader((HeaderViewHolder) viewHolder);
+            }
         } else if (getItemViewType(position) == RowType.FOOTER.ordinal()) {
             return;
         } else {
