@@ -30,7 +30,10 @@ class ProjectCardAdapter(
 ) : RecyclerView.Adapter<ProjectCardAdapter.ProjectCardViewHolder>() {
 
     class ProjectCardViewHolder(val binding: RowDashCardProjectBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultDateColors = binding.txtDesiredDelivery.textColors
+        val defaultBackground = binding.linearContent.background
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectCardViewHolder {
         val layoutInflater = LayoutInflater.from(context)
@@ -52,7 +55,7 @@ class ProjectCardAdapter(
         // the no-desired-delivery text instead.
         try {
             val closeDate = projects!![position].close_date
-            val dateTime = DateTime(closeDate)
+            val dateTime = DateTime(closeDate!!)
             // Day then month, both two digits, so the 5th of March shows as "05-03".
             val sdf = SimpleDateFormat("dd-MM", Locale.getDefault())
             holder.binding.txtDesiredDelivery.text =
@@ -65,6 +68,8 @@ class ProjectCardAdapter(
         // The overdue strings are checked first, so is_closed styles the row only when overdue
         // matches none of them. Only the two overdue states recolour the date text.
         val overdue = projects!![position].overdue
+        holder.binding.txtDesiredDelivery.setTextColor(holder.defaultDateColors)
+        holder.binding.linearContent.background = holder.defaultBackground
         if (overdue == "hard_overdue") {
             holder.binding.txtDesiredDelivery.setTextColor(
                 ContextCompat.getColor(
