@@ -240,6 +240,7 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
                 if (!TextUtils.isEmpty(user.getAvatarLargeUrl())) {
                     ImageUtils.setImageOnView(holder.getBinding().rowSearchImg, user.getAvatarLargeUrl(), "circular", null, true);
                 } else {
+                    holder.getBinding().rowSearchImg.setImageDrawable(null);
                     holder.getBinding().rowSearchImg.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_user_profile));
                 }
 
@@ -338,10 +339,12 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
 
     public final void fetchTask(final MemberViewHolder holder, RealmUserSummary summary, final Date date) {
 
+        final int position = holder.getAdapterPosition();
         // The summary's task id must be numeric, because Long.parseLong throws otherwise.
         ApiClient.instance.createService(InterfaceTask.class).fetch(Long.parseLong(summary.getTaskId())).enqueue(new Callback<RealmTask>() {
             @Override
             public void onResponse(Call<RealmTask> call, Response<RealmTask> response) {
+                if(holder.getAdapterPosition() != position) return;
                 if(response.body() != null) {
                     bindTask(response.body(), holder, date);
                 } else {
@@ -358,6 +361,7 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
             public void onFailure(Call<RealmTask> call, Throwable t) {
                 // A failure is cached like an empty response, so the row is not retried on the
                 // next bind.
+                if(holder.getAdapterPosition() != position) return;
                 if(holder.getAdapterPosition() >= 0) {
                     tasks[holder.getAdapterPosition()] = new RealmTask();
                     setRowInfo(holder, context.getString(R.string.no_indication));
@@ -412,9 +416,9 @@ public class TeamMemberAdapter extends RealmListAdapter<RealmUser, RecyclerView.
 
         menuHelper.show();
 
-        // Returning false leaves the long press unconsumed, so the row's click listener can still
-        // fire when the finger lifts.
-        return false;
+        // Returning true consumes the long press, so the row's click listener does not fire when
+        // the finger lifts.
+        return true;
     }
 
     @Override
