@@ -78,9 +78,8 @@ public class TeamsAdapter extends RealmListAdapter<RealmTeam, RecyclerView.ViewH
 						@Override
 						public boolean onLongClick(View view) {
 							new ItemPopupMenu(view.getContext(), view, menuRes, teamHolder.getAdapterPosition()).show();
-							// Returning false leaves the long press unhandled, so a click may
-							// still follow.
-							return false;
+							// Returning true consumes the long press, so no click follows.
+							return true;
 						}
 					});
 				} else {
