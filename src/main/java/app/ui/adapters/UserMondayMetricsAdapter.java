@@ -105,7 +105,7 @@ public class UserMondayMetricsAdapter extends RealmListAdapter<RealmUserTeamMond
      */
     public final void bindHeader(HeaderViewHolder viewHolder) {
         double totalHours = teamMetrics.getTotalHours();
-        teamMetrics.getWorkedHours();
+        double workedHours = teamMetrics.getWorkedHours();
         double workedInTeam = teamMetrics.getWorkedInTeamHours();
         double percentContratedHours = teamMetrics.getPercentInTeamHours();
         double percentTotalHours = teamMetrics.getPercentHours();
@@ -133,7 +133,7 @@ public class UserMondayMetricsAdapter extends RealmListAdapter<RealmUserTeamMond
         }
 
         viewHolder.binding.txtTitle.setText(teamMetrics.getTeamName());
-        viewHolder.binding.txtPercentInsystem.setText(String.format(context.getString(R.string.info_hours), hoursFormat.format(workedInTeam)));
+        viewHolder.binding.txtPercentInsystem.setText(String.format(context.getString(R.string.info_hours), hoursFormat.format(workedHours)));
         viewHolder.binding.txtPercentInteam.setText(String.format(context.getString(R.string.monday_metrics_total_hours), hoursFormat.format(totalHours)));
 
         viewHolder.binding.txtPercentTotalSystem.setText(String.format(context.getString(R.string.info_hours), hoursFormat.format(workedInTeam)));
