@@ -41,6 +41,9 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
     @Override
     public void onClick(View view) {
         RealmRRatingBadge selected = null;
+        if (rating == null || !rating.isValid()) {
+            return;
+        }
         RealmList<RealmRRatingBadge> badges = rating.getBadges();
 
         if (view.getId() == binding.imgBadgeDoer.getId()) {
