@@ -85,9 +85,11 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
     @Override
     public void onStart() {
         super.onStart();
-        // Fetched on every start. When null, realm listeners are not attached, and subclasses such
-        // as TaskDetailFragment2 skip their realm work.
-        realm = Realm.getDefaultInstance();
+        // Fetched on start unless an open instance is already held. When null, realm listeners are
+        // not attached, and subclasses such as TaskDetailFragment2 skip their realm work.
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         if (realm == null) {
             return;
