@@ -340,9 +340,12 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Only IME DONE sends. Returning true consumes the action.
+        // Only IME DONE sends, and only non-blank text, as with the send button. Returning true
+        // consumes the action.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            sendComment();
+            if (!isInputEmpty()) {
+                sendComment();
+            }
             return true;
         }
         return false;
@@ -603,10 +606,15 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
             }
         } else {
             // Existing documents are not removed. Each removed or already-deleted one is swapped
-            // for an id-0 placeholder at the same index as in the comment's document list. This
-            // keeps positions stable, and fillComment then leaves those entries out.
+            // for an id-0 placeholder at its index in the list editComment built. This keeps
+            // positions stable, and fillComment then leaves those entries out.
             int index = 0;
             for (RealmDocuments attachment : comment.getDocuments()) {
+                // Documents missing locally and not deleted have no entry in the list.
+                if (attachment != null && !attachment.isIsDeleted()
+                        && realm.where(RealmAttachment.class).equalTo("id", attachment.getId()).findFirst() == null) {
+                    continue;
+                }
                 if (attachment != null && (attachment.isIsDeleted() || attachment.getId() == attachmentRemove.getId())) {
                     RealmAttachment deleted = new RealmAttachment();
                     deleted.setId(0L);
@@ -670,13 +678,13 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
 
         binding.newComment.commentInput.setText(comment.getText());
         // The attachment list is rebuilt from the comment's documents. Documents still present
-        // locally are added as they are, and deleted ones get an id-0 placeholder labelled as
-        // deleted.
+        // locally and not deleted are added as they are, and deleted ones get an id-0 placeholder
+        // labelled as deleted.
         attachments = new RealmList<>();
         if (comment.getDocuments() != null && comment.getDocuments().size() > 0) {
             for (RealmDocuments attachment : comment.getDocuments()) {
                 RealmAttachment existentAttachment = realm.where(RealmAttachment.class).equalTo("id", attachment.getId()).findFirst();
-                if (existentAttachment != null) {
+                if (existentAttachment != null && !attachment.isIsDeleted()) {
                     attachments.add(existentAttachment);
                 }
                 if (attachment.isIsDeleted()) {
@@ -995,6 +1003,8 @@ public class CommentsFragment extends BaseRealmFragment implements View.OnClickL
                 new Sort[]{Sort.ASCENDING},
                 true
         );
+        commentAdapter = new CommentsAdapter(commentCollection, ctx, isReply);
+        binding.recyclerView.setAdapter(commentAdapter);
         commentCollection.refresh();
     }
 
