@@ -236,7 +236,10 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
         login.signUpQualify(buildSignUpQualify()).enqueue(new Callback<SignUpCompleteResponse>() {
             @Override
             public void onResponse(Call<SignUpCompleteResponse> call, Response<SignUpCompleteResponse> response) {
-                if (!response.isSuccessful()) return;
+                if (!response.isSuccessful()) {
+                    if (binding != null) releaseScreenFrom(EnterpriseSignUpFragment.this);
+                    return;
+                }
 
                 // Form fields are persisted only after a successful response, so setData can
                 // restore them later.
@@ -258,7 +261,7 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
 
             @Override
             public void onFailure(Call<SignUpCompleteResponse> call, Throwable t) {
-                releaseScreenFrom(EnterpriseSignUpFragment.this);
+                if (binding != null) releaseScreenFrom(EnterpriseSignUpFragment.this);
             }
         });
     }
