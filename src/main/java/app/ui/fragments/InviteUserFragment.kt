@@ -141,6 +141,8 @@ class InviteUserFragment : SlidingPanelFragment() {
                         // which finishes the host activity.
                         completeSignUp()
                         navigateToOnboard()
+                    } else {
+                        onSignUpFailed()
                     }
                 }
             })
