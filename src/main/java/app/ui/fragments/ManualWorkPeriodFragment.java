@@ -91,7 +91,7 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
         updateUI();
 
         // Only deletions refetch the task, after the list has been redrawn.
-        if (!event.getType().equals("delete")) return;
+        if (!event.getType().equals("delete") || task == null) return;
         task.fetch();
 
     }
@@ -121,7 +121,7 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
 
     @Override
     public void onClick(View v) {
-        if (task.isValid()) {
+        if (task != null && task.isValid()) {
             // Any clicked view other than btn_subtract opens the create screen in "add" mode.
             String type = v.getId() == R.id.btn_subtract ? "subtract" : "add";
             Intent intent = new Intent(getActivity(), WorkedTimeCreateActivity.class);
@@ -185,6 +185,10 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
 
     @Override
     public void onRefresh() {
+        if (collection == null) {
+            binding.refreshLayout.setRefreshing(false);
+            return;
+        }
         collection.refresh();
     }
 
@@ -223,6 +227,7 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
     }
 
     private void onAddButtonClick(View view) {
+        if (adapter == null) return;
         adapter.reset(binding.recyclerView);
     }
 
@@ -249,7 +254,7 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
 
     public final void updateBlankState() {
         if (binding == null || adapter == null || !RunRunitApplication.getInstance().getRequestCache().isReady()) {
-            if (binding.blankStateLayout.blankStateView != null) binding.blankStateLayout.blankStateView.hideBlankState();
+            if (binding != null && binding.blankStateLayout.blankStateView != null) binding.blankStateLayout.blankStateView.hideBlankState();
             return;
         }
 
