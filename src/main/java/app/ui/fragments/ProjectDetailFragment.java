@@ -91,9 +91,8 @@ public class ProjectDetailFragment extends BaseRealmFragment {
     @Override
     public void setUIEvents() {
 
-        // An invalid project, or one without tasks, gets no listeners at all, including the
-        // new-task button.
-        if (!this.project.isValid() || !this.project.hasTasks()) return;
+        // An invalid project gets no listeners at all, including the new-task button.
+        if (!this.project.isValid()) return;
 
         binding.newTaskButton.setOnClickListener(new View.OnClickListener() {
 
@@ -190,6 +189,7 @@ public class ProjectDetailFragment extends BaseRealmFragment {
     @Override
     public void successUI(JobEvent jobEvent) {
         defaultUI();
+        setUIEvents();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ProjectDetailFragment extends BaseRealmFragment {
         super.onResume();
 
         // Refetches on every resume. A successful job reaches successUI, which redraws through
-        // defaultUI.
+        // defaultUI and sets the listeners again through setUIEvents.
         this.project.fetch();
     }
 
