@@ -258,7 +258,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 
 		// The loading footer is cleared after a next page arrives, except on the favorites list.
 		if (page != null && page.equals("nextPage")) {
-			if(!favoritesOnly) {
+			if(!favoritesOnly && binding != null) {
 				adapter.setLoading(binding.recyclerView, false);
 			}
 		}
@@ -324,7 +324,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 		}
 
 		if (type.equals("reset_screen")) {
-			binding.recyclerView.smoothScrollToPosition(0);
+			if (binding != null) binding.recyclerView.smoothScrollToPosition(0);
 
 		} else if (type.equals(collection.getClass().getSimpleName() + ":updateCollection")) {
 			updateUI();
