@@ -30,8 +30,7 @@ abstract class SlidingPanelFragment : BaseRealmFragment(), CoroutineScope {
     var slidingLayout: SlidingUpPanelLayout? = null
     private var isPanelHidden = false
 
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
     override fun onCreateView(view: View) {
         super.onCreateView(view)
