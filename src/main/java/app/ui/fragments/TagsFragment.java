@@ -327,9 +327,10 @@ public class TagsFragment extends SlidingPanelFragment {
 		
 		final var tagModel = new Tag(name, "name");
 		
-		// When a valid tag found by this name is already on the task, only the search is reset and
-		// nothing new is created.
-		if (tagModel.isValid() && tagList.containsItem(tagModel.getModel())) {
+		// When a valid tag is found by this name, it is added to the task if absent, the search is
+		// reset and nothing new is created.
+		if (tagModel.isValid()) {
+			tagList.addIfAbsent(tagModel.getModel());
 			resetSearch();
 			return true;
 		}
