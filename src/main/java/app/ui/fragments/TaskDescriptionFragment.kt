@@ -88,9 +88,10 @@ class TaskDescriptionFragment : SlidingPanelFragment() {
     // Waits out the rest of another editor's lock, then locks the description for this user
     private fun startLockCountdown(lockedTime: Long) {
         // The flag keeps repeated fetch results from stacking timers. lockedTime is seconds since
-        // the other lock was taken: a lock taken 20 s ago gives a 40 s wait.
+        // the other lock was taken: a lock taken 20 s ago gives a 40 s wait, and one taken 60 s
+        // or more ago gives none.
         if(!countingDown) {
-            startCountdownTimer(abs(60-lockedTime))
+            startCountdownTimer(maxOf(0L, 60-lockedTime))
         }
     }
 
@@ -354,7 +355,8 @@ class TaskDescriptionFragment : SlidingPanelFragment() {
     override fun onResume() {
         super.onResume()
         // The lock is held only while the fragment is resumed; onPause releases it.
-        applyEdition(TaskDescriptionEdition.LOCK)
+        // The fetch checks the lock again and restarts the countdown stopped in onPause.
+        applyEdition(TaskDescriptionEdition.LOCK, true)
         showKeyboard(requireBinding.description)
         slidingLayout?.let {
             launch {
@@ -368,6 +370,7 @@ class TaskDescriptionFragment : SlidingPanelFragment() {
     override fun onPause() {
         super.onPause()
         hideKeyboard()
+        cancelCountdown()
         applyEdition(TaskDescriptionEdition.UNLOCK)
     }
 
