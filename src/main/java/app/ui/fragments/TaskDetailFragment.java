@@ -293,10 +293,11 @@ public class TaskDetailFragment extends SlidingPanelFragment implements View.OnC
         if (fragment == null) return;
 
         // An unsaved task (id 0) is passed whole. A saved one is passed by id and rebuilt from it
-        // by the receiving screen. A reused fragment keeps its old arguments, and only this key is
-        // overwritten.
+        // by the receiving screen. A reused fragment keeps its old arguments, so an earlier
+        // task_id is removed when an unsaved task is passed.
         if (task.getId() == 0)
         {
+            fragment.getArguments().remove("task_id");
             fragment.getArguments().putParcelable("task", task);
         }
         else
