@@ -62,8 +62,8 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
                 task = new Task(id);
             }
         }
-        // Set once here. The followers adapter is attached later, in showFollowers, the first time
-        // there are followers.
+        // Set once here. The followers adapter is attached later, in showFollowers, once this view
+        // has followers to show.
         LinearLayoutManager ml = new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false);
         binding.listFollowers.setLayoutManager(ml);
 
@@ -403,6 +403,9 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
             return;
         }
 
+        if (binding.listFollowers.getAdapter() != followersAdapter) {
+            binding.listFollowers.setAdapter(followersAdapter);
+        }
         followersAdapter.reload();
     }
 
