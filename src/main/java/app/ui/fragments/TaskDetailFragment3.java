@@ -190,9 +190,9 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
 
     private boolean onSuperButtonLongClick(View view) {
         showDeleteProjectDialog();
-        // Returning false leaves the long press unconsumed, so the row's normal click can also
-        // fire on release.
-        return false;
+        // Returning true consumes the long press, so the row's normal click does not also fire on
+        // release.
+        return true;
     }
 
     public final int getAssigneeVisibility() {
@@ -1002,7 +1002,9 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        onRefresh();
+        if (this.task != null) {
+            onRefresh();
+        }
         if (this.task != null && task.isValid()) {
             ((RealmTask) this.task.getModel()).addChangeListener(taskChangeListener);
         }
