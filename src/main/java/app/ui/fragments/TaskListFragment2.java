@@ -213,13 +213,15 @@ public class TaskListFragment2 extends BaseRealmFragment
     }
 
     /**
-     * Builds the task collection and blank state for the current type, once.
+     * Builds the task collection for the current type once, and the blank state for each view.
      */
     private void setupCollection() {
 
-        // Runs its body once per fragment instance. Later view recreations keep the existing
-        // collection and sort.
+        // Builds the collection once per fragment instance. Later view recreations keep the
+        // existing collection and sort, and only rebuild the blank state and rebind the adapter.
         if (taskCollection != null) {
+            blankStateView = new BlankStateView(binding.blankView, taskCollection, layoutResId, ctx);
+            loadTasks();
             return;
         }
 
