@@ -133,6 +133,9 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 		super.onResume();
 
 		hideEditButton();
+		if (task == null || !task.isValid()) {
+			return;
+		}
 		updateScheduledStartView();
 
 	}
@@ -370,16 +373,18 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 
 		// Starts from the current time. The picked date is merged in applyTime.
 		final Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+		final Calendar start = Calendar.getInstance(TimeZone.getDefault());
+		start.add(Calendar.MINUTE, 5);
 
 		// The initial time offered is five minutes after now.
 		TimePickerDialog tpd = TimePickerDialog.newInstance((dialog, hourOfDay, minute, second) -> {
 
 			applyTime(field, date, calendar, dialog, hourOfDay, minute, second);
 
-		}, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, DateFormat.is24HourFormat(getActivity()));
+		}, start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE), DateFormat.is24HourFormat(getActivity()));
 		
 		if (DateUtils.isToday(date)) {
-			tpd.setMinTime(new Timepoint(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, 0));
+			tpd.setMinTime(new Timepoint(start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE), 0));
 		}
 		
 		tpd.setOnCancelListener(DialogInterface::dismiss);
@@ -480,6 +485,7 @@ public class TaskSchedulingFragment extends SlidingPanelFragment {
 	
 	private void clearRepetitionAndStart(View view) {
 		clearRepetitionRule();
+		task.setScheduledStartTime(null);
 		task.setDesiredStartDate(null);
 		task.save();
 		if (task.getId() > 0) {
