@@ -80,7 +80,14 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
 
     public TaskCollection search(String query) {
         term = query;
-        loadCollection();
+
+        // Once the view is set up, the adapter's collection is searched in place so the shown
+        // results stay in step with the field.
+        if (binding != null && isCollectionReady()) {
+            reloadCollection();
+        } else {
+            loadCollection();
+        }
 
         return getCollection();
     }
