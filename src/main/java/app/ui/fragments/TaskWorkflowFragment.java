@@ -91,6 +91,7 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 		
 		if (task == null) {
 			getActivity().finish();
+			return;
 		}
 		
 		// A workflow is created and saved first, so the wrapper built below always has a model to
@@ -188,6 +189,11 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 	public void onResume() {
 		super.onResume();
 		
+		// Nothing to sync when initVariables found no task and finished the activity.
+		if (task == null) {
+			return;
+		}
+		
 		// Switches are re-synced on return, because the editing screens opened from here can
 		// change the task.
 		binding.switchWorkflow.setChecked(task.hasWorkflow());
@@ -210,6 +216,9 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 	
 	@Override
 	public void setUIEvents() {
+		if (task == null) {
+			return;
+		}
 		setupWorkflowToggle(task.canCreateWorkflow());
 		setupPrerequisiteToggle(task.canCreatePrerequisite());
 		
@@ -224,7 +233,7 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 	@Override
 	public void successUI(JobEvent event) {
 		
-		if (!RunRunitApplication.getInstance().getRequestCache().isActive()) return;
+		if (task == null || !RunRunitApplication.getInstance().getRequestCache().isActive()) return;
 		
 		// Listeners are rebuilt so they match the permission checks for the current data.
 		setUIEvents();
@@ -368,6 +377,10 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 	
 	@Override
 	public void updateUI() {
+		
+		if (task == null) {
+			return;
+		}
 		
 		if(task.hasWorkflow()) {
 			if(workflowAdapter != null) {
