@@ -209,8 +209,10 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Requires the collection built in initVariables.
-		collection.refreshOnMainThread();
+		// Skipped when initVariables built no collection.
+		if (collection != null) {
+			collection.refreshOnMainThread();
+		}
 		fragmentVisible = false;
 	}
 
@@ -343,8 +345,10 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 	}
 
 	public final void reloadList() {
-		collection.setSearchTerm(searchTerm);
-		adapter.refresh(binding.recyclerView);
+		if (collection != null && adapter != null) {
+			collection.setSearchTerm(searchTerm);
+			adapter.refresh(binding.recyclerView);
+		}
 
 		defaultUI();
 		updateBlankState();
