@@ -1,12 +1,14 @@
 package app.ui.navigation
 
+import android.os.Bundle
+import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import app.NavHelper
 import app.ui.fragments.BaseRealmFragment
 
 /**
- * Base fragment whose back handling is only registered once its view is destroyed; set
+ * Base fragment whose back handling is registered when its view is created; set
  * skipBackHandler before then to leave back presses to other handlers.
  */
 open class BackNavFragment :
@@ -18,13 +20,13 @@ open class BackNavFragment :
     override fun initVariables() {
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (!skipBackHandler) {
-            // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
+            // Bound to this fragment's view lifecycle, so the callback is removed when the view is
             // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this
+                viewLifecycleOwner
             ) {
                 val navController = findNavController()
                 if (navController.currentBackStackEntry?.destination?.id != null) {
