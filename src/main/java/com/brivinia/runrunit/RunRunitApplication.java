@@ -499,8 +499,7 @@ public class RunRunitApplication extends MultiDexApplication implements Lifecycl
         String authToken = authPrefs.getString("access_token", "");
         if (authToken.isEmpty()) {
             result.put("ok", false);
-            result.put("reason", "," +
-                    "not_logged");
+            result.put("reason", "not_logged");
             Session.getInstance().createNewUserSession();
             return result;
         }
