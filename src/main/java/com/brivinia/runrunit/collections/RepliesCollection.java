@@ -79,6 +79,9 @@ public class RepliesCollection extends RealmModelList<RealmComment> implements
 
 	@Override
 	public void refresh(){
+		if (comment == null) {
+			return;
+		}
 		comment.fetchReplies();
 	}
 
