@@ -86,8 +86,9 @@ public class WorkflowCollection extends RealmModelList<RealmWorkflowElement> imp
 
     @Override
     public boolean deleteItem(RealmWorkflowElement element) {
+        BaseRealm db = null;
         try {
-            BaseRealm db = Realm.getDefaultInstance();
+            db = Realm.getDefaultInstance();
             db.beginTransaction();
 
             // The next element becomes current when the current one is removed
@@ -106,6 +107,9 @@ public class WorkflowCollection extends RealmModelList<RealmWorkflowElement> imp
 
             return true;
         } catch (Exception ex) {
+            if (db != null && db.isInTransaction()) {
+                db.cancelTransaction();
+            }
             Utils.logException(RealmWorkflowElement.class.getSimpleName() + ":remove", ex);
         }
 
