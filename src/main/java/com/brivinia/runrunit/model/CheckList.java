@@ -86,12 +86,16 @@ public class CheckList extends Model<RealmCheckList> {
      * from Task's simple name and then swallowed, so callers get no failure signal.
      */
     public void setCheckListItems(RealmList<RealmCheckListItem> checkListItems) {
+        BaseRealm realm = null;
         try {
-            BaseRealm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             this.model.setCheckListItems(checkListItems);
             realm.commitTransaction();
         } catch (Exception ex) {
+            if (realm != null && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             Utils.logException(Task.class.getSimpleName() + ":setCheckListItems", ex);
         }
     }
