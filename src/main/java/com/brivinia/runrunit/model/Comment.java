@@ -192,6 +192,9 @@ public class Comment extends Model<RealmComment> implements Parcelable {
             case "quoted_comment_user_id":
                 model.setQuotedCommentUserId(Utils.parseString(value));
                 break;
+            case "enterprise_id":
+                model.setEnterpriseId(Utils.parseString(value));
+                break;
             default:
                 break;
         }
