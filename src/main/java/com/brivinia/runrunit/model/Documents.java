@@ -52,6 +52,9 @@ public class Documents extends Model<RealmDocuments> {
             case "file_extension":
                 model.setFileExtension(Utils.parseString(value));
                 break;
+            case "comment_id":
+                model.setCommentId(Utils.parseLong(value));
+                break;
             default:
                 break;
         }
