@@ -55,8 +55,9 @@ public class ExtraCost extends Model<RealmExtraCost> implements Parcelable {
      * cannot tell whether the link was made.
      */
     private void setDependencies(String property, RealmObject object) {
+        BaseRealm realm = null;
         try {
-            BaseRealm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             switch (property) {
                 case "author":
@@ -65,7 +66,14 @@ public class ExtraCost extends Model<RealmExtraCost> implements Parcelable {
             }
             realm.commitTransaction();
         } catch (Exception e) {
+            if (realm != null && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             Utils.logException(ExtraCost.class.getSimpleName() + ":setDependencies", e);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
     }
 
