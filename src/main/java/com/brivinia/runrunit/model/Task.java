@@ -812,7 +812,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     private void deleteAllPrerequisites(final Realm transactionRealm) {
-        getPrerequisites().deleteAllFromRealm();
+        getPrerequisites().clear();
     }
 
     /**
