@@ -117,6 +117,8 @@ public class TaskBoard extends Model<RealmTaskBoard> implements RealmEntity {
             Utils.logException(Task.class.getSimpleName() + ":setPermissions", ex);
             if (realm.isInTransaction())
                 realm.cancelTransaction();
+        } finally {
+            realm.close();
         }
     }
 }
