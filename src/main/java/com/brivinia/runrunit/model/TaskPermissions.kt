@@ -145,7 +145,7 @@ class TaskPermissions private constructor() : Model<RealmTaskPermission>(RealmTa
      * highest level first. A rank matching none of them gives 0.
      */
     private fun getUserLevel(task: Task): Int {
-        var level = 40
+        var level = 0
 
         try {
             val userRank = getUserRank(task)
@@ -200,7 +200,7 @@ class TaskPermissions private constructor() : Model<RealmTaskPermission>(RealmTa
             }
         }
 
-        if (user == null || !user!!.isValid) {
+        if (user != null && user!!.isValid) {
             if (task.isAssignee(user)) {
                 return "assignee"
             }
