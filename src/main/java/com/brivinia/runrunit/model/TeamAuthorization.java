@@ -15,8 +15,8 @@ import io.realm.RealmObject;
 import io.realm.Realm;
 
 /**
- * Links a team to an authorizable entity. Id and team_authorizable_id are written by doSave; the
- * team is set directly on the record.
+ * Links a team to an authorizable entity. Queued values are written by doSave; the team is set
+ * directly on the record.
  */
 public class TeamAuthorization extends Model<RealmTeamAuthorization> implements Parcelable {
 	private TeamAuthorization() {
@@ -35,8 +35,7 @@ public class TeamAuthorization extends Model<RealmTeamAuthorization> implements 
 	}
 
 	/**
-	 * Only "id" and "team_authorizable_id" have cases here. Values queued for all_users,
-	 * team_authorizable_type and team_id are never applied by doSave.
+	 * Applies one queued value to the record according to its key.
 	 */
 	private void setPropertyByKey(RealmTeamAuthorization realmTeam, String atribute, Object value) {
 		switch(atribute) {
@@ -45,6 +44,15 @@ public class TeamAuthorization extends Model<RealmTeamAuthorization> implements 
 				break;
 			case "team_authorizable_id":
 				realmTeam.setTeamAuthorizableId(Utils.parseString(value));
+				break;
+			case "all_users":
+				realmTeam.setAllUsers((Boolean) value);
+				break;
+			case "team_authorizable_type":
+				realmTeam.setTeamAuthorizableType(Utils.parseString(value));
+				break;
+			case "team_id":
+				realmTeam.setTeamId(Utils.parseString(value));
 				break;
 		}
 	}
