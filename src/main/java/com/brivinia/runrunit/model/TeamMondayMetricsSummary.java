@@ -20,7 +20,7 @@ public class TeamMondayMetricsSummary extends Model<RealmTeamMondayMetricsSummar
 	public int getPercentHours() {
 		// The float cast keeps the division from truncating to 0. Example: 7 worked of 8 total
 		// gives 87.5, floored to 87.
-		return (int) Math.floor((float) getWorkedHours() / getTotalHours() * 100);
+		return getTotalHours() == 0 ? 0 : (int) Math.floor((float) getWorkedHours() / getTotalHours() * 100);
 	}
 
 	public int getTotalHours() {
@@ -46,7 +46,7 @@ public class TeamMondayMetricsSummary extends Model<RealmTeamMondayMetricsSummar
 	}
 
 	public boolean hasTeams() {
-		return (model.getTeams() != null && model.getTeams().size() > 0);
+		return (model != null && model.getTeams() != null && model.getTeams().size() > 0);
 	}
 
 	public boolean isUpdated() {
