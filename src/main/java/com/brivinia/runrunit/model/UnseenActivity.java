@@ -39,6 +39,7 @@ public class UnseenActivity extends Model<RealmUnseenActivities> {
             case "id": unseenActivities.setId(Utils.parseString(value)); break;
             case "is_enterprise":  unseenActivities.setEnterprise(Utils.parseBoolean(value)); break;
             case "count":  unseenActivities.setCount(Utils.parseInteger(value)); break;
+            case "sortTeamName":  unseenActivities.setSortTeamName(Utils.parseString(value)); break;
 
         }
 
