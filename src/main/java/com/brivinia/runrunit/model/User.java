@@ -716,7 +716,7 @@ public class User extends Model<RealmUser> implements Parcelable {
 					TimeUnit.MILLISECONDS
 			));
 
-			return startDiff >= hours;
+			return startDiff >= hours * TimeUnit.HOURS.toMillis(1);
 		}
 		return false;
 	}
