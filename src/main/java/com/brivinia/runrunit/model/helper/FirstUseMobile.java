@@ -61,6 +61,9 @@ public class FirstUseMobile implements Parcelable {
             RealmQuery<RealmFirstUseMobile> query = realm.where(RealmFirstUseMobile.class);
             query.equalTo("user_id", userID);
             firstUseMobileQuery = query.findFirst();
+            if (firstUseMobileQuery != null) {
+                firstUseMobileQuery = realm.copyFromRealm(firstUseMobileQuery);
+            }
         } catch (Exception e) {
             Utils.logException(FirstUseMobile.class.getSimpleName() + ":find", e);
         } finally {
@@ -107,6 +110,7 @@ public class FirstUseMobile implements Parcelable {
                         // The next-login date is refreshed on every call, for new and existing
                         // records alike.
                         model[0].setNextLogin(new Date());
+                        model[0] = realm.copyFromRealm(model[0]);
                     } catch (Exception e) {
                         String error = "UserID = Null - " + e.getMessage();
                     }
@@ -131,6 +135,7 @@ public class FirstUseMobile implements Parcelable {
                 realm = Realm.getDefaultInstance();
                 realm.beginTransaction();
                 model.setCreatedTask(d);
+                realm.copyToRealmOrUpdate(model);
                 realm.commitTransaction();
             } catch (Exception e) {
                 Utils.logException(getClass().getSimpleName() + ":setCreatedTask", e);
@@ -150,6 +155,7 @@ public class FirstUseMobile implements Parcelable {
                 realm = Realm.getDefaultInstance();
                 realm.beginTransaction();
                 model.setCreatedUser(d);
+                realm.copyToRealmOrUpdate(model);
                 realm.commitTransaction();
             } catch (Exception e) {
                 e.toString();
@@ -169,6 +175,7 @@ public class FirstUseMobile implements Parcelable {
 
             realm.beginTransaction();
             model.setIsSent(sent);
+            realm.copyToRealmOrUpdate(model);
             realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":setIsSent", e);
