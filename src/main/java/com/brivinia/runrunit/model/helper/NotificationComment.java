@@ -258,6 +258,7 @@ public class NotificationComment {
             comment = subComment;
           }
         }
+        comment = realm.copyFromRealm(comment);
       }
     } catch (Exception e) {
       Utils.logException("getLastCommentOfTask", e);
