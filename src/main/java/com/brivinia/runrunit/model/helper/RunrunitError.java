@@ -81,9 +81,9 @@ public class RunrunitError {
 
     // token login failures
     if (event.getModelClass().equals(RealmToken.class.getSimpleName())) {
-      if (event.getSubType().equals("login")) {
+      if ("login".equals(event.getSubType())) {
         unprocessedMessage = ctx.getString(R.string.login_error_access);
-      } else if (event.getSubType().equals("loginGoogle")) {
+      } else if ("loginGoogle".equals(event.getSubType())) {
         unprocessedMessage = ctx.getString(R.string.login_error_google_access);
       }
     }
