@@ -44,11 +44,13 @@ public class TaskPrioritize implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.task, flags);
         dest.writeLong(this.toPosition);
+        dest.writeString(this.assigneeId);
     }
 
     private TaskPrioritize(Parcel in) {
         this.task = in.readParcelable(Task.class.getClassLoader());
         this.toPosition = in.readLong();
+        this.assigneeId = in.readString();
     }
 
     public static final Parcelable.Creator<TaskPrioritize> CREATOR = new Creator<TaskPrioritize>() {
