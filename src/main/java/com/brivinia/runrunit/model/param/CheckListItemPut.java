@@ -119,7 +119,7 @@ public class CheckListItemPut extends ParamsModel implements Parcelable {
     }
 
     /**
-     * The order is id, description, checked as a byte, then the checklist id. The Parcel
+     * The order is id, description, checked as a byte, the checklist id, then the position. The Parcel
      * constructor reads them in the same order.
      */
     @Override
@@ -128,6 +128,7 @@ public class CheckListItemPut extends ParamsModel implements Parcelable {
         dest.writeString(this.description);
         dest.writeByte(this.checked ? (byte) 1 : (byte) 0);
         dest.writeString(this.modelChecklist_id);
+        dest.writeString(this.position);
     }
 
     public CheckListItemPut(Parcel in) {
@@ -135,5 +136,6 @@ public class CheckListItemPut extends ParamsModel implements Parcelable {
         this.description = in.readString();
         this.checked = in.readByte() != 0;
         this.modelChecklist_id = in.readString();
+        this.position = in.readString();
     }
 }
