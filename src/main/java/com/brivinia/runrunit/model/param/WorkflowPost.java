@@ -105,9 +105,10 @@ public class WorkflowPost extends ParamsModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // Only id and the elements are written. task_id and modelUuid are lost on a round trip. The
+    // Only id, task_id and the elements are written. modelUuid is lost on a round trip. The
     // write order must match WorkflowPost(Parcel).
     dest.writeLong(id);
+    dest.writeLong(task_id);
     dest.writeTypedList(modelElements);
   }
 
@@ -125,6 +126,7 @@ public class WorkflowPost extends ParamsModel implements Parcelable {
 
   public WorkflowPost(Parcel in) {
     id = in.readLong();
+    task_id = in.readLong();
     modelElements = in.createTypedArrayList(RealmWorkflowElement.CREATOR);
   }
 }
