@@ -79,12 +79,14 @@ public class TaskSchedule extends ParamsModel implements Parcelable {
     // Parcelable
 
     public TaskSchedule(Parcel in) {
-        // Only id and desired_date travel through a Parcel. type_id, tag_list and project_id come
-        // back null after parceling.
+        // id, desired_date, type_id, tag_list and project_id travel through a Parcel.
         id = in.readLong();
         long tmpDesired_date = in.readLong();
         // -1 marks a null date, matching writeToParcel.
         desired_date = tmpDesired_date != -1 ? new Date(tmpDesired_date) : null;
+        type_id = in.readString();
+        tag_list = in.readString();
+        project_id = in.readString();
     }
 
     @Override
@@ -116,5 +118,8 @@ public class TaskSchedule extends ParamsModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
         dest.writeLong(desired_date != null ? desired_date.getTime() : -1);
+        dest.writeString(type_id);
+        dest.writeString(tag_list);
+        dest.writeString(project_id);
     }
 }
