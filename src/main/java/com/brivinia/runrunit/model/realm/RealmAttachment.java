@@ -166,6 +166,7 @@ public class RealmAttachment extends RealmObject implements Parcelable, Attachme
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.uuid);
+        dest.writeLong(this.task_id);
         dest.writeLong(this.id);
         dest.writeString(this.data_file_name);
         dest.writeString(this.data_content_type);
@@ -189,6 +190,7 @@ public class RealmAttachment extends RealmObject implements Parcelable, Attachme
      */
     public RealmAttachment(Parcel in) {
         this.uuid = in.readString();
+        this.task_id = in.readLong();
         this.id = in.readLong();
         this.data_file_name = in.readString();
         this.data_content_type = in.readString();
