@@ -121,7 +121,9 @@ public class RealmCheckList extends RealmObject implements Parcelable, a1 {
         // the field's type.
         ArrayList<RealmCheckListItem> checkListItems = in.createTypedArrayList(RealmCheckListItem.CREATOR);
         this.checkListItems = new RealmList<>();
-        this.checkListItems.addAll(checkListItems);
+        if (checkListItems != null) {
+            this.checkListItems.addAll(checkListItems);
+        }
     }
 
     /**
