@@ -133,10 +133,14 @@ public class RealmClient extends RealmObject implements Parcelable, b1 {
         // Groups must be read before authorizations, as they were written.
         ArrayList<RealmProjectGroup> projectGroups = in.createTypedArrayList(RealmProjectGroup.CREATOR);
         this.project_groups = new RealmList<>();
-        this.project_groups.addAll(projectGroups);
+        if (projectGroups != null) {
+            this.project_groups.addAll(projectGroups);
+        }
         ArrayList<RealmTeamAuthorization> teamAuthorizations = in.createTypedArrayList(RealmTeamAuthorization.CREATOR);
         this.team_authorizations = new RealmList<>();
-        this.team_authorizations.addAll(teamAuthorizations);
+        if (teamAuthorizations != null) {
+            this.team_authorizations.addAll(teamAuthorizations);
+        }
     }
 
     /**
