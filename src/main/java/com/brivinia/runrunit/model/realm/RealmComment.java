@@ -59,6 +59,9 @@ public class RealmComment extends RealmObject implements Parcelable, c1 {
     @Ignore
     private ArrayList<String> document_ids;
 
+    @Ignore
+    private boolean writing;
+
     public RealmComment() {
     }
 
@@ -107,25 +110,25 @@ public class RealmComment extends RealmObject implements Parcelable, c1 {
         // because the fields are typed as RealmList.
         ArrayList<RealmComment> comments = in.createTypedArrayList(RealmComment.CREATOR);
         replies = new RealmList<RealmComment>();
-        replies.addAll(comments);
+        if (comments != null) replies.addAll(comments);
 
         ArrayList<RealmUser> users = in.createTypedArrayList(RealmUser.CREATOR);
         lovers = new RealmList<RealmUser>();
-        lovers.addAll(users);
+        if (users != null) lovers.addAll(users);
 
         // Documents come before media here, matching the write order, even though the fields are
         // declared the other way round.
         ArrayList<RealmDocuments> documents = in.createTypedArrayList(RealmDocuments.CREATOR);
         this.documents = new RealmList<RealmDocuments>();
-        this.documents.addAll(documents);
+        if (documents != null) this.documents.addAll(documents);
 
         ArrayList<RealmMedia> medias = in.createTypedArrayList(RealmMedia.CREATOR);
         this.media = new RealmList<RealmMedia>();
-        this.media.addAll(medias);
+        if (medias != null) this.media.addAll(medias);
 
         ArrayList<RealmReaction> reactions = in.createTypedArrayList(RealmReaction.CREATOR);
         this.reactions = new RealmList<RealmReaction>();
-        this.reactions.addAll(reactions);
+        if (reactions != null) this.reactions.addAll(reactions);
     }
 
     /**
@@ -422,16 +425,20 @@ public class RealmComment extends RealmObject implements Parcelable, c1 {
         dest.writeString(team_id);
         dest.writeString(enterprise_id);
         dest.writeString(document_id);
-        // User and parent are written with their full contents, not as ids.
+        // User and parent are written with their full contents, not as ids. A comment reached again
+        // while it is being written (a reply's parent) is written without its parent and replies.
+        boolean nested = writing;
+        writing = true;
         dest.writeParcelable(user, flags);
-        dest.writeParcelable(parent, flags);
+        dest.writeParcelable(nested ? null : parent, flags);
         // The list order replies, lovers, documents, media, reactions must match the reads in the
         // Parcel constructor.
-        dest.writeTypedList(replies);
+        dest.writeTypedList(nested ? null : replies);
         dest.writeTypedList(lovers);
         dest.writeTypedList(documents);
         dest.writeTypedList(media);
         dest.writeTypedList(reactions);
+        writing = nested;
     }
 
     /**
