@@ -113,7 +113,9 @@ public class RealmProjectGroup extends RealmObject implements Parcelable, Projec
         // The field is typed as RealmList, so the items are copied from the ArrayList into a new
         // list created here.
         project_sub_groups = new RealmList<>();
-        project_sub_groups.addAll(list);
+        if (list != null) {
+            project_sub_groups.addAll(list);
+        }
     }
 
     public static final Creator<RealmProjectGroup> CREATOR = new Creator<RealmProjectGroup>() {
