@@ -40,11 +40,12 @@ public class RealmSrc  extends RealmObject implements Parcelable, k2 {
   }
 
   /**
-   * Reads uuid then src, the two values writeToParcel writes, in the same order.
+   * Reads uuid, src then comment_id, the three values writeToParcel writes, in the same order.
    */
   private RealmSrc(Parcel in) {
     realmSet$uuid(in.readString());
     realmSet$src(in.readString());
+    realmSet$comment_id(in.readLong());
   }
 
   public long getCommentId() {
@@ -78,6 +79,7 @@ public class RealmSrc  extends RealmObject implements Parcelable, k2 {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(realmGet$uuid());
     dest.writeString(realmGet$src());
+    dest.writeLong(realmGet$comment_id());
   }
 
   @Override
