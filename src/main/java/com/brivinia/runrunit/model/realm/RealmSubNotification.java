@@ -87,7 +87,7 @@ public class RealmSubNotification extends RealmObject implements Parcelable, Rea
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Wire order is uuid, web_push, mobile, then the two id lists. The Parcel constructor
-        // reads the first three in this same order.
+        // reads them in this same order.
         dest.writeString(realmGet$uuid());
 
         dest.writeTypedList(realmGet$web_push());
@@ -108,16 +108,19 @@ public class RealmSubNotification extends RealmObject implements Parcelable, Rea
         // A fresh RealmList is set before copying, so an empty parcelled list comes back as an
         // empty list rather than null.
         realmSet$web_push(new RealmList<RealmString>());
-        for (RealmString s: web_push){
+        if (web_push != null) for (RealmString s: web_push){
             realmGet$web_push().add(s);
         }
 
         ArrayList<RealmString> mobile = in.createTypedArrayList(RealmString.CREATOR);
 
         realmSet$mobile(new RealmList<RealmString>());
-        for (RealmString s: mobile){
+        if (mobile != null) for (RealmString s: mobile){
             realmGet$mobile().add(s);
         }
+
+        in.readStringList(mobile_ids);
+        in.readStringList(web_push_ids);
     }
 
     @Override
