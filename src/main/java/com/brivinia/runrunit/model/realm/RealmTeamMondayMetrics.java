@@ -3,6 +3,8 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -128,7 +130,10 @@ public class RealmTeamMondayMetrics extends RealmObject implements Parcelable, c
         // A fresh RealmList is built each time, so the rebuilt object's users list is unmanaged
         // until it is copied into a Realm.
         users = new RealmList<>();
-        users.addAll(in.createTypedArrayList(RealmUserTeamMondayMetrics.CREATOR));
+        ArrayList<RealmUserTeamMondayMetrics> parcelUsers = in.createTypedArrayList(RealmUserTeamMondayMetrics.CREATOR);
+        if (parcelUsers != null) {
+            users.addAll(parcelUsers);
+        }
         // The RealmTeam class loader is passed so the nested parcelable can be instantiated.
         team = in.readParcelable(RealmTeam.class.getClassLoader());
     }
