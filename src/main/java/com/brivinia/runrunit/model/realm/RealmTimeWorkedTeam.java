@@ -3,6 +3,8 @@ package com.brivinia.runrunit.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -91,9 +93,15 @@ public class RealmTimeWorkedTeam extends RealmObject implements Parcelable, com_
         meta = in.readParcelable(RealmMeta.class.getClassLoader());
         // Each list is rebuilt from a plain ArrayList into a new unmanaged RealmList.
         capacity= new RealmList<>();
-        capacity.addAll(in.createTypedArrayList(RealmCapacity.CREATOR));
+        List<RealmCapacity> capacityList = in.createTypedArrayList(RealmCapacity.CREATOR);
+        if (capacityList != null) {
+            capacity.addAll(capacityList);
+        }
         result = new RealmList<>();
-        result.addAll(in.createTypedArrayList(RealmResultTeam.CREATOR));
+        List<RealmResultTeam> resultList = in.createTypedArrayList(RealmResultTeam.CREATOR);
+        if (resultList != null) {
+            result.addAll(resultList);
+        }
     }
 
     @Override
