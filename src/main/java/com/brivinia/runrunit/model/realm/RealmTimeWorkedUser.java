@@ -99,13 +99,13 @@ public class RealmTimeWorkedUser extends RealmObject implements Parcelable, com_
         capacity= new RealmList<>();
         // Copying element by element into a new RealmList keeps the written order and leaves the
         // list unmanaged.
-        for (RealmCapacity capacity : list_capacity) {
+        for (RealmCapacity capacity : list_capacity != null ? list_capacity : new ArrayList<RealmCapacity>()) {
             this.capacity.add(capacity);
         }
 
         ArrayList<RealmResultUser> list_result = in.createTypedArrayList(RealmResultUser.CREATOR);
         result = new RealmList<>();
-        for (RealmResultUser resultUser : list_result) {
+        for (RealmResultUser resultUser : list_result != null ? list_result : new ArrayList<RealmResultUser>()) {
             this.result.add(resultUser);
         }
     }
