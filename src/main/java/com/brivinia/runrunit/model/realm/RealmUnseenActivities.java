@@ -89,6 +89,7 @@ public class RealmUnseenActivities extends RealmObject implements Parcelable, co
         dest.writeString(uuid);
         dest.writeString(id);
         dest.writeInt(count);
+        dest.writeByte((byte) (is_enterprise ? 1 : 0));
         dest.writeParcelable(team, flags);
         dest.writeString(sortTeamName);
     }
@@ -97,6 +98,7 @@ public class RealmUnseenActivities extends RealmObject implements Parcelable, co
         uuid = in.readString();
         id = in.readString();
         count = in.readInt();
+        is_enterprise = in.readByte() != 0;
         // The RealmTeam class loader lets the nested parcelable be created. A null team is written
         // and read back as null.
         team = in.readParcelable(RealmTeam.class.getClassLoader());
