@@ -117,8 +117,8 @@ public class RealmUserTeamMondayMetrics extends RealmObject implements Parcelabl
     }
 
     /**
-     * Write order is uuid, user_id, the two totals, then the linked user last. The Parcel
-     * constructor reads this same sequence.
+     * Write order is uuid, user_id, the two totals, team_id, worked_in_team_seconds, then the
+     * linked user last. The Parcel constructor reads this same sequence.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -126,6 +126,8 @@ public class RealmUserTeamMondayMetrics extends RealmObject implements Parcelabl
         dest.writeString(this.realmGet$user_id());
         dest.writeLong(this.realmGet$total_worked_seconds());
         dest.writeLong(this.realmGet$total_workable_seconds());
+        dest.writeLong(this.realmGet$team_id());
+        dest.writeLong(this.realmGet$worked_in_team_seconds());
         // The nested RealmUser writes its own bytes through its writeToParcel. A null user is
         // written as a null marker and read back as null.
         dest.writeParcelable(this.realmGet$user(), flags);
@@ -142,6 +144,8 @@ public class RealmUserTeamMondayMetrics extends RealmObject implements Parcelabl
         this.realmSet$user_id(in.readString());
         this.realmSet$total_worked_seconds(in.readLong());
         this.realmSet$total_workable_seconds(in.readLong());
+        this.realmSet$team_id(in.readLong());
+        this.realmSet$worked_in_team_seconds(in.readLong());
         // RealmUser's class loader is passed so Android can find the RealmUser creator when
         // unparceling the nested object.
         this.realmSet$user(in.<RealmUser>readParcelable(RealmUser.class.getClassLoader()));
