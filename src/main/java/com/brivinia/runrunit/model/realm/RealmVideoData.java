@@ -48,9 +48,10 @@ public class RealmVideoData extends RealmObject implements Parcelable, CommentSo
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // Written as id then provider; the Parcel constructor must read them back in this same order.
+    // Written as id, provider, then comment id; the Parcel constructor must read them back in this same order.
     dest.writeString(realmGet$id());
     dest.writeString(realmGet$provider());
+    dest.writeLong(realmGet$comment_id());
   }
 
   public RealmVideoData() {
@@ -73,11 +74,12 @@ public class RealmVideoData extends RealmObject implements Parcelable, CommentSo
   };
 
   /**
-   * Reads id and provider in the order writeToParcel wrote them.
+   * Reads id, provider and comment id in the order writeToParcel wrote them.
    */
   private RealmVideoData(Parcel src) {
     realmSet$id(src.readString());
     realmSet$provider(src.readString());
+    realmSet$comment_id(src.readLong());
   }
 
   @Override public long realmGet$comment_id() {
