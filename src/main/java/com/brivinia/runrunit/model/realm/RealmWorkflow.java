@@ -135,7 +135,7 @@ public class RealmWorkflow extends RealmObject implements Parcelable, w3 {
     // The parcel gives an ArrayList, but the field is a d0, so the items are copied into a new d0.
     ArrayList<RealmWorkflowElement> elements = in.createTypedArrayList(RealmWorkflowElement.CREATOR);
     realmSet$elements(new RealmList<RealmWorkflowElement>());
-    for (RealmWorkflowElement e : elements) {
+    for (RealmWorkflowElement e : elements != null ? elements : new ArrayList<RealmWorkflowElement>()) {
       realmGet$elements().add(e);
     }
   }
