@@ -642,7 +642,7 @@ public class LocalNotificationService extends JobIntentService {
             TaskPermissions tasksPermissions = new TaskPermissions(true);
 
             //Order by queue position, then by id
-            assignees.sort("queue_position", Sort.ASCENDING, "id", Sort.ASCENDING);
+            assignees = assignees.sort("queue_position", Sort.ASCENDING, "id", Sort.ASCENDING);
 
             String action = "play";
             for (RealmAssignee assignee : assignees) {
