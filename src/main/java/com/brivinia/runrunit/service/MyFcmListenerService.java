@@ -73,6 +73,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
         // Runs before the preference check, so local data is refreshed even when push
         // notifications are turned off.
+        handledInApp = false;
         processPayload(extras);
 
         // update data to handle notification
