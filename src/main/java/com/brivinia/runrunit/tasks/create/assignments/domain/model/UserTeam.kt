@@ -23,8 +23,12 @@ data class UserTeam(
 
         // Labels are read from the application context on every comparison, so it must be
         // initialised before sorting.
-        if (other.teamName == RunRunitApplication.getAppContext().getString(R.string.me)) {
+        val ME = RunRunitApplication.getAppContext().getString(R.string.me)
+        if (other.teamName == ME && this.teamName != ME) {
             return 1
+        }
+        if (this.teamName == ME && other.teamName != ME) {
+            return -1
         }
 
         val NO_TEAM = RunRunitApplication.getAppContext().getString(R.string.no_team)
