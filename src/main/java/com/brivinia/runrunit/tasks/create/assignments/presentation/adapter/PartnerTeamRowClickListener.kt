@@ -24,7 +24,6 @@ class PartnerTeamRowClickListener (private val viewHolder : RecyclerView.ViewHol
             items.list.forEach {
                 it.select = itemSelected == it
             }
-            EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, type = "teamClick"))
         }
         EventBus.getDefault().post(TypedPayload(viewHolder.adapterPosition, 0, type = "teamClick"))
     }
