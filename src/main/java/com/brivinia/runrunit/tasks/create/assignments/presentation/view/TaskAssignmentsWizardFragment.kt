@@ -507,12 +507,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     }
 
     private fun removeDecoratorRecyclerView() {
-        recyclerView.removeItemDecoration(
-            Utils.addStickyHeadersOnList(
-                recyclerView,
-                adapterUser
-            )
-        )
+        recyclerView.removeItemDecoration(headerUser)
     }
 
     /**
@@ -855,7 +850,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     }
 
     private fun toggleNextButtonEnabled() {
-        if (tabLayout != null) {
+        if (tabLayout.selectedTabPosition == 1) {
             btnNext.alpha = 1.0f
             btnNext.isEnabled = true
         } else {
