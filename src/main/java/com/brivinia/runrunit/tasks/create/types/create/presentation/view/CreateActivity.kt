@@ -3,9 +3,11 @@ package com.brivinia.runrunit.tasks.create.types.create.presentation.view
 import android.app.Activity
 import android.os.Bundle
 import android.text.InputType
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
@@ -77,7 +79,11 @@ class CreateActivity : BaseEventActivity(),
     }
 
     private fun setupProgressBar() {
-        progressBar = ProgressBar(this)
+        progressBar = ProgressBar(this).apply { visibility = View.INVISIBLE }
+        findViewById<ViewGroup>(android.R.id.content).addView(
+            progressBar,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
+        )
     }
 
     private fun setupToolbar() {
