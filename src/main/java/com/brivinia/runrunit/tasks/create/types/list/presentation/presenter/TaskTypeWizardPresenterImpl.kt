@@ -100,6 +100,8 @@ class TaskTypeWizardPresenterImpl(private val getTypes: GetTypes, private val ca
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Boolean> { canCreate ->
                     view.setVisibilityButtonCreate(canCreate)
+                }, Consumer<Throwable> {
+                    // On failure the button keeps its current visibility.
                 })
         )
     }
