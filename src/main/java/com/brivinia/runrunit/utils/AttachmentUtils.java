@@ -116,7 +116,7 @@ public class AttachmentUtils {
     }
 
     /**
-     * Registers for job events only once per instance. It then opens the local copy or starts a
+     * Registers for job events until the file is opened or no fetch is started. It then opens the local copy or starts a
      * fetch, and onEventMainThread opens the file when the job succeeds. documentClick is reset so
      * the next success opens this attachment.
      */
@@ -212,6 +212,7 @@ public class AttachmentUtils {
                 !documentClick) {
 
             documentClick = true;
+            EventBus.getDefault().unregister(this);
             File file = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS), ctx.getResources().getString(R.string.app_name));
             File localFile;
@@ -551,6 +552,8 @@ public class AttachmentUtils {
      */
     private boolean checkFileExists(Attachment attachment, File localFile) {
         if (localFile.exists()) {
+            documentClick = true;
+            EventBus.getDefault().unregister(this);
             Utils.getInstance().showFile(ctx, localFile);
 
             return true;
@@ -558,6 +561,7 @@ public class AttachmentUtils {
             Utils.logWarning("ATTACHMENT", "currentAttachment not exist");
 
             if (!RunRunitApplication.getInstance().isNetworkAvailable()) {
+                EventBus.getDefault().unregister(this);
                 showOfflineReasonDialog();
 
                 return true;
