@@ -101,18 +101,23 @@ class DashWebClientChart(private val ctx: Context, private val widgetProjectHour
                 while (startDate.isBefore(endDate.plusDays(1))) {
                     val date = Date()
                     date.time = startDate.toDate().time
-                    days[SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)] = ArrayList()
+                    days[SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)] = ArrayList()
                     startDate = startDate.plusDays(1)
                 }
             }
             "week" -> {
                 // The end is not padded, so the loop stops before endDate. Keys look like
-                // "YYYY-W05": the calendar year plus the zero-padded week of year.
+                // "YYYY-W05": the year the week belongs to plus the zero-padded week of year.
                 while (startDate.isBefore(endDate)) {
                     val cal = Calendar.getInstance()
                     cal.time = startDate.toDate()
-                    val week = String.format("%02d", cal.get(Calendar.WEEK_OF_YEAR))
-                    days["${cal.get(Calendar.YEAR)}-W$week"] = ArrayList()
+                    val week = String.format(Locale.US, "%02d", cal.get(Calendar.WEEK_OF_YEAR))
+                    val weekYear = cal.get(Calendar.YEAR) + when {
+                        cal.get(Calendar.WEEK_OF_YEAR) == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER -> 1
+                        cal.get(Calendar.WEEK_OF_YEAR) >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY -> -1
+                        else -> 0
+                    }
+                    days["$weekYear-W$week"] = ArrayList()
                     startDate = startDate.plusWeeks(1)
                 }
             }
@@ -121,7 +126,7 @@ class DashWebClientChart(private val ctx: Context, private val widgetProjectHour
                 while (startDate.isBefore(endDate.plusYears(1))) {
                     val date = Date()
                     date.time = startDate.toDate().time
-                    days[SimpleDateFormat("yyyy", Locale.getDefault()).format(date)] = ArrayList()
+                    days[SimpleDateFormat("yyyy", Locale.US).format(date)] = ArrayList()
                     startDate = startDate.plusYears(1)
                 }
             }
@@ -130,7 +135,7 @@ class DashWebClientChart(private val ctx: Context, private val widgetProjectHour
                 while (startDate.isBefore(endDate.plusMonths(1))) {
                     val date = Date()
                     date.time = startDate.toDate().time
-                    days[SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date)] = ArrayList()
+                    days[SimpleDateFormat("yyyy-MM", Locale.US).format(date)] = ArrayList()
                     startDate = startDate.plusMonths(1)
                 }
             }
@@ -266,7 +271,7 @@ class DashWebClientChart(private val ctx: Context, private val widgetProjectHour
         barData.barWidth = 0.70f
 
         chartBar.data = barData
-        (chartBar.data as BarData).isHighlightEnabled = false
+        (chartBar.data as BarData).isHighlightEnabled = true
 
         val axis = chartBar.xAxis
         axis.valueFormatter = IndexAxisValueFormatter(labels)
