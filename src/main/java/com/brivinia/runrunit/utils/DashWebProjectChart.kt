@@ -103,7 +103,7 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
                 while (startDate.isBefore(endDate.plusDays(1))) {
                     val date = Date()
                     date.time = startDate.toDate().time
-                    val sdf = SimpleDateFormat(stringFormat, Locale.getDefault())
+                    val sdf = SimpleDateFormat(stringFormat, Locale.US)
                     dateRange[sdf.format(date)] = arrayListOf()
                     startDate = startDate.plusDays(1)
                 }
@@ -114,8 +114,11 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
                     cal.time = startDate.toDate()
                     // Week keys look like "yyyy-W05". The week number comes from a default-locale
                     // Calendar and is padded to two digits so the keys still sort.
-                    val week = String.format("%02d", cal.get(Calendar.WEEK_OF_YEAR))
-                    dateRange[cal.get(Calendar.YEAR).toString() + "-W" + week] = arrayListOf()
+                    val week = String.format(Locale.US, "%02d", cal.get(Calendar.WEEK_OF_YEAR))
+                    var weekYear = cal.get(Calendar.YEAR)
+                    if (cal.get(Calendar.WEEK_OF_YEAR) == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) weekYear++
+                    if (cal.get(Calendar.WEEK_OF_YEAR) >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) weekYear--
+                    dateRange[weekYear.toString() + "-W" + week] = arrayListOf()
                     startDate = startDate.plusWeeks(1)
                 }
             }
@@ -123,7 +126,7 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
                 while (startDate.isBefore(endDate.plusMonths(1))) {
                     val date = Date()
                     date.time = startDate.toDate().time
-                    val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+                    val sdf = SimpleDateFormat("yyyy-MM", Locale.US)
                     dateRange[sdf.format(date)] = arrayListOf()
                     startDate = startDate.plusMonths(1)
                 }
@@ -132,7 +135,7 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
                 while (startDate.isBefore(endDate.plusYears(1))) {
                     val date = Date()
                     date.time = startDate.toDate().time
-                    val sdf = SimpleDateFormat("yyyy", Locale.getDefault())
+                    val sdf = SimpleDateFormat("yyyy", Locale.US)
                     dateRange[sdf.format(date)] = arrayListOf()
                     startDate = startDate.plusYears(1)
                 }
@@ -296,7 +299,7 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
         data.setBarWidth(0.7f)
         chartBar.data = data
 
-        chartBar.data.setHighlightEnabled(false)
+        chartBar.data.setHighlightEnabled(true)
 
 
         chartBar.xAxis.setValueFormatter(IndexAxisValueFormatter(labels))
