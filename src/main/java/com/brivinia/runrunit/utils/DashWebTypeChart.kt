@@ -79,7 +79,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
             "day" -> {
                 while(start.isBefore(periodEnd.plusDays(1))){
                     date.time = start.toDate().time
-                    dateKey = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+                    dateKey = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
                     hashFullData[dateKey] = ArrayList()
                     start = start.plusDays(1)
                 }
@@ -92,7 +92,14 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
                     cal.time = start.toDate()
                     // The week number is padded to two digits, e.g. week 7 gives "YYYY-W07", so
                     // keys still sort in order.
-                    dateKey = cal.get(Calendar.YEAR).toString()+"-W"+String.format("%02d", cal.get(Calendar.WEEK_OF_YEAR))
+                    val week = cal.get(Calendar.WEEK_OF_YEAR)
+                    var weekYear = cal.get(Calendar.YEAR)
+                    if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                        weekYear++
+                    } else if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) {
+                        weekYear--
+                    }
+                    dateKey = weekYear.toString()+"-W"+String.format(Locale.US, "%02d", week)
                     hashFullData[dateKey] = ArrayList()
                     start = start.plusWeeks(1)
                 }
@@ -101,7 +108,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
             "month" -> {
                 while(start.isBefore(periodEnd.plusMonths(1))){
                     date.time = start.toDate().time
-                    dateKey = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date)
+                    dateKey = SimpleDateFormat("yyyy-MM", Locale.US).format(date)
                     hashFullData[dateKey] = ArrayList()
                     start = start.plusMonths(1)
                 }
@@ -110,7 +117,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
             "year" -> {
                 while(start.isBefore(periodEnd.plusYears(1))){
                     date.time = start.toDate().time
-                    dateKey = SimpleDateFormat("yyyy", Locale.getDefault()).format(date)
+                    dateKey = SimpleDateFormat("yyyy", Locale.US).format(date)
                     hashFullData[dateKey] = ArrayList()
                     start = start.plusYears(1)
                 }
@@ -251,7 +258,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
         barData.setBarWidth(0.7f)
         chartBar.data = barData
 
-        chartBar.data.setHighlightEnabled(false)
+        chartBar.data.setHighlightEnabled(true)
 
         val xAxis = chartBar.xAxis
         xAxis.valueFormatter = IndexAxisValueFormatter(xNames)
