@@ -48,6 +48,18 @@ public class DragSortRecycler extends RecyclerView.ItemDecoration implements Rec
         }
     };
 
+    private final RecyclerView.OnChildAttachStateChangeListener childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
+        @Override
+        public void onChildViewAttachedToWindow(@NonNull View view) {
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(@NonNull View view) {
+            view.setTranslationY(0);
+            view.setVisibility(View.VISIBLE);
+        }
+    };
+
     private final Runnable autoScroll = new Runnable() {
         @Override
         public void run() {
@@ -151,6 +163,8 @@ public class DragSortRecycler extends RecyclerView.ItemDecoration implements Rec
         touchOffsetY = y - row.getTop();
         touchY = y;
 
+        rv.removeOnChildAttachStateChangeListener(childAttachListener);
+        rv.addOnChildAttachStateChangeListener(childAttachListener);
         rv.postOnAnimation(autoScroll);
         rv.invalidate();
     }
@@ -184,6 +198,7 @@ public class DragSortRecycler extends RecyclerView.ItemDecoration implements Rec
         selectedPosition = RecyclerView.NO_POSITION;
         floatingItem = null;
         rv.removeCallbacks(autoScroll);
+        rv.removeOnChildAttachStateChangeListener(childAttachListener);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View child = rv.getChildAt(i);
             child.setTranslationY(0);
