@@ -160,9 +160,9 @@ object ImageUtils {
     }
 
     fun setRoundedCornersImageOnView(url: String?, imageView: AppCompatImageView?, roundingRadius: Int) {
-        // into returns a target, so imageGlide is null only when url or imageView is null. With no
-        // imageView, nothing is loaded at all.
-        val imageGlide = if (url != null && imageView != null) {
+        // into returns a target, so imageGlide is null only when url is null or empty or imageView
+        // is null. With no imageView, nothing is loaded at all.
+        val imageGlide = if (!url.isNullOrEmpty() && imageView != null) {
             com.aminography.redirectglide.GlideApp.with(RunRunitApplication.getAppContext()).load(getGlideUrl(url)).apply(RequestOptions.bitmapTransform(RoundedCorners(roundingRadius))).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
         } else null
         // Without a url the close icon is shown instead
