@@ -76,6 +76,7 @@ public class ProgressRequestBody extends RequestBody
 		{
 			Utils.logException("ProgressRequestBody:writeTo", e);
 			mListener.onError(e);
+			throw e;
 		}
 		finally
 		{
