@@ -10,11 +10,27 @@ public class RealmTransaction
 		BaseRealm instance = Realm.getDefaultInstance();
 		// beginTransaction() and commitTransaction() run only when isInTransaction() returned false beforehand, and they bracket the callback.
 		// If the callback throws, commitTransaction() is not reached.
-		boolean hasTransaction = instance.isInTransaction();
-		if(!hasTransaction)
-			instance.beginTransaction();
-		callback.run();
-		if(!hasTransaction)
-			instance.commitTransaction();
+		try
+		{
+			boolean hasTransaction = instance.isInTransaction();
+			if(!hasTransaction)
+				instance.beginTransaction();
+			try
+			{
+				callback.run();
+			}
+			catch(RuntimeException | Error e)
+			{
+				if(!hasTransaction && instance.isInTransaction())
+					instance.cancelTransaction();
+				throw e;
+			}
+			if(!hasTransaction)
+				instance.commitTransaction();
+		}
+		finally
+		{
+			instance.close();
+		}
 	}
 }
