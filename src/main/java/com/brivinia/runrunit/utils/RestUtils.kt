@@ -175,12 +175,12 @@ object RestUtils {
                 if (users.size > 1) {
                     var aux: RealmUser? = null
                     for (m in users) {
-                        if (m.id != "me") {
+                        if (aux == null || m.uuid == user.uuid) {
                             aux = m
                         }
                     }
                     for (m in users) {
-                        if (m.id == "me") {
+                        if (m.uuid != aux?.uuid) {
                             m.deleteFromRealm()
                         }
                     }
