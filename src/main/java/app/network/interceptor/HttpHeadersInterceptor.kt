@@ -17,7 +17,7 @@ class HttpHeadersInterceptor : Interceptor {
      * addHeader appends, so a request that already carries any of these headers sends both values.
      */
     private fun addHeaders(request: Request): Request = request.newBuilder().apply {
-        addHeader("Authorization", Session.getInstance().authToken)
+        addHeader("Authorization", Session.getInstance().authToken ?: "")
         addHeader("X-Language-Locale", AccountSlugs.getLocale())
         addHeader("X-App-Android", AppInfo.getVersion())
     }.build()

@@ -204,10 +204,11 @@ public class TaskAdapter extends EditableAdapter<RealmModelList<?>> {
     }
 
     /**
-     * True when either id is null or empty. user must be non-null.
+     * True when either id is null or empty, or the user has no stored record (signed out). user
+     * must be non-null.
      */
     public final boolean isSessionUserInvalid(User user) {
-        return (currentUserId == null || currentUserId.isEmpty() ||
+        return (currentUserId == null || currentUserId.isEmpty() || !user.isValid() ||
                 user.getId() == null || user.getId().isEmpty());
     }
 

@@ -134,7 +134,9 @@ public final class Session implements Serializable
 			SharedPreferences prefs  = RunRunitApplication.getInstance().getAuthPrefs();
 			// The token is rebuilt as "<token_type> <access_token>", e.g. "bearer abc".
 			// setAuthToken adds "bearer " only when the string lacks "bearer".
-			this.setAuthToken(prefs.getString("token_type", "") + " " + prefs.getString("access_token", ""));
+			String accessToken = prefs.getString("access_token", "");
+			if(!accessToken.isEmpty())
+				this.setAuthToken(prefs.getString("token_type", "") + " " + accessToken);
 		}
 
 		return this.authToken;
@@ -143,11 +145,14 @@ public final class Session implements Serializable
 	public Enterprise getEnterprise() {
 		if(this.enterprise == null || !this.enterprise.isValid() || Utils.isEmptyOrNull(this.enterprise.getId()))
 		{
-			// An invalid cached enterprise is replaced by a created record, which is saved and
-			// then fetched.
+			// An invalid cached enterprise is replaced by the stored record, or by a created record
+			// which is saved, and then fetched.
 			this.enterprise = new Enterprise(true);
-			this.enterprise = Enterprise.create();
-			this.enterprise.save();
+			if(!this.enterprise.isValid() || Utils.isEmptyOrNull(this.enterprise.getId()))
+			{
+				this.enterprise = Enterprise.create();
+				this.enterprise.save();
+			}
 			this.enterprise.fetch();
 		}
 
