@@ -784,7 +784,7 @@ public class Utils implements Serializable{
 
 	public void galleryAddPic(Context context, File file) {
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-		Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+		Uri uri = Uri.fromFile(file);
 		mediaScanIntent.setData(uri);
 		context.sendBroadcast(mediaScanIntent);
 	}
