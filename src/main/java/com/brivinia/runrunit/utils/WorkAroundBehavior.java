@@ -164,7 +164,7 @@ public class WorkAroundBehavior extends AppBarLayout.ScrollingViewBehavior
         boolean superChanged = super.onDependentViewChanged(parent, child, dependency);
 
         // Calculate new bottom padding based on the app bar's scroll position
-        int desiredBottomPadding = calculateBottomPadding(appBarLayout);
+        int desiredBottomPadding = appBarLayout != null ? calculateBottomPadding(appBarLayout) : child.getPaddingBottom();
         boolean needsPaddingUpdate = desiredBottomPadding != child.getPaddingBottom();
 
         if (needsPaddingUpdate)
