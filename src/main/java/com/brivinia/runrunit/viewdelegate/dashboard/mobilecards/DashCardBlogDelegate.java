@@ -173,6 +173,9 @@ public class DashCardBlogDelegate extends BaseDashboardAdapter {
         } else {
             // Keeps the right arrow's limit equal to the number of feed items.
             pageCount = feeds.size();
+            if (currentPage > pageCount) {
+                currentPage = pageCount;
+            }
             showPageContent(holder);
         }
     }
