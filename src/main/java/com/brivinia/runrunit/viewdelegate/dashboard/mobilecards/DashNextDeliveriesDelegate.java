@@ -178,6 +178,9 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
             // pageCount is the smaller of the collection size and defaultPageSize. For example, 3
             // projects give 3 and 12 projects give 5.
             pageCount = projects.size() <= defaultPageSize ? projects.size() : defaultPageSize;
+            if (currentPage > pageCount) {
+                currentPage = pageCount;
+            }
             showProjectContent(holder);
         }
     }
@@ -192,6 +195,9 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
         }
 
         // Opens the project on the visible page.
+        if (currentPage > projects.size()) {
+            currentPage = projects.size();
+        }
         Project project = new Project(projects.getItem(currentPage - 1));
         new ProjectDetailLauncher(context, project).startProjectDetail();
     }
