@@ -91,7 +91,7 @@ public class DashTasksOfDayDelegate extends BaseDashboardAdapter
 	@Override
 	public void navigateToDetails()
 	{
-		if (!tasks.isEmpty())
+		if (!tasks.isEmpty() && selectedTask != null)
 		{
 			new TaskMenuActions(context, selectedTask).openTaskShowDefault();
 		}
