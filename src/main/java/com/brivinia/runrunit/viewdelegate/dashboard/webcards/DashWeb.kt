@@ -116,10 +116,11 @@ class DashWeb(
                 // A response without a body is dropped silently, and so is a failure. The card
                 // then keeps its current style and content.
                 if (response != null && response.body() != null) {
-                    // Only the first dashboard in the list is used. An empty list throws here, and
-                    // a null id throws on the next line.
-                    dashboard = response.body()!!.first()
-                    fetchWidgetsFor(service, dashboard?.id!!, delegate)
+                    // Only the first dashboard in the list is used. An empty list or a null id
+                    // stops here, and the card keeps its current style and content.
+                    dashboard = response.body()!!.firstOrNull()
+                    val dashboardId = dashboard?.id ?: return
+                    fetchWidgetsFor(service, dashboardId, delegate)
                 }
             }
 
