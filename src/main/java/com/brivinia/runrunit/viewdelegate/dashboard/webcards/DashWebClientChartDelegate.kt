@@ -40,6 +40,11 @@ class DashWebClientChartDelegate(ctx: Context,
     private var clientHours: WidgetProjectHoursPerClientJson? = null
 
     /**
+     * Set when the fetch fails or returns no body, so rebinds show the blank state.
+     */
+    private var loadFailed = false
+
+    /**
      * Fetching happens in loadData(holder) instead, because the results are drawn into a specific
      * holder.
      */
@@ -69,15 +74,18 @@ class DashWebClientChartDelegate(ctx: Context,
         callToScreen.enqueue(object : Callback<WidgetProjectHoursPerClientJson> {
             override fun onFailure(call: Call<WidgetProjectHoursPerClientJson>, t: Throwable) {
                 // change screen to show the blank state in case there was a problem or exception during API call
+                loadFailed = true
                 bindHolder(holder,true)
             }
-            // A response without a body, such as an error status, changes nothing, so the holder
-            // keeps showing the loading text.
+            // A response without a body, such as an error status, shows the blank state.
             override fun onResponse(call: Call<WidgetProjectHoursPerClientJson>?, response: Response<WidgetProjectHoursPerClientJson>?) {
                 val widgetClientJson  = response?.body()
                 if (widgetClientJson != null) {
                     clientHours = widgetClientJson
                     bindHolder(holder)
+                } else {
+                    loadFailed = true
+                    bindHolder(holder, true)
                 }
             }
         })
@@ -103,7 +111,7 @@ class DashWebClientChartDelegate(ctx: Context,
      */
     override fun onBindViewHolder(items: PagedList<*>, position: Int, holder: RecyclerView.ViewHolder) {
         val dwDelegate = holder as DashWebClientChartDelegateHolder
-        bindHolder(dwDelegate)
+        bindHolder(dwDelegate, loadFailed)
         if (pendingLoad) {
             pendingLoad = false
             loadData(dwDelegate)
