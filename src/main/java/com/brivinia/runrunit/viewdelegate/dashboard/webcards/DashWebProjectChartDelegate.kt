@@ -70,15 +70,19 @@ class DashWebProjectChartDelegate(ctx: Context,
         callToScreen.enqueue(object : Callback<WidgetProjectHoursPerProjectJson> {
             override fun onFailure(call: Call<WidgetProjectHoursPerProjectJson>, t: Throwable) {
                 // change screen to show the blank state in case there was a problem or exception during API call
+                pendingLoad = true
                 bindHolder(holder,true)
             }
-            // A response without a body, such as an error status, changes nothing, so the holder
-            // keeps showing the loading text.
+            // A response without a body, such as an error status, shows the blank state and lets
+            // the next bind fetch again.
             override fun onResponse(call: Call<WidgetProjectHoursPerProjectJson>?, response: Response<WidgetProjectHoursPerProjectJson>?) {
                 val projectHoursJson  = response?.body()
                 if (projectHoursJson != null) {
                     projectHours = projectHoursJson
                     bindHolder(holder)
+                } else {
+                    pendingLoad = true
+                    bindHolder(holder, true)
                 }
             }
         })
@@ -99,7 +103,7 @@ class DashWebProjectChartDelegate(ctx: Context,
 
     /**
      * The holder is drawn first so the loading text shows at once. pendingLoad is cleared before
-     * the fetch so that later rebinds of this delegate never fetch again.
+     * the fetch so that later rebinds of this delegate fetch again only after a failed fetch.
      */
     override fun onBindViewHolder(items: PagedList<*>, position: Int, holder: RecyclerView.ViewHolder) {
         val dwDelegate = holder as DashWebProjectChartDelegateHolder
