@@ -47,13 +47,14 @@ class DashWebProjectIndicatorDelegate(ctx: Context, viewType: CollectionAdapter.
                 .fetchWidgetIndicator(apiDataUrl.substringAfterLast("/"))
                 .enqueue(object : Callback<WidgetIndicatorJson> {
                     override fun onResponse(call: Call<WidgetIndicatorJson>, response: Response<WidgetIndicatorJson>?) {
-                        // A missing response or body changes nothing, so the card stays as it was
-                        // bound.
+                        // A missing response or body is drawn the same way as a failure.
                         if (response != null && response.body() != null) {
                             indicator = response.body()
                             indicator?.widgetId = widgetId
                             indicator?.widgetName = widgetName
                             updateHolder(holder, false)
+                        } else {
+                            updateHolder(holder, true)
                         }
 
                     }
