@@ -69,7 +69,7 @@ class DashWebProjectListDelegate(
                         call: Call<List<WidgetProjectJson>>,
                         response: Response<List<WidgetProjectJson>>?
                     ) {
-                        // A null response or body updates nothing, so the holder keeps showing
+                        // A null response or body shows the failure text instead of
                         // "loading".
                         response?.body()?.let {
                             // Sorts by activities, highest first, with ties ordered by name. For
@@ -77,7 +77,7 @@ class DashWebProjectListDelegate(
                             projects = it.sortedWith(compareBy({ -it.activities }, { it.name }))
                             computeMaxActivityDaysAgo()
                             updateHolder(holder, false)
-                        }
+                        } ?: updateHolder(holder, true)
                     }
                 })
             )

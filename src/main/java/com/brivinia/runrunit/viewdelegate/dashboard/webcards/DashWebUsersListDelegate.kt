@@ -65,7 +65,7 @@ class DashWebUsersListDelegate(ctx: Context, viewType: CollectionAdapter.ViewTyp
                     }
 
                     override fun onResponse(call: Call<WidgetUsersHoursJson?>, response: Response<WidgetUsersHoursJson?>?) {
-                        // A missing body leaves the card unchanged.
+                        // A missing body shows the blank-state text instead of the loading text.
                         response?.body()?.let { widget ->
                             val result = widget.result
 
@@ -84,7 +84,7 @@ class DashWebUsersListDelegate(ctx: Context, viewType: CollectionAdapter.ViewTyp
                             // Stored before binding so bindHolder leaves the blank state.
                             usersHours = widget
                             bindHolder(holder, false)
-                        }
+                        } ?: bindHolder(holder, true)
                     }
 
                 })
