@@ -58,7 +58,7 @@ class DashWebTaskIndicatorDelegate(ctx: Context,
                 .fetchWidgetIndicator(endPointComponent)
                 .enqueue(object : Callback<WidgetIndicatorJson> {
                     // Only a response with a body replaces indicator. A response without a body
-                    // leaves the card showing the loading text.
+                    // shows the failure text.
                     override fun onResponse(call: Call<WidgetIndicatorJson>?, response: Response<WidgetIndicatorJson>?) {
                         if (response != null) {
                             val body = response.body()
@@ -69,6 +69,8 @@ class DashWebTaskIndicatorDelegate(ctx: Context,
                                 indicator?.widgetId = widgetId
                                 indicator?.widgetName = widgetName
                                 renderHolder(holder, false)
+                            } else {
+                                renderHolder(holder, true)
                             }
                         }
                     }

@@ -61,14 +61,16 @@ class DashWebTypeChartDelegate(ctx: Context,
                         renderHolder(holder, true)
                     }
 
-                    // Only a response with a body sets projectHours. A response without one keeps
-                    // the loading text.
+                    // Only a response with a body sets projectHours. A response without one shows
+                    // the failure text.
                     override fun onResponse(call: Call<WidgetProjectHoursPerTypeJson>?, response: Response<WidgetProjectHoursPerTypeJson>?) {
                         if (response != null) {
                             val body = response.body()
                             if (body != null) {
                                 projectHours = body
                                 renderHolder(holder, false)
+                            } else {
+                                renderHolder(holder, true)
                             }
                         }
                     }
