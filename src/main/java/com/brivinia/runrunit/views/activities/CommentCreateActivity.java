@@ -146,8 +146,8 @@ public class CommentCreateActivity extends BaseEventActivity {
         User user = Session.getInstance().getSessionUser();
 
         Comment comment = Comment.create();
-        String textHtml = binding.edtComment.getText().toString().trim().replaceAll("\\n", "<br />");
-        comment.setText(Html.escapeHtml(textHtml));
+        String textHtml = Html.escapeHtml(binding.edtComment.getText().toString().trim()).replace("&#10;", "<br />");
+        comment.setText(textHtml);
         comment.setCreatedAt(new Date());
         comment.setUserId(user.getId());
         comment.setUser(user.getModel());
