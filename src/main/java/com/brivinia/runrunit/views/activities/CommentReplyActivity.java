@@ -205,12 +205,11 @@ public class CommentReplyActivity extends BaseEventActivity
 	{
 		// Text under two characters after trimming is rejected with a toast, and nothing is saved.
 		if ( !isCommentValid() ) return;
-		String textComment = binding.txtTextComment.getText().toString().trim()
-				.replaceAll("\\n","<br />");
+		String textComment = binding.txtTextComment.getText().toString().trim();
 
 		com.brivinia.runrunit.model.Comment c =
 				com.brivinia.runrunit.model.Comment.create();
-		c.setText(Html.escapeHtml(textComment));
+		c.setText(Html.escapeHtml(textComment).replace("&#10;", "<br />"));
 		c.setCreatedAt(new Date());
 
 		User user = com.brivinia.runrunit.utils.Session.getInstance().getSessionUser();
@@ -323,7 +322,7 @@ public class CommentReplyActivity extends BaseEventActivity
 
 			binding.recyclerView.scrollToPosition(scrollPosition);
 		} else if ( shouldGoToBottom && adapter.getCount() > 0 ) {
-			shouldGoToReplies = false;
+			shouldGoToBottom = false;
 			binding.recyclerView.scrollToPosition(adapter.getCount());
 		}
 	}
