@@ -252,10 +252,10 @@ public class CreateAccountStep1Activity extends BaseSignOutActivity {
 		if (checkInternetMessage())
 			return;
 
-		// Once the stored email no longer equals the user's email, the flag drops to false and
+		// Once the typed email no longer equals the user's email, the flag drops to false and
 		// stays false. The signup request is then sent.
 		if (emailPrefilled)
-			emailPrefilled = email.equals(user.getEmail());
+			emailPrefilled = String.valueOf(binding.wabContent.emailText.getText()).trim().equals(user.getEmail());
 
 		if (emailPrefilled) {
 			goToNextStep();
