@@ -53,6 +53,15 @@ public class EditActivity extends BaseEventActivity {
 
 	}
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+    }
+
     /**
      * Clear button click
      */
