@@ -140,7 +140,7 @@ public class ExtraCostCreateActivity extends BaseEventActivity {
 
 				// Everything left is read as cents. Typing 1, 2, 3 shows 0.01, then 0.12, then
 				// 1.23. A deleted digit shifts the value right again.
-				String cleanString = s.toString().replaceAll("[$,.]", "").replaceAll(curr, "");
+				String cleanString = s.toString().replaceAll("[^0-9]", "").replaceAll(curr, "");
 
 				// An emptied field counts as zero
 				double parsed = cleanString.isEmpty() ? 0d : Double.parseDouble(cleanString);
