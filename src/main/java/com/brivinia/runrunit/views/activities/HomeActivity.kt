@@ -194,7 +194,7 @@ class HomeActivity : BaseSignOutActivity() {
         if (!RunRunitApplication.getInstance().isNetworkAvailable && offlineBalloon != null) {
             val margin = resources.getDimension(R.dimen.list_rounded_icon).toInt()
             window.setFlags(512,512)
-            setViewMargins(binding.root, 0, margin, 0, 0)
+            setViewMargins(binding.coordinator, 0, margin, 0, 0)
             offlineBalloon?.show()
         }
     }
