@@ -241,11 +241,17 @@ public class ProjectCreateActivity extends BaseEventActivity {
         if (projectGroup != null && projectGroup.isValid()) {
             project.setProjectGroupId(projectGroup.getId());
             project.setProjectGroup(projectGroup.getModel());
+        } else {
+            project.setProjectGroupId(projectGroupId);
+            project.setProjectGroup(null);
         }
 
         if (projectSubGroup != null && projectSubGroup.isValid()) {
             project.setProjectSubGroupId(projectSubGroup.getId());
             project.setProjectSubGroup(projectSubGroup.getModel());
+        } else {
+            project.setProjectSubGroupId(projectSubGroupId);
+            project.setProjectSubGroup(null);
         }
 
         project.save();
