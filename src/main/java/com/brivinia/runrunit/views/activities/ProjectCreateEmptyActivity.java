@@ -288,7 +288,7 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
 
         if (type.equals("post") && model.equals(RealmProject.class.getSimpleName())) {
 
-            if (project.isValid() && !Utils.isEmptyOrNull(project.getId())) {
+            if (project.isValid()) {
 
                 RunrunitError error = new RunrunitError(ctx, event);
                 showMessage(error.getMessage());
