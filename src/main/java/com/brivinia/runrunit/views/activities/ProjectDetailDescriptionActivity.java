@@ -12,6 +12,7 @@ import com.brivinia.runrunit.model.realm.RealmProject;
 import com.brivinia.runrunit.model.realm.RealmProjectDescription;
 import com.brivinia.runrunit.utils.FontManager;
 import com.brivinia.runrunit.utils.Session;
+import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
 import app.ui.binding.ActivityProjectDetailDescriptionBinding;
@@ -196,6 +197,12 @@ public class ProjectDetailDescriptionActivity extends BaseEventActivity {
 		
 		if (checkInternetMessage())
 			return;
+
+		// An empty name is refused before anything is saved locally.
+		if (Utils.isEmptyOrNull(String.valueOf(this.binding.txtName.getText()).trim())) {
+			setError("name");
+			return;
+		}
 
 		setData();
 		
