@@ -165,14 +165,16 @@ public class ProjectGroupCreateActivity extends BaseEventActivity {
 
     @Override
     public void successUI(JobEvent event) {
-        // Only a "post" result closes the screen and returns the new group's uuid under
+        // A "post" or "put" result closes the screen and returns the group's uuid under
         // "project_group_uuid".
-        if (event.getType() != null && event.getType().equals("post")) {
+        if (event.getType() != null && (event.getType().equals("post") || event.getType().equals("put"))) {
             Intent intent = new Intent();
             intent.putExtra("project_group_uuid", projectGroup.getUuid());
             setResult(Activity.RESULT_OK, intent);
-            String msg = ctx.getResources().getString(R.string.info_projectGroupSuccessfullyCreated);
-            Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
+            if (event.getType().equals("post")) {
+                String msg = ctx.getResources().getString(R.string.info_projectGroupSuccessfullyCreated);
+                Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
+            }
             finish();
         }
     }
