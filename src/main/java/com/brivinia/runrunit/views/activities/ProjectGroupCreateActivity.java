@@ -226,7 +226,7 @@ public class ProjectGroupCreateActivity extends BaseEventActivity {
         // A record whose id is still 0 never got a server id, so leaving the screen removes the
         // local draft. Stored groups are kept. The cast requires the model to be a
         // RealmProjectGroup.
-        if (projectGroup != null && ((RealmProjectGroup)projectGroup.getModel()).isValid() && projectGroup.getId() == 0) {
+        if (projectGroup != null && projectGroup.getModel() != null && ((RealmProjectGroup)projectGroup.getModel()).isValid() && projectGroup.getId() == 0) {
             projectGroup.delete();
         }
     }

@@ -156,6 +156,11 @@ public class ProjectSubGroupCreateActivity extends BaseEventActivity {
             String msg = ctx.getResources().getString(R.string.info_projectSubGroupSuccessfullyCreated);
             Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
             finish();
+        } else if (event.getType() != null && event.getType().equals("put")) {
+            Intent intent = new Intent();
+            intent.putExtra("project_subgroup_uuid", projectSubGroup.getUuid());
+            setResult(Activity.RESULT_OK, intent);
+            finish();
         }
     }
 
@@ -201,7 +206,7 @@ public class ProjectSubGroupCreateActivity extends BaseEventActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (projectSubGroup != null && ((RealmProjectSubGroup) projectSubGroup.getModel()).isValid() && projectSubGroup.getId() == 0) {
+        if (projectSubGroup != null && projectSubGroup.getModel() != null && ((RealmProjectSubGroup) projectSubGroup.getModel()).isValid() && projectSubGroup.getId() == 0) {
             projectSubGroup.delete();
         }
     }
