@@ -208,6 +208,13 @@ public class SettingsActivity
         binding.settingsLayout.checkTaskFollowerRemoveForMe.setOnClickListener(this);
         binding.settingsLayout.checkTaskFollowerRemoveByMe.setOnClickListener(this);
         binding.settingsLayout.checkTaskFollowerRemoveMyFollowed.setOnClickListener(this);
+        binding.settingsLayout.checkTaskBacklog.setOnClickListener(this);
+        binding.settingsLayout.checkTaskTransferredBacklog.setOnClickListener(this);
+        binding.settingsLayout.checkTaskCommentBacklog.setOnClickListener(this);
+        binding.settingsLayout.checkTaskDeletedBacklog.setOnClickListener(this);
+        binding.settingsLayout.checkLocalNotification.setOnClickListener(this);
+        binding.settingsLayout.checkLocalNotificationDueDate.setOnClickListener(this);
+        binding.settingsLayout.checkMondayMetrics.setOnClickListener(this);
 
         // Each arrow toggles its own section. Sections one and two also scroll the page after
         // opening.
