@@ -57,7 +57,7 @@ class SsoLoginActivity : BaseLoginActivity() {
                 event.action == KeyEvent.ACTION_DOWN -> when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> {
                         // Aciona o click
-                        (findViewById<View>(R.id.ssoLoginBackLayout) as FrameLayout?)?.performClick()
+                        (findViewById<View>(R.id.ssoLoginButton) as FontButtonView?)?.performClick()
                         true
                     }
                     else -> false
