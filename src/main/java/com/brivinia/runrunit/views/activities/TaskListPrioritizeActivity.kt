@@ -66,8 +66,8 @@ class TaskListPrioritizeActivity : BaseEventActivity() {
             user = User(userId, "id")
         }
 
-        // Falls back to User.create when the lookup by id gives an invalid user.
-        if (!user.isValid()) {
+        // Falls back to User.create when there are no extras or the lookup by id gives an invalid user.
+        if (!::user.isInitialized || !user.isValid()) {
             user = User.create(userId)
         }
     }
