@@ -82,12 +82,15 @@ public class TermsAndConditionsActivity extends BaseEventActivity implements Swi
 
     @Override
     public void errorUI(JobEvent event) {
+        defaultUI();
     }
 
     @Override
     public void updateUI() {
         if (terms != null && terms.isValid()) {
             defaultUI();
+        } else {
+            binding.refreshLayout.setRefreshing(false);
         }
     }
 
