@@ -258,7 +258,9 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
         }
 
         updateHeader();
-        adapter.refresh(binding.listContainer.recyclerView);
+        if (adapter != null) {
+            adapter.refresh(binding.listContainer.recyclerView);
+        }
     }
 
     @Override
