@@ -600,7 +600,7 @@ public class BulletinFragment extends BaseRealmFragment
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // The keyboard's Done action sends, just like the send button.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            sendComment();
+            if (!isInputEmpty()) sendComment();
             return true;
         }
 
@@ -885,9 +885,10 @@ public class BulletinFragment extends BaseRealmFragment
     }
 
     public final boolean isCollectionUpdate(String eventType) {
-        // True whenever comments is null, and for any type containing ":updateCollection" from any
-        // collection, so all of those go to updateUI().
-        return (comments == null || eventType.contains(":updateCollection"));
+        // True whenever comments is null, and for the comment collection's own ":updateCollection"
+        // type, so those go to updateUI().
+        return (comments == null
+                || eventType.equals(comments.getClass().getSimpleName() + ":updateCollection"));
     }
 
     public void onEventMainThread(JobEventRecord jobEventRecord) {
@@ -913,9 +914,9 @@ public class BulletinFragment extends BaseRealmFragment
             comments.refresh();
             refreshAdapter();
         } else {
-            // For every remaining event type, the payload count is read as an adapter position,
-            // and the comment at that position is wrapped here.
-            Comment comment = new Comment(adapter.getItem(typedPayload.getCount()));
+            // For the remaining comment event types, the payload count is read as an adapter
+            // position, and each branch wraps the comment at that position.
+            Comment comment = null;
 
             if (comments != null) {
                 if (type.equals(comments.getClass().getSimpleName() + ":updateCollection")) {
