@@ -98,8 +98,7 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
   }
 
   public final void setupAdapter() {
-    // On view recreation, the existing adapter and its cards are kept and only bound to the new
-    // views.
+    // An existing adapter and its cards are kept and only bound to the new views.
     if (adapter != null) {
       adapter.setViews(binding.fragmentDashBoardRecyclerView, blankStateView);
     } else {
@@ -126,6 +125,8 @@ public class DashboardFragment extends BackNavFragment implements SwipeRefreshLa
     if (blankStateView != null) blankStateView.destroy();
     super.onDestroyView();
     binding = null;
+    // The metrics card holds this view, so the cards are rebuilt with the next view.
+    adapter = null;
   }
 
   public void onEventMainThread(TypedPayload lock) {
