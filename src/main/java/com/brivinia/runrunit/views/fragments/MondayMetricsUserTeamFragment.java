@@ -112,7 +112,9 @@ public class MondayMetricsUserTeamFragment extends BaseRealmFragment {
     public void onPause() {
         super.onPause();
 
-        this.userMetricsCollection.refreshOnMainThread();
+        if (this.userMetricsCollection != null) {
+            this.userMetricsCollection.refreshOnMainThread();
+        }
     }
 
     @Override
@@ -121,7 +123,9 @@ public class MondayMetricsUserTeamFragment extends BaseRealmFragment {
 
         toggleBottomNavigationVisibility(false);
 
-        this.userMetricsCollection.attachListener();
+        if (this.userMetricsCollection != null) {
+            this.userMetricsCollection.attachListener();
+        }
     }
 
     @Override
