@@ -97,9 +97,8 @@ class SearchFragment : BaseRealmFragment() {
     }
 
     /**
-     * The lazy val lives on the fragment, so one adapter instance is reused if the view is
-     * recreated.
+     * A new adapter instance is created on each access, so a recreated view gets a fresh one.
      */
-    private val adapter: ReactionPagerAdapter by lazy { ReactionPagerAdapter(this) }
+    private val adapter: ReactionPagerAdapter get() = ReactionPagerAdapter(this)
 
 }
