@@ -634,9 +634,11 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
     }
 
     public final boolean getSortKey(@NonNull String sortKeys) {
-        RealmEnterpriseConfiguration enterpriseConfiguration = Session.getInstance().getEnterprise().getConfiguration();
+        Enterprise enterprise = Session.getInstance().getEnterprise();
+        if (enterprise == null) return false;
+        RealmEnterpriseConfiguration enterpriseConfiguration = enterprise.getConfiguration();
         if (enterpriseConfiguration == null) return false;
-        return Session.getInstance().getEnterprise().getConfiguration().isFeatureTaskListSortByPriority() &&
+        return enterpriseConfiguration.isFeatureTaskListSortByPriority() &&
                 sortKeys.equals("queue_position") ||
                         sortKeys.equals("assignment_queue_position");
     }
@@ -829,6 +831,8 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         // A new adapter is built on every reload, so it reflects the current sort key and list
         // type.
         setupAdapter();
+        if (decoration != null) binding.recyclerView.removeItemDecoration(decoration);
+        setupDecorationAndObserver();
         taskCollection.reloadFromTaskList();
         // The board selector is enabled only when the primary sort key is the board position or
         // the status name.
