@@ -74,6 +74,7 @@ class TeamsFragment : BaseRealmFragment() {
         // Callbacks are removed before super.onDestroyView and before binding becomes null,
         // because the title view is gone after that.
         binding!!.titleText.removeCallbacks()
+        binding!!.viewPager.adapter = null
         super.onDestroyView()
         binding = null
     }
@@ -96,8 +97,8 @@ class TeamsFragment : BaseRealmFragment() {
     }
 
     /**
-     * The adapter is created once per fragment instance and is shared across view recreations.
+     * A new adapter is created for each view, because an adapter that holds state cannot be attached again.
      */
-    private val adapter: BoardPagerAdapter by lazy { BoardPagerAdapter(this) }
+    private val adapter: BoardPagerAdapter get() = BoardPagerAdapter(this)
 
 }
