@@ -140,13 +140,16 @@ public class FontEditMentionsView extends TextInputEditText implements TextWatch
 			int tagEnd = slugTag.getEnd() + addPosition;
 			startC = tagStart;
 			endC = tagEnd;
-			// Only the end is clamped to the text length.
+			// The end is clamped to the text length; a tag starting at or past it is skipped.
 			if(endC >= result.length()){
 				endC = result.length();
 			}
+			if(startC >= endC) {
+				continue;
+			}
 			oldText = result.subSequence(startC, endC).toString();
 			int oldSize = oldText.length();
-			result = result.replace(oldText, mentionText);
+			result = result.substring(0, startC) + mentionText + result.substring(endC);
 			int newSize = mentionText.length();
 			addPosition += (newSize - oldSize);
 		}
