@@ -51,7 +51,7 @@ class RRButton @JvmOverloads constructor(
                 3,
                 R.style.RRTextAppearanceSubtitle_Large_Blue
             )
-            labelText = typedArray.getText(R.styleable.RRButton_text)
+            labelText = typedArray.getText(R.styleable.RRButton_text) ?: ""
             typedArray.recycle()
             setupViews()
         }
