@@ -125,8 +125,13 @@ public class MentionTagHandler implements Html.TagHandler {
      */
     public final void handleTaskMention(Editable output, int len, int where) {
         // Everything after "#" up to the end must be a number, e.g. "#123" -> 123. Anything else
-        // throws NumberFormatException out of handleTag.
-        final Long taskId = Long.valueOf(output.toString().substring(where+1, len));
+        // is left as plain text.
+        final Long taskId;
+        try {
+            taskId = Long.valueOf(output.toString().substring(where+1, len));
+        } catch (NumberFormatException e) {
+            return;
+        }
         Task task = this.tasks.get(taskId);
 
         // Not cached yet: build the task from its id.
