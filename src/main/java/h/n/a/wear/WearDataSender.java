@@ -55,9 +55,13 @@ public class WearDataSender extends Thread implements GoogleApiClient.Connection
         PutDataRequest request = putDataMapReq.asPutDataRequest();
 
         // Blocks this thread until the data layer answers.
-        DataApi.DataItemResult result = Wearable.DataApi.putDataItem(client, request).await();
-        if (result.getStatus().isSuccess()) {
-            String message = "DataMap: " + this.dataMap + " sent successfully to data layer ";
+        try {
+            DataApi.DataItemResult result = Wearable.DataApi.putDataItem(client, request).await();
+            if (result.getStatus().isSuccess()) {
+                String message = "DataMap: " + this.dataMap + " sent successfully to data layer ";
+            }
+        } finally {
+            client.disconnect();
         }
     }
 
@@ -69,5 +73,7 @@ public class WearDataSender extends Thread implements GoogleApiClient.Connection
     public void onConnectionSuspended(int i) { }
 
     @Override
-    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) { }
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        client.disconnect();
+    }
 }
