@@ -90,7 +90,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy exten
         if (RealmObject.isManaged(object)) {
             return object;
         }
-        return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        RealmTaskEstimate realmObject = update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        cache.put(object, (RealmObjectProxy) realmObject);
+        return realmObject;
     }
 
     /**
