@@ -357,6 +357,32 @@ public class TaskPartsTest extends AppTestBase {
     }
 
     @Test
+    public void aPrerequisiteTheServerRefusesDoesNotStayListed() {
+        long id = newTask("Pour the concrete");
+        long other = newTask("Cure the concrete");
+        // on the server the other task already waits for this one, so the reverse is a cycle
+        JsonObject link = new JsonObject();
+        link.addProperty("task_id", other);
+        link.addProperty("prerequisite_id", id);
+        server.store().insert("prerequisites", link);
+        TaskShowWizardActivity show = openTask("Pour the concrete");
+        tab(show, 5);
+        show.findViewById(R.id.linear_task_prerequisite).performClick();
+        FragmentActivity screen = started(show);
+        tapText(screen, "Add prerequisite");
+        settle();
+        tapText(screen, other + " - Cure the concrete");
+        settle();
+        assertEquals(0, where("prerequisites", "task_id", id).size());
+        // left and opened again, the list shows what the server holds
+        screen.finish();
+        show.findViewById(R.id.linear_task_prerequisite).performClick();
+        FragmentActivity again = started(show);
+        RecyclerView rv = fragment(again, PrerequisitesFragment.class).requireView().findViewById(R.id.recyclerView);
+        assertTrue(rows(rv).toString(), rows(rv).stream().noneMatch(r -> r.contains("Cure the concrete")));
+    }
+
+    @Test
     public void workflowStepsAreAddedAndRemoved_andTheWorkflowIsDeleted() {
         long id = newTask("Task with a workflow");
         JsonObject carla = where("assignments", "task_id", id).get(0).deepCopy();
