@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -72,6 +76,19 @@ public class BulletinTest extends AppTestBase {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
         show(a);
+    }
+
+    @Test
+    public void aBulletinLinkOpensTheBulletin() {
+        signIn();
+        // the link as a browser hands it over, to the screen that takes it in the manifest
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tasks.example/bulletin"));
+        link.setComponent(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()).getComponent());
+        Activity splash = start(link);
+        idleFor(1_100);
+        Activity home = next(next(splash));
+        await("the bulletin", () -> texts(home).contains("Bem-vindos ao novo sistema de tarefas!"));
     }
 
     @Test
