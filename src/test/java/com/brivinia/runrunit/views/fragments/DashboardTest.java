@@ -222,6 +222,23 @@ public class DashboardTest extends AppTestBase {
         settle();
     }
 
+    @Test
+    public void weeklyMetrics_countAMemberOfTwoTeamsOnceInTheTotal() throws Exception {
+        HomeActivity home = home(EMAIL);
+        home.<BottomNavigationView>findViewById(R.id.bottom_navigation).findViewById(R.id.moreFragment).performClick();
+        settle();
+        home.findViewById(R.id.linear_option_monday_metrics).performClick();
+        settle();
+        // the total first, then each team's: Carla works in both Desenvolvimento and Design
+        String available = home.getString(R.string.monday_metrics_total_hours, "");
+        List<Long> hours = new ArrayList<>();
+        for (String t : texts(show(home))) if (t.endsWith(available.trim())) hours.add(Long.parseLong(t.substring(0, t.indexOf(' '))));
+        JsonObject carla = api("GET", "reports/time_worked?include_capacity=true&user_id=carla-mendes&period_type=last_seven_days", "ana-souza", null)
+                .getAsJsonObject().getAsJsonArray("capacity").get(0).getAsJsonObject();
+        long teams = hours.subList(1, hours.size()).stream().mapToLong(Long::longValue).sum();
+        assertEquals(hours.toString(), teams - Math.round(carla.get("time").getAsLong() / 3600f), (long) hours.get(0));
+    }
+
     private static View find(Activity activity, String text) {
         for (View v : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>()))
             if (text.contentEquals(((TextView) v).getText())) return v;
