@@ -1,6 +1,7 @@
 package app.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -331,6 +332,25 @@ public class TaskPartsTest extends AppTestBase {
         rv.getChildAt(0).findViewById(R.id.img_remove).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, where("manual_work_periods", "task_id", id).size());
+    }
+
+    @Test
+    public void anotherPersonsWorkedTimeOffersNoRemoveButton() {
+        long id = newTask("Worked on by Bruno");
+        JsonObject m = new JsonObject();
+        m.addProperty("task_id", id);
+        m.addProperty("user_id", "bruno-lima");
+        m.addProperty("team_id", 1);
+        m.addProperty("seconds", 1800);
+        m.addProperty("date_to_apply", "2026-01-02T12:00:00.000Z");
+        m.addProperty("created_at", "2026-01-02T12:00:00.000Z");
+        server.store().insert("manual_work_periods", m);
+        TaskShowWizardActivity show = openTask("Worked on by Bruno");
+        tab(show, 5);
+        show.findViewById(R.id.linear_manual_hours).performClick();
+        FragmentActivity worked = TaskPartsTest.<FragmentActivity>startedWithController(show).get();
+        ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
+        assertFalse(row(list.binding.recyclerView, "Bruno Lima").findViewById(R.id.img_remove).isShown());
     }
 
     @Test
