@@ -247,6 +247,49 @@ public class ProjectTest extends AppTestBase {
         waitUntil("the cost", () -> settled() && find(root(detail), "R$ 385.00") != null);
     }
 
+    /** A task of the project on the server, queued for Ana or already closed. */
+    static JsonObject newTask(String projectId, String title, boolean closed) {
+        JsonObject t = new JsonObject();
+        t.addProperty("title", title);
+        t.addProperty("project_id", Long.parseLong(projectId));
+        t.addProperty("type_id", 1);
+        t.addProperty("board_id", 1);
+        t.addProperty("task_status_id", 1);
+        t.addProperty("user_id", "ana-souza");
+        t.addProperty("is_urgent", false);
+        t.addProperty("is_closed", closed);
+        t.addProperty("created_at", "2026-01-01T09:00:00.000Z");
+        if (closed) t.addProperty("close_date", "2026-01-02T09:00:00.000Z");
+        server.store().insert("tasks", t);
+        JsonObject a = new JsonObject();
+        a.addProperty("task_id", t.get("id").getAsLong());
+        a.addProperty("assignee_id", "ana-souza");
+        a.addProperty("team_id", 1);
+        a.addProperty("queue_position", 99);
+        a.addProperty("current_estimate_seconds", 3600);
+        a.addProperty("is_closed", closed);
+        server.store().insert("assignments", a);
+        return t;
+    }
+
+    @Test
+    public void aTaskClosedWhileTheProjectsTasksAreShownCanBeOpenedFromItsRow() {
+        String id = newProject("Loja online");
+        newTask(id, "Montar o catálogo", false);
+        ActivityController<ProjectDetailActivity> controller = openProject("Loja online");
+        ProjectDetailActivity detail = controller.get();
+        detail.findViewById(R.id.progressTaskLayout).performClick();
+        waitUntil("the task counts", () -> find(root(detail), "0 closed") != null);
+
+        // meanwhile another task of the project is delivered
+        JsonObject closed = newTask(id, "Escolher o domínio", true);
+        // the screen shown again fetches its project
+        controller.pause().resume();
+        waitUntil("the new count", () -> settled() && find(root(detail), "1 closed") != null);
+        detail.findViewById(R.id.linear_completed).performClick();
+        waitUntil("the closed task", () -> settled() && find(root(detail), closed.get("id").getAsString() + " - Escolher o domínio") != null);
+    }
+
     // ---- E5: editing a project ----
 
     @Test
