@@ -188,6 +188,32 @@ public class TaskCreateTest extends AppTestBase {
     }
 
     @Test
+    public void aScheduledStartClearedInTheWizardIsNotSent() {
+        TaskCreateWizardActivity wizard = openWizard();
+        firstSteps(wizard, "Start whenever", "Bruno Lima");
+        tap(wizard, "Website");
+        tap(wizard, "Reunião");
+        idleFor(300);
+
+        extra(wizard, R.id.btn_scheduling);
+        step(wizard).findViewById(R.id.txt_scheduled_time).performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(300);
+        ((androidx.fragment.app.DialogFragment) wizard.getSupportFragmentManager().findFragmentByTag("")).requireDialog().findViewById(R.id.mdtp_ok).performClick();
+        idleFor(300);
+        step(wizard).findViewById(R.id.img_remove_scheduled_start).performClick();
+        idleFor(300);
+        assertEquals(wizard.getString(R.string.none), step(wizard).<TextView>findViewById(R.id.txt_scheduled_time).getText().toString());
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+
+        wizard.findViewById(R.id.btn_create_task).performClick();
+        waitUntil("the task on the server", () -> taskTitled("Start whenever") != null);
+        settle();
+        assertTrue(taskTitled("Start whenever").get("scheduled_start_time").isJsonNull());
+    }
+
+    @Test
     public void postsTheAttachmentWorkflowAndPrerequisitesAfterTheTask() throws Exception {
         TaskCreateWizardActivity wizard = openWizard();
         firstSteps(wizard, "Paint the house", "Bruno Lima");
