@@ -214,6 +214,33 @@ public class TaskCreateTest extends AppTestBase {
     }
 
     @Test
+    public void prerequisitesSwitchedOffInTheWizardKeepTheirTasks() {
+        TaskCreateWizardActivity wizard = openWizard();
+        firstSteps(wizard, "Tidy the garden", "Bruno Lima");
+        tap(wizard, "Website");
+        tap(wizard, "Reunião");
+        idleFor(300);
+
+        extra(wizard, R.id.btn_rules);
+        step(wizard).findViewById(R.id.switch_prerequisite).performClick();
+        idleFor(300);
+        tap(wizard, wizard.getString(R.string.add_prerequisite));
+        tap(wizard, "105 - Reunião semanal");
+        idleFor(300);
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+        step(wizard).findViewById(R.id.switch_prerequisite).performClick();
+        idleFor(300);
+
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        try {
+            assertEquals(1, realm.where(com.brivinia.runrunit.model.realm.RealmTask.class).equalTo("id", 105L).count());
+        } finally {
+            realm.close();
+        }
+    }
+
+    @Test
     public void postsTheAttachmentWorkflowAndPrerequisitesAfterTheTask() throws Exception {
         TaskCreateWizardActivity wizard = openWizard();
         firstSteps(wizard, "Paint the house", "Bruno Lima");
