@@ -27,8 +27,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -291,6 +297,31 @@ public class DashboardTest extends AppTestBase {
         waitUntil("the delivery", () -> api0("GET", "tasks/" + task).get("is_closed").getAsBoolean());
         settle();
         assertTrue(texts(show(home)).contains(home.getString(R.string.blank_state_play_next_task)));
+    }
+
+    @Test
+    public void weeklyMetricsCard_inAWeekOfOffDays_showsNoPercentOfZeroHours() {
+        // The last seven days are off days: no hours were workable, yet some were worked.
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        List<String> offDays = new ArrayList<>();
+        for (int d = 0; d < 7; d++) {
+            JsonObject off = new JsonObject();
+            off.addProperty("day", iso.format(new Date(LocalDate.now().minusDays(d).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())));
+            off.addProperty("description", "Recesso");
+            offDays.add(server.store().insert("off_days", off).get("id").getAsString());
+        }
+        try {
+            HomeActivity home = home(EMAIL);
+            String metrics = home.getString(R.string.monday_metrics);
+            waitUntil("the metrics card", () -> texts(home).stream().anyMatch(t -> t.startsWith(metrics)));
+            View title = all(home.getWindow().getDecorView(), TextView.class, new ArrayList<>()).stream()
+                    .filter(v -> ((TextView) v).getText().toString().startsWith(metrics)).findFirst().get();
+            View card = card(home, ((TextView) title).getText().toString());
+            assertEquals("0%", card.<TextView>findViewById(R.id.txt_percent).getText().toString());
+        } finally {
+            for (String id : offDays) server.store().remove("off_days", id);
+        }
     }
 
     @Test
