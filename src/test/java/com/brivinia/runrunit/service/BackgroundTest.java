@@ -178,6 +178,25 @@ public class BackgroundTest extends AppTestBase {
     }
 
     @Test
+    public void theHourlyReminderOffersTheTaskFirstInTheQueue() throws Exception {
+        newUserWithTask("Gil Prado", "gil.queue@acme.test");
+        String id = server.store().user("gil.queue@acme.test").get("id").getAsString();
+        long second = api("POST", "tasks", id, "{\"task\":{\"title\":\"Segunda de Gil\",\"project_id\":1,\"type_id\":1,\"current_estimate_seconds\":3600}}")
+                .get("id").getAsLong();
+        Activity home = signIn("gil.queue@acme.test", PASSWORD);
+        await("the sign-in's requests", AppTestBase::settled);
+        // later, on the web, the second task is put first in the queue
+        api("POST", "tasks/" + second + "/assignments/null/reposition", id, "{\"queue_position\":1}");
+        AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
+        RunRunitApplication.getInstance().getAuthPrefs().edit().putLong("logged_in_time", System.currentTimeMillis() - 7_200_000L).commit();
+
+        hourLater(alarms);
+        assertEquals(1, shown().size());
+        String text = String.valueOf(shown().get(0).extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertTrue(text, text.contains(second + " - Segunda de Gil"));
+    }
+
+    @Test
     public void afterARebootTheBootReceiverSetsTheAlarmAgain() throws Exception {
         // off until the alarm is first set
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(ctx().getPackageName());
