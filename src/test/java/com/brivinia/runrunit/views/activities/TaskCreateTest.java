@@ -1,6 +1,7 @@
 package com.brivinia.runrunit.views.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,19 @@ public class TaskCreateTest extends AppTestBase {
         assertEquals(List.of("bruno-lima", "ana-souza"), assignees(task.get("id").getAsLong()));
         JsonObject checklist = server.store().where("checklists", c -> c.get("task_id").getAsLong() == task.get("id").getAsLong()).get(0);
         assertEquals("Book the room", server.store().where("checklist_items", i -> i.get("checklist_id").getAsString().equals(checklist.get("id").getAsString())).get(0).get("description").getAsString());
+    }
+
+    @Test
+    public void nextIsOffUntilAnAssigneeIsPicked() {
+        TaskCreateWizardActivity wizard = openWizard();
+        step(wizard).<TextView>findViewById(R.id.txt_task_title).setText("Nobody on it yet");
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        tap(wizard, "Quadro padrão");
+        waitUntil("the users", () -> find(step(wizard), "Bruno Lima") != null || scroll(step(wizard)));
+        assertFalse(step(wizard).findViewById(R.id.btnNext).isEnabled());
+        tap(wizard, "Bruno Lima");
+        waitUntil("Bruno among the assignees", () -> find(step(wizard).findViewById(R.id.recyclerViewAssigneeSelect), "Bruno") != null);
+        assertTrue(step(wizard).findViewById(R.id.btnNext).isEnabled());
     }
 
     @Test
