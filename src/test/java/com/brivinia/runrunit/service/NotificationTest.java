@@ -118,6 +118,24 @@ public class NotificationTest extends AppTestBase {
     }
 
     @Test
+    public void aDeletedTaskIsShown_whenItsPushFollowsAnotherToTheRunningService() {
+        signIn();
+        // both pushes reach the same instance, as while the service still runs
+        org.robolectric.android.controller.ServiceController<MyFcmListenerService> service = Robolectric.buildService(MyFcmListenerService.class).create();
+        for (String[] p : new String[][]{{"task:create", "102", "Bruno Lima created a task", "Revisar identidade visual"},
+                {"task:destroy", "105", "Bruno Lima deleted a task", "Reunião semanal"}}) {
+            Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+            intent.putExtra("extra", "{\"event\":\"" + p[0] + "\",\"id\":\"" + p[1] + "\",\"related_object_type\":\"Task\",\"related_object_id\":\"" + p[1] + "\",\"actor_id\":\"bruno-lima\"}");
+            intent.putExtra("title", p[2]);
+            intent.putExtra("message", p[3]);
+            service.withIntent(intent).startCommand(0, 1);
+            waitUntil("the push handled", AppTestBase::settled);
+            idleFor(100);
+        }
+        assertEquals(ctx().getString(R.string.info_pushDeleteTask), String.valueOf(title(shown().get(0))));
+    }
+
+    @Test
     public void aCommentPushOffersReply_whichOpensTheTask_andTheDeviceTokenIsRegistered() throws Exception {
         // JobIntentService keeps the scheduler of an earlier test in a static map
         java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
