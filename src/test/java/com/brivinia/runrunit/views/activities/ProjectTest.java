@@ -368,6 +368,24 @@ public class ProjectTest extends AppTestBase {
         assertTrue(server.store().where("extra_costs", x -> id.equals(x.get("project_id").getAsString())).isEmpty());
     }
 
+    /** In French the thousands are grouped with a narrow no-break space. */
+    @Test
+    @Config(qualifiers = "+fr-rFR")
+    public void anExtraCostsValueTypedKeyByKeyIsReadAsCents() {
+        String id = newProject("Feira de maio");
+        ProjectDetailActivity detail = openProject("Feira de maio").get();
+        detail.findViewById(R.id.btn_project_extra_cost).performClick();
+        ExtraCostActivity costs = open(detail, ExtraCostActivity.class).get();
+        costs.findViewById(R.id.linearCreateNew).performClick();
+        ActivityController<ExtraCostCreateActivity> add = open(costs, ExtraCostCreateActivity.class);
+        TextView value = add.get().findViewById(R.id.txt_value);
+        for (char c : "1234567".toCharArray()) value.append(String.valueOf(c));
+        add.get().<TextView>findViewById(R.id.txt_description).setText("Estande");
+        add.get().findViewById(R.id.btn_positive).performClick();
+        waitUntil("the cost saved", () -> add.get().isFinishing());
+        assertEquals(12345.67, server.store().where("extra_costs", x -> id.equals(x.get("project_id").getAsString())).get(0).get("amount").getAsDouble(), 0.001);
+    }
+
     // ---- E7: the first client and project ----
 
     @Test
