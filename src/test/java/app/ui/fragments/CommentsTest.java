@@ -126,6 +126,24 @@ public class CommentsTest extends AppTestBase {
         await("the comment on screen", () -> texts(comments).contains("Obrigada Carla Mendes, veja 101"));
     }
 
+    @Test
+    public void sendsACommentMentioningTheSamePersonTwice() {
+        String id = task("Revisar a paleta com a Carla");
+        Activity comments = openComments(id, "Revisar a paleta com a Carla");
+        EditText input = comments.findViewById(R.id.txtTextComment);
+        View mentions = comments.findViewById(R.id.mentionView);
+
+        input.setText("Oi @carl");
+        await("the people to mention", () -> find(mentions, "Carla Mendes") != null);
+        tap(mentions, "Carla Mendes");
+        type(input, ", obrigada @carl");
+        await("the people to mention", () -> find(mentions, "Carla Mendes") != null);
+        tap(mentions, "Carla Mendes");
+        comments.findViewById(R.id.btnSendComment).performClick();
+        await("the comment on the server", () -> stored(id, t -> t.startsWith("Oi")) != null);
+        assertEquals("Oi <mention>@carla-mendes</mention>, obrigada <mention>@carla-mendes</mention>", stored(id, t -> t.startsWith("Oi")).get("text").getAsString());
+    }
+
     static void send(Activity a, String text) {
         a.<EditText>findViewById(R.id.txtTextComment).setText(text);
         a.findViewById(R.id.btnSendComment).performClick();
