@@ -197,6 +197,17 @@ public class NotificationTest extends AppTestBase {
         assertFalse(RunRunitApplication.getInstance().getGeneralPrefs().getBoolean("local_notification_allowed", true));
     }
 
+    @Test
+    public void leavingTheSettingsAfterTurningOffTheLocalRemindersAsksFirst() {
+        Activity home = signIn();
+        openAlerts(home);
+        SettingsActivity settings = settings(home).get();
+        settings.binding.settingsLayout.checkLocalNotification.performClick();
+        settings.onBackPressed();
+        assertFalse(settings.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Opens the settings from the Alerts' toolbar and waits for the server's settings (while they load, the switches are off). */
     private static ActivityController<SettingsActivity> settings(Activity home) {
         home.findViewById(R.id.edit).performClick();
