@@ -230,7 +230,9 @@ public class ProjectTest extends AppTestBase {
     @Test
     public void projectDetailShowsOverviewTasksBacklogHoursAndCost() {
         ProjectDetailActivity detail = openProject("App Mobile").get();
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("Aplicativo para Android e iOS.", "15/03/2027", "7/11h", "1 / 2")));
+        // The seed gives App Mobile a desired date 90 days after the server's start.
+        String desired = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() + 90 * 86_400_000L));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("Aplicativo para Android e iOS.", desired, "7/11h", "1 / 2")));
 
         detail.findViewById(R.id.progressTaskLayout).performClick();
         waitUntil("the task counts", () -> find(root(detail), "1 in backlog") != null);
