@@ -18,7 +18,12 @@ import app.collections.PagedList;
 import app.dialogs.DashboardOptionDialog;
 import app.task.ui.EditableAdapter;
 import app.ui.adapters.CollectionAdapter;
+import app.collections.RealmModelList;
 import app.ui.core.OptionCallback;
+
+import io.realm.RealmChangeListener;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -131,6 +136,35 @@ public abstract class BaseDashboardAdapter extends EditableAdapter<PagedList<?>>
 
 	public static void openSettingsFrom(final BaseDashboardAdapter adapter) {
 		adapter.openSettings();
+	}
+
+	/** The card view watched by listenWhileAttached, and its attach listener. */
+	private View observedView;
+	private View.OnAttachStateChangeListener attachListener;
+
+	/**
+	 * Keeps listener on the collection's results only while view is attached: it is removed when
+	 * the view is detached, and added back, with a call to rebind, when the view is attached again.
+	 * A view watched before is let go.
+	 */
+	public final <T extends RealmObject> void listenWhileAttached(View view, RealmModelList<T> collection,
+			RealmChangeListener<RealmResults<T>> listener, Runnable rebind) {
+		if(observedView != null) observedView.removeOnAttachStateChangeListener(attachListener);
+		observedView = view;
+		attachListener = new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				collection.getResults().removeChangeListener(listener);
+				collection.getResults().addChangeListener(listener);
+				rebind.run();
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				collection.getResults().removeChangeListener(listener);
+			}
+		};
+		view.addOnAttachStateChangeListener(attachListener);
 	}
 
 	/**

@@ -60,8 +60,6 @@ public class TeamMetricsAdapter extends BaseDashboardAdapter {
             );
 
     public RealmChangeListener<RealmResults<RealmTeamMondayMetrics>> metricsListener;
-    private View observedView;
-    private View.OnAttachStateChangeListener attachListener;
 
     public TeamMetricsAdapter(Context context, CollectionAdapter.ViewType viewType,
                               HashMap<CollectionAdapter.ViewType, Boolean> optionStates,
@@ -126,27 +124,11 @@ public class TeamMetricsAdapter extends BaseDashboardAdapter {
     @SuppressWarnings("unchecked")
     public final void observeMetrics(TeamMetricsViewHolder holder) {
         if(metricsListener != null) metricsCollection.getResults().removeChangeListener(metricsListener);
-        if(observedView != null) observedView.removeOnAttachStateChangeListener(attachListener);
         // Only the most recently bound holder is captured, so result changes rebind that one card.
-        final RealmChangeListener<RealmResults<RealmTeamMondayMetrics>> current = result -> onMetricsChanged(holder, result);
-        metricsListener = current;
-        metricsCollection.getResults().addChangeListener(current);
+        metricsListener = result -> onMetricsChanged(holder, result);
+        metricsCollection.getResults().addChangeListener(metricsListener);
         // The listener is removed while the card's view is detached and added back on reattach.
-        observedView = holder.itemView;
-        attachListener = new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                metricsCollection.getResults().removeChangeListener(current);
-                metricsCollection.getResults().addChangeListener(current);
-                bindMetrics(holder);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                metricsCollection.getResults().removeChangeListener(current);
-            }
-        };
-        observedView.addOnAttachStateChangeListener(attachListener);
+        listenWhileAttached(holder.itemView, metricsCollection, metricsListener, () -> bindMetrics(holder));
     }
 
     public final void showBlankState(TeamMetricsViewHolder holder) {

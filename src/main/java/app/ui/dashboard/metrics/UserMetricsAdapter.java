@@ -44,8 +44,6 @@ import io.realm.Sort;
  */
 public class UserMetricsAdapter extends BaseDashboardAdapter {
 	public RealmChangeListener<RealmResults<RealmUserMondayMetrics>> listener;
-	private View observedView;
-	private View.OnAttachStateChangeListener attachListener;
 
 	public final UserMondayMetricsCollection metricsCollection;
 	public final NumberFormat numberFormat = NumberFormat.getNumberInstance();
@@ -115,27 +113,11 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 	@SuppressWarnings("unchecked")
 	public final void observeMetrics(UserMetricsViewHolder holder) {
 		if(listener != null) metricsCollection.getResults().removeChangeListener(listener);
-		if(observedView != null) observedView.removeOnAttachStateChangeListener(attachListener);
 		// Only the most recently bound holder is captured, so result changes rebind that one card.
-		final RealmChangeListener<RealmResults<RealmUserMondayMetrics>> current = result -> onMetricsChanged(holder, result);
-		listener = current;
-		metricsCollection.getResults().addChangeListener(current);
+		listener = result -> onMetricsChanged(holder, result);
+		metricsCollection.getResults().addChangeListener(listener);
 		// The listener is removed while the card's view is detached and added back on reattach.
-		observedView = holder.itemView;
-		attachListener = new View.OnAttachStateChangeListener() {
-			@Override
-			public void onViewAttachedToWindow(View v) {
-				metricsCollection.getResults().removeChangeListener(current);
-				metricsCollection.getResults().addChangeListener(current);
-				bindMetrics(holder);
-			}
-
-			@Override
-			public void onViewDetachedFromWindow(View v) {
-				metricsCollection.getResults().removeChangeListener(current);
-			}
-		};
-		observedView.addOnAttachStateChangeListener(attachListener);
+		listenWhileAttached(holder.itemView, metricsCollection, listener, () -> bindMetrics(holder));
 	}
 
 	public final void showBlankState(UserMetricsViewHolder holder) {

@@ -111,13 +111,7 @@ class DashWebClientChart(private val ctx: Context, private val widgetProjectHour
                 while (startDate.isBefore(endDate)) {
                     val cal = Calendar.getInstance()
                     cal.time = startDate.toDate()
-                    val week = String.format(Locale.US, "%02d", cal.get(Calendar.WEEK_OF_YEAR))
-                    val weekYear = cal.get(Calendar.YEAR) + when {
-                        cal.get(Calendar.WEEK_OF_YEAR) == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER -> 1
-                        cal.get(Calendar.WEEK_OF_YEAR) >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY -> -1
-                        else -> 0
-                    }
-                    days["$weekYear-W$week"] = ArrayList()
+                    days[weekKey(cal)] = ArrayList()
                     startDate = startDate.plusWeeks(1)
                 }
             }
@@ -389,4 +383,16 @@ class DashWebClientChart(private val ctx: Context, private val widgetProjectHour
     }
 
     override fun onNothingSelected() {}
+}
+
+/**
+ * A week's key in the web-dashboard charts, e.g. "2026-W05": the year the week belongs to (week 1
+ * can start in December, and weeks 52 and 53 can end in January) and the zero-padded week of year.
+ */
+internal fun weekKey(cal: Calendar): String {
+    val week = cal.get(Calendar.WEEK_OF_YEAR)
+    var weekYear = cal.get(Calendar.YEAR)
+    if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) weekYear++
+    if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) weekYear--
+    return weekYear.toString() + "-W" + String.format(Locale.US, "%02d", week)
 }

@@ -114,11 +114,7 @@ class DashWebProjectChart(private val ctx: Context, private val widgetProjectHou
                     cal.time = startDate.toDate()
                     // Week keys look like "yyyy-W05". The week number comes from a default-locale
                     // Calendar and is padded to two digits so the keys still sort.
-                    val week = String.format(Locale.US, "%02d", cal.get(Calendar.WEEK_OF_YEAR))
-                    var weekYear = cal.get(Calendar.YEAR)
-                    if (cal.get(Calendar.WEEK_OF_YEAR) == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) weekYear++
-                    if (cal.get(Calendar.WEEK_OF_YEAR) >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) weekYear--
-                    dateRange[weekYear.toString() + "-W" + week] = arrayListOf()
+                    dateRange[weekKey(cal)] = arrayListOf()
                     startDate = startDate.plusWeeks(1)
                 }
             }

@@ -92,14 +92,7 @@ class DashWebTypeChart(private val ctx: Context, private val widgetProjectHoursP
                     cal.time = start.toDate()
                     // The week number is padded to two digits, e.g. week 7 gives "YYYY-W07", so
                     // keys still sort in order.
-                    val week = cal.get(Calendar.WEEK_OF_YEAR)
-                    var weekYear = cal.get(Calendar.YEAR)
-                    if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
-                        weekYear++
-                    } else if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) {
-                        weekYear--
-                    }
-                    dateKey = weekYear.toString()+"-W"+String.format(Locale.US, "%02d", week)
+                    dateKey = weekKey(cal)
                     hashFullData[dateKey] = ArrayList()
                     start = start.plusWeeks(1)
                 }
