@@ -72,27 +72,32 @@ public class TaskPartsTest extends AppTestBase {
 
     /** My own task on the server (project 1) with one open assignment at the given queue place. */
     static long newTask(String title, String assignee, long queue) {
+        return newTask(1, title, assignee, queue, false).get("id").getAsLong();
+    }
+
+    /** My own task of the given project on the server, open or closed with its one assignment. */
+    public static JsonObject newTask(long project, String title, String assignee, long queue, boolean closed) {
         JsonObject t = new JsonObject();
         t.addProperty("title", title);
-        t.addProperty("project_id", 1);
+        t.addProperty("project_id", project);
         t.addProperty("type_id", 1);
         t.addProperty("board_id", 1);
         t.addProperty("task_status_id", 1);
         t.addProperty("user_id", "ana-souza");
         t.addProperty("is_urgent", false);
-        t.addProperty("is_closed", false);
+        t.addProperty("is_closed", closed);
         t.addProperty("created_at", "2026-01-01T09:00:00.000Z");
+        if (closed) t.addProperty("close_date", "2026-01-02T09:00:00.000Z");
         server.store().insert("tasks", t);
-        long id = t.get("id").getAsLong();
         JsonObject a = new JsonObject();
-        a.addProperty("task_id", id);
+        a.addProperty("task_id", t.get("id").getAsLong());
         a.addProperty("assignee_id", assignee);
         a.addProperty("team_id", 1);
         a.addProperty("queue_position", queue);
         a.addProperty("current_estimate_seconds", 3600);
-        a.addProperty("is_closed", false);
+        a.addProperty("is_closed", closed);
         server.store().insert("assignments", a);
-        return id;
+        return t;
     }
 
     static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
@@ -353,18 +358,24 @@ public class TaskPartsTest extends AppTestBase {
         assertFalse(row(list.binding.recyclerView, "Bruno Lima").findViewById(R.id.img_remove).isShown());
     }
 
-    @Test
-    public void prerequisitesAreAddedListedAndRemoved() {
-        long other = newTask("Lay the foundation");
-        long id = newTask("Raise the walls");
-        TaskShowWizardActivity show = openTask("Raise the walls");
+    /** Opens the task's prerequisites from its fifth tab and adds the task listed under the given text. */
+    static FragmentActivity addPrerequisite(TaskShowWizardActivity show, String prerequisite) {
         tab(show, 5);
         show.findViewById(R.id.linear_task_prerequisite).performClick();
         FragmentActivity screen = started(show);
         tapText(screen, "Add prerequisite");
         settle();
-        tapText(screen, other + " - Lay the foundation");
+        tapText(screen, prerequisite);
         settle();
+        return screen;
+    }
+
+    @Test
+    public void prerequisitesAreAddedListedAndRemoved() {
+        long other = newTask("Lay the foundation");
+        long id = newTask("Raise the walls");
+        TaskShowWizardActivity show = openTask("Raise the walls");
+        FragmentActivity screen = addPrerequisite(show, other + " - Lay the foundation");
         View list = fragment(screen, PrerequisitesFragment.class).requireView();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertTrue(rows(rv).toString(), rows(rv).get(0).contains("Lay the foundation"));
@@ -386,13 +397,7 @@ public class TaskPartsTest extends AppTestBase {
         link.addProperty("prerequisite_id", id);
         server.store().insert("prerequisites", link);
         TaskShowWizardActivity show = openTask("Pour the concrete");
-        tab(show, 5);
-        show.findViewById(R.id.linear_task_prerequisite).performClick();
-        FragmentActivity screen = started(show);
-        tapText(screen, "Add prerequisite");
-        settle();
-        tapText(screen, other + " - Cure the concrete");
-        settle();
+        FragmentActivity screen = addPrerequisite(show, other + " - Cure the concrete");
         assertEquals(0, where("prerequisites", "task_id", id).size());
         // left and opened again, the list shows what the server holds
         screen.finish();

@@ -251,27 +251,7 @@ public class ProjectTest extends AppTestBase {
 
     /** A task of the project on the server, queued for Ana or already closed. */
     static JsonObject newTask(String projectId, String title, boolean closed) {
-        JsonObject t = new JsonObject();
-        t.addProperty("title", title);
-        t.addProperty("project_id", Long.parseLong(projectId));
-        t.addProperty("type_id", 1);
-        t.addProperty("board_id", 1);
-        t.addProperty("task_status_id", 1);
-        t.addProperty("user_id", "ana-souza");
-        t.addProperty("is_urgent", false);
-        t.addProperty("is_closed", closed);
-        t.addProperty("created_at", "2026-01-01T09:00:00.000Z");
-        if (closed) t.addProperty("close_date", "2026-01-02T09:00:00.000Z");
-        server.store().insert("tasks", t);
-        JsonObject a = new JsonObject();
-        a.addProperty("task_id", t.get("id").getAsLong());
-        a.addProperty("assignee_id", "ana-souza");
-        a.addProperty("team_id", 1);
-        a.addProperty("queue_position", 99);
-        a.addProperty("current_estimate_seconds", 3600);
-        a.addProperty("is_closed", closed);
-        server.store().insert("assignments", a);
-        return t;
+        return app.ui.fragments.TaskPartsTest.newTask(Long.parseLong(projectId), title, "ana-souza", 99, closed);
     }
 
     @Test

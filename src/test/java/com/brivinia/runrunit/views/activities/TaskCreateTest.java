@@ -106,6 +106,16 @@ public class TaskCreateTest extends AppTestBase {
         step(wizard).findViewById(R.id.btnNext).performClick();
     }
 
+    /** Opens the wizard and takes a task for Bruno, on Website as a meeting, to the extra-items step. */
+    static TaskCreateWizardActivity toTheExtras(String title) {
+        TaskCreateWizardActivity wizard = openWizard();
+        firstSteps(wizard, title, "Bruno Lima");
+        tap(wizard, "Website");
+        tap(wizard, "Reunião");
+        idleFor(300);
+        return wizard;
+    }
+
     /** Opens one of the extras from the wizard's extra-items step. */
     static void extra(TaskCreateWizardActivity wizard, int button) {
         step(wizard).findViewById(button).performClick();
@@ -203,11 +213,7 @@ public class TaskCreateTest extends AppTestBase {
 
     @Test
     public void aScheduledStartClearedInTheWizardIsNotSent() {
-        TaskCreateWizardActivity wizard = openWizard();
-        firstSteps(wizard, "Start whenever", "Bruno Lima");
-        tap(wizard, "Website");
-        tap(wizard, "Reunião");
-        idleFor(300);
+        TaskCreateWizardActivity wizard = toTheExtras("Start whenever");
 
         extra(wizard, R.id.btn_scheduling);
         step(wizard).findViewById(R.id.txt_scheduled_time).performClick();
@@ -229,11 +235,7 @@ public class TaskCreateTest extends AppTestBase {
 
     @Test
     public void prerequisitesSwitchedOffInTheWizardKeepTheirTasks() {
-        TaskCreateWizardActivity wizard = openWizard();
-        firstSteps(wizard, "Tidy the garden", "Bruno Lima");
-        tap(wizard, "Website");
-        tap(wizard, "Reunião");
-        idleFor(300);
+        TaskCreateWizardActivity wizard = toTheExtras("Tidy the garden");
 
         extra(wizard, R.id.btn_rules);
         step(wizard).findViewById(R.id.switch_prerequisite).performClick();
@@ -256,11 +258,7 @@ public class TaskCreateTest extends AppTestBase {
 
     @Test
     public void postsTheAttachmentWorkflowAndPrerequisitesAfterTheTask() throws Exception {
-        TaskCreateWizardActivity wizard = openWizard();
-        firstSteps(wizard, "Paint the house", "Bruno Lima");
-        tap(wizard, "Website");
-        tap(wizard, "Reunião");
-        idleFor(300);
+        TaskCreateWizardActivity wizard = toTheExtras("Paint the house");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
