@@ -94,7 +94,11 @@ public class com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy ex
         if (RealmObject.isManaged(object)) {
             return object;
         }
-        return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        RealmBoardPermission realmObject = update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        if (realmObject instanceof RealmObjectProxy) {
+            cache.put(object, (RealmObjectProxy) realmObject);
+        }
+        return realmObject;
     }
 
     /**

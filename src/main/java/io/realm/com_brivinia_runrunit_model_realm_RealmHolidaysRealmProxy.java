@@ -86,7 +86,11 @@ public class com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy extends R
         if (RealmObject.isManaged(object)) {
             return object;
         }
-        return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        RealmHolidays realmObject = update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        if (realmObject instanceof RealmObjectProxy) {
+            cache.put(object, (RealmObjectProxy) realmObject);
+        }
+        return realmObject;
     }
 
     /**

@@ -88,7 +88,11 @@ public class com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy extends
         if (RealmObject.isManaged(object)) {
             return object;
         }
-        return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        RealmResultUser realmObject = update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        if (realmObject instanceof RealmObjectProxy) {
+            cache.put(object, (RealmObjectProxy) realmObject);
+        }
+        return realmObject;
     }
 
     /**

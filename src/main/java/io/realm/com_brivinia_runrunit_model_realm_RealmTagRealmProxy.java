@@ -84,7 +84,11 @@ public class com_brivinia_runrunit_model_realm_RealmTagRealmProxy extends RealmT
         if (RealmObject.isManaged(object)) {
             return object;
         }
-        return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        RealmTag realmObject = update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        if (realmObject instanceof RealmObjectProxy) {
+            cache.put(object, (RealmObjectProxy) realmObject);
+        }
+        return realmObject;
     }
 
     /**

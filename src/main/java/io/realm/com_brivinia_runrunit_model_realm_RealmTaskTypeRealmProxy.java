@@ -90,7 +90,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy extends R
         if (RealmObject.isManaged(object)) {
             return object;
         }
-        return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        RealmTaskType realmObject = update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        if (realmObject instanceof RealmObjectProxy) {
+            cache.put(object, (RealmObjectProxy) realmObject);
+        }
+        return realmObject;
     }
 
     public static RealmTaskType insertOrUpdate(Realm realm, RealmTaskTypeColumnInfo columnInfo, RealmTaskType object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
