@@ -167,6 +167,11 @@ public abstract class AppTestBase {
         return screen;
     }
 
+    /** Takes a screen out of view as Android does when another opens over it: paused, then stopped. */
+    protected static void cover(Activity activity) {
+        for (ActivityController<?> screen : screens) if (screen.get() == activity) screen.pause().stop();
+    }
+
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T start(Intent intent) {
         try {

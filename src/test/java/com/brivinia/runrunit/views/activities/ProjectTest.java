@@ -112,6 +112,9 @@ public class ProjectTest extends AppTestBase {
         View list = home.findViewById(R.id.recyclerView);
         waitUntil("the search", () -> settled() && find(list, name) != null && (name.equals("Website") || find(list, "Website") == null));
         tap(list, name);
+        // Home's list, left resumed, would page again on each of the project's answers, and such a
+        // page could be stored over a change still being sent
+        cover(home);
         ActivityController<ProjectDetailActivity> detail = open(home, ProjectDetailActivity.class);
         waitUntil("the project", AppTestBase::settled);
         return detail;
@@ -291,8 +294,7 @@ public class ProjectTest extends AppTestBase {
         edit.get().findViewById(R.id.btn_positive).performClick();
         waitUntil("the description saved", () -> edit.get().isFinishing());
         close(detail, edit);
-        // the screen shown again fetches its project: a budget sent meanwhile would race that answer
-        waitUntil("the project fetched", AppTestBase::settled);
+        waitUntil("the description sent", AppTestBase::settled);
         assertEquals("Área de login para clientes", stored("projects", id).get("_description").getAsString());
 
         detail.findViewById(R.id.linear_desired).performClick();
