@@ -122,6 +122,17 @@ public class TaskCreateTest extends AppTestBase {
         idleFor(300);
     }
 
+    /** On the rules step: prerequisites switched on, the seed's task 105 added, back on the rules. */
+    static void addPrerequisite(TaskCreateWizardActivity wizard) {
+        step(wizard).findViewById(R.id.switch_prerequisite).performClick();
+        idleFor(300);
+        tap(wizard, wizard.getString(R.string.add_prerequisite));
+        tap(wizard, "105 - Reunião semanal");
+        idleFor(300);
+        step(wizard).findViewById(R.id.btn_ok).performClick();
+        idleFor(300);
+    }
+
     @Test
     public void createsATaskStepByStep_withANewTypeAChecklistAndOnGoing() {
         TaskCreateWizardActivity wizard = openWizard();
@@ -238,13 +249,7 @@ public class TaskCreateTest extends AppTestBase {
         TaskCreateWizardActivity wizard = toTheExtras("Tidy the garden");
 
         extra(wizard, R.id.btn_rules);
-        step(wizard).findViewById(R.id.switch_prerequisite).performClick();
-        idleFor(300);
-        tap(wizard, wizard.getString(R.string.add_prerequisite));
-        tap(wizard, "105 - Reunião semanal");
-        idleFor(300);
-        step(wizard).findViewById(R.id.btn_ok).performClick();
-        idleFor(300);
+        addPrerequisite(wizard);
         step(wizard).findViewById(R.id.switch_prerequisite).performClick();
         idleFor(300);
 
@@ -284,13 +289,7 @@ public class TaskCreateTest extends AppTestBase {
         idleFor(300);
         step(wizard).findViewById(R.id.btn_ok).performClick();
         idleFor(300);
-        step(wizard).findViewById(R.id.switch_prerequisite).performClick();
-        idleFor(300);
-        tap(wizard, wizard.getString(R.string.add_prerequisite));
-        tap(wizard, "105 - Reunião semanal");
-        idleFor(300);
-        step(wizard).findViewById(R.id.btn_ok).performClick();
-        idleFor(300);
+        addPrerequisite(wizard);
         step(wizard).findViewById(R.id.btn_ok).performClick();
         idleFor(300);
 
