@@ -11,6 +11,7 @@ class FunctionAdapter<T, R>(
     
     /**
      * Delegates each call straight to the wrapped lambda.
+     * Result and exceptions come unchanged from the wrapped lambda.
      */
     public override fun apply(t: T): R = function(t)
 }
