@@ -38,7 +38,7 @@ import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.observable.textview.RxTextView;
-import app.ui.binding.CreateAccountStep2Binding2;
+import app.ui.binding.FragmentCreateAccountStep2Binding;
 import app.emoji.ApiClient;
 import app.JobEvent;
 
@@ -55,7 +55,7 @@ import retrofit2.Response;
 
 public class EnterpriseSignUpFragment extends BaseRealmFragment implements AdapterView.OnItemSelectedListener {
 
-    public CreateAccountStep2Binding2 binding;
+    public FragmentCreateAccountStep2Binding binding;
     public View invalidView;
 
     public User user;
@@ -390,7 +390,7 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = CreateAccountStep2Binding2.inflate(inflater, container, false);
+        binding = FragmentCreateAccountStep2Binding.inflate(inflater, container, false);
         view = binding.getRoot();
         super.onCreateView(view);
 

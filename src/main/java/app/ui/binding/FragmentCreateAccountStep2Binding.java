@@ -27,7 +27,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
  * Holds typed references into the fragment_create_account_step2 layout. Only eleven of the views
  * that bind checks are kept as fields, but the rest must still be present or bind throws.
  */
-public final class CreateAccountStep2Binding2 implements ViewBinding {
+public final class FragmentCreateAccountStep2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class CreateAccountStep2Binding2 implements ViewBinding {
    * Takes every view that bind resolved, including ones it does not store, so bind keeps the whole
    * set required.
    */
-  public CreateAccountStep2Binding2(@NonNull ConstraintLayout rootView,
+  public FragmentCreateAccountStep2Binding(@NonNull ConstraintLayout rootView,
       @NonNull SmoothProgressBar activityProgressBar, @NonNull FontButtonView btnNext,
       @NonNull ConstraintLayout container, @NonNull RelativeLayout relativeContainer,
       @NonNull LinearLayout containerWorkEmail, @NonNull ImageView imgBack,
@@ -96,7 +96,7 @@ public final class CreateAccountStep2Binding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CreateAccountStep2Binding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentCreateAccountStep2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with false gives the root the parent's layout params without adding
     // it; the add happens explicitly below.
@@ -110,7 +110,7 @@ public final class CreateAccountStep2Binding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CreateAccountStep2Binding2 bind(@NonNull View rootView) {
+  public static FragmentCreateAccountStep2Binding bind(@NonNull View rootView) {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     // A failed lookup breaks out of this block with id still holding the ID that was not found.
@@ -226,7 +226,7 @@ public final class CreateAccountStep2Binding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CreateAccountStep2Binding2((ConstraintLayout) rootView, activityProgressBar,
+      return new FragmentCreateAccountStep2Binding((ConstraintLayout) rootView, activityProgressBar,
           btnNext, container_, relativeContainer, containerWorkEmail, imgBack,
           linearEnterpriseName, linearPosition, linearSegment, linearStaff, progressBar, scrollView,
           spinnerPosition, spinnerSegment, spinnerStaff, toolBar, txtEnterpriseName, txtTitle);
