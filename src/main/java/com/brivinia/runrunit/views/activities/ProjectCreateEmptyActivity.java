@@ -17,7 +17,7 @@ import com.brivinia.runrunit.utils.FontManager;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
-import app.ui.binding.ProjectCreateBinding2;
+import app.ui.binding.ActivityProjectCreateEmptyBinding;
 import app.activity.base.BaseEventActivity;
 
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
     /**
      * Binding for this screen, set in onCreate before setupUI runs.
      */
-    public ProjectCreateBinding2 binding;
+    public ActivityProjectCreateEmptyBinding binding;
     public Project project;
     public Client client;
 
@@ -44,7 +44,7 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ProjectCreateBinding2.inflate(getLayoutInflater());
+        binding = ActivityProjectCreateEmptyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         FontManager.getInstance().initialize(this, R.xml.fonts);
 

@@ -24,7 +24,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
  * Binding for the project create screen, inflated from activity_project_create_empty. bind also
  * requires views that are not kept as fields, so the layout must still contain them.
  */
-public final class ProjectCreateBinding2 implements ViewBinding {
+public final class ActivityProjectCreateEmptyBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -49,7 +49,7 @@ public final class ProjectCreateBinding2 implements ViewBinding {
   @NonNull
   public final FontEditView nameText;
 
-  public ProjectCreateBinding2(@NonNull CoordinatorLayout rootView,
+  public ActivityProjectCreateEmptyBinding(@NonNull CoordinatorLayout rootView,
       @NonNull SmoothProgressBar activityProgressBar, @NonNull AppBarLayout appbar,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull ImageView backImage,
       @NonNull DialogButtonsBinding linearButtons, @NonNull LinearLayout linearTitle,
@@ -74,13 +74,13 @@ public final class ProjectCreateBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProjectCreateBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityProjectCreateEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container until it is added somewhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProjectCreateBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityProjectCreateEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent but not attached, so the parent's layout params apply.
     // parent must not be null when attachToParent is true.
@@ -92,7 +92,7 @@ public final class ProjectCreateBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProjectCreateBinding2 bind(@NonNull View rootView) {
+  public static ActivityProjectCreateEmptyBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error when one is missing.
     int id;
     // Each lookup keeps its id in a local and copies it to id only when the view is missing. This
@@ -185,7 +185,7 @@ public final class ProjectCreateBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ProjectCreateBinding2((CoordinatorLayout) rootView, activityProgressBar, appbar1,
+      return new ActivityProjectCreateEmptyBinding((CoordinatorLayout) rootView, activityProgressBar, appbar1,
           coordinatorLayout, backImage, linearButtons, linearTitle1, scrollView1, txtClientName1,
           clientNameInputLayout2, nameInputLayout1, txtName1, txtTitle1);
     }
