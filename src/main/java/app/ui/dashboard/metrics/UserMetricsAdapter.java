@@ -28,7 +28,7 @@ import com.brivinia.runrunit.utils.Utils;
 
 import app.collections.PagedList;
 import app.ui.adapters.CollectionAdapter;
-import app.ui.binding.RowDashCardWeeklyMetricsBinding2;
+import app.ui.binding.RowDashCardWeeklyMetricsDoerBinding;
 import app.ui.menu.DashOptionPopupMenu;
 
 import java.text.NumberFormat;
@@ -75,7 +75,7 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-		final RowDashCardWeeklyMetricsBinding2 binding = RowDashCardWeeklyMetricsBinding2
+		final RowDashCardWeeklyMetricsDoerBinding binding = RowDashCardWeeklyMetricsDoerBinding
 				.inflate(layoutInflater, parent, false);
 
 		return new UserMetricsViewHolder(binding);
@@ -244,9 +244,9 @@ public class UserMetricsAdapter extends BaseDashboardAdapter {
 	}
 
 	public static class UserMetricsViewHolder extends RecyclerView.ViewHolder {
-		public final RowDashCardWeeklyMetricsBinding2 binding;
+		public final RowDashCardWeeklyMetricsDoerBinding binding;
 
-		public UserMetricsViewHolder(RowDashCardWeeklyMetricsBinding2 binding) {
+		public UserMetricsViewHolder(RowDashCardWeeklyMetricsDoerBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}

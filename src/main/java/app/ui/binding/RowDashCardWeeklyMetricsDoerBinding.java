@@ -19,7 +19,7 @@ import com.brivinia.runrunit.views.widgets.FontTextView;
  * Typed handle to the views of the row_dash_card_weekly_metrics_doer layout, rooted at a
  * RelativeLayout.
  */
-public final class RowDashCardWeeklyMetricsBinding2 implements ViewBinding {
+public final class RowDashCardWeeklyMetricsDoerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -57,7 +57,7 @@ public final class RowDashCardWeeklyMetricsBinding2 implements ViewBinding {
    * Argument order here must track the constructor call in bind. Most parameters are FontTextView
    * or LinearLayout, so a swap would not be caught by the compiler.
    */
-  public RowDashCardWeeklyMetricsBinding2(@NonNull RelativeLayout root,
+  public RowDashCardWeeklyMetricsDoerBinding(@NonNull RelativeLayout root,
       @NonNull AppCompatImageView imgOptions, @NonNull LinearLayout linearBlankState,
       @NonNull LinearLayout linearContent, @NonNull LinearLayout linearTitle,
       @NonNull RelativeLayout percentTotal, @NonNull ProgressBar progress,
@@ -84,7 +84,7 @@ public final class RowDashCardWeeklyMetricsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RowDashCardWeeklyMetricsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static RowDashCardWeeklyMetricsDoerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives the root layout params from the parent's type. An
     // attached parent must be non-null for addView below.
@@ -100,7 +100,7 @@ public final class RowDashCardWeeklyMetricsBinding2 implements ViewBinding {
    * all lookups succeed.
    */
   @NonNull
-  public static RowDashCardWeeklyMetricsBinding2 bind(@NonNull View rootView) {
+  public static RowDashCardWeeklyMetricsDoerBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     // Every break follows an assignment to id, so the message below always names the lookup that
@@ -180,7 +180,7 @@ public final class RowDashCardWeeklyMetricsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new RowDashCardWeeklyMetricsBinding2((RelativeLayout) rootView, imgOptions,
+      return new RowDashCardWeeklyMetricsDoerBinding((RelativeLayout) rootView, imgOptions,
           linearBlankState, linearContent, linearTitle, percentTotal, progress, txtBlankState,
           txtDays, txtPercent, txtTitle, txtWorkedHoursWeek, txtWorkedTotalHoursWeek);
     }
