@@ -86,7 +86,7 @@ public abstract class BaseRealmFragment extends Fragment implements ContentView 
     public void onStart() {
         super.onStart();
         // Fetched on start unless an open instance is already held. When null, realm listeners are
-        // not attached, and subclasses such as TaskDetailFragment2 skip their realm work.
+        // not attached, and subclasses such as TaskReviewFragment skip their realm work.
         if (realm == null || realm.isClosed()) {
             realm = Realm.getDefaultInstance();
         }

@@ -24,7 +24,7 @@ import app.listeners.DialogActionListener;
 import app.activity.base.BaseEventActivity;
 import app.dialogs.ConfirmDialog;
 import app.ui.fragments.TaskDetailFragment;
-import app.ui.fragments.TaskDetailFragment2;
+import app.ui.fragments.TaskReviewFragment;
 import app.ui.fragments.TaskFieldFragment;
 
 import java.util.Date;
@@ -194,10 +194,10 @@ public class TaskCreateWizardActivity extends BaseEventActivity {
 
     public final void showReviewFragment() {
 
-        Fragment baseFragment = fragmentManager.findFragmentByTag(TaskDetailFragment2.class.getSimpleName());
+        Fragment baseFragment = fragmentManager.findFragmentByTag(TaskReviewFragment.class.getSimpleName());
 
         if(baseFragment == null) {
-            baseFragment = new TaskDetailFragment2();
+            baseFragment = new TaskReviewFragment();
             baseFragment.setArguments(new Bundle());
         }
 
@@ -283,7 +283,7 @@ public class TaskCreateWizardActivity extends BaseEventActivity {
         if(binding.slidingLayout==null) return;
 
         if ((backStr.equals(TaskDetailFragment.class.getSimpleName())) ||
-            (backStr.equals(TaskDetailFragment2.class.getSimpleName())))
+            (backStr.equals(TaskReviewFragment.class.getSimpleName())))
         {
             panelLocked = false;
 

@@ -36,7 +36,7 @@ import app.ui.binding.TaskReviewWizardBinding;
  * fragment for that one field. The task comes from the arguments: either a saved task by id, or a
  * parcelled unsaved one.
  */
-public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnClickListener {
+public class TaskReviewFragment extends BaseRealmFragment implements View.OnClickListener {
 
     public TaskReviewWizardBinding binding;
     public FragmentManager fragmentManager;
@@ -445,7 +445,7 @@ public class TaskDetailFragment2 extends BaseRealmFragment implements View.OnCli
             assignees.getList().add(assignee);
 
         } catch (Exception e) {
-            Utils.logException(TaskDetailFragment2.class.getSimpleName() + ":taskAssignee", e);
+            Utils.logException(TaskReviewFragment.class.getSimpleName() + ":taskAssignee", e);
         }
     }
 
