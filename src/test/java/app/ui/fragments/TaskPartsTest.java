@@ -457,7 +457,7 @@ public class TaskPartsTest extends AppTestBase {
         settle();
         assertEquals("bruno-lima", server.store().get("tasks", mine).get("current_evaluator_id").getAsString());
         tab(show, 0);
-        TaskDetailFragment3 detail = fragment(show, TaskDetailFragment3.class);
+        TaskShowFragment detail = fragment(show, TaskShowFragment.class);
         assertTrue(texts(detail.binding.requestApproval.getRoot()).contains("Waiting for approval from Bruno Lima"));
         detail.binding.requestApproval.btnRequestApproval.performClick();
         settle();
@@ -465,7 +465,7 @@ public class TaskPartsTest extends AppTestBase {
 
         show.finish();
         show = openRow(home, "Approval asked of me");
-        detail = fragment(show, TaskDetailFragment3.class);
+        detail = fragment(show, TaskShowFragment.class);
         assertTrue(detail.binding.requestApproval.btnRequestApprovalApprove.isShown());
         detail.binding.requestApproval.btnRequestApprovalApprove.performClick();
         settle();

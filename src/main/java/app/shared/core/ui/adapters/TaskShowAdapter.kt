@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.fragments.AttachmentFragment
 import app.ui.fragments.CheckListFragment
 import app.ui.fragments.TaskActionsFragment
-import app.ui.fragments.TaskDetailFragment3
+import app.ui.fragments.TaskShowFragment
 import app.ui.fragments.TaskSchedulingFragment
 import app.ui.fragments.UserListFragment
 import com.brivinia.runrunit.model.Task
@@ -35,7 +35,7 @@ class TaskShowAdapter(activity: FragmentActivity) : FragmentStateAdapter(activit
             3 -> UserListFragment()
             4 -> TaskSchedulingFragment()
             5 -> TaskActionsFragment()
-            else -> TaskDetailFragment3()
+            else -> TaskShowFragment()
         }
         fragment.arguments = Bundle().apply {
             putLong("task_id", shownTask?.id ?: 0L)

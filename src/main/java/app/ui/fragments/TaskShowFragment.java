@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.realm.RealmChangeListener;
 
-public class TaskDetailFragment3 extends SlidingPanelFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class TaskShowFragment extends SlidingPanelFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     public Task task;
     /**
@@ -660,7 +660,7 @@ public class TaskDetailFragment3 extends SlidingPanelFragment implements View.On
                 PresentationUserTeam presentationUserTeam = toPresentationTeam(assignee);
                 presentationUserTeamCollection.getList().add(presentationUserTeam);
             } catch (Exception ex0) {
-                Utils.logException(TaskDetailFragment3.class.getSimpleName() + ":taskAssignee", ex0);
+                Utils.logException(TaskShowFragment.class.getSimpleName() + ":taskAssignee", ex0);
             }
         }
     }
