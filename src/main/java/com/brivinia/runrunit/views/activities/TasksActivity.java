@@ -14,7 +14,7 @@ import com.brivinia.runrunit.utils.Utils;
 
 import app.ui.binding.ActivityTasksBinding;
 import app.activity.base.BaseEventActivity;
-import app.ui.fragments.TaskListFragment2;
+import app.ui.fragments.TasksFragment;
 
 import io.realm.Sort;
 
@@ -42,10 +42,10 @@ public class TasksActivity extends BaseEventActivity {
         TaskWizardUtils.getInstance().setBackToReview(true);
 
         // Reuses a tagged fragment if present and only replaces its "type" argument.
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(TaskListFragment2.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(TasksFragment.class.getSimpleName());
 
         if (fragment == null) {
-            fragment = new TaskListFragment2();
+            fragment = new TasksFragment();
             fragment.setArguments(new Bundle());
         }
 

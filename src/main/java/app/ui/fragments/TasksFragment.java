@@ -35,7 +35,7 @@ import io.realm.Sort;
  *     <li>Pending approvals;</li>
  * </ul>
  */
-public class TaskListFragment2 extends BaseRealmFragment
+public class TasksFragment extends BaseRealmFragment
 {
     /**
      * One of "recent_tasks", "request_approval" or "pending_approval". Any other value builds no
@@ -56,7 +56,7 @@ public class TaskListFragment2 extends BaseRealmFragment
 
     private TaskCreateWizardSearchBinding binding;
 
-    public TaskListFragment2()
+    public TasksFragment()
     {
 
     }
