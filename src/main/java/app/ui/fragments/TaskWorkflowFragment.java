@@ -448,10 +448,10 @@ public class TaskWorkflowFragment extends SlidingPanelFragment {
 			workflow.post();
 		}
 		
-		Fragment fragment = fragmentManager.findFragmentByTag(TaskWorkflowFragment2.class.getSimpleName());
+		Fragment fragment = fragmentManager.findFragmentByTag(TaskWorkflowWizardFragment.class.getSimpleName());
 
 		if (fragment == null) {
-			fragment = new TaskWorkflowFragment2();
+			fragment = new TaskWorkflowWizardFragment();
 			fragment.setArguments(new Bundle());
 		}
 

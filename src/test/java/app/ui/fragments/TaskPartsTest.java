@@ -421,7 +421,7 @@ public class TaskPartsTest extends AppTestBase {
         long workflow = where("workflows", "task_id", id).get(0).get("id").getAsLong();
         // the picker starts with the task's assignee Carla selected
         for (String person : new String[]{"Diego Alves", "Bruno Lima"}) {
-            TaskWorkflowFragment2 f = fragment(screen, TaskWorkflowFragment2.class);
+            TaskWorkflowWizardFragment f = fragment(screen, TaskWorkflowWizardFragment.class);
             rows(f.binding.recyclerView);
             f.binding.recyclerView.getChildAt(f.binding.recyclerView.getChildCount() - 1).performClick();
             settle();
@@ -432,7 +432,7 @@ public class TaskPartsTest extends AppTestBase {
             settle();
         }
         assertEquals(List.of("carla-mendes", "diego-alves", "bruno-lima"), elements(workflow));
-        TaskWorkflowFragment2 f = fragment(screen, TaskWorkflowFragment2.class);
+        TaskWorkflowWizardFragment f = fragment(screen, TaskWorkflowWizardFragment.class);
         row(f.binding.recyclerView, "Diego Alves").findViewById(R.id.img_remove).performClick();
         settle();
         assertEquals(List.of("carla-mendes", "bruno-lima"), elements(workflow));

@@ -16,10 +16,10 @@ import com.brivinia.runrunit.utils.Utils;
 import app.JobEvent;
 import app.ui.binding.TaskWorkflowBinding;
 import app.activity.base.BaseEventActivity;
-import app.ui.fragments.TaskWorkflowFragment2;
+import app.ui.fragments.TaskWorkflowWizardFragment;
 
 /**
- * Hosts TaskWorkflowFragment2 for the task named by the "task_uuid" extra, making sure the task
+ * Hosts TaskWorkflowWizardFragment for the task named by the "task_uuid" extra, making sure the task
  * has a workflow before the fragment is shown.
  */
 public class TaskWorkflowActivity extends BaseEventActivity {
@@ -55,10 +55,10 @@ public class TaskWorkflowActivity extends BaseEventActivity {
 
         // An existing fragment is found by tag and its arguments are overwritten, so a second
         // instance is not stacked.
-        Fragment fragment = fragmentManager.findFragmentByTag(TaskWorkflowFragment2.class.getSimpleName());
+        Fragment fragment = fragmentManager.findFragmentByTag(TaskWorkflowWizardFragment.class.getSimpleName());
 
         if (fragment == null) {
-            fragment = new TaskWorkflowFragment2();
+            fragment = new TaskWorkflowWizardFragment();
             fragment.setArguments(new Bundle());
         }
 

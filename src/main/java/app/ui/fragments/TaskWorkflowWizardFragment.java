@@ -39,7 +39,7 @@ import java.util.Objects;
  * Shows and edits a task's workflow items. An unsaved task has id 0 and a saved task has a
  * positive id.
  */
-public class TaskWorkflowFragment2 extends SlidingPanelFragment {
+public class TaskWorkflowWizardFragment extends SlidingPanelFragment {
 
     public FragmentManager fragmentManager;
     public WorkflowCollection collection;
