@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.Navigation;
 
-import app.ui.fragments.ProjectListFragment2;
+import app.ui.fragments.ProjectsFragment;
 
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.model.Notification;
@@ -294,11 +294,11 @@ public class NotificationRedirect {
             intent = null;
             // The lookup tag is the class simple name, the same tag showFragment uses, so an
             // existing list is reused instead of stacked.
-            fragment = activity.getSupportFragmentManager().findFragmentByTag(ProjectListFragment2.class.getSimpleName());
+            fragment = activity.getSupportFragmentManager().findFragmentByTag(ProjectsFragment.class.getSimpleName());
             if (fragment != null) {
                 return;
             }
-            fragment = new ProjectListFragment2();
+            fragment = new ProjectsFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("arg_is_favorite", false);
             fragment.setArguments(bundle);

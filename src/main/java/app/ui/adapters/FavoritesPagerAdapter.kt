@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ui.fragments.ProjectListFragment2
+import app.ui.fragments.ProjectsFragment
 
 class FavoritesPagerAdapter(
     fragment: Fragment
@@ -17,7 +17,7 @@ class FavoritesPagerAdapter(
     }
 
     fun createTabFragment(isFavorite: Boolean): Fragment {
-        val fragment = ProjectListFragment2()
+        val fragment = ProjectsFragment()
         fragment.arguments = Bundle()
         // requireArguments cannot throw here because the Bundle was assigned on the line above.
         fragment.requireArguments().putBoolean("arg_is_favorite", isFavorite)

@@ -44,7 +44,7 @@ import io.realm.Sort;
  * to the activity, not this layout, so bindViews looks them up there and they can be null until it
  * has run.
  */
-public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class ProjectsFragment extends BaseRealmFragment implements SwipeRefreshLayout.OnRefreshListener {
 
 //#####################################################################################################################
 //
@@ -75,7 +75,7 @@ public class ProjectListFragment2 extends BaseRealmFragment implements SwipeRefr
 //
 //#####################################################################################################################
 
-	public ProjectListFragment2() {
+	public ProjectsFragment() {
 
 	}
 
