@@ -224,7 +224,7 @@ public class CheckListItemJob implements SyncJob {
     public final void saveItemToChecklist(Object object) {
         RealmCheckListItem realmCheckListItem = (RealmCheckListItem) object;
         CheckListItem item = new CheckListItem(uuid, "uuid");
-        if (!item.isValid() || (long) item.getId() != (long) realmCheckListItem.getId()) {
+        if (!item.isValid() || item.getId() != realmCheckListItem.getId()) {
             CheckListItem byId = new CheckListItem(realmCheckListItem.getId(), "id");
             if (byId.isValid() || !item.isValid() || item.getId() != 0) {
                 item = byId;

@@ -112,7 +112,7 @@ public class CommentSyncTask implements SyncJob {
                 {
                     // The long is boxed again for contains, which compares Long values with
                     // equals, so ids match by value.
-                    if(!savedIds.contains(((Long)id).longValue())) {
+                    if(!savedIds.contains(id.longValue())) {
 
                         RealmQuery del = realm.where(RealmComment.class);
                         del.equalTo("id", (long) id);
@@ -227,7 +227,7 @@ public class CommentSyncTask implements SyncJob {
         if (params != null && params.containsKey("document_ids")) {
             boolean ownTransaction = !realm.isInTransaction();
             if (ownTransaction) realm.beginTransaction();
-            ((RealmComment) comment.getModel()).setDocument_ids((ArrayList<String>) params.get("document_ids"));
+            comment.getModel().setDocument_ids((ArrayList<String>) params.get("document_ids"));
             if (ownTransaction) realm.commitTransaction();
         }
         return comment;

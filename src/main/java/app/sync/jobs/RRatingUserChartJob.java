@@ -4,7 +4,6 @@ import com.brivinia.runrunit.interfaces.modelrest.InterfaceUser;
 import com.brivinia.runrunit.model.RRating;
 import com.brivinia.runrunit.model.RRatingUserChart;
 import com.brivinia.runrunit.model.realm.RealmProject;
-import com.brivinia.runrunit.model.realm.RealmRRatingUserChart;
 import com.brivinia.runrunit.model.realm.RealmRRatingUserChartData;
 import com.brivinia.runrunit.utils.RestUtils;
 import com.brivinia.runrunit.utils.Utils;
@@ -167,6 +166,6 @@ public class RRatingUserChartJob implements SyncJob {
             data.add(realm.copyToRealmOrUpdate(item));
         }
 
-        ((RealmRRatingUserChart) model.getModel()).setData(data);
+        model.getModel().setData(data);
     }
 }

@@ -300,7 +300,7 @@ public class TaskSyncJob implements SyncJob
      */
     public final void clearDependencies(Task task)
     {
-        ((RealmTask)task.getModel()).setPrerequisites(new RealmList<RealmTask>());
+        task.getModel().setPrerequisites(new RealmList<RealmTask>());
 
         long id = task.getId();
         RealmQuery<RealmTask> taskQuery = realm.where(RealmTask.class);

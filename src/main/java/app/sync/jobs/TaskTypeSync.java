@@ -129,7 +129,7 @@ public class TaskTypeSync implements SyncJob {
     public final void persist(Object item) {
         RealmTaskType realmTaskType = (RealmTaskType) item;
         TaskType taskType = new TaskType(this.uuid, "uuid");
-        if (!taskType.isValid() || realmTaskType.getId() != (long) taskType.getId()) {
+        if (!taskType.isValid() || realmTaskType.getId() != taskType.getId()) {
             taskType = new TaskType(realmTaskType.getId(), "id");
         }
         realmTaskType.setUuid(taskType.isValid() ? taskType.getUuid() : UUID.randomUUID().toString());

@@ -302,7 +302,7 @@ public class WorkflowJob implements SyncJob {
         }
 
         if (workflow.getElements() == null) {
-            ((RealmWorkflow)workflow.getModel()).setElements( new io.realm.RealmList<RealmWorkflowElement>() );
+            workflow.getModel().setElements( new io.realm.RealmList<RealmWorkflowElement>() );
         }
 
         // ids holds the stored elements' server ids before anything is added, and newIds holds the

@@ -74,7 +74,7 @@ public class UnseenActivitiesAdapter extends RecyclerView.Adapter<UnseenActiviti
 		// false it stays hidden.
 		holder.binding.radioButton.setVisibility(View.GONE);
 		holder.binding.bulletinTextQtdCommentsEnterprise.setVisibility(View.INVISIBLE);
-		RealmUnseenActivities item = (RealmUnseenActivities) activities.getList().get(position);
+		RealmUnseenActivities item = activities.getList().get(position);
 
 		try {
 			if (item != null && item.getTeam() != null) {

@@ -291,8 +291,8 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
             // Centres the invalid view in the scroll view. For example, top 800, bottom 900 and
             // height 600 give y = (1700 - 600) / 2 = 550, which puts the view's midpoint 850 at
             // the middle of the visible area.
-            int y = (int) ((invalidView.getTop() + invalidView.getBottom()
-                    - binding.scrollView.getHeight()) / 2);
+            int y = (invalidView.getTop() + invalidView.getBottom()
+                    - binding.scrollView.getHeight()) / 2;
             binding.scrollView.scrollTo(0, y);
         }
     }
@@ -494,9 +494,9 @@ public class EnterpriseSignUpFragment extends BaseRealmFragment implements Adapt
         // The listeners added here are removed in onPause under the same validity checks. The
         // enterprise listener is added only when the user is valid too.
         if (user != null && user.isValid()) {
-            ((RealmUser) user.getModel()).addChangeListener(this::onUserChanged);
+            user.getModel().addChangeListener(this::onUserChanged);
             if (enterprise != null && enterprise.isValid()) {
-                ((RealmEnterprise) enterprise.getModel()).addChangeListener(this::onEnterpriseChanged);
+                enterprise.getModel().addChangeListener(this::onEnterpriseChanged);
             }
         }
     }

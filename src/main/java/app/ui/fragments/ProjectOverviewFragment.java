@@ -116,7 +116,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
         ensureChangeListener();
         // Removing first keeps repeated resumes from registering the same listener twice.
         this.project.getModel().removeChangeListener(projectListener);
-        ((RealmProject)this.project.getModel()).addChangeListener(projectListener);
+        this.project.getModel().addChangeListener(projectListener);
         updateUI();
         // updateUI shows the cached model right away. fetch may then change it, which triggers the
         // listener again.

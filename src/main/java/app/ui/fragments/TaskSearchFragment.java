@@ -256,14 +256,14 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
 
             TaskMenuActions actions = new TaskMenuActions(
                     getActivity(),
-                    new Task(((RealmTask) adapter.getItem(event.getCount())))
+                    new Task(adapter.getItem(event.getCount()))
             );
 
             actions.openTaskShowDefault();
         } else if (eventType.equals("prerequisite_click")) {
             hideKeyboard();
 
-            RealmTask task = (RealmTask) adapter.getItem(event.getCount());
+            RealmTask task = adapter.getItem(event.getCount());
             Intent intent = new Intent();
             // The chosen task is returned to the calling activity under "prerequisite", and this
             // screen closes.

@@ -59,7 +59,7 @@ public class Enterprise extends Model<RealmEnterprise> implements Parcelable {
     public static Enterprise create() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            RealmEnterprise enterprise = (RealmEnterprise) realm.where(RealmEnterprise.class).findFirst();
+            RealmEnterprise enterprise = realm.where(RealmEnterprise.class).findFirst();
             if (enterprise != null) {
                 return new Enterprise(enterprise);
             } else {

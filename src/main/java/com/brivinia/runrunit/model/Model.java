@@ -160,7 +160,7 @@ public abstract class Model<T extends RealmObject> {
         try {
             realm = Realm.getDefaultInstance();
             // Unlike find, no field condition is applied here.
-            object = (T) realm.where(type).findFirst();
+            object = realm.where(type).findFirst();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":findFirst", e);
         } finally {
@@ -393,7 +393,7 @@ public abstract class Model<T extends RealmObject> {
         }
 
         // Callers must use the returned object, not obj.
-        T rObj = (T) realm.copyToRealmOrUpdate(obj);
+        T rObj = realm.copyToRealmOrUpdate(obj);
 
         if (!wasInTransaction) {
             realm.commitTransaction();
@@ -412,7 +412,7 @@ public abstract class Model<T extends RealmObject> {
         }
 
         Class<T> myClass = (Class<T>) obj.getClass();
-        T rObj = (T) realm.createObject(myClass);
+        T rObj = realm.createObject(myClass);
 
         if (!wasInTransaction) {
             realm.commitTransaction();

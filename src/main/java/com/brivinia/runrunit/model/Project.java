@@ -106,7 +106,7 @@ public class Project extends Model<RealmProject> implements Parcelable {
      * 2^24 (16,777,216), so larger inputs can shift by a few units before the division.
      */
     private int getHour(float millis) {
-        return (int) Math.round(millis / HOUR_IN_MILLIS);
+        return Math.round(millis / HOUR_IN_MILLIS);
     }
 
     // Links a related realm object to this project inside a write transaction.

@@ -64,7 +64,7 @@ public class ProjectGroup extends Model<RealmProjectGroup> implements Parcelable
     }
 
     public RealmList<RealmProjectSubGroup> getProjectSubGroups() {
-        return ((RealmProjectGroup) model).getProjectSubGroups();
+        return model.getProjectSubGroups();
     }
 
     /**
@@ -146,7 +146,7 @@ public class ProjectGroup extends Model<RealmProjectGroup> implements Parcelable
             BaseRealm realm = Realm.getDefaultInstance();
 
             realm.beginTransaction();
-            ((RealmProjectGroup)model).setProjectSubGroups(methods);
+            model.setProjectSubGroups(methods);
             realm.commitTransaction();
         } catch (Exception exception) {
             Utils.logException(getClass().getSimpleName() + ":setProjects", exception);

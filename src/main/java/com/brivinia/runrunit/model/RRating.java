@@ -50,11 +50,11 @@ public class RRating extends Model<RealmRRating> implements Parcelable {
     }
 
     public RealmList<RealmRRatingBadge> getBadges() {
-        return ((RealmRRating) model).getBadges();
+        return model.getBadges();
     }
 
     public RealmList<RealmRRatingBoard> getBoard() {
-        return ((RealmRRating) model).getBoard();
+        return model.getBoard();
     }
 
     /**

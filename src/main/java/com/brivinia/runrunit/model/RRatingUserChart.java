@@ -38,7 +38,7 @@ public class RRatingUserChart extends Model<RealmRRatingUserChart> implements Pa
     }
 
     public RealmList<RealmRRatingUserChartData> getData() {
-        return ((RealmRRatingUserChart) model).getData();
+        return model.getData();
     }
 
     @Override

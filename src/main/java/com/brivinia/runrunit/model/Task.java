@@ -418,7 +418,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
             return "title";
         }
 
-        if(Utils.isEmptyOrNull(((RealmTask) model).getAssignments())){
+        if(Utils.isEmptyOrNull(model.getAssignments())){
             return "assignments";
         }
 
@@ -518,7 +518,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
         valuesToUpdate.put("error", error);
     }
 
-    public RealmList<RealmAssignee> getAssignments() { return ((RealmTask) model).getAssignments(); }
+    public RealmList<RealmAssignee> getAssignments() { return model.getAssignments(); }
 
     public void setAssignments(RealmList<RealmAssignee> assignmentsList) {
         final BaseRealm realm = Realm.getDefaultInstance();
@@ -528,7 +528,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
             // list adds each assignee twice, and create(Task) relies on the new task's list
             // starting empty. A null list fails inside the try, so it is logged, not thrown.
             for ( RealmAssignee realmAssignee : assignmentsList ) {
-                ((RealmTask) model).getAssignments().add(realmAssignee);
+                model.getAssignments().add(realmAssignee);
             }
             realm.commitTransaction();
         } catch (Exception ex){
@@ -549,7 +549,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
         fetch("dependencies");
     }
 
-    public RealmList<RealmTag> getTags() { return ((RealmTask) model).getTags(); }
+    public RealmList<RealmTag> getTags() { return model.getTags(); }
 
     public void setTags(RealmList<RealmTag> tags) {
         RealmTransaction.commitModel(() -> applyTags(tags));
@@ -557,7 +557,7 @@ public class Task extends Model<RealmTask> implements Parcelable {
 
     private void applyTags (RealmList<RealmTag> tags)
     {
-        ((RealmTask) model).setTags(tags);
+        model.setTags(tags);
     }
 
     public void setUrgency(boolean value) { valuesToUpdate.put("is_urgent", value); }
@@ -639,13 +639,13 @@ public class Task extends Model<RealmTask> implements Parcelable {
         return null;
     }
 
-    public RealmList<RealmTask> getPrerequisites() { return ((RealmTask) model).getPrerequisites(); }
+    public RealmList<RealmTask> getPrerequisites() { return model.getPrerequisites(); }
 
     public void setPrerequisites(RealmList<RealmTask> prerequisites) {
         final BaseRealm realm = Realm.getDefaultInstance();
         try {
             realm.beginTransaction();
-            ((RealmTask) model).setPrerequisites(prerequisites);
+            model.setPrerequisites(prerequisites);
             realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setPrerequisites", ex);
@@ -861,14 +861,14 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public RealmList<RealmAttachment> getDocuments() {
-        return ((RealmTask) model).getDocuments();
+        return model.getDocuments();
     }
 
     public void setDocuments(RealmList<RealmAttachment> documents) {
         final BaseRealm realm = Realm.getDefaultInstance();
         try {
             realm.beginTransaction();
-            ((RealmTask) model).setDocuments(documents);
+            model.setDocuments(documents);
             realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setDocuments", ex);
@@ -886,14 +886,14 @@ public class Task extends Model<RealmTask> implements Parcelable {
     }
 
     public RealmList<RealmUser> getFollowers() {
-        return ((RealmTask) model).getFollowers();
+        return model.getFollowers();
     }
 
     public void setFollowers(RealmList<RealmUser> followers) {
         final BaseRealm realm = Realm.getDefaultInstance();
         try {
             realm.beginTransaction();
-            ((RealmTask) model).setFollowers(followers);
+            model.setFollowers(followers);
             realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setFollowers", ex);
@@ -976,14 +976,14 @@ public class Task extends Model<RealmTask> implements Parcelable {
     public void setCurrentEstimateSeconds(long value) { valuesToUpdate.put("current_estimate_seconds", value); }
 
     public RealmList<RealmTaskEstimate> getEstimates() {
-        return ((RealmTask) model).getEstimates();
+        return model.getEstimates();
     }
 
     public void setEstimates(RealmList<RealmTaskEstimate> estimates) {
         final BaseRealm realm = Realm.getDefaultInstance();
         try {
             realm.beginTransaction();
-            ((RealmTask) model).setEstimates(estimates);
+            model.setEstimates(estimates);
             realm.commitTransaction();
         } catch (Exception ex){
             Utils.logException(Task.class.getSimpleName()+":setEstimates", ex);

@@ -81,7 +81,7 @@ public class TaskBoard extends Model<RealmTaskBoard> implements RealmEntity {
     }
 
     public RealmList<RealmBoardPermission> getPermissions() {
-        return ((RealmTaskBoard)this.model).getPermissions();
+        return this.model.getPermissions();
     }
 
     /**
@@ -111,7 +111,7 @@ public class TaskBoard extends Model<RealmTaskBoard> implements RealmEntity {
         io.realm.BaseRealm realm = Realm.getDefaultInstance();
         try {
             realm.beginTransaction();
-            ((RealmTaskBoard)this.model).setPermissions(permissions);
+            this.model.setPermissions(permissions);
             realm.commitTransaction();
         } catch (Exception ex) {
             Utils.logException(Task.class.getSimpleName() + ":setPermissions", ex);

@@ -107,7 +107,7 @@ public class Workflow extends Model<RealmWorkflow> implements Parcelable {
         try {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            ((RealmWorkflow) model).setElements(elements);
+            model.setElements(elements);
             realm.commitTransaction();
         } catch (Exception e) {
             Utils.logException(getClass().getSimpleName() + ":setElements", e);

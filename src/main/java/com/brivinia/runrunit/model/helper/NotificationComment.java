@@ -64,7 +64,7 @@ public class NotificationComment {
    * is posted with the default avatar.
    */
   private void loadCommentWithUser(Context ctx, Bundle data, PendingIntent pendingIntent, Uri notificationSound, String group, NotificationManager mNotifyMgr, List<NotificationCompat.Action> actions, String title, String message, String cmmtId, NotificationComment notificationComment, Comment comment) {
-    RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_my_user).format(DecodeFormat.PREFER_ARGB_8888).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+    RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_my_user).format(DecodeFormat.PREFER_ARGB_8888).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
 
     String avatarUrl = comment.getUser().getAvatarLargeUrl();
 

@@ -251,8 +251,8 @@ public class CommentReplyActivity extends BaseEventActivity
 					return;
 				}
 
-				Comment model = new Comment(((RealmComment) adapter
-						.getItem(typedPayload.getCount())));
+				Comment model = new Comment(adapter
+						.getItem(typedPayload.getCount()));
 
 				// This is removed from the collection before delete(), while the Realm object is
 				// still valid.

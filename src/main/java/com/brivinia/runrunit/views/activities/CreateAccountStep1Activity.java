@@ -109,7 +109,7 @@ public class CreateAccountStep1Activity extends BaseSignOutActivity {
 
 		if (realm != null && user != null && user.isValid()) {
 			realm.removeAllChangeListeners();
-			((RealmUser) (user.getModel())).addChangeListener((RealmUser user) -> {
+			user.getModel().addChangeListener((RealmUser user) -> {
 				onUserChanged(user);
 			});
 			checkForUpdate();

@@ -86,7 +86,7 @@ public class ProjectCreateActivity extends BaseEventActivity {
 
         realm.removeAllChangeListeners();
 
-        ((RealmProject) project.getModel()).addChangeListener(this::onProjectChanged);
+        project.getModel().addChangeListener(this::onProjectChanged);
     }
 
     @Override

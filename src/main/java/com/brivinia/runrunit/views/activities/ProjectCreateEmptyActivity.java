@@ -61,7 +61,7 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
         if (realm == null) return;
 
         realm.removeAllChangeListeners();
-        ((RealmProject)project.getModel()).addChangeListener((RealmProject project) -> {
+        project.getModel().addChangeListener((RealmProject project) -> {
             onProjectChanged(project);
         });
     }
@@ -277,7 +277,7 @@ public class ProjectCreateEmptyActivity extends BaseEventActivity {
         } else if (type.equals("post") && model.equals(RealmClient.class.getSimpleName())) {
             // The client's new id does not change the project, so its listener is run here to
             // copy the id over and post the project.
-            onProjectChanged((RealmProject) project.getModel());
+            onProjectChanged(project.getModel());
         }
     }
 

@@ -224,9 +224,8 @@ public class ProjectGroupCreateActivity extends BaseEventActivity {
     public void onDestroy() {
         super.onDestroy();
         // A record whose id is still 0 never got a server id, so leaving the screen removes the
-        // local draft. Stored groups are kept. The cast requires the model to be a
-        // RealmProjectGroup.
-        if (projectGroup != null && projectGroup.getModel() != null && ((RealmProjectGroup)projectGroup.getModel()).isValid() && projectGroup.getId() == 0) {
+        // local draft. Stored groups are kept.
+        if (projectGroup != null && projectGroup.getModel() != null && projectGroup.getModel().isValid() && projectGroup.getId() == 0) {
             projectGroup.delete();
         }
     }

@@ -206,7 +206,7 @@ public class ProjectSubGroupCreateActivity extends BaseEventActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (projectSubGroup != null && projectSubGroup.getModel() != null && ((RealmProjectSubGroup) projectSubGroup.getModel()).isValid() && projectSubGroup.getId() == 0) {
+        if (projectSubGroup != null && projectSubGroup.getModel() != null && projectSubGroup.getModel().isValid() && projectSubGroup.getId() == 0) {
             projectSubGroup.delete();
         }
     }
