@@ -143,7 +143,7 @@ abstract class BaseLoginActivity : BaseEventActivity() {
                     override fun onResponse(call: Call<RealmAttachmentDocument>, response: Response<RealmAttachmentDocument>) {
                         response.body()?.let { document ->
                             val localTask = realm.where(RealmTask::class.java)
-                                    .equalTo("id", document.attachable_id).findFirst() as RealmTask?
+                                    .equalTo("id", document.attachable_id).findFirst()
 
                             val task = if(localTask != null)
                                 // The task is taken from the local store when present, otherwise
@@ -366,7 +366,7 @@ abstract class BaseLoginActivity : BaseEventActivity() {
 
             // Any stored token is deleted before the new one is added.
             if (realm.where(RealmToken::class.java).findAll().size > 0) {
-                val oldToken = realm.where(RealmToken::class.java).findAll().first() as RealmToken?
+                val oldToken = realm.where(RealmToken::class.java).findAll().first()
                 if (oldToken != null) {
                     oldToken.deleteFromRealm()
                 }
@@ -391,7 +391,7 @@ abstract class BaseLoginActivity : BaseEventActivity() {
             Session.getInstance().authToken = "${accessToken.getTokenType()} ${accessToken.getAccessToken()}"
 
             // Mark the enterprise as updated, creating it when none is stored.
-            val enterprise: RealmEnterprise = realm.where(RealmEnterprise::class.java).findFirst() as RealmEnterprise?
+            val enterprise: RealmEnterprise = realm.where(RealmEnterprise::class.java).findFirst()
                     ?: RealmEnterprise(UUID.randomUUID().toString())
 
             enterprise.setIsUpdated(true)

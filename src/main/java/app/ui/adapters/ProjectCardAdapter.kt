@@ -106,7 +106,7 @@ class ProjectCardAdapter(
             Realm.getDefaultInstance().use { realm ->
                 val query = realm.where(RealmProject::class.java)
                 query.equalTo("id", projects!![position].id.toString())
-                val project = query.findFirst() as RealmProject?
+                val project = query.findFirst()
                 if (project != null) {
                     // Starting an activity from a non-Activity context without
                     // FLAG_ACTIVITY_NEW_TASK throws, so context is expected to be an Activity.

@@ -287,7 +287,7 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
     val realmAssignee = realm.where(RealmAssignee::class.java)
     realmAssignee.equalTo("assignee_id", userId)
     realmAssignee.equalTo("task_id", task.id)
-    val assignee = realmAssignee.findFirst() as RealmAssignee?
+    val assignee = realmAssignee.findFirst()
     if (assignee != null && assignee.id != null)
       prioritizeCollection?.add(
           TaskPrioritize(

@@ -15,7 +15,7 @@ class PartnerTeamRowClickListener (private val viewHolder : RecyclerView.ViewHol
         // removal, and such clicks are ignored.
         if (viewHolder.adapterPosition < 0) return
 
-        val itemSelected : PresentationPartnerTeam = items.list[viewHolder.adapterPosition] as PresentationPartnerTeam
+        val itemSelected : PresentationPartnerTeam = items.list[viewHolder.adapterPosition]
 
         // Clicking a team that is already selected leaves the selection unchanged.
         if (!itemSelected.select) {

@@ -16,7 +16,7 @@ class PartnerTeamSelectClickListener (
         // ignored.
         if (viewHolder.adapterPosition < 0) return
 
-        val itemSelected : PresentationPartnerTeam = items.list[viewHolder.adapterPosition] as PresentationPartnerTeam
+        val itemSelected : PresentationPartnerTeam = items.list[viewHolder.adapterPosition]
 
         // Nothing is posted when the clicked team is already selected.
         if (!itemSelected.select) {

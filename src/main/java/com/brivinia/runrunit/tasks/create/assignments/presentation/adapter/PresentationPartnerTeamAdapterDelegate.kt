@@ -10,7 +10,6 @@ import app.ui.adapters.CollectionAdapter.ViewType
 import app.task.ui.EditableAdapter
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationPartnerTeamCollection
-import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationPartnerTeam
 
 /**
  * Draws partner team rows with one radio button each. Selection lives in the items' select flags,
@@ -33,7 +32,7 @@ class PresentationPartnerTeamAdapterDelegate(
         viewHolder: RecyclerView.ViewHolder
     ) {
 
-        val team = items.list[position] as PresentationPartnerTeam
+        val team = items.list[position]
         viewHolder.itemView.findViewById<TextView>(R.id.txt_name).apply {
             this.text = team.name
         }

@@ -12,7 +12,6 @@ import app.ui.adapters.CollectionAdapter.ViewType
 import app.task.ui.EditableAdapter
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationUserTeamCollection
-import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationUserTeam
 import com.brivinia.runrunit.utils.ImageUtils
 
 /**
@@ -36,7 +35,7 @@ class PresentationUserSelectTeamAdapterDelegate(
         viewHolder: RecyclerView.ViewHolder
     ) {
 
-        val team = items.list[position] as PresentationUserTeam
+        val team = items.list[position]
         viewHolder.itemView.findViewById<RelativeLayout>(R.id.assignee_remove).apply {
             // Always shown, because recycled rows must not keep a hidden state.
             visibility = View.VISIBLE

@@ -16,7 +16,7 @@ class UserTeamRowClickListener (
         // ignored.
         if (viewHolder.adapterPosition < 0) return
 
-        val itemSelected : PresentationUserTeam = items.list[viewHolder.adapterPosition] as PresentationUserTeam
+        val itemSelected : PresentationUserTeam = items.list[viewHolder.adapterPosition]
 
         // Posts the item itself rather than its position, and leaves select unchanged. Toggling is
         // left to the receiver.

@@ -18,7 +18,7 @@ class UserTeamSelectClickListener(
         if (viewHolder.adapterPosition < 0) return
 
         val itemSelected: PresentationUserTeam =
-            items.list[viewHolder.adapterPosition] as PresentationUserTeam
+            items.list[viewHolder.adapterPosition]
 
         // Posts the same payload and message as the row listener, so a checkbox tap and a row tap
         // look the same to the receiver.

@@ -9,7 +9,6 @@ import app.task.ui.EditableAdapter
 import app.ui.adapters.CollectionAdapter
 import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.projects.presentation.collection.PresentationProjectCollection
-import com.brivinia.runrunit.tasks.create.projects.presentation.model.PresentationProject
 import com.brivinia.runrunit.views.widgets.FontTextView
 import de.greenrobot.event.EventBus
 
@@ -52,7 +51,7 @@ class PresentationProjectAdapterDelegate(
         position: Int,
         viewHolder: RecyclerView.ViewHolder
     ) {
-        val item = items.list[position] as PresentationProject
+        val item = items.list[position]
         val title = viewHolder.itemView.findViewById<FontTextView>(R.id.txt_name)
         title.text = item.name
 

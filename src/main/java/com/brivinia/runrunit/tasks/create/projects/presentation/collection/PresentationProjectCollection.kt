@@ -19,12 +19,12 @@ class PresentationProjectCollection : BasePageableList() {
     }
 
     override fun getHeaderText(position: Int): String {
-        return (list[position] as PresentationProject).getFullProjectString(enterpriseConfiguration)
+        return list[position].getFullProjectString(enterpriseConfiguration)
     }
 
     override fun getHeaderId(position: Int): Long {
         // The `!!` makes a null header id throw, so every project needs one.
-        return (list[position] as PresentationProject).getProjectHeaderId(enterpriseConfiguration)!!
+        return list[position].getProjectHeaderId(enterpriseConfiguration)!!
     }
 
     fun setEnterpriseConfiguration(enterpriseConfiguration: EnterpriseConfiguration) {

@@ -11,7 +11,6 @@ import com.brivinia.runrunit.R
 import com.brivinia.runrunit.tasks.create.boards.associate.presentation.collection.PresentationBoardCollection
 import com.brivinia.runrunit.views.widgets.FontTextView
 import de.greenrobot.event.EventBus
-import com.brivinia.runrunit.tasks.create.boards.shared.domain.model.Board
 
 /**
  * Renders every board row; isForViewType returns true, so this delegate handles all positions of
@@ -45,8 +44,8 @@ class PresentationAssociateBoardAdapterDelegate(ctx: Context, viewType: Collecti
     }
 
     override fun onBindViewHolder(items: PresentationBoardCollection, position: Int, viewHolder: RecyclerView.ViewHolder) {
-        // The cast expects the collection to hold only Board items; each row shows just the name.
-        val account = items.list[position] as Board
+        // The collection holds only Board items; each row shows just the name.
+        val account = items.list[position]
         val txtName = viewHolder.itemView.findViewById<FontTextView>(R.id.txt_name)
         txtName.text = account.name
         setEvents(viewHolder)

@@ -197,7 +197,7 @@ class TaskAssociateBoardWizardFragment : SlidingPanelFragment(), TaskAssociateBo
         }
 
         task.boardId = board.remoteId
-        task.setTaskBoard(taskBoard.getModel() as RealmTaskBoard?)
+        task.setTaskBoard(taskBoard.getModel())
         // The task is always saved locally; put only runs for a positive id, so a task with id 0
         // or below stays local only.
         task.save()

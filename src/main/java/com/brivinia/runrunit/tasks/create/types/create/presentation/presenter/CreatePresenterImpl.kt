@@ -2,9 +2,7 @@ package com.brivinia.runrunit.tasks.create.types.create.presentation.presenter
 
 import com.brivinia.runrunit.tasks.create.types.create.domain.usecase.Create
 import com.brivinia.runrunit.tasks.create.types.create.presentation.view.CreateView
-import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
 import app.main.core.arch.mvp.view.BaseView
-import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +17,7 @@ class CreatePresenterImpl(private val create: Create) : CreatePresenter {
         // Name and effort are read at click time. Work runs on io, and results come back on the
         // main thread because they touch views.
         disposable.addAll(
-            (create.set(view.getName(), view.getEffort()).run() as Flowable<Type>)
+            create.set(view.getName(), view.getEffort()).run()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ type ->

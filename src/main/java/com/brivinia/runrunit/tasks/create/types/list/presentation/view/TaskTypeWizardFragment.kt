@@ -192,7 +192,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 		)
 		if(taskType.model == null) taskType = TaskType.create(type)
 		task.typeId = type.remoteId
-		task.taskType = taskType.model as RealmTaskType?
+		task.taskType = taskType.model
 		task.save()
 		// The task is always saved locally, but only sent with put() when its id is positive.
 		if(task.id <= 0) return
