@@ -354,8 +354,7 @@ public class CommentSyncTask implements SyncJob {
         if(!Utils.isEmptyOrNull(action) && action.equals("reaction")){
             ReactionPost p = new ReactionPost();
             p.setEmoji((String) params.get("emoji"));
-            Response<?> response = interfaceComment.postReaction(comment.getId(), p).execute();
-            return response;
+            return interfaceComment.postReaction(comment.getId(), p).execute();
         }
 
         return interfaceComment.post(query, CommentPost.create(comment)).execute();

@@ -681,8 +681,7 @@ public class LocalNotificationService extends JobIntentService {
         double diffStart = 6.48E6;//108 min
         // Within 108 minutes of the shift start, on either side, the run goes to the daily
         // due-date checks; otherwise it goes to the next-task reminder.
-        boolean isSoonShiftStart = !hasShiftTimeElapsed(realm, sharedPreferences, "start", diffStart);
-        return isSoonShiftStart;
+        return !hasShiftTimeElapsed(realm, sharedPreferences, "start", diffStart);
     }
 
     @Override

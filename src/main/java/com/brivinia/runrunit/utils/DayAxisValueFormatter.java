@@ -27,9 +27,7 @@ public class DayAxisValueFormatter implements IAxisValueFormatter {
         calendar.add(Calendar.DAY_OF_MONTH, (int)value);
 
 
-        String dateString = Utils.formatShortDateLessYear(calendar.getTime());
-
-        return dateString;
+        return Utils.formatShortDateLessYear(calendar.getTime());
 
     }
 

@@ -798,8 +798,7 @@ public class Utils implements Serializable{
 		File path = new File(Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DOWNLOADS), context.getResources().getString(R.string.app_name));
 		path.mkdirs();
-		File file = new File(path, filename);
-		return file;
+		return new File(path, filename);
 
 	}
 

@@ -291,10 +291,8 @@ public class WorkAroundBehavior extends AppBarLayout.ScrollingViewBehavior
                 );
             }
 
-            boolean result = super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec,
+            return super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec,
                     heightUsed);
-
-            return result;
         }
         catch (Exception e)
         {

@@ -391,9 +391,7 @@ public class CreateAccountStep1Activity extends BaseSignOutActivity {
 
 	public final boolean isFormValid() {
 		// Each check also sets or clears its field's error.
-		boolean isValid = isNameValid() && isPhoneValid() && isEmailValid2();
-
-		return isValid;
+		return isNameValid() && isPhoneValid() && isEmailValid2();
 	}
 
 	public final boolean isNameValid() {

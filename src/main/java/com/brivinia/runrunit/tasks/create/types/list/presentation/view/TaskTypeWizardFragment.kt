@@ -78,13 +78,12 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	 * parcelable EXTRA_TASK; any other id builds a Task from that id alone.
 	 */
 	override fun getTaskInBundle(): Task? {
-		val task: Task? = if (arguments == null || arguments?.getLong(TASK_ID) == 0L) {
+		return if (arguments == null || arguments?.getLong(TASK_ID) == 0L) {
 			arguments?.getParcelable(EXTRA_TASK)
 		} else {
 			val id = arguments?.getLong(TASK_ID)!!
 			id.let { Task(it) }
 		}
-		return task
 	}
 	
 	override fun goToNewType() {
