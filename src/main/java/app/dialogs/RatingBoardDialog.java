@@ -73,8 +73,8 @@ public class RatingBoardDialog extends Dialog {
             // separate icons for a rising and a falling month variation
             binding.imgRate.setImageResource(
                     board.getMonth_variation() > 0
-                            ? 2131231848
-                            : 2131231260
+                            ? R.drawable.ic_variation_rising
+                            : R.drawable.ic_variation_falling
             );
         }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.model.RRating;
 import com.brivinia.runrunit.model.realm.RealmRRating;
 import com.brivinia.runrunit.model.realm.RealmRRatingBadge;
@@ -201,7 +202,7 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
 
     // Each badge shows one drawable resource per level, from 0 to 3
     public final void updateRealizadorBadge(RealmList<RealmRRatingBadge> badges) {
-        // The drawable ids are literals and are not in level order, so they cannot be computed
+        // The drawable ids are not in level order, so they cannot be computed
         // from a base id. A level outside 0–3 leaves the image unchanged.
         RealmQuery<RealmRRatingBadge> query = badges.where();
         query.equalTo("name", "realizador");
@@ -211,13 +212,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (realizador.getLevel() == 0) {
-            binding.imgBadgeDoer.setImageResource(2131231683);
+            binding.imgBadgeDoer.setImageResource(R.drawable.badge_doer_level0);
         } else if (realizador.getLevel() == 1) {
-            binding.imgBadgeDoer.setImageResource(2131231685);
+            binding.imgBadgeDoer.setImageResource(R.drawable.badge_doer_level1);
         } else if (realizador.getLevel() == 2) {
-            binding.imgBadgeDoer.setImageResource(2131231684);
+            binding.imgBadgeDoer.setImageResource(R.drawable.badge_doer_level2);
         } else if (realizador.getLevel() == 3) {
-            binding.imgBadgeDoer.setImageResource(2131231686);
+            binding.imgBadgeDoer.setImageResource(R.drawable.badge_doer_level3);
         }
     }
 
@@ -233,13 +234,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (runner.getLevel() == 0) {
-            binding.imgBadgeRunner.setImageResource(2131231756);
+            binding.imgBadgeRunner.setImageResource(R.drawable.badge_runner_level0);
         } else if (runner.getLevel() == 1) {
-            binding.imgBadgeRunner.setImageResource(2131231757);
+            binding.imgBadgeRunner.setImageResource(R.drawable.badge_runner_level1);
         } else if (runner.getLevel() == 2) {
-            binding.imgBadgeRunner.setImageResource(2131231755);
+            binding.imgBadgeRunner.setImageResource(R.drawable.badge_runner_level2);
         } else if (runner.getLevel() == 3) {
-            binding.imgBadgeRunner.setImageResource(2131231758);
+            binding.imgBadgeRunner.setImageResource(R.drawable.badge_runner_level3);
         }
     }
 
@@ -255,13 +256,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (engajado.getLevel() == 0) {
-            binding.imgBadgeEngaged.setImageResource(2131231289);
+            binding.imgBadgeEngaged.setImageResource(R.drawable.badge_engaged_level0);
         } else if (engajado.getLevel() == 1) {
-            binding.imgBadgeEngaged.setImageResource(2131231290);
+            binding.imgBadgeEngaged.setImageResource(R.drawable.badge_engaged_level1);
         } else if (engajado.getLevel() == 2) {
-            binding.imgBadgeEngaged.setImageResource(2131231288);
+            binding.imgBadgeEngaged.setImageResource(R.drawable.badge_engaged_level2);
         } else if (engajado.getLevel() == 3) {
-            binding.imgBadgeEngaged.setImageResource(2131231291);
+            binding.imgBadgeEngaged.setImageResource(R.drawable.badge_engaged_level3);
         }
     }
 
@@ -277,13 +278,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (preciso.getLevel() == 0) {
-            binding.imgBadgePrecise.setImageResource(2131231661);
+            binding.imgBadgePrecise.setImageResource(R.drawable.badge_precise_level0);
         } else if (preciso.getLevel() == 1) {
-            binding.imgBadgePrecise.setImageResource(2131231662);
+            binding.imgBadgePrecise.setImageResource(R.drawable.badge_precise_level1);
         } else if (preciso.getLevel() == 2) {
-            binding.imgBadgePrecise.setImageResource(2131231660);
+            binding.imgBadgePrecise.setImageResource(R.drawable.badge_precise_level2);
         } else if (preciso.getLevel() == 3) {
-            binding.imgBadgePrecise.setImageResource(2131231663);
+            binding.imgBadgePrecise.setImageResource(R.drawable.badge_precise_level3);
         }
     }
 
@@ -299,13 +300,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (parceiro.getLevel() == 0) {
-            binding.imgBadgePartner.setImageResource(2131231646);
+            binding.imgBadgePartner.setImageResource(R.drawable.badge_partner_level0);
         } else if (parceiro.getLevel() == 1) {
-            binding.imgBadgePartner.setImageResource(2131231647);
+            binding.imgBadgePartner.setImageResource(R.drawable.badge_partner_level1);
         } else if (parceiro.getLevel() == 2) {
-            binding.imgBadgePartner.setImageResource(2131231645);
+            binding.imgBadgePartner.setImageResource(R.drawable.badge_partner_level2);
         } else if (parceiro.getLevel() == 3) {
-            binding.imgBadgePartner.setImageResource(2131231648);
+            binding.imgBadgePartner.setImageResource(R.drawable.badge_partner_level3);
         }
     }
 
@@ -321,13 +322,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (topRrRatings.getLevel() == 0) {
-            binding.imgBadgeTopFive.setImageResource(2131231840);
+            binding.imgBadgeTopFive.setImageResource(R.drawable.badge_top_five_level0);
         } else if (topRrRatings.getLevel() == 1) {
-            binding.imgBadgeTopFive.setImageResource(2131231841);
+            binding.imgBadgeTopFive.setImageResource(R.drawable.badge_top_five_level1);
         } else if (topRrRatings.getLevel() == 2) {
-            binding.imgBadgeTopFive.setImageResource(2131231839);
+            binding.imgBadgeTopFive.setImageResource(R.drawable.badge_top_five_level2);
         } else if (topRrRatings.getLevel() == 3) {
-            binding.imgBadgeTopFive.setImageResource(2131231842);
+            binding.imgBadgeTopFive.setImageResource(R.drawable.badge_top_five_level3);
         }
     }
 
@@ -343,13 +344,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (topDeliveries.getLevel() == 0) {
-            binding.imgBadgeTopFiveTask.setImageResource(2131231844);
+            binding.imgBadgeTopFiveTask.setImageResource(R.drawable.badge_top_five_task_level0);
         } else if (topDeliveries.getLevel() == 1) {
-            binding.imgBadgeTopFiveTask.setImageResource(2131231845);
+            binding.imgBadgeTopFiveTask.setImageResource(R.drawable.badge_top_five_task_level1);
         } else if (topDeliveries.getLevel() == 2) {
-            binding.imgBadgeTopFiveTask.setImageResource(2131231843);
+            binding.imgBadgeTopFiveTask.setImageResource(R.drawable.badge_top_five_task_level2);
         } else if (topDeliveries.getLevel() == 3) {
-            binding.imgBadgeTopFiveTask.setImageResource(2131231846);
+            binding.imgBadgeTopFiveTask.setImageResource(R.drawable.badge_top_five_task_level3);
         }
     }
 
@@ -365,13 +366,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (ninja.getLevel() == 0) {
-            binding.imgBadgeNinja.setImageResource(2131231612);
+            binding.imgBadgeNinja.setImageResource(R.drawable.badge_ninja_level0);
         } else if (ninja.getLevel() == 1) {
-            binding.imgBadgeNinja.setImageResource(2131231613);
+            binding.imgBadgeNinja.setImageResource(R.drawable.badge_ninja_level1);
         } else if (ninja.getLevel() == 2) {
-            binding.imgBadgeNinja.setImageResource(2131231611);
+            binding.imgBadgeNinja.setImageResource(R.drawable.badge_ninja_level2);
         } else if (ninja.getLevel() == 3) {
-            binding.imgBadgeNinja.setImageResource(2131231614);
+            binding.imgBadgeNinja.setImageResource(R.drawable.badge_ninja_level3);
         }
     }
 
@@ -387,13 +388,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (perfectionist.getLevel() == 0) {
-            binding.imgBadgeDiamond.setImageResource(2131231250);
+            binding.imgBadgeDiamond.setImageResource(R.drawable.badge_diamond_level0);
         } else if (perfectionist.getLevel() == 1) {
-            binding.imgBadgeDiamond.setImageResource(2131231251);
+            binding.imgBadgeDiamond.setImageResource(R.drawable.badge_diamond_level1);
         } else if (perfectionist.getLevel() == 2) {
-            binding.imgBadgeDiamond.setImageResource(2131231249);
+            binding.imgBadgeDiamond.setImageResource(R.drawable.badge_diamond_level2);
         } else if (perfectionist.getLevel() == 3) {
-            binding.imgBadgeDiamond.setImageResource(2131231252);
+            binding.imgBadgeDiamond.setImageResource(R.drawable.badge_diamond_level3);
         }
     }
 
@@ -409,13 +410,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (interativo.getLevel() == 0) {
-            binding.imgBadgeInteractive.setImageResource(2131231414);
+            binding.imgBadgeInteractive.setImageResource(R.drawable.badge_interactive_level0);
         } else if (interativo.getLevel() == 1) {
-            binding.imgBadgeInteractive.setImageResource(2131231415);
+            binding.imgBadgeInteractive.setImageResource(R.drawable.badge_interactive_level1);
         } else if (interativo.getLevel() == 2) {
-            binding.imgBadgeInteractive.setImageResource(2131231413);
+            binding.imgBadgeInteractive.setImageResource(R.drawable.badge_interactive_level2);
         } else if (interativo.getLevel() == 3) {
-            binding.imgBadgeInteractive.setImageResource(2131231416);
+            binding.imgBadgeInteractive.setImageResource(R.drawable.badge_interactive_level3);
         }
     }
 
@@ -431,13 +432,13 @@ public class BadgesFragment extends BaseRealmFragment implements View.OnClickLis
         }
 
         if (ambassador.getLevel() == 0) {
-            binding.imgBadgeEmbassy.setImageResource(2131231266);
+            binding.imgBadgeEmbassy.setImageResource(R.drawable.badge_embassy_level0);
         } else if (ambassador.getLevel() == 1) {
-            binding.imgBadgeEmbassy.setImageResource(2131231267);
+            binding.imgBadgeEmbassy.setImageResource(R.drawable.badge_embassy_level1);
         } else if (ambassador.getLevel() == 2) {
-            binding.imgBadgeEmbassy.setImageResource(2131231265);
+            binding.imgBadgeEmbassy.setImageResource(R.drawable.badge_embassy_level2);
         } else if (ambassador.getLevel() == 3) {
-            binding.imgBadgeEmbassy.setImageResource(2131231268);
+            binding.imgBadgeEmbassy.setImageResource(R.drawable.badge_embassy_level3);
         }
     }
 }

@@ -80,7 +80,7 @@ public class PrerequisitesFragment extends SlidingPanelFragment
 
         // Callers finish the host activity when neither a task id nor a parcelable task was
         // passed.
-        binding.imgEdit.setImageDrawable(ContextCompat.getDrawable(ctx, 2131231264));
+        binding.imgEdit.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_edit));
 
         Bundle args = getArguments();
 

@@ -109,7 +109,7 @@ public class TaskWorkflowWizardFragment extends SlidingPanelFragment {
         }
 
         // A saved task shows the settings icon; any other id uses the other drawable.
-        binding.imgEdit.setImageDrawable(ContextCompat.getDrawable(ctx, task.getId() > 0 ? R.drawable.ic_settings : 2131231264));
+        binding.imgEdit.setImageDrawable(ContextCompat.getDrawable(ctx, task.getId() > 0 ? R.drawable.ic_settings : R.drawable.ic_edit));
 
         if (collection == null) {
             collection = new WorkflowCollection(task);

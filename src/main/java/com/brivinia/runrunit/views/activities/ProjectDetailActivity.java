@@ -320,7 +320,7 @@ public class ProjectDetailActivity extends BaseEventActivity implements SwipeRef
 			this.snackbar.setActionTextColor(ContextCompat.getColor(ctx, R.color.font_color));
 
 			TextView textviewSnackbar = (TextView) this.snackbar.getView().findViewById(R.id.snackbar_text);
-			textviewSnackbar.setCompoundDrawablesWithIntrinsicBounds(2131231644, 0,0,0);
+			textviewSnackbar.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning_soft, 0,0,0);
 			textviewSnackbar.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(R.dimen.spacing_small));
 			textviewSnackbar.setTextColor(ContextCompat.getColor(ctx, R.color.font_color));
 
@@ -328,7 +328,7 @@ public class ProjectDetailActivity extends BaseEventActivity implements SwipeRef
 			this.snackbar.getView().setBackgroundColor(ContextCompat.getColor(ctx, R.color.red));
 			this.snackbar.setActionTextColor(ContextCompat.getColor(ctx, R.color.white));
 
-			Drawable drawableWarn = Utils.transformDrawableColor(ctx, 2131231687, R.color.white);
+			Drawable drawableWarn = Utils.transformDrawableColor(ctx, R.drawable.ic_warning_hard, R.color.white);
 			TextView textviewSnackbar = (TextView) this.snackbar.getView().findViewById(R.id.snackbar_text);
 			textviewSnackbar.setCompoundDrawablesWithIntrinsicBounds(drawableWarn, null, null, null);
 			textviewSnackbar.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(R.dimen.spacing_small));

@@ -578,10 +578,10 @@ public class SettingsActivity
             binding.settingsLayout.containerAddAnAssignee.setVisibility(View.GONE);
             // This id is used every time a section is hidden. The shown-state id is used in the
             // else branch, and all sixteen toggles share the same pair.
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerAddAnAssignee.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
 
             // The 100 ms delay gives the layout a pass to measure the content just shown, so
             // fullScroll reaches its new bottom. Only sections one and two scroll this way.
@@ -605,10 +605,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerBulletin.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerBulletin.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerBulletin.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
 
             handler.postDelayed(new Runnable() {
                 @Override
@@ -630,10 +630,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerCreateTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerCreateTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerCreateTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelCreateTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -644,10 +644,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerDeletedTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerDeletedTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerDeletedTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelDeletedTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -658,10 +658,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerDeliveredTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerDeliveredTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerDeliveredTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelDeliveredTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -672,10 +672,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerNewAttachmentTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerNewAttachmentTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerNewAttachmentTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelNewAttachmentTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -686,10 +686,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerNewCommentTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerNewCommentTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerNewCommentTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelNewCommentTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -700,10 +700,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerNewFollowerTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerNewFollowerTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerNewFollowerTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelNewFollowerTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -714,10 +714,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerPartsOfTheTaskReopened.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerPartsOfTheTaskReopened.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerPartsOfTheTaskReopened.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelPartsOfTheTaskReopened.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -728,10 +728,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerPartsOfTheTaskWasClosed.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerPartsOfTheTaskWasClosed.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerPartsOfTheTaskWasClosed.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelPartsOfTheTaskWasClosed.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -742,10 +742,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerRemovedAnAssignee.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerRemovedAnAssignee.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerRemovedAnAssignee.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelRemovedAnAssignee.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -756,10 +756,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerRemovedFollowerTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerRemovedFollowerTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerRemovedFollowerTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelRemovedFollowerTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -770,10 +770,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerReopenTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerReopenTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerReopenTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelReopenTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -784,10 +784,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerScheduledTaskStart.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerScheduledTaskStart.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerScheduledTaskStart.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelScheduledTaskStart.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -798,10 +798,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerStartingTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerStartingTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerStartingTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelStartingTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
@@ -812,10 +812,10 @@ public class SettingsActivity
 
         if (binding.settingsLayout.containerTransferredTask.getVisibility() == View.VISIBLE) {
             binding.settingsLayout.containerTransferredTask.setVisibility(View.GONE);
-            drawable = 2131230827;
+            drawable = R.drawable.ic_section_collapsed;
         } else {
             binding.settingsLayout.containerTransferredTask.setVisibility(View.VISIBLE);
-            drawable = 2131230832;
+            drawable = R.drawable.ic_section_expanded;
         }
 
         binding.settingsLayout.labelTransferredTask.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);

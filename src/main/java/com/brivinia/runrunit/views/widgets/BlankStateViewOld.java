@@ -348,7 +348,7 @@ public class BlankStateViewOld extends LinearLayout {
 		// Types not listed keep the previous image.
 		switch (type) {
 			case "userTeam":
-				iconView.setImageResource(2131231831);
+				iconView.setImageResource(R.drawable.ic_blank_team);
 				break;
 			case "project":
 			case "client":
@@ -360,18 +360,18 @@ public class BlankStateViewOld extends LinearLayout {
 			case "bulletin":
 			case "bulletin_task":
 			case "bulletin_post_reply":
-				iconView.setImageResource(2131231605);
+				iconView.setImageResource(R.drawable.ic_blank_bulletin);
 				break;
 			case "workedTime":
 				iconView.setVisibility(VISIBLE);
-				iconView.setImageResource(2131231309);
+				iconView.setImageResource(R.drawable.ic_blank_worked_time);
 				break;
 			case "extra_cost":
-				iconView.setImageResource(2131230891);
+				iconView.setImageResource(R.drawable.ic_blank_extra_cost);
 				break;
 			case "notification":
 				iconView.setVisibility(VISIBLE);
-				iconView.setImageResource(2131230848);
+				iconView.setImageResource(R.drawable.ic_blank_notifications);
 				break;
 			case "attachment":
 				iconView.setVisibility(VISIBLE);
@@ -385,15 +385,15 @@ public class BlankStateViewOld extends LinearLayout {
 				break;
 			case "task":
 			case "project_task":
-				iconView.setImageResource(2131231287);
+				iconView.setImageResource(R.drawable.ic_blank_tasks);
 				break;
 			case "userOpenTasks":
 			case "userReceiveTasks":
-				iconView.setImageResource(2131231831);
+				iconView.setImageResource(R.drawable.ic_blank_team);
 				break;
 			case "recent_tasks":
 				iconView.setVisibility(VISIBLE);
-				iconView.setImageResource(2131230850);
+				iconView.setImageResource(R.drawable.ic_blank_recent_tasks);
 				break;
 			case "tag":
 				iconView.setImageResource(R.drawable.tags_light_new_grey);
@@ -401,7 +401,7 @@ public class BlankStateViewOld extends LinearLayout {
 			case "request_approval":
 			case "pending_approval":
 				iconView.setVisibility(VISIBLE);
-				iconView.setImageResource(2131231287);
+				iconView.setImageResource(R.drawable.ic_blank_tasks);
 				break;
 		}
 	}

@@ -157,7 +157,7 @@ public class DashNextDeliveriesDelegate extends BaseDashboardAdapter {
             // The error icon appears for late projects and for projects that will be late. The
             // next line picks a different image for each case.
             holder.imgError.setVisibility(project.isLate() || project.willBeLate() ? View.VISIBLE : View.GONE);
-            holder.imgError.setImageResource(project.isLate() ? 2131231687 : 2131231644);
+            holder.imgError.setImageResource(project.isLate() ? R.drawable.ic_warning_hard : R.drawable.ic_warning_soft);
 
             // The total is pageCount, not the collection size. With 12 projects this reads page 2
             // of 5.
