@@ -484,7 +484,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
     }
 
     public void onEventMainThread(TypedPayload connection) {
-        if (connection.getType().equals("context2131428627")) {
+        if (connection.getType().equals("context" + R.id.menu_action_archive)) {
             return;
         }
         if (connection.getType().equals("involvedUserClick")) {

@@ -336,7 +336,7 @@ public class ProjectsFragment extends BaseRealmFragment implements SwipeRefreshL
 
 			startActivity(intent);
 
-		} else if (type.equals("context2131428643")) {
+		} else if (type.equals("context" + R.id.menu_action_search)) {
 			searchTitle.toggleSearch();
 
 		}  else if (!handleOrderMenuClick(type)) {
@@ -355,9 +355,9 @@ public class ProjectsFragment extends BaseRealmFragment implements SwipeRefreshL
 	 * dialog returns false.
 	 */
 	public final boolean handleOrderMenuClick(String type) {
-		if(type.equals("context2131428658")) {
+		if(type.equals("context" + R.id.menu_order_options)) {
 			new SortDialog(collection.getSortField(), collection.getSortOrder(), ctx).show();
-		} else if(type.equals("context2131428657")) {
+		} else if(type.equals("context" + R.id.menu_order_due_date)) {
 			// Later fields break ties in order. Each field pairs with the order at the same index,
 			// so both arrays keep the same length.
 			String[] sortFields = new String[] {"is_closed", "virtual_desired_date", "desired_date", "name"};
@@ -368,7 +368,7 @@ public class ProjectsFragment extends BaseRealmFragment implements SwipeRefreshL
 			collection.reloadFirstPage();
 			return true;
 
-		} else if(type.equals("context2131428655")) {
+		} else if(type.equals("context" + R.id.menu_highest_activity)) {
 
 			String[] sortFields = new String[] {"activities", "virtual_desired_date", "desired_date", "name"};
 			Sort[] sortOrders = new Sort[]{Sort.DESCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING};
@@ -377,7 +377,7 @@ public class ProjectsFragment extends BaseRealmFragment implements SwipeRefreshL
 			collection.reloadFirstPage();
 			return true;
 
-		} else if(type.equals("context2131428656")){
+		} else if(type.equals("context" + R.id.menu_lowest_activity)){
 
 			String[] sortFields = new String[] {"activities", "is_closed", "virtual_desired_date", "desired_date", "name"};
 			Sort[] sortOrders = new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING};

@@ -123,19 +123,19 @@ public class SearchUserFragment extends BaseRealmFragment implements SwipeRefres
 			return;
 		}
 
-		if (event.getType().equals("userClick") || event.getType().equals("context2131428645")) {
+		if (event.getType().equals("userClick") || event.getType().equals("context" + R.id.menu_action_see_tasks)) {
 			hideKeyboard();
 			// The event's count is used as the adapter position of the tapped row.
 			User user = new User(adapter.getItem(event.getCount()));
 			Utils.getInstance().userTaskList(user, ctx, 0);
 		}
-		else if (event.getType().equals("userClick") || event.getType().equals("context2131428641")) {
+		else if (event.getType().equals("userClick") || event.getType().equals("context" + R.id.menu_action_rr_rating)) {
 			hideKeyboard();
 			Intent intent = new Intent(ctx, RRatingActivity.class);
 			intent.putExtra("user_uuid", adapter.getItem(event.getCount()).getUuid());
 			startActivity(intent);
 		}
-		else if (event.getType().equals("context2131428644")) {
+		else if (event.getType().equals("context" + R.id.menu_action_see_profile)) {
 			hideKeyboard();
 			Intent intent = new Intent(ctx, UserDetailActivity.class);
 			intent.putExtra("user_uuid", adapter.getItem(event.getCount()).getUuid());

@@ -298,7 +298,7 @@ class TaskPrioritizeFragment : BaseRealmFragment(), SwipeRefreshLayout.OnRefresh
       )
 
     EventBus.getDefault()
-        .post(TypedPayload(0, 0, "context2131428642"))
+        .post(TypedPayload(0, 0, "context" + R.id.menu_action_save))
   }
 
   companion object {

@@ -259,13 +259,13 @@ public class UserListFragment extends SlidingPanelFragment {
             if(getActivity()!=null) {
                 getActivity().onBackPressed();
             }
-        } else if (eventType.equals("context2131428645")) {
+        } else if (eventType.equals("context" + R.id.menu_action_see_tasks)) {
             Utils.getInstance().userTaskList(user, ctx, 0);
-        } else if (eventType.equals("context2131428644")) {
+        } else if (eventType.equals("context" + R.id.menu_action_see_profile)) {
             Intent detailIntent = new Intent(getActivity(), UserDetailActivity.class);
             detailIntent.putExtra("user_uuid", user.getUuid());
             startActivityForResult(detailIntent, 6009);
-        } else if (eventType.equals("context2131428641")) {
+        } else if (eventType.equals("context" + R.id.menu_action_rr_rating)) {
             UserActions action = new UserActions(getActivity(), user);
             action.openRating();
         }

@@ -151,7 +151,7 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 		}
 
 		switch (type) {
-			case "context2131428646":
+			case "context" + R.id.menu_action_see_team:
 			case "teamClick": {
 				Team team = new Team(adapter.getItem(event.getCount()));
 				Intent intent = new Intent(ctx, TeamDetailActivity.class);
@@ -159,7 +159,7 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 				startActivityForResult(intent, 7001);
 				break;
 			}
-			case "context2131428638": {
+			case "context" + R.id.menu_action_remove: {
 				Team team = new Team(adapter.getItem(event.getCount()));
 				// The team's master user cannot be removed; a message is shown and no dialog
 				// opens.

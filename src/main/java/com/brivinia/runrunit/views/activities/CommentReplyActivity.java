@@ -233,7 +233,7 @@ public class CommentReplyActivity extends BaseEventActivity
 	public void onEventMainThread(final TypedPayload typedPayload)
 	{
 		// Every other payload type is ignored.
-		if ( !typedPayload.getType().equals("context2131428628") ) return;
+		if ( !typedPayload.getType().equals("context" + R.id.menu_action_delete) ) return;
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.RRDialogNormalStyle);
 		builder.setMessage(R.string.confirm_delete_comment);

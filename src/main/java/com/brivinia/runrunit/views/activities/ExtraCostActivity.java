@@ -250,7 +250,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 
 		switch (type) {
 			// This payload type asks for confirmation before the selected extra cost is deleted.
-			case "context2131428628":
+			case "context" + R.id.menu_action_delete:
 				AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.RRDialogNormalStyle);
 				builder.setMessage(R.string.confirm_delete_extra_cost);
 				builder.setPositiveButton(R.string.action_delete, (dialog, which) -> deleteExtraCost(typedPayload, dialog, which));

@@ -487,7 +487,7 @@ public class SettingsActivity
         // Only this payload type saves and closes the screen. setData runs before finish so that
         // it reads the switches while the views are still live. Any other payload type is ignored
         // here.
-        if (payload.getType().equals("context2131428642")) {
+        if (payload.getType().equals("context" + R.id.menu_action_save)) {
             setData();
 
             // The screen closes right after saving, so no discard prompt is shown for changes that

@@ -40,7 +40,7 @@ class TaskListPrioritizeActivity : BaseEventActivity() {
 
     fun onEventMainThread(event: TypedPayload) {
         // An empty collection is never refreshed by this event.
-        if (event.type == "context2131428642" && prioritizeCollection.size() > 0)
+        if (event.type == "context" + R.id.menu_action_save && prioritizeCollection.size() > 0)
             prioritizeCollection.postAll()
     }
 

@@ -246,7 +246,7 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 
 		switch (event.getType()) {
 		case "membersClick":
-		case "context2131428645":
+		case "context" + R.id.menu_action_see_tasks:
 			// A lookup failure is logged, not thrown, so a stale position cannot crash the screen.
 			try {
 				RealmUser user = membersAdapter.getItem(event.getCount());
@@ -280,22 +280,22 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 			intentAddMember.putExtra("team_id", team.getId());
 			startActivityForResult(intentAddMember, 7004);
 			break;
-		case "context2131428629":
+		case "context" + R.id.menu_action_delete_team:
 			new DeleteTeamDialog(team, ctx).show();
 			break;
-		case "context2131428638":
+		case "context" + R.id.menu_action_remove:
 			User userRemove = new User(membersAdapter.getItem(event.getCount()));
 			new RemoveMemberDialog(team, userRemove, ctx).show();
 			break;
-		case "context2131428641":
+		case "context" + R.id.menu_action_rr_rating:
 			showMemberDialog(event.getCount());
 			break;
-		case "context2131428644":
+		case "context" + R.id.menu_action_see_profile:
 			Intent memberDetail = new Intent(ctx, UserDetailActivity.class);
 			memberDetail.putExtra("user_uuid", membersAdapter.getItem(event.getCount()).getUuid());
 			startActivity(memberDetail);
 			break;
-		case "context2131428650":
+		case "context" + R.id.menu_action_transform_leader:
 			// Changes the leader only when a different member is chosen. It is saved locally
 			// before put().
 			if (!team.getMasterUserId().equals(membersAdapter.getItem(event.getCount()).getId())) {

@@ -129,7 +129,7 @@ public class UserDetailActivity extends BaseEventActivity {
     public void onEventMainThread(TypedPayload event) {
         // Only this one event type is acted on. Its index is passed through unchanged to
         // userTaskList.
-        if (!event.getType().equals("context2131428649")) {
+        if (!event.getType().equals("context" + R.id.menu_action_user_tasks)) {
             return;
         }
         Utils.getInstance().userTaskList(user, ctx, event.getIndex());

@@ -216,23 +216,23 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
             return;
         }
 
-        if (eventType.equals("userClick") || eventType.equals("context2131428645")) {
+        if (eventType.equals("userClick") || eventType.equals("context" + R.id.menu_action_see_tasks)) {
             hideKeyboard();
             // event.getCount() is used as the adapter position of the chosen row.
             User item = new User(adapter.getItem(event.getCount()));
             Utils.getInstance().userTaskList(item, ctx, 0);
 
-        } else if (eventType.equals("context2131428644")) {
+        } else if (eventType.equals("context" + R.id.menu_action_see_profile)) {
             Intent intent = new Intent(this, UserDetailActivity.class);
             intent.putExtra("user_uuid", adapter.getItem(event.getCount()).getUuid());
             startActivityForResult(intent, 6009);
 
-        } else if (eventType.equals("context2131428641")) {
+        } else if (eventType.equals("context" + R.id.menu_action_rr_rating)) {
             User item = new User(adapter.getItem(event.getCount()));
             UserActions redirector = new UserActions(this, item);
             redirector.openRating();
 
-        } else if (eventType.equals("context2131428638")) {
+        } else if (eventType.equals("context" + R.id.menu_action_remove)) {
             showRemoveDialog(event);
         }
     }
