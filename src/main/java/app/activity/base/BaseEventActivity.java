@@ -36,6 +36,7 @@ import com.brivinia.runrunit.model.realm.RealmAppMetaData;
 import com.brivinia.runrunit.model.realm.RealmTask;
 import com.brivinia.runrunit.recievers.LocalNotificationReceiver;
 import com.brivinia.runrunit.utils.BlockUnlockView;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.TypefaceSpan;
 import com.brivinia.runrunit.utils.Utils;
@@ -451,7 +452,7 @@ public abstract class BaseEventActivity extends AppCompatActivity implements Con
         if (Utils.isEmptyOrNull(subType) && type.equals("post")) {
             Intent intent = new Intent(ctx, TaskShowWizardActivity.class);
             intent.putExtra("task_uuid", uuid);
-            startActivityForResult(intent, 1002);
+            startActivityForResult(intent, ResultCodes.TASKLIST_SHOW_REQUEST_CODE);
         }
     }
 

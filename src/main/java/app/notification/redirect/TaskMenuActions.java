@@ -18,6 +18,7 @@ import com.brivinia.runrunit.model.TaskCreationRestriction;
 import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.Workflow;
 import com.brivinia.runrunit.model.realm.RealmWorkflow;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.TaskShowAction;
 import com.brivinia.runrunit.views.activities.AssignmentsActivity;
@@ -85,7 +86,7 @@ public class TaskMenuActions {
         intentWorkedTime.putExtra("task_uuid", task.getUuid());
         // The caller's onActivityResult must match request code 1007 to receive the worked-time
         // result.
-        activity.startActivityForResult(intentWorkedTime, 1007);
+        activity.startActivityForResult(intentWorkedTime, ResultCodes.TASK_WORKED_TIME);
     }
 
     public void openAddAssignment(boolean transferToAssignees) {
@@ -201,10 +202,10 @@ public class TaskMenuActions {
         Fragment lTaskListFragment = activity.getSupportFragmentManager().findFragmentByTag(TaskListFragment.class.getSimpleName());
 
         if (lTaskListFragment != null) {
-            lTaskListFragment.startActivityForResult(lIntentTaskComments, 1002);
+            lTaskListFragment.startActivityForResult(lIntentTaskComments, ResultCodes.TASKLIST_SHOW_REQUEST_CODE);
         }
         else {
-            activity.startActivityForResult(lIntentTaskComments, 1002);
+            activity.startActivityForResult(lIntentTaskComments, ResultCodes.TASKLIST_SHOW_REQUEST_CODE);
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
         }
 
@@ -301,10 +302,10 @@ public class TaskMenuActions {
         Fragment lTaskListFragment = activity.getSupportFragmentManager().findFragmentByTag(TaskListFragment.class.getSimpleName());
 
         if (lTaskListFragment != null) {
-            lTaskListFragment.startActivityForResult(intentTaskListPrioritize, 1003);
+            lTaskListFragment.startActivityForResult(intentTaskListPrioritize, ResultCodes.TASKLIST_PRIORITIZE_REQUEST_CODE);
         }
         else {
-            activity.startActivityForResult(intentTaskListPrioritize, 1003);
+            activity.startActivityForResult(intentTaskListPrioritize, ResultCodes.TASKLIST_PRIORITIZE_REQUEST_CODE);
         }
 
         return true;

@@ -24,6 +24,7 @@ import com.brivinia.runrunit.model.Task;
 import com.brivinia.runrunit.model.realm.RealmTask;
 import com.brivinia.runrunit.utils.BlankStateView;
 import com.brivinia.runrunit.utils.DividerDecoration;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.SearchUtils;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.activities.ProjectDetailActivity;
@@ -176,7 +177,7 @@ public class BacklogFragment extends SlidingPanelFragment {
         // refresh.
         if (resultCode != Activity.RESULT_OK) return;
 
-        if (requestCode == 1004) {
+        if (requestCode == ResultCodes.TASKLIST_BACKLOG_PRIORITIZE_REQUEST_CODE) {
             taskCollection.reload();
         }
 

@@ -19,6 +19,7 @@ import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.collections.UserCollection;
 import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.realm.RealmUser;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.SearchUtils;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.activities.RRatingActivity;
@@ -139,7 +140,7 @@ public class SearchUserFragment extends BaseRealmFragment implements SwipeRefres
 			hideKeyboard();
 			Intent intent = new Intent(ctx, UserDetailActivity.class);
 			intent.putExtra("user_uuid", adapter.getItem(event.getCount()).getUuid());
-			startActivityForResult(intent, 6009);
+			startActivityForResult(intent, ResultCodes.DETAIL_USER_REQUEST);
 		}
 	}
 

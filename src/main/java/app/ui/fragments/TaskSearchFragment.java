@@ -23,6 +23,7 @@ import com.brivinia.runrunit.collections.TaskCollection;
 import com.brivinia.runrunit.model.Task;
 import com.brivinia.runrunit.model.helper.JobState;
 import com.brivinia.runrunit.model.realm.RealmTask;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.SearchUtils;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.fragments.SearchFragment;
@@ -447,6 +448,6 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
 
     public final boolean isUnexpectedResult(int requestCode, int resultCode) {
         // Only request code 1002 returning RESULT_OK refreshes the list.
-        return resultCode != Activity.RESULT_OK || requestCode != 1002;
+        return resultCode != Activity.RESULT_OK || requestCode != ResultCodes.TASKLIST_SHOW_REQUEST_CODE;
     }
 }

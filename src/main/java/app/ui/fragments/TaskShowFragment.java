@@ -43,6 +43,7 @@ import com.brivinia.runrunit.tasks.create.assignments.presentation.adapter.Prese
 import com.brivinia.runrunit.tasks.create.assignments.presentation.collection.PresentationUserTeamCollection;
 import com.brivinia.runrunit.tasks.create.assignments.presentation.model.PresentationUserTeam;
 import com.brivinia.runrunit.utils.ImageUtils;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.TaskMessages;
 import com.brivinia.runrunit.utils.Utils;
@@ -907,7 +908,7 @@ public class TaskShowFragment extends SlidingPanelFragment implements View.OnCli
         // throws NumberFormatException. The assignee_id extra is the assignment id that was passed
         // in.
         switch (requestCode) {
-            case 1010:
+            case ResultCodes.TASK_EDIT_EFFORT:
                 String field = data.getStringExtra("field");
                 String assigneeId = data.getStringExtra("assignee_id");
                 long effortValue = Long.parseLong(field);
@@ -1201,7 +1202,7 @@ public class TaskShowFragment extends SlidingPanelFragment implements View.OnCli
         intentEffort.putExtra("analytics_helper", "effort_add");
         intentEffort.putExtra("from", "task_show.details");
 
-        startActivityForResult(intentEffort, 1010);
+        startActivityForResult(intentEffort, ResultCodes.TASK_EDIT_EFFORT);
     }
 
     public final void showCheckList() {

@@ -19,6 +19,7 @@ import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.model.Team;
 import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.realm.RealmTeam;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.SearchUtils;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
@@ -169,7 +170,7 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 		if (resultCode == Activity.RESULT_OK) {
 			// Request code 7000 in search mode passes the picked team to this activity's caller
 			// and closes it. A missing team or activity does nothing.
-			if (requestCode == 7000 && listType.equals("searchTeams")) {
+			if (requestCode == ResultCodes.CREATE_TEAM_REQUEST && listType.equals("searchTeams")) {
 				hideKeyboard();
 
 				Team team = data.getParcelableExtra("team");
@@ -379,7 +380,7 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 				Intent intent = new Intent(ctx, TeamDetailActivity.class);
 				intent.putExtra("team_id", team.getId());
 
-				startActivityForResult(intent, 7001);
+				startActivityForResult(intent, ResultCodes.DETAIL_TEAM_REQUEST);
 			} else {
 				Intent intent = new Intent();
 				intent.putExtra("team", team);
@@ -391,7 +392,7 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 			// Opens details with the "noTeam" extra instead of a team id.
 			intent.putExtra("noTeam", "noTeam");
 
-			startActivityForResult(intent, 7001);
+			startActivityForResult(intent, ResultCodes.DETAIL_TEAM_REQUEST);
 		}
 	}
 

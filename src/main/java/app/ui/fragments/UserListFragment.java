@@ -20,6 +20,7 @@ import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.realm.RealmTask;
 import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.utils.BlankStateView;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.activities.TaskCreateWizardActivity;
 import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
@@ -264,7 +265,7 @@ public class UserListFragment extends SlidingPanelFragment {
         } else if (eventType.equals("context" + R.id.menu_action_see_profile)) {
             Intent detailIntent = new Intent(getActivity(), UserDetailActivity.class);
             detailIntent.putExtra("user_uuid", user.getUuid());
-            startActivityForResult(detailIntent, 6009);
+            startActivityForResult(detailIntent, ResultCodes.DETAIL_USER_REQUEST);
         } else if (eventType.equals("context" + R.id.menu_action_rr_rating)) {
             UserActions action = new UserActions(getActivity(), user);
             action.openRating();

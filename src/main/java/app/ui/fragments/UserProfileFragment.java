@@ -21,6 +21,7 @@ import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.utils.ImageUtils;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.activities.EditActivity;
@@ -69,7 +70,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
             // process data
             String result = data.getStringExtra("field");
             boolean save = false;
-            if (requestCode == 6000) {
+            if (requestCode == ResultCodes.USER_EDIT_NAME) {
                 // A null current value counts as a change, so the first value entered is always
                 // persisted, even when result is null.
                 if (user.getName() == null || !user.getName().equals(result)) {
@@ -78,17 +79,17 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
                 // The setter runs even when the value is unchanged. Only save and put are gated by
                 // the save flag.
                 user.setName(result);
-            } else if (requestCode == 6001) {
+            } else if (requestCode == ResultCodes.USER_EDIT_EMAIL) {
                 if (user.getEmail() == null || !user.getEmail().equals(result)) {
                     save = true;
                 }
                 user.setEmail(result);
-            } else if (requestCode == 6002) {
+            } else if (requestCode == ResultCodes.USER_EDIT_TELEPHONE) {
                 if (user.getPhone() == null || !user.getPhone().equals(result)) {
                     save = true;
                 }
                 user.setPhone(result);
-            } else if (requestCode == 6003) {
+            } else if (requestCode == ResultCodes.USER_EDIT_POSITION) {
                 if (user.getPosition() == null || !user.getPosition().equals(result)) {
                     save = true;
                 }
@@ -735,10 +736,10 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
                 i.putExtra("inputType",
                         inputType);
                 // Each request code here must match a branch in onActivityResult.
-                reqEdit = 6000;
+                reqEdit = ResultCodes.USER_EDIT_NAME;
                 break;
             case R.id.containerEmail:
-                reqEdit = 6001;
+                reqEdit = ResultCodes.USER_EDIT_EMAIL;
                 hint = ctx.getString(R.string.email);
                 i.putStringArrayListExtra("rules",
                         rules);
@@ -753,7 +754,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
             case R.id.containerTelephone:
                 // Only the phone row sets an input type. The other rows send an empty string.
                 inputType = "telephone";
-                reqEdit = 6002;
+                reqEdit = ResultCodes.USER_EDIT_TELEPHONE;
                 hint = ctx.getString(R.string.telephone);
                 i.putStringArrayListExtra("rules",
                         rules);
@@ -765,7 +766,7 @@ public class UserProfileFragment extends BaseRealmFragment implements View.OnCli
                 i.putExtra("inputType", inputType);
                 break;
             case R.id.containerPosition:
-                reqEdit = 6003;
+                reqEdit = ResultCodes.USER_EDIT_POSITION;
                 hint = ctx.getString(R.string.position);
                 i.putStringArrayListExtra("rules",
                         rules);

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brivinia.runrunit.R;
 import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.realm.RealmUser;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.views.activities.UserTasksPermissionsActivity;
 
 import app.JobEvent;
@@ -72,9 +73,9 @@ public class UserRelationsFragment extends BaseRealmFragment implements View.OnC
         if (resultCode == Activity.RESULT_OK) {
             // 6004 and 6005 are the request codes onClick uses for partners and demanders. Either
             // screen returning OK triggers a full refresh.
-            if (requestCode == 6004) {
+            if (requestCode == ResultCodes.USER_OPENTASK_REQUEST) {
                 onRefresh();
-            } else if (requestCode == 6005) {
+            } else if (requestCode == ResultCodes.USER_RECEIVETASK_REQUEST) {
                 onRefresh();
             }
         }
@@ -89,14 +90,14 @@ public class UserRelationsFragment extends BaseRealmFragment implements View.OnC
                 intent.putExtra("user", user);
                 intent.putExtra("user_id", userId);
                 intent.putExtra("type", "partners");
-                startActivityForResult(intent, 6004);
+                startActivityForResult(intent, ResultCodes.USER_OPENTASK_REQUEST);
                 break;
             case R.id.containerReceiveTasks:
                 intent = new Intent(ctx, UserTasksPermissionsActivity.class);
                 intent.putExtra("user", user);
                 intent.putExtra("user_id", userId);
                 intent.putExtra("type", "demanders");
-                startActivityForResult(intent, 6005);
+                startActivityForResult(intent, ResultCodes.USER_RECEIVETASK_REQUEST);
                 break;
         }
     }

@@ -19,6 +19,7 @@ import com.brivinia.runrunit.RunRunitApplication;
 import com.brivinia.runrunit.model.Team;
 import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.realm.RealmTeam;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Utils;
 import com.brivinia.runrunit.views.activities.SearchTeamsActivity;
 import com.brivinia.runrunit.views.activities.TeamDetailActivity;
@@ -107,13 +108,13 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 		if (resultCode == Activity.RESULT_OK) {
 			// 6006 returns from SearchTeamsActivity. The user is added only if not already a
 			// member, so picking the same team twice adds nothing.
-			if (requestCode == 6006) {
+			if (requestCode == ResultCodes.USER_ADD_TEAM) {
 				Team team = data.getParcelableExtra("team");
 				if (!team.hasMember(userId)) {
 					team.addMember(userId);
 				}
 			}
-			else if (requestCode == 7001) {
+			else if (requestCode == ResultCodes.DETAIL_TEAM_REQUEST) {
 				// 7001 returns from TeamDetailActivity; the list is refreshed on return.
 				onRefresh();
 			}
@@ -156,7 +157,7 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 				Team team = new Team(adapter.getItem(event.getCount()));
 				Intent intent = new Intent(ctx, TeamDetailActivity.class);
 				intent.putExtra("team_id", team.getId());
-				startActivityForResult(intent, 7001);
+				startActivityForResult(intent, ResultCodes.DETAIL_TEAM_REQUEST);
 				break;
 			}
 			case "context" + R.id.menu_action_remove: {
@@ -199,7 +200,7 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 				intent.putExtra("label", ctx.getString(R.string.add_team));
 				intent.putExtra("analytics_helper", "team_add");
 				intent.putExtra("from", "user_teams");
-				startActivityForResult(intent, 6006);
+				startActivityForResult(intent, ResultCodes.USER_ADD_TEAM);
 				break;
 			}
 		}

@@ -869,9 +869,9 @@ public class Utils implements Serializable{
 		Fragment fm = parent.getSupportFragmentManager().findFragmentByTag(tag);
 
 		if (fm != null) {
-			fm.startActivityForResult(intent, 1002);
+			fm.startActivityForResult(intent, ResultCodes.TASKLIST_SHOW_REQUEST_CODE);
 		} else {
-			parent.startActivityForResult(intent, 1002);
+			parent.startActivityForResult(intent, ResultCodes.TASKLIST_SHOW_REQUEST_CODE);
 			parent.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
 		}
 	}

@@ -17,6 +17,7 @@ import com.brivinia.runrunit.model.Model;
 import com.brivinia.runrunit.model.Project;
 import com.brivinia.runrunit.model.realm.RealmExtraCost;
 import com.brivinia.runrunit.utils.FontManager;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
@@ -116,7 +117,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 		i.putExtra("project_uuid", project.getUuid());
 		// Request code 8000 is matched in onActivityResult to refresh the list after a successful
 		// creation.
-		startActivityForResult(i, 8000);
+		startActivityForResult(i, ResultCodes.CREATE_PROJECT_COST);
 	}
 
 	@Override
@@ -148,7 +149,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case 8000:
+				case ResultCodes.CREATE_PROJECT_COST:
 					// refresh asks for fresh data, while reexecuteQuery plus notify redraws from the local
 					// collection right away.
 					extraCosts.refresh();

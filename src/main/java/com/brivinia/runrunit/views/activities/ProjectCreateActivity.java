@@ -14,6 +14,7 @@ import com.brivinia.runrunit.model.ProjectSubGroup;
 import com.brivinia.runrunit.model.helper.RunrunitError;
 import com.brivinia.runrunit.model.realm.RealmProject;
 import com.brivinia.runrunit.utils.FontManager;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
@@ -134,15 +135,15 @@ public class ProjectCreateActivity extends BaseEventActivity {
         // Request codes must match the ones used in openClientSearch, openGroupSearch and
         // openSubGroupSearch.
         switch (requestCode) {
-            case 2000:
+            case ResultCodes.SEARCH_CLIENT:
                 onClientResult(data);
                 break;
 
-            case 2001:
+            case ResultCodes.SEARCH_PROJECT_GROUP:
                 onGroupResult(data);
                 break;
 
-            case 2002:
+            case ResultCodes.SEARCH_PROJECT_SUBGROUP:
                 onSubGroupResult(data);
                 break;
         }
@@ -362,7 +363,7 @@ public class ProjectCreateActivity extends BaseEventActivity {
         i.putExtra("sort", "name");
         i.putExtra("analytics_helper", "client_add");
         i.putExtra("from", "project_create");
-        startActivityForResult(i, 2000);
+        startActivityForResult(i, ResultCodes.SEARCH_CLIENT);
     }
 
     private void scrollToClient() {
@@ -392,7 +393,7 @@ public class ProjectCreateActivity extends BaseEventActivity {
         i.putExtra("client_id", clientId);
         i.putExtra("analytics_helper", "project_group_add");
         i.putExtra("from", "project_create");
-        startActivityForResult(i, 2001);
+        startActivityForResult(i, ResultCodes.SEARCH_PROJECT_GROUP);
     }
 
     private void openSubGroupSearch(View v) {
@@ -402,7 +403,7 @@ public class ProjectCreateActivity extends BaseEventActivity {
         i.putExtra("project_group_id", projectGroupId);
         i.putExtra("analytics_helper", "project_subgroup_add");
         i.putExtra("from", "project_create");
-        startActivityForResult(i, 2002);
+        startActivityForResult(i, ResultCodes.SEARCH_PROJECT_SUBGROUP);
     }
 
     /**

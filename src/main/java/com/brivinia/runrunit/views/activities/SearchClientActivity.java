@@ -15,6 +15,7 @@ import com.brivinia.runrunit.model.Client;
 import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.realm.RealmClient;
 import com.brivinia.runrunit.utils.FontManager;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 
 import app.JobEvent;
@@ -157,7 +158,7 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
         // The current term lets the create screen start from what was typed. It is null if nothing
         // was typed yet.
         intent.putExtra("term", searchTerm);
-        startActivityForResult(intent, 3001);
+        startActivityForResult(intent, ResultCodes.CREATE_CLIENT);
     }
 
     @Override
@@ -166,7 +167,7 @@ public class SearchClientActivity extends BaseEventActivity implements SwipeRefr
 
         // 3001 matches the request code in onCreateClick. The new client's uuid is passed straight
         // back to this screen's caller.
-        if (requestCode == 3001 && resultCode == RESULT_OK) {
+        if (requestCode == ResultCodes.CREATE_CLIENT && resultCode == RESULT_OK) {
             hideKeyboard();
 
             String clientUuid = data.getStringExtra("client_uuid");

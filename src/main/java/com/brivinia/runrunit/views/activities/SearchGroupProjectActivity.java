@@ -15,6 +15,7 @@ import com.brivinia.runrunit.model.Client;
 import com.brivinia.runrunit.model.ProjectGroup;
 import com.brivinia.runrunit.model.realm.RealmProjectGroup;
 import com.brivinia.runrunit.utils.FontManager;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
@@ -176,7 +177,7 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
         intent.putExtra("term", searchTerm);
         // The client id is forwarded so a new group is created under the same client.
         intent.putExtra("client_id", clientId);
-        startActivityForResult(intent, 4000);
+        startActivityForResult(intent, ResultCodes.CREATE_PROJECT_GROUP);
     }
 
     @Override
@@ -185,7 +186,7 @@ public class SearchGroupProjectActivity extends BaseEventActivity implements Swi
 
         // 4000 matches onCreateClick. The created group's uuid is forwarded to this screen's
         // caller.
-        if (requestCode == 4000 && resultCode == RESULT_OK) {
+        if (requestCode == ResultCodes.CREATE_PROJECT_GROUP && resultCode == RESULT_OK) {
             hideKeyboard();
 
             String groupUuid = data.getStringExtra("project_group_uuid");

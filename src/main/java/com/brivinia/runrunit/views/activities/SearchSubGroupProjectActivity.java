@@ -16,6 +16,7 @@ import com.brivinia.runrunit.model.ProjectSubGroup;
 import com.brivinia.runrunit.model.realm.RealmProjectGroup;
 import com.brivinia.runrunit.model.realm.RealmProjectSubGroup;
 import com.brivinia.runrunit.utils.FontManager;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
@@ -190,7 +191,7 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
         intent.putExtra("term", searchTerm);
         // The group id is forwarded so a new subgroup is created under the same parent.
         intent.putExtra("project_group_id", projectGroupId);
-        startActivityForResult(intent, 5000);
+        startActivityForResult(intent, ResultCodes.CREATE_PROJECT_SUBGROUP);
     }
 
     @Override
@@ -199,7 +200,7 @@ public class SearchSubGroupProjectActivity extends BaseEventActivity implements 
 
         // 5000 matches onCreateClick. The created subgroup's uuid is forwarded to this screen's
         // caller.
-        if (requestCode == 5000 && resultCode == RESULT_OK) {
+        if (requestCode == ResultCodes.CREATE_PROJECT_SUBGROUP && resultCode == RESULT_OK) {
             hideKeyboard();
 
             String groupUuid = data.getStringExtra("project_subgroup_uuid");

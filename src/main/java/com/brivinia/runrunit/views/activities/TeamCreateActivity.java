@@ -14,6 +14,7 @@ import com.brivinia.runrunit.model.helper.RunrunitError;
 import com.brivinia.runrunit.model.realm.RealmTeam;
 import com.brivinia.runrunit.utils.FontManager;
 import com.brivinia.runrunit.utils.ImageUtils;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 
 import app.JobEvent;
@@ -238,7 +239,7 @@ public class TeamCreateActivity extends BaseEventActivity {
         Intent intent = new Intent(ctx, UserActivity.class);
         intent.putExtra("team_id", team.getId());
         // onActivityResult does not check this request code.
-        startActivityForResult(intent, 7002);
+        startActivityForResult(intent, ResultCodes.TEAM_EDIT_LEADER);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.brivinia.runrunit.model.realm.RealmTeam;
 import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.model.realm.RealmUserSummary;
 import com.brivinia.runrunit.utils.FontManager;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Utils;
 
 import app.JobEvent;
@@ -216,10 +217,10 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 
 		String field = data.getStringExtra("field");
 
-		if (requestCode == 7003) {
+		if (requestCode == ResultCodes.TEAM_EDIT_NAME) {
 			team.setName(field);
 			team.save();
-		} else if (requestCode == 7004) {
+		} else if (requestCode == ResultCodes.TEAM_ADD_MEMBER) {
 			User user = data.getParcelableExtra("user");
 
 			if (!teamPresenter.containsItem(user.getModel())) {
@@ -273,12 +274,12 @@ public class TeamDetailActivity extends BaseEventActivity implements SwipeRefres
 			intentName.putExtra("hint", hint);
 			intentName.putExtra("current", value);
 
-			startActivityForResult(intentName, 7003);
+			startActivityForResult(intentName, ResultCodes.TEAM_EDIT_NAME);
 			break;
 		case "addMember":
 			Intent intentAddMember = new Intent(ctx, UserActivity.class);
 			intentAddMember.putExtra("team_id", team.getId());
-			startActivityForResult(intentAddMember, 7004);
+			startActivityForResult(intentAddMember, ResultCodes.TEAM_ADD_MEMBER);
 			break;
 		case "context" + R.id.menu_action_delete_team:
 			new DeleteTeamDialog(team, ctx).show();

@@ -27,6 +27,7 @@ import com.brivinia.runrunit.model.User;
 import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.utils.FontManager;
 import com.brivinia.runrunit.utils.ImageUtils;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.Utils;
 
@@ -178,7 +179,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
             intent.putExtra("type", type);
         }
         // Request code 6008 is matched in onActivityResult.
-        startActivityForResult(intent, 6008);
+        startActivityForResult(intent, ResultCodes.GET_USER_FROM_SEARCH);
     }
 
     /*
@@ -189,7 +190,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 6008 && resultCode == RESULT_OK) {
+        if (requestCode == ResultCodes.GET_USER_FROM_SEARCH && resultCode == RESULT_OK) {
             hideKeyboard();
             // EventBus rejects registering the same subscriber twice, hence the isRegistered
             // check.
@@ -225,7 +226,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
         } else if (eventType.equals("context" + R.id.menu_action_see_profile)) {
             Intent intent = new Intent(this, UserDetailActivity.class);
             intent.putExtra("user_uuid", adapter.getItem(event.getCount()).getUuid());
-            startActivityForResult(intent, 6009);
+            startActivityForResult(intent, ResultCodes.DETAIL_USER_REQUEST);
 
         } else if (eventType.equals("context" + R.id.menu_action_rr_rating)) {
             User item = new User(adapter.getItem(event.getCount()));

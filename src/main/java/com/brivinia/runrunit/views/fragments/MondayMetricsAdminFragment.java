@@ -18,6 +18,7 @@ import com.brivinia.runrunit.model.TeamMondayMetricsSummary;
 import com.brivinia.runrunit.model.realm.RealmTeamMondayMetrics;
 import com.brivinia.runrunit.model.realm.RealmTeamMondayMetricsSummary;
 import com.brivinia.runrunit.model.realm.RealmUserTeamMondayMetrics;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.views.activities.MondayMetricsMessageActivity;
 import com.brivinia.runrunit.views.activities.UserCreateActivity;
 
@@ -45,7 +46,7 @@ public class MondayMetricsAdminFragment extends BaseRealmFragment {
    */
   private void openCreateUser(View view) {
     Intent intent = new Intent(getActivity(), UserCreateActivity.class);
-    startActivityForResult(intent, 1005);
+    startActivityForResult(intent, ResultCodes.QUICKCREATE_USER);
   }
 
 

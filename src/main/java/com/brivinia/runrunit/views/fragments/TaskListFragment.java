@@ -38,6 +38,7 @@ import com.brivinia.runrunit.model.realm.RealmUser;
 import com.brivinia.runrunit.utils.BlankStateTaskListView;
 import com.brivinia.runrunit.utils.DividerDecoration;
 import com.brivinia.runrunit.utils.ImageUtils;
+import com.brivinia.runrunit.utils.ResultCodes;
 import com.brivinia.runrunit.utils.Session;
 import com.brivinia.runrunit.utils.TaskList;
 import com.brivinia.runrunit.utils.Utils;
@@ -457,7 +458,7 @@ public class TaskListFragment extends BaseRealmFragment implements SwipeRefreshL
         // result notifies the adapter and the collection.
         if (resultCode != Activity.RESULT_OK) return;
 
-        if (requestCode == 1003) {
+        if (requestCode == ResultCodes.TASKLIST_PRIORITIZE_REQUEST_CODE) {
 
             reloadTasks();
         }

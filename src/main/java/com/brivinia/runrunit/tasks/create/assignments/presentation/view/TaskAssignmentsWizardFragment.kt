@@ -32,6 +32,7 @@ import com.brivinia.runrunit.tasks.create.assignments.presentation.presenter.Tas
 import com.brivinia.runrunit.tasks.create.projects.presentation.view.TaskProjectWizardFragment
 import com.brivinia.runrunit.tasks.create.types.list.presentation.view.TaskTypeWizardFragment
 import com.brivinia.runrunit.utils.BlankStateView
+import com.brivinia.runrunit.utils.ResultCodes
 import com.brivinia.runrunit.utils.Session
 import com.brivinia.runrunit.utils.Utils
 import com.brivinia.runrunit.views.activities.AssignmentsActivity
@@ -194,7 +195,7 @@ class TaskAssignmentsWizardFragment : SlidingPanelFragment(),
     override fun goToUserDetails(uuid: String) {
         val intent = Intent(activity, UserDetailActivity::class.java)
         intent.putExtra(extraUserUuid, uuid)
-        startActivityForResult(intent, 6009)
+        startActivityForResult(intent, ResultCodes.DETAIL_USER_REQUEST)
     }
 
     override fun nextButtonState() {

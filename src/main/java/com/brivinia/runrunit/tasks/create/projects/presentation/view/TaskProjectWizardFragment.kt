@@ -23,6 +23,7 @@ import com.brivinia.runrunit.tasks.create.projects.presentation.presenter.TaskPr
 import com.brivinia.runrunit.tasks.create.types.list.presentation.view.TaskTypeWizardFragment
 import com.brivinia.runrunit.utils.BlankStateView
 import com.brivinia.runrunit.utils.CustomRecyclerView
+import com.brivinia.runrunit.utils.ResultCodes
 import com.brivinia.runrunit.utils.Session
 import com.brivinia.runrunit.utils.TaskWizardUtils
 import com.brivinia.runrunit.utils.Utils
@@ -418,7 +419,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
         if (data == null) return
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
-                3002 -> {
+                ResultCodes.CREATE_PROJECT -> {
                     val project = data.getParcelableExtra<Project>("project")
                     if (project != null) {
                         // A newly created project goes through the same path as a project tapped
@@ -432,7 +433,7 @@ open class TaskProjectWizardFragment : SlidingPanelFragment(), TaskProjectWizard
 
     override fun goToScreenCreateProject() {
         val intent = Intent(ctx, ProjectCreateActivity::class.java)
-        startActivityForResult(intent, 3002)
+        startActivityForResult(intent, ResultCodes.CREATE_PROJECT)
     }
 
     override fun skip() {

@@ -31,6 +31,7 @@ import com.brivinia.runrunit.tasks.create.types.share.domain.model.Type
 import com.brivinia.runrunit.utils.BlankStateView
 import com.brivinia.runrunit.utils.CustomRecyclerView
 import com.brivinia.runrunit.utils.DividerDecoration
+import com.brivinia.runrunit.utils.ResultCodes
 import com.brivinia.runrunit.utils.TaskWizardUtils
 import com.brivinia.runrunit.utils.Utils
 import com.brivinia.runrunit.views.activities.TaskCreateWizardActivity
@@ -93,7 +94,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 				ctx,
 				CreateActivity::class.java
 			),
-			9000
+			ResultCodes.CREATE_TYPE
 		)
 	}
 	
@@ -139,7 +140,7 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 		}
 		
 		when(requestCode) {
-			9000 -> {
+			ResultCodes.CREATE_TYPE -> {
 				// A successful CreateActivity result must carry a serialized Type under "type", or
 				// this throws.
 				var type = data!!.getSerializableExtra(
