@@ -158,7 +158,7 @@ public class TaskReviewFragment extends BaseRealmFragment implements View.OnClic
         // The task listener is added on every resume and removed on every pause. updateUI
         // therefore follows task changes only while resumed.
         realm.removeAllChangeListeners();
-        ((RealmTask) task.getModel()).addChangeListener(this::onTaskChanged);
+        task.getModel().addChangeListener(this::onTaskChanged);
 
         // Changes made while paused were not observed, so the screen is refreshed once here.
         updateUI();

@@ -1007,7 +1007,7 @@ public class TaskShowFragment extends SlidingPanelFragment implements View.OnCli
             onRefresh();
         }
         if (this.task != null && task.isValid()) {
-            ((RealmTask) this.task.getModel()).addChangeListener(taskChangeListener);
+            this.task.getModel().addChangeListener(taskChangeListener);
         }
         showSuperButtonContainer();
     }

@@ -70,7 +70,7 @@ public class ProjectDetailActivity extends BaseEventActivity implements SwipeRef
 		ensureProjectListener();
 		// The listener is removed before it is added, so repeated resumes never register it twice.
 		project.getModel().removeChangeListener(projectListener);
-		((RealmProject)project.getModel()).addChangeListener(projectListener);
+		project.getModel().addChangeListener(projectListener);
 
 		updateUI();
 	}
