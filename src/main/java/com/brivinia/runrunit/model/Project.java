@@ -46,7 +46,7 @@ public class Project extends Model<RealmProject> implements Parcelable {
     /**
      * Values are divided by 3600, so a stored 7200 gives 2 hours and 5400 (1.5) rounds up to 2.
      */
-    private static final float HOUR_IN_MILLIS = 3600f;
+    private static final float HOUR_IN_SECONDS = 3600f;
     /**
      * These three keys have no case in setPropertyByKey, so doSave leaves the stored values as
      * they were. They travel only in the map that put and post assign to extraParams.
@@ -105,8 +105,8 @@ public class Project extends Model<RealmProject> implements Parcelable {
      * gives 2. The long argument is widened to float, which holds whole numbers exactly only up to
      * 2^24 (16,777,216), so larger inputs can shift by a few units before the division.
      */
-    private int getHour(float millis) {
-        return Math.round(millis / HOUR_IN_MILLIS);
+    private int getHour(float seconds) {
+        return Math.round(seconds / HOUR_IN_SECONDS);
     }
 
     // Links a related realm object to this project inside a write transaction.
@@ -530,7 +530,7 @@ public class Project extends Model<RealmProject> implements Parcelable {
     public int getWorkedHours() {
         // Same arithmetic as getHour, written inline. A long divided by a float yields a float,
         // and Math.round(float) already returns int.
-        return Math.round(getTimeWorked() / HOUR_IN_MILLIS);
+        return Math.round(getTimeWorked() / HOUR_IN_SECONDS);
     }
 
     public int getQueuedHours() {
