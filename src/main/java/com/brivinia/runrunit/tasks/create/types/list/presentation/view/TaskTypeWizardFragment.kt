@@ -1,5 +1,6 @@
 package com.brivinia.runrunit.tasks.create.types.list.presentation.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -132,9 +133,9 @@ class TaskTypeWizardFragment : SlidingPanelFragment(), TaskTypeWizardView {
 	
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		// -1 is Activity.RESULT_OK; a cancelled or failed result is ignored.
+		// A cancelled or failed result is ignored.
 		when(resultCode) {
-			-1 -> {
+			Activity.RESULT_OK -> {
 			}
 			else -> return
 		}
