@@ -84,7 +84,7 @@ public class TaskMenuActions {
     public void openWorkedTime() {
         Intent intentWorkedTime = new Intent(activity, WorkedTimeActivity.class);
         intentWorkedTime.putExtra("task_uuid", task.getUuid());
-        // The caller's onActivityResult must match request code 1007 to receive the worked-time
+        // The caller's onActivityResult must match request code TASK_WORKED_TIME to receive the worked-time
         // result.
         activity.startActivityForResult(intentWorkedTime, ResultCodes.TASK_WORKED_TIME);
     }

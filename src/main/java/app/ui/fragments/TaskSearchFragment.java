@@ -447,7 +447,7 @@ public class TaskSearchFragment extends BaseRealmFragment implements SwipeRefres
     }
 
     public final boolean isUnexpectedResult(int requestCode, int resultCode) {
-        // Only request code 1002 returning RESULT_OK refreshes the list.
+        // Only request code TASKLIST_SHOW_REQUEST_CODE returning RESULT_OK refreshes the list.
         return resultCode != Activity.RESULT_OK || requestCode != ResultCodes.TASKLIST_SHOW_REQUEST_CODE;
     }
 }

@@ -904,7 +904,7 @@ public class TaskShowFragment extends SlidingPanelFragment implements View.OnCli
 
         if (resultCode != Activity.RESULT_OK) return;
 
-        // Request code 1010 matches openEffortEditor. "field" must parse as a long, or parseLong
+        // Request code TASK_EDIT_EFFORT matches openEffortEditor. "field" must parse as a long, or parseLong
         // throws NumberFormatException. The assignee_id extra is the assignment id that was passed
         // in.
         switch (requestCode) {

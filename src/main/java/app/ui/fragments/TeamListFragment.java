@@ -168,7 +168,7 @@ public class TeamListFragment extends BaseRealmFragment implements SwipeRefreshL
 		}
 
 		if (resultCode == Activity.RESULT_OK) {
-			// Request code 7000 in search mode passes the picked team to this activity's caller
+			// Request code CREATE_TEAM_REQUEST in search mode passes the picked team to this activity's caller
 			// and closes it. A missing team or activity does nothing.
 			if (requestCode == ResultCodes.CREATE_TEAM_REQUEST && listType.equals("searchTeams")) {
 				hideKeyboard();

@@ -852,7 +852,7 @@ public class Utils implements Serializable{
 
 	/**
 	 * context must be a FragmentActivity, or the cast throws. When a TaskListFragment is found by
-	 * tag, that fragment starts the activity and gets the result for request code 1002. Otherwise
+	 * tag, that fragment starts the activity and gets the result for request code TASKLIST_SHOW_REQUEST_CODE. Otherwise
 	 * the activity starts it and applies the slide-up transition.
 	 */
 	public void taskShow(Task task, Context context) {

@@ -115,7 +115,7 @@ public class ExtraCostActivity extends BaseEventActivity implements SwipeRefresh
 	private void onAddClick(View v) {
 		Intent i = new Intent(ctx, ExtraCostCreateActivity.class);
 		i.putExtra("project_uuid", project.getUuid());
-		// Request code 8000 is matched in onActivityResult to refresh the list after a successful
+		// Request code CREATE_PROJECT_COST is matched in onActivityResult to refresh the list after a successful
 		// creation.
 		startActivityForResult(i, ResultCodes.CREATE_PROJECT_COST);
 	}

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
@@ -193,7 +194,7 @@ class HomeActivity : BaseSignOutActivity() {
         // skipped even when the network is down.
         if (!RunRunitApplication.getInstance().isNetworkAvailable && offlineBalloon != null) {
             val margin = resources.getDimension(R.dimen.list_rounded_icon).toInt()
-            window.setFlags(512,512)
+            window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             setViewMargins(binding.coordinator, 0, margin, 0, 0)
             offlineBalloon?.show()
         }

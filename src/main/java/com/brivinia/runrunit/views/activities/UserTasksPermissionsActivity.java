@@ -178,7 +178,7 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
             intent.putExtra("user_id", userId);
             intent.putExtra("type", type);
         }
-        // Request code 6008 is matched in onActivityResult.
+        // Request code GET_USER_FROM_SEARCH is matched in onActivityResult.
         startActivityForResult(intent, ResultCodes.GET_USER_FROM_SEARCH);
     }
 
