@@ -17,13 +17,12 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.q0;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     extends ChartColors
-    implements RealmObjectProxy, q0 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_ChartColorsRealmProxyInterface {
 
     public static final class ChartColorsColumnInfo extends ColumnInfo {
         public long uuidIndex;
@@ -818,7 +817,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             } else {
                 try {
                     // The existing row is handed to the new proxy through the object context from
-                    // l.c.a.k. g(...) must run before the constructor, and a() in the finally
+                    // BaseRealm.objectContext. g(...) must run before the constructor, and a() in the finally
                     // block clears the context even if construction throws, so the row never
                     // carries over into the next proxy built from that context.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());

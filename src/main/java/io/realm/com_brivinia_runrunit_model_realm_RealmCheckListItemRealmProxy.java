@@ -20,14 +20,13 @@ import io.realm.RealmObject;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import l.c.z0;
 
 /**
  * Managed proxy for [RealmCheckListItem] that reads and writes its fields through a Realm row.
  */
 public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         extends RealmCheckListItem implements RealmObjectProxy,
-        z0 {
+        com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxyInterface {
 
     /**
      * Built once when the class loads. getExpectedObjectSchemaInfo hands back this same instance

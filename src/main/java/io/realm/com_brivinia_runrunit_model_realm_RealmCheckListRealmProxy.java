@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a1;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
@@ -25,7 +24,7 @@ import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends RealmCheckList
-    implements RealmObjectProxy, a1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmCheckListRealmProxyInterface {
 
     public ColumnInfo columnInfo;
     public ProxyState<RealmCheckList> proxyState;

@@ -18,7 +18,6 @@ import java.util.Set;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import l.c.b1;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -27,7 +26,7 @@ import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends RealmClient
-        implements RealmObjectProxy, b1 {
+        implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmClientRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
@@ -459,7 +458,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     canUpdate = false;
                 } else {
                     try {
-                        // d() reads the thread-local context from l.c.a.k, so that context must be
+                        // d() reads the thread-local context from BaseRealm.objectContext, so that context must be
                         // filled before the proxy is constructed. The finally block clears it even
                         // if construction throws, so no later proxy on this thread binds to this
                         // row by mistake.

@@ -20,7 +20,6 @@ import java.util.Set;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import l.c.c1;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -36,7 +35,7 @@ import io.realm.Realm;
  */
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends com.brivinia.runrunit.model.realm.RealmComment
-    implements RealmObjectProxy, c1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmCommentRealmProxyInterface {
 
     /**
      * Holds the column key of each of the 29 RealmComment properties, looked up by name. Adding a

@@ -14,7 +14,6 @@ import java.util.Set;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import l.c.d1;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
@@ -22,7 +21,7 @@ import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends RealmDocuments
-        implements RealmObjectProxy, d1 {
+        implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxyInterface {
 
     /**
      * Holds the column key of each RealmDocuments field, looked up by name in the schema. A new

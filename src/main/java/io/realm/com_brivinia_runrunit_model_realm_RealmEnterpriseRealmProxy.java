@@ -18,7 +18,6 @@ import java.util.Set;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
-import l.c.g1;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -31,7 +30,7 @@ import io.realm.Realm;
  * accessor pair, copy, update, createDetachedCopy and toString together.
  */
 public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends RealmEnterprise
-    implements RealmObjectProxy, g1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxyInterface {
 
     /**
      * Holds one column index per persisted field, looked up by name in the "RealmEnterprise"
@@ -200,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     }
 
     /**
-     * Fills columnInfo and proxyState from the object returned by l.c.a.k.get(). It returns at
+     * Fills columnInfo and proxyState from the object returned by BaseRealm.objectContext.get(). It returns at
      * once when proxyState is already set, so a second call keeps the first state.
      * newProxyInstance and copyOrUpdate fill that same object just before they construct a proxy
      * and call a() on it afterwards, so this has to run inside that window to read the intended

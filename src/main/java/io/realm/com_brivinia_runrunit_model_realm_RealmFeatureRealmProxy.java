@@ -15,13 +15,12 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.i1;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends RealmFeature
-    implements RealmObjectProxy, i1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmFeatureRealmProxyInterface {
 
     /**
      * Column indexes for the two RealmFeature fields; super(2) and the 2 in buildSchemaInfo equal

@@ -17,13 +17,12 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.j1;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy extends RealmFirstUseMobile
-    implements RealmObjectProxy, j1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxyInterface {
 
     /**
      * Column indexes for the six RealmFirstUseMobile fields; super(6) and the 6 in buildSchemaInfo

@@ -18,14 +18,13 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.o1;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy extends RealmNotificationData
-    implements RealmObjectProxy, o1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxyInterface {
 
     public static final class RealmNotificationDataColumnInfo extends ColumnInfo {
         public long taskIndex;

@@ -22,12 +22,11 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.q1;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy extends com.brivinia.runrunit.model.realm.RealmNotification
-    implements RealmObjectProxy, q1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmNotificationRealmProxyInterface {
 
     /**
      * Holds the column key for each of the 19 fields of the "RealmNotification" schema, looked up

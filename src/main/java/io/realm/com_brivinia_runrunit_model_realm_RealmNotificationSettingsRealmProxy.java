@@ -17,7 +17,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.r1;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
@@ -26,7 +25,7 @@ import io.realm.Realm;
  * and columnInfo, and only d() assigns those two fields.
  */
 public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy extends RealmNotificationSettings
-    implements RealmObjectProxy, r1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxyInterface {
 
     /**
      * Caches the column index of the single "data" field, looked up by name in the
@@ -209,9 +208,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
         // is linked directly, and anything else goes through copyOrUpdate with the column info for
         // RealmNotificationData.
         if (datarealmnotificationdatarealmlist == null) {
-            ((r1) realmObjectCopy).realmSet$data(null);
+            ((com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxyInterface) realmObjectCopy).realmSet$data(null);
         } else {
-            r1 realmObjectCopyInterface = (r1) realmObjectCopy;
+            com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxyInterface realmObjectCopyInterface = (com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxyInterface) realmObjectCopy;
             RealmNotificationData cachedmanagednotificationdatamodel = (RealmNotificationData) cache.get(datarealmnotificationdatarealmlist);
             if (cachedmanagednotificationdatamodel != null) {
                 realmObjectCopyInterface.realmSet$data(cachedmanagednotificationdatamodel);

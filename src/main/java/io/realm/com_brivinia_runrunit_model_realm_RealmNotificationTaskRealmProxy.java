@@ -54,7 +54,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     }
 
     /**
-     * Sets up columnInfo and proxyState from the context held by l.c.a.k. The early return makes
+     * Sets up columnInfo and proxyState from the context held by BaseRealm.objectContext. The early return makes
      * repeated calls harmless: a second call never replaces the state or the column info.
      */
     @Override

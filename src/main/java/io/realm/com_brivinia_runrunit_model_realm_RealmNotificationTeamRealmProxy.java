@@ -17,7 +17,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.t1;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
@@ -26,7 +25,7 @@ import io.realm.Realm;
  * d(), and every accessor depends on them.
  */
 public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy extends RealmNotificationTeam
-    implements RealmObjectProxy, t1 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxyInterface {
 
     /**
      * Caches the column index of the single "comment_create" field, resolved by name in the
@@ -206,9 +205,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
         // reused, and otherwise it is copied through copyOrUpdate with the RealmSubNotification
         // column info.
         if (comment_createrealmsubnotificationrealmlist == null) {
-            ((t1) realmObjectCopy).realmSet$comment_create(null);
+            ((com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxyInterface) realmObjectCopy).realmSet$comment_create(null);
         } else {
-            t1 realmObjectCopyInterface = (t1) realmObjectCopy;
+            com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxyInterface realmObjectCopyInterface = (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxyInterface) realmObjectCopy;
             RealmSubNotification cachedmanagedsubnotificationmodel = (RealmSubNotification) cache.get(comment_createrealmsubnotificationrealmlist);
             if (cachedmanagedsubnotificationmodel != null) {
                 realmObjectCopyInterface.realmSet$comment_create(cachedmanagedsubnotificationmodel);

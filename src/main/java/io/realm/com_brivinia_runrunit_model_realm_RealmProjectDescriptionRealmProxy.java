@@ -395,7 +395,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
 
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         // The context is filled right before the proxy is created and cleared right after. d()
-        // reads the proxy's realm, row and column keys from the same l.c.a.k.
+        // reads the proxy's realm, row and column keys from the same BaseRealm.objectContext.
         objectContext.g(realm, row, realm.S().h(RealmProjectDescription.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy();
         objectContext.a();

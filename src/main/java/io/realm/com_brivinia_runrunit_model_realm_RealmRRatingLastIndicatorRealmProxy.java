@@ -13,7 +13,6 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a2;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
@@ -24,7 +23,7 @@ import io.realm.Realm;
 
 @SuppressWarnings("all")
 public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy extends RealmRRatingLastIndicator
-  implements RealmObjectProxy, a2 {
+  implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxyInterface {
 
   /**
    * Built once when the class loads and handed out unchanged by getExpectedObjectSchemaInfo, so

@@ -17,7 +17,6 @@ import java.util.Set;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
-import l.c.d2;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
@@ -29,7 +28,7 @@ import io.realm.Realm;
  * rows up by uuid, and realmSet$uuid refuses to change it on a managed object.
  */
 public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy extends RealmRRatingUserChart
-        implements RealmObjectProxy, d2 {
+        implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 

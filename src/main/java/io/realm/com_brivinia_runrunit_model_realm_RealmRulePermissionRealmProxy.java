@@ -19,7 +19,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.i2;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -29,7 +28,7 @@ import io.realm.Realm;
  * fields, so a proxy can only be used after d() has set proxyState and columnInfo.
  */
 public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy extends RealmRulePermission
-    implements RealmObjectProxy, i2 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxyInterface {
 
     /**
      * Column keys for the three stored properties. super(3) must equal the number of keys looked
@@ -268,7 +267,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
     // Creates a proxy bound to the given row.
     public static com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        // g(...) fills the context from l.c.a.k.get() before the constructor runs, and a() is
+        // g(...) fills the context from BaseRealm.objectContext.get() before the constructor runs, and a() is
         // called right after. d() reads this same context, so the order must be kept.
         io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.k.get();
         realmObjectContext.g(realm, row, realm.S().h(RealmRulePermission.class), false, Collections.emptyList());

@@ -15,7 +15,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.j2;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -25,7 +24,7 @@ import io.realm.Realm;
  * bound row, so d() must have run first.
  */
 public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy extends RealmRuleSubPermission
-    implements RealmObjectProxy, j2 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxyInterface {
 
     /**
      * super(4) must equal the four keys looked up below, and the names must match

@@ -15,7 +15,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.k2;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -25,7 +24,7 @@ import io.realm.Realm;
  * the column indexes in columnInfo.
  */
 public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmSrc
-        implements RealmObjectProxy, k2 {
+        implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmSrcRealmProxyInterface {
 
     /**
      * Holds the column index of each RealmSrc field, looked up by name in the "RealmSrc" schema.

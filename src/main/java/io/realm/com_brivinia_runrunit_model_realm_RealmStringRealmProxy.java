@@ -15,7 +15,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.l2;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -24,7 +23,7 @@ import io.realm.Realm;
  * Proxy over one stored "RealmString" row. Its single field val is also the primary key.
  */
 public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends RealmString
-        implements RealmObjectProxy, l2 {
+        implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmStringRealmProxyInterface {
 
     /**
      * Holds the column index of val, looked up by name in the "RealmString" schema.

@@ -17,7 +17,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.q2;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
@@ -26,7 +25,7 @@ import io.realm.Realm;
  * info fields, its constructor and b(), createExpectedObjectSchemaInfo, and the builder calls in
  * copy and update. A new property has to be added to all of them.
  */
-public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy extends RealmTaskDescription implements RealmObjectProxy, q2 {
+public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy extends RealmTaskDescription implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxyInterface {
 
     public static final class RealmTaskDescriptionColumnInfo extends ColumnInfo {
 

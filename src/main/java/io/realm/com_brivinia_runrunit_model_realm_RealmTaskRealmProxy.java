@@ -36,7 +36,6 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.w2;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
@@ -45,7 +44,7 @@ import io.realm.Realm;
  * fields. Every override goes through proxyState, which d() sets up.
  */
 public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends RealmTask
-    implements RealmObjectProxy, w2 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTaskRealmProxyInterface {
 
     /**
      * Holds one column index per RealmTask property, resolved from the schema once. Every accessor
@@ -294,7 +293,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState != null) {
             return;
         }
-        // The column info and the values given to proxyState all come from the shared l.c.a.k
+        // The column info and the values given to proxyState all come from the shared BaseRealm.objectContext
         // context, which must be filled before this runs, as newProxyInstance and copyOrUpdate do.
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
         columnInfo = (RealmTaskColumnInfo) context.c();

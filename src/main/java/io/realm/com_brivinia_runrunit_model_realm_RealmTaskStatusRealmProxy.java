@@ -17,13 +17,12 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.x2;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
         extends RealmTaskStatus
-        implements RealmObjectProxy, x2 {
+        implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxyInterface {
 
     public static final class TaskStatusColumnInfo
             extends ColumnInfo {

@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import l.c.a3;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
@@ -24,7 +23,7 @@ import io.realm.Realm;
 
 /** Proxy class for generating Realm database schema and accessors. */
 public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy extends RealmTeamAuthorization
-    implements RealmObjectProxy, a3 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxyInterface {
 
   /**
    * Holds one column index per persisted field. A field added to the schema needs an index here, a

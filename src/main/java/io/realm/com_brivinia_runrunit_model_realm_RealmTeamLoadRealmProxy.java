@@ -14,7 +14,6 @@ import java.util.Set;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import l.c.b3;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
@@ -27,7 +26,7 @@ import io.realm.Realm;
  * schema, copy, update, createDetachedCopy and toString together.
  */
 public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends com.brivinia.runrunit.model.realm.RealmTeamLoad
-    implements RealmObjectProxy, b3 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxyInterface {
 
     /**
      * Holds the column keys of the five RealmTeamLoad fields, looked up by name in the

@@ -17,7 +17,6 @@ import java.util.Set;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import l.c.c3;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -30,7 +29,7 @@ import io.realm.Realm;
  * fields; every column position comes from columnInfo.
  */
 public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy extends RealmTeamMondayMetrics
-    implements RealmObjectProxy, c3 {
+    implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxyInterface {
 
     /**
      * Holds the column index of each of the 7 fields, resolved by name from the

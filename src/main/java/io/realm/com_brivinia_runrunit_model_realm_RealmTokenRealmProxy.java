@@ -16,13 +16,12 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.j3;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends RealmToken implements
-        RealmObjectProxy, j3 {
+        RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTokenRealmProxyInterface {
 
     public static final class RealmTokenColumnInfo extends ColumnInfo {
         public long uuidIndex;

@@ -17,7 +17,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import l.c.l3;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -26,7 +25,7 @@ import io.realm.Realm;
  * Realm-managed proxy for the RealmUserMondayMetrics model; reads and writes go through the
  * underlying row.
  */
-public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy extends RealmUserMondayMetrics implements RealmObjectProxy, l3 {
+public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy extends RealmUserMondayMetrics implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxyInterface {
 
     public ProxyState<RealmUserMondayMetrics> proxyState;
     public ColumnInfo columnInfo;

@@ -18,7 +18,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.q3;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
@@ -26,7 +25,7 @@ import io.realm.Realm;
  * Managed proxy for {@link RealmUserStatistics}, reading and writing its fields through the underlying row.
  */
 public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy extends RealmUserStatistics
-        implements RealmObjectProxy, q3 {
+        implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 

@@ -78,7 +78,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     if (proxyState != null) {
       return;
     }
-    // Column info and state come from the object in l.c.a.k, so it must be filled before d() runs,
+    // Column info and state come from the object in BaseRealm.objectContext, so it must be filled before d() runs,
     // as createRowProxy does with g().
     final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
     this.columnInfo = (ColumnInfo) objectContext.c();

@@ -20,13 +20,12 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.ImportFlag;
-import l.c.w3;
 import io.realm.ProxyState;
 import io.realm.Realm;
 
 public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
   extends RealmWorkflow
-  implements RealmObjectProxy, w3 {
+  implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxyInterface {
     public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
         public long idIndex;

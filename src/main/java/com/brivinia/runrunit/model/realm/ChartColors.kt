@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import l.c.q0
+import io.realm.com_brivinia_runrunit_model_realm_ChartColorsRealmProxyInterface
 
 /**
  * Realm can only store this because the class is open and every constructor parameter has a
@@ -48,7 +48,7 @@ open class ChartColors(
         @SerializedName(value = "color_17")
         var color17: String? = null,
         @SerializedName(value = "color_18")
-        var color18: String? = null) : RealmObject(), Parcelable, q0 {
+        var color18: String? = null) : RealmObject(), Parcelable, com_brivinia_runrunit_model_realm_ChartColorsRealmProxyInterface {
 
     @PrimaryKey
     var uuid: String? = ""

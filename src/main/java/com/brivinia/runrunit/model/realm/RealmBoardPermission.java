@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import l.c.x0;
+import io.realm.com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * A role granted on a board: the resource (a user or team) it is granted to, and the context it applies in.
  */
-public class RealmBoardPermission extends RealmObject implements Parcelable, x0 {
+public class RealmBoardPermission extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxyInterface {
 
   private long context_id;
 

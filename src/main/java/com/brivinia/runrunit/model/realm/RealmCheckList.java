@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import l.c.a1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmCheckListRealmProxyInterface;
 
 /**
  * Checklist model persisted by Realm that can also be passed between Android components as a
  * Parcel.
  */
-public class RealmCheckList extends RealmObject implements Parcelable, a1 {
+public class RealmCheckList extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmCheckListRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

@@ -7,13 +7,13 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import l.c.z0;
+import io.realm.com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxyInterface;
 
 /**
  * Checklist entry persisted by Realm. It can be parcelled on its own or inside a checklist's item
  * list.
  */
-public class RealmCheckListItem extends RealmObject implements Parcelable, z0 {
+public class RealmCheckListItem extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import l.c.b1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmClientRealmProxyInterface;
 
 /**
  * Client model persisted by Realm. It holds its project groups, projects and team authorizations
  * as RealmLists.
  */
-public class RealmClient extends RealmObject implements Parcelable, b1 {
+public class RealmClient extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmClientRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

@@ -11,14 +11,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import l.c.c1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmCommentRealmProxyInterface;
 
 /**
  * Comment stored by Realm and passed between components as a Parcelable. The Parcel constructor
  * must read fields in exactly the order writeToParcel writes them, or every later field gets the
  * wrong bytes.
  */
-public class RealmComment extends RealmObject implements Parcelable, c1 {
+public class RealmComment extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmCommentRealmProxyInterface {
     @PrimaryKey
     private String uuid;
     private long id;

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import l.c.d1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxyInterface;
 
 /**
  * Attachment record stored by Realm. comment_id is never written to the Parcel, so it reads back
  * as 0 after a Parcel round trip.
  */
-public class RealmDocuments extends RealmObject implements Parcelable, d1 {
+public class RealmDocuments extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxyInterface {
     @PrimaryKey
     private long id;
     private long comment_id;

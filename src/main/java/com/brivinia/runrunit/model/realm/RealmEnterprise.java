@@ -7,7 +7,7 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import l.c.g1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxyInterface;
 
 /**
  * Realm-persisted enterprise record that can also travel between Android components as a
@@ -15,7 +15,7 @@ import l.c.g1;
  * writeToParcel must list fields in the same order. A field added to one and not the other shifts
  * every later read onto the wrong value.
  */
-public class RealmEnterprise extends RealmObject implements Parcelable, g1 {
+public class RealmEnterprise extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxyInterface {
     /**
      * Holds the same text as the class's simple name. Keep the two equal if the class is renamed.
      */

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import l.c.i1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmFeatureRealmProxyInterface;
 
 /**
  * A feature identified by key_name with a name_i18n label. Either value may be null, and null
  * survives parceling.
  */
-public class RealmFeature extends RealmObject implements Parcelable, i1 {
+public class RealmFeature extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmFeatureRealmProxyInterface {
     private String key_name;
     private String name_i18n;
 

@@ -7,13 +7,13 @@ import java.util.Date;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import l.c.j1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * A user's first-use timestamps, each of which may be null, plus the isSent flag.
  */
-public class RealmFirstUseMobile extends RealmObject implements Parcelable, j1 {
+public class RealmFirstUseMobile extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxyInterface {
     @PrimaryKey
     private String user_id;
 

@@ -7,13 +7,13 @@ import java.util.Date;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import l.c.k1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * A holiday: one day with a description, identified by uuid and id.
  */
-public class RealmHolidays extends RealmObject implements Parcelable, k1 {
+public class RealmHolidays extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

@@ -7,7 +7,7 @@ import java.util.Date;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import l.c.q1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmNotificationRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -15,7 +15,7 @@ import io.realm.annotations.PrimaryKey;
  * scalar fields and the *_id strings cross a Parcel; the user, task, team and project objects do
  * not.
  */
-public class RealmNotification extends RealmObject implements Parcelable, q1 {
+public class RealmNotification extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmNotificationRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

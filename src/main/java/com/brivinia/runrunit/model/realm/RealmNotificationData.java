@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import l.c.o1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxyInterface;
 
 /**
  * Holds the optional enterprise, task and team notification groups. Each one is parcelled as a
  * nested Parcelable and may be null.
  */
-public class RealmNotificationData extends RealmObject implements Parcelable, o1 {
+public class RealmNotificationData extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxyInterface {
 
     private RealmNotificationEnterprise enterprise;
     private RealmNotificationTask task;

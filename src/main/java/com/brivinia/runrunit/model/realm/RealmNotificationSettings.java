@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import l.c.r1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxyInterface;
 
 /**
  * Top-level notification settings holding one RealmNotificationData. Parcelling it also carries
  * the nested task, enterprise and team objects.
  */
-public class RealmNotificationSettings extends RealmObject implements Parcelable, r1 {
+public class RealmNotificationSettings extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxyInterface {
 
     private RealmNotificationData data;
 

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import l.c.t1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxyInterface;
 
 /**
  * Defines the relationship for each team event, eg: comment_create.
  */
-public class RealmNotificationTeam extends RealmObject implements Parcelable, t1 {
+public class RealmNotificationTeam extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxyInterface {
 
     private RealmSubNotification comment_create;
 

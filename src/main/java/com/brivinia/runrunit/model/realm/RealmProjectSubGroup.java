@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import l.c.x1;
+import io.realm.com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -13,7 +13,7 @@ import io.realm.annotations.PrimaryKey;
  * the overridable realmGet$/realmSet$ methods instead of the fields, so any subclass that
  * overrides them sees every access.
  */
-public class RealmProjectSubGroup extends RealmObject implements Parcelable, x1 {
+public class RealmProjectSubGroup extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import l.c.a2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -14,7 +14,7 @@ import io.realm.annotations.PrimaryKey;
  * Latest rating indicator, holding a total, a creation time and a monthly variation. It is
  * parcelable, and created_at may be null.
  */
-public class RealmRRatingLastIndicator extends RealmObject implements Parcelable, a2 {
+public class RealmRRatingLastIndicator extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

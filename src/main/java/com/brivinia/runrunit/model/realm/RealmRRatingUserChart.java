@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
-import l.c.d2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -15,7 +15,7 @@ import io.realm.annotations.PrimaryKey;
  * A user's rating chart, holding a uuid, a user_id and a list of chart data points. It is
  * parcelable.
  */
-public class RealmRRatingUserChart extends RealmObject implements Parcelable, d2 {
+public class RealmRRatingUserChart extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import l.c.i2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.Ignore;
 
@@ -16,7 +16,7 @@ import io.realm.annotations.Ignore;
  * Realm model for a permission rule that can also go in a Parcel. It holds a name, a nested
  * RealmRuleSubPermission and a list of RealmString.
  */
-public class RealmRulePermission extends RealmObject implements Parcelable, i2 {
+public class RealmRulePermission extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxyInterface {
 
   private RealmList<RealmString> extraDependency;
 

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import l.c.j2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model holding four strings named backlog, closed, paused and playing. It can also go in a
  * Parcel.
  */
-public class RealmRuleSubPermission extends RealmObject implements Parcelable, j2 {
+public class RealmRuleSubPermission extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxyInterface {
   /**
    * These must equal the simple class name and the backlog field name. Renaming the class or the
    * field without updating them leaves the two out of step.

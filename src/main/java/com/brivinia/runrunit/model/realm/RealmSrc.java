@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import l.c.k2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmSrcRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model holding a src string, a uuid and a comment_id. It can also go in a Parcel.
  */
-public class RealmSrc  extends RealmObject implements Parcelable, k2 {
+public class RealmSrc  extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmSrcRealmProxyInterface {
 
   private long comment_id;
 

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import l.c.l2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmStringRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcel layout is a single string, which may be null. writeToParcel and the Parcel constructor
  * must change together.
  */
-public class RealmString extends RealmObject implements Parcelable, l2 {
+public class RealmString extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmStringRealmProxyInterface {
     @PrimaryKey
     private String val;
 

@@ -11,11 +11,11 @@ import java.util.List;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import l.c.w2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTaskRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Ignore;
 
-public class RealmTask extends RealmObject implements Parcelable, w2 {
+public class RealmTask extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTaskRealmProxyInterface {
 
     public static final String TABLE_NAME = "RealmTask";
     public static final String FIELD_TASK_STATUS = "taskStatus";

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import l.c.p2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * A link between two tasks, held both as string ids with the ancestor's title and closed flag, and
  * as RealmTask references.
  */
-public class RealmTaskDependencie extends RealmObject implements Parcelable, p2 {
+public class RealmTaskDependencie extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxyInterface {
     @PrimaryKey
     private String uuid;
 

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import io.realm.RealmObject;
-import l.c.q2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcel layout: a validity byte, then uuid, id, task_id, description, _permission_, both editor
  * strings, and the two dates as epoch milliseconds.
  */
-public class RealmTaskDescription extends RealmObject implements Parcelable, q2 {
+public class RealmTaskDescription extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxyInterface {
     @PrimaryKey
     private String uuid;
 

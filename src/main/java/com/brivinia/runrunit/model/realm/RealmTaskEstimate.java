@@ -7,13 +7,13 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import l.c.r2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Task estimate stored in Realm and passed between Android components as a Parcelable.
  */
-public class RealmTaskEstimate extends RealmObject implements Parcelable, r2 {
+public class RealmTaskEstimate extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxyInterface {
     @PrimaryKey
     private String uuid;
 

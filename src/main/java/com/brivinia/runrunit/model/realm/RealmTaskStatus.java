@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import l.c.x2;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * A task status row; the constants below give its Realm class and field names as strings.
  */
-public class RealmTaskStatus extends RealmObject implements Parcelable, x2 {
+public class RealmTaskStatus extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxyInterface {
 
     /**
      * This string equals the simple class name; keep the two in step when renaming.

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import l.c.a3;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxyInterface;
 
 /**
  * Links a team to an authorizable id and type, and carries the team itself. It is parcelled field
  * by field.
  */
-public class RealmTeamAuthorization extends RealmObject implements Parcelable, a3 {
+public class RealmTeamAuthorization extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxyInterface {
     public static final Creator<RealmTeamAuthorization> CREATOR = new Creator<RealmTeamAuthorization>() {
         @Override
         public RealmTeamAuthorization createFromParcel(Parcel in) {

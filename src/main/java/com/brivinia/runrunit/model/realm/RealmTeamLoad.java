@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import l.c.b3;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxyInterface;
 
 /**
  * Team workload figures, stored in Realm and parcelled with the three averages as doubles.
  */
-public class RealmTeamLoad extends RealmObject implements Parcelable, b3 {
+public class RealmTeamLoad extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxyInterface {
     public static final Creator<RealmTeamLoad> CREATOR = new Creator<RealmTeamLoad>() {
         @Override
         public RealmTeamLoad createFromParcel(Parcel in) {

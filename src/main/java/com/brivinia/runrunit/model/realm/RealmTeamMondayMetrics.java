@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import l.c.c3;
+import io.realm.com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxyInterface;
 
 /**
  * Team metrics row stored in Realm and passed between components as a Parcelable. The Parcel
  * constructor rebuilds an unmanaged copy from that parcel.
  */
-public class RealmTeamMondayMetrics extends RealmObject implements Parcelable, c3{
+public class RealmTeamMondayMetrics extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxyInterface{
 
     /**
      * uuid is the primary key, so Realm keeps at most one stored object per value.

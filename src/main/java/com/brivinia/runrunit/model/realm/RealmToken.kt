@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import l.c.j3
+import io.realm.com_brivinia_runrunit_model_realm_RealmTokenRealmProxyInterface
 
 /**
  * The parcelled form holds only the five token fields. uuid is never written.
  */
-open class RealmToken : RealmObject, Parcelable, j3 {
+open class RealmToken : RealmObject, Parcelable, com_brivinia_runrunit_model_realm_RealmTokenRealmProxyInterface {
 
     @PrimaryKey
     private var uuid: String?

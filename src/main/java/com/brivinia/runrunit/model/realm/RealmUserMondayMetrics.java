@@ -7,14 +7,14 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import l.c.l3;
+import io.realm.com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one user's worked and workable seconds on a date and weekday. It is also
  * Parcelable, so a copy can be passed between Android components.
  */
-public class RealmUserMondayMetrics extends RealmObject implements Parcelable, l3 {
+public class RealmUserMondayMetrics extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

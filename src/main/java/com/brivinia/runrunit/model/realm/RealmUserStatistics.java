@@ -7,13 +7,13 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import l.c.q3;
+import io.realm.com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model holding a uuid, an id, an integer total and a creation time. It is Parcelable.
  */
-public class RealmUserStatistics extends RealmObject implements Parcelable, q3 {
+public class RealmUserStatistics extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import l.c.w3;
+import io.realm.com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcelable model for a task workflow and its ordered elements.
  */
-public class RealmWorkflow extends RealmObject implements Parcelable, w3 {
+public class RealmWorkflow extends RealmObject implements Parcelable, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxyInterface {
   private String current_workflow_element_id;
   private RealmList<RealmWorkflowElement> elements;
   private String id;

@@ -1,0 +1,92 @@
+package io.realm;
+
+import com.brivinia.runrunit.model.realm.*;
+import io.realm.RealmList;
+
+import java.util.Date;
+
+/**
+ * Accessors of the generated proxy of RealmEnterprise (one realmGet$/realmSet$ pair per persisted field).
+ */
+public interface com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxyInterface {
+    String realmGet$alt_id();
+    void realmSet$alt_id(String value);
+    long realmGet$attachments_sum();
+    void realmSet$attachments_sum(long value);
+    String realmGet$company_sector();
+    void realmSet$company_sector(String value);
+    String realmGet$company_size();
+    void realmSet$company_size(String value);
+    RealmEnterpriseConfiguration realmGet$configuration();
+    void realmSet$configuration(RealmEnterpriseConfiguration value);
+    String realmGet$country();
+    void realmSet$country(String value);
+    Date realmGet$created_at();
+    void realmSet$created_at(Date value);
+    String realmGet$currency_symbol();
+    void realmSet$currency_symbol(String value);
+    long realmGet$default_board_id();
+    void realmSet$default_board_id(long value);
+    Date realmGet$disabled_at();
+    void realmSet$disabled_at(Date value);
+    String realmGet$disabled_reason();
+    void realmSet$disabled_reason(String value);
+    String realmGet$how_many_will_use();
+    void realmSet$how_many_will_use(String value);
+    String realmGet$id();
+    void realmSet$id(String value);
+    boolean realmGet$is_beta_tester();
+    void realmSet$is_beta_tester(boolean value);
+    boolean realmGet$is_trial();
+    void realmSet$is_trial(boolean value);
+    boolean realmGet$is_updated();
+    void realmSet$is_updated(boolean value);
+    String realmGet$language();
+    void realmSet$language(String value);
+    String realmGet$logo_url();
+    void realmSet$logo_url(String value);
+    String realmGet$master_user_id();
+    void realmSet$master_user_id(String value);
+    String realmGet$master_user_position();
+    void realmSet$master_user_position(String value);
+    String realmGet$name();
+    void realmSet$name(String value);
+    String realmGet$oid();
+    void realmSet$oid(String value);
+    boolean realmGet$optional_use_board_feature();
+    void realmSet$optional_use_board_feature(boolean value);
+    String realmGet$phone();
+    void realmSet$phone(String value);
+    RealmEnterprisePlan realmGet$plan();
+    void realmSet$plan(RealmEnterprisePlan value);
+    String realmGet$problem_to_solve();
+    void realmSet$problem_to_solve(String value);
+    long realmGet$remaining_attachment_space();
+    void realmSet$remaining_attachment_space(long value);
+    boolean realmGet$should_see_promo_modal();
+    void realmSet$should_see_promo_modal(boolean value);
+    boolean realmGet$signup_completed();
+    void realmSet$signup_completed(boolean value);
+    boolean realmGet$signup_qualified();
+    void realmSet$signup_qualified(boolean value);
+    boolean realmGet$signup_setup_team();
+    void realmSet$signup_setup_team(boolean value);
+    Date realmGet$subscription_expiration_date();
+    void realmSet$subscription_expiration_date(Date value);
+    String realmGet$support_phone();
+    void realmSet$support_phone(String value);
+    Date realmGet$temporary_edition_expiration();
+    void realmSet$temporary_edition_expiration(Date value);
+    String realmGet$time_zone();
+    void realmSet$time_zone(String value);
+    long realmGet$total_users_sum();
+    void realmSet$total_users_sum(long value);
+    String realmGet$trial_days_left();
+    void realmSet$trial_days_left(String value);
+    boolean realmGet$use_board_feature();
+    void realmSet$use_board_feature(boolean value);
+    boolean realmGet$using_temporary_edition();
+    void realmSet$using_temporary_edition(boolean value);
+    String realmGet$uuid();
+    void realmSet$uuid(String value);
+}
