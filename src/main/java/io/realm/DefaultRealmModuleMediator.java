@@ -104,7 +104,6 @@ import app.realm.proxy.TeamMondayMetricsSummaryProxy;
 import io.realm.RealmModel;
 import app.realm.proxy.UserRateAppProxy;
 import io.realm.ImportFlag;
-import l.c.x3;
 import io.realm.Realm;
 
 /**
@@ -208,8 +207,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         set.add(RealmTimeWorkedUser.class);
         set.add(RealmNotificationTask.class);
         // This is the only listed class imported from outside
-        // com.brivinia.runrunit.model.realm. It is handled through x3, whose method letters
-        // differ from the other entries in b, c, d and e.
+        // com.brivinia.runrunit.model.realm. It is handled through app_metadata_repository_realm_model_RealmMetadataRealmProxy.
         set.add(RealmMetadata.class);
         set.add(RealmAppMetaData.class);
         set.add(RealmToken.class);
@@ -482,10 +480,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo) realm.S().h(RealmNotificationTask.class), (RealmNotificationTask) obj, update, cache, flags));
         }
         if (clazz.equals(RealmMetadata.class)) {
-            // This entry calls x3.i rather than h, with the same arguments as the other branches.
-            // The method letters for x3 differ throughout this class and must not be aligned with
-            // the others by pattern.
-            return (E) clazz.cast(x3.i(realm, (x3.a) realm.S().h(RealmMetadata.class), (RealmMetadata) obj, update, cache, flags));
+            return (E) clazz.cast(app_metadata_repository_realm_model_RealmMetadataRealmProxy.copyOrUpdate(realm, (app_metadata_repository_realm_model_RealmMetadataRealmProxy.RealmMetadataColumnInfo) realm.S().h(RealmMetadata.class), (RealmMetadata) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAppMetaData.class)) {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.RealmAppMetaDataColumnInfo) realm.S().h(RealmAppMetaData.class), (RealmAppMetaData) obj, update, cache, flags));
@@ -754,8 +749,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmMetadata.class)) {
-            // For x3 the method here is j, not i. Using i would call a different member of x3.
-            return x3.j(schemaInfo);
+            return app_metadata_repository_realm_model_RealmMetadataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmAppMetaData.class)) {
             return com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.createColumnInfo(schemaInfo);
@@ -1027,8 +1021,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.createDetachedCopy((RealmNotificationTask) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmMetadata.class)) {
-            // For x3 the call is k, with the same four arguments the other branches pass to j.
-            return (E) clazz.cast(x3.k((RealmMetadata) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(app_metadata_repository_realm_model_RealmMetadataRealmProxy.createDetachedCopy((RealmMetadata) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmAppMetaData.class)) {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.createDetachedCopy((RealmAppMetaData) realmObject, 0, maxDepth, cache));
@@ -1134,8 +1127,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(RealmWorkflow.class, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmTimeWorkedUser.class, com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmNotificationTask.class, com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.getExpectedObjectSchemaInfo());
-        // For x3 the call is m. x3.l would be a different member.
-        infoMap.put(RealmMetadata.class, x3.m());
+        infoMap.put(RealmMetadata.class, app_metadata_repository_realm_model_RealmMetadataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmAppMetaData.class, com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmToken.class, com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ChartColors.class, com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.getExpectedObjectSchemaInfo());
@@ -1945,8 +1937,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy());
             }
             if (clazz.equals(RealmMetadata.class)) {
-                // RealmMetadata is created as a new x3.
-                return clazz.cast(new x3());
+                // RealmMetadata is created as a new app_metadata_repository_realm_model_RealmMetadataRealmProxy.
+                return clazz.cast(new app_metadata_repository_realm_model_RealmMetadataRealmProxy());
             }
             if (clazz.equals(RealmAppMetaData.class)) {
                 return clazz.cast(new com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy());

@@ -4,12 +4,12 @@ import kotlin.jvm.JvmField
 import io.realm.internal.RealmObjectProxy
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import l.c.y3
+import io.realm.app_metadata_repository_realm_model_RealmMetadataRealmProxyInterface
 
 open class RealmMetadata(
     id: Long = 0L,
     onboardBacklogVisualized: Boolean = true,
-) : RealmObject(), y3 {
+) : RealmObject(), app_metadata_repository_realm_model_RealmMetadataRealmProxyInterface {
     @field:PrimaryKey
     private var storedId: Long = 0L
 
@@ -31,15 +31,15 @@ open class RealmMetadata(
         }
         // These writes go through open members, so a subclass override sees them.
         `realmSet$id`(id)
-        e(onboardBacklogVisualized)
+        `realmSet$onboardBacklogVisualized`(onboardBacklogVisualized)
     }
     
-    fun isOnboardBacklogVisualized(): Boolean = c()
+    fun isOnboardBacklogVisualized(): Boolean = `realmGet$onboardBacklogVisualized`()
     
     // Realm proxy accessor for onboardBacklogVisualized
-    public override fun c(): Boolean = storedOnboardBacklogVisualized
+    public override fun `realmGet$onboardBacklogVisualized`(): Boolean = storedOnboardBacklogVisualized
     
-    public override fun e(value: Boolean) {
+    public override fun `realmSet$onboardBacklogVisualized`(value: Boolean) {
         storedOnboardBacklogVisualized = value
     }
     

@@ -1,4 +1,4 @@
-package l.c;
+package io.realm;
 
 import app.metadata.repository.realm.model.RealmMetadata;
 import io.realm.BaseRealm;
@@ -22,49 +22,49 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy for RealmMetadata: reads and writes go to the row held by the ProxyState in i,
- * using the column keys in h.
+ * Managed proxy for RealmMetadata: reads and writes go to the row held by the ProxyState in proxyState,
+ * using the column keys in columnInfo.
  */
-public class x3 extends RealmMetadata
-    implements RealmObjectProxy, y3 {
+public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends RealmMetadata
+    implements RealmObjectProxy, app_metadata_repository_realm_model_RealmMetadataRealmProxyInterface {
   /**
    * Built once at class load: two required columns, id (INTEGER, primary key) and
    * onboardBacklogVisualized (BOOLEAN).
    */
-  public static final OsObjectSchemaInfo j = l();
-  public x3.a h;
-  public ProxyState<RealmMetadata> i;
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+  public RealmMetadataColumnInfo columnInfo;
+  public ProxyState<RealmMetadata> proxyState;
 
   /**
-   * Column keys looked up by name in the schema: e is id, f is onboardBacklogVisualized.
+   * Column keys looked up by name in the schema: idIndex is id, onboardBacklogVisualizedIndex is onboardBacklogVisualized.
    */
-  public static final class a extends ColumnInfo {
-    public long e;
+  public static final class RealmMetadataColumnInfo extends ColumnInfo {
+    public long idIndex;
 
-    public long f;
+    public long onboardBacklogVisualizedIndex;
 
-    public a(OsSchemaInfo schemaInfo) {
+    public RealmMetadataColumnInfo(OsSchemaInfo schemaInfo) {
       super(2);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmMetadata");
-      this.e = a("id", "id", objectSchemaInfo);
-      this.f = a("onboardBacklogVisualized", "onboardBacklogVisualized", objectSchemaInfo);
+      this.idIndex = a("id", "id", objectSchemaInfo);
+      this.onboardBacklogVisualizedIndex = a("onboardBacklogVisualized", "onboardBacklogVisualized", objectSchemaInfo);
     }
 
     @Override
     public final void b(ColumnInfo src, ColumnInfo dst) {
-      final x3.a src1 = (x3.a) src;
-      final x3.a dst1 = (x3.a) dst;
-      dst1.e = src1.e;
-      dst1.f = src1.f;
+      final RealmMetadataColumnInfo src1 = (RealmMetadataColumnInfo) src;
+      final RealmMetadataColumnInfo dst1 = (RealmMetadataColumnInfo) dst;
+      dst1.idIndex = src1.idIndex;
+      dst1.onboardBacklogVisualizedIndex = src1.onboardBacklogVisualizedIndex;
     }
   }
 
-  public x3() {
-    i.p();
+  public app_metadata_repository_realm_model_RealmMetadataRealmProxy() {
+    proxyState.p();
   }
 
   @SuppressWarnings("cast")
-  public static RealmMetadata h(Realm realm, x3.a columnInfo, RealmMetadata newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static RealmMetadata copy(Realm realm, RealmMetadataColumnInfo columnInfo, RealmMetadata newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RealmMetadata) cachedRealmObject;
@@ -74,17 +74,17 @@ public class x3 extends RealmMetadata
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.k(columnInfo.e, newObject.realmGet$id());
-    builder.a(columnInfo.f, newObject.isOnboardBacklogVisualized());
+    builder.k(columnInfo.idIndex, newObject.realmGet$id());
+    builder.a(columnInfo.onboardBacklogVisualizedIndex, newObject.isOnboardBacklogVisualized());
 
     // Cached after the row exists, so later references to newObject reuse this proxy.
-    x3 realmObject = n(realm, builder.z());
+    app_metadata_repository_realm_model_RealmMetadataRealmProxy realmObject = newProxyInstance(realm, builder.z());
     cache.put(newObject, realmObject);
     return realmObject;
   }
 
   @SuppressWarnings("cast")
-  public static RealmMetadata i(Realm realm, x3.a columnInfo, RealmMetadata object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static RealmMetadata copyOrUpdate(Realm realm, RealmMetadataColumnInfo columnInfo, RealmMetadata object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (!RealmObject.isFrozen(object) && proxy.f().f() != null) {
@@ -107,16 +107,16 @@ public class x3 extends RealmMetadata
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.N0(RealmMetadata.class);
-      long pkColumnIndex = table.f(columnInfo.e, object.realmGet$id());
+      long pkColumnIndex = table.f(columnInfo.idIndex, object.realmGet$id());
       // No row has this id, so the object is inserted as new rather than updated.
       if (pkColumnIndex == -1L) {
         canUpdate = false;
       } else {
         try {
-          // The context is filled before new x3() and cleared in finally, so it cannot carry over
+          // The context is filled before new app_metadata_repository_realm_model_RealmMetadataRealmProxy() and cleared in finally, so it cannot carry over
           // to a later proxy built on this thread.
           objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new x3();
+          realmObject = new app_metadata_repository_realm_model_RealmMetadataRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.a();
@@ -124,7 +124,7 @@ public class x3 extends RealmMetadata
       }
     }
 
-    return (canUpdate) ? o(realm, columnInfo, realmObject, object, cache, flags) : h(realm, columnInfo, object, update, cache, flags);
+    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
@@ -133,7 +133,7 @@ public class x3 extends RealmMetadata
    * shallower depth, its copy is refilled and the depth lowered; for example, cached at 2 and
    * reached at 1 becomes 1.
    */
-  public static RealmMetadata k(RealmMetadata realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static RealmMetadata createDetachedCopy(RealmMetadata realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
@@ -150,19 +150,19 @@ public class x3 extends RealmMetadata
       cachedObject.a = currentDepth;
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
-    unmanagedObject.e(realmObject.c());
+    unmanagedObject.realmSet$onboardBacklogVisualized(realmObject.realmGet$onboardBacklogVisualized());
     return unmanagedObject;
   }
 
   /**
    * Overwrites the existing row from newObject. D() is used here in place of z(), which creates a
-   * new row in h. realmObject is returned unchanged.
+   * new row in copy. realmObject is returned unchanged.
    */
-  public static RealmMetadata o(Realm realm, x3.a columnInfo, RealmMetadata realmObject, RealmMetadata newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static RealmMetadata update(Realm realm, RealmMetadataColumnInfo columnInfo, RealmMetadata realmObject, RealmMetadata newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.N0(RealmMetadata.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.k(columnInfo.e, newObject.realmGet$id());
-    builder.a(columnInfo.f, newObject.isOnboardBacklogVisualized());
+    builder.k(columnInfo.idIndex, newObject.realmGet$id());
+    builder.a(columnInfo.onboardBacklogVisualizedIndex, newObject.isOnboardBacklogVisualized());
     builder.D();
     return realmObject;
   }
@@ -192,16 +192,16 @@ public class x3 extends RealmMetadata
 
   @Override
   public ProxyState<?> f() {
-    return i;
+    return proxyState;
   }
 
   @Override
   public int hashCode() {
     // Uses realm path, table name and row key, three of the values equals compares, so equal
     // proxies hash alike. The long row key is folded by XOR of its high and low 32 bits.
-    String realmName = i.f().R();
-    String tableName = i.g().h().r();
-    long rowIndex = i.g().M();
+    String realmName = proxyState.f().R();
+    String tableName = proxyState.g().h().r();
+    long rowIndex = proxyState.g().M();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -214,10 +214,10 @@ public class x3 extends RealmMetadata
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
-    x3 aRealmMetadata = (x3)o;
+    app_metadata_repository_realm_model_RealmMetadataRealmProxy aRealmMetadata = (app_metadata_repository_realm_model_RealmMetadataRealmProxy)o;
 
-    BaseRealm realm = i.f();
-    BaseRealm otherRealm = aRealmMetadata.i.f();
+    BaseRealm realm = proxyState.f();
+    BaseRealm otherRealm = aRealmMetadata.proxyState.f();
     String path = realm.R();
     String otherPath = otherRealm.R();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -227,94 +227,94 @@ public class x3 extends RealmMetadata
       return false;
     }
 
-    String tableName = i.g().h().r();
-    String otherTableName = aRealmMetadata.i.g().h().r();
+    String tableName = proxyState.g().h().r();
+    String otherTableName = aRealmMetadata.proxyState.g().h().r();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    return i.g().M() == aRealmMetadata.i.g().M();
+    return proxyState.g().M() == aRealmMetadata.proxyState.g().M();
   }
 
-  public static OsObjectSchemaInfo l() {
+  public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmMetadata", false, 2, 0);
     builder.b("", "id", RealmFieldType.INTEGER, true, false, true);
     builder.b("", "onboardBacklogVisualized", RealmFieldType.BOOLEAN, false, false, true);
     return builder.c();
   }
 
-  public static OsObjectSchemaInfo m() {
-    return j;
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return expectedObjectSchemaInfo;
   }
 
-  public static x3.a j(OsSchemaInfo schemaInfo) {
-    return new x3.a(schemaInfo);
+  public static RealmMetadataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new RealmMetadataColumnInfo(schemaInfo);
   }
 
-  public static x3 n(BaseRealm realm, Row row) {
+  public static app_metadata_repository_realm_model_RealmMetadataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
     objectContext.g(realm, row, realm.S().h(RealmMetadata.class), false, Collections.<String>emptyList());
-    x3 obj = new x3();
+    app_metadata_repository_realm_model_RealmMetadataRealmProxy obj = new app_metadata_repository_realm_model_RealmMetadataRealmProxy();
     objectContext.a();
     return obj;
   }
   @SuppressWarnings("cast")
   @Override
   public void realmSet$id(long value) {
-    // While i.i() holds, the write is dropped. Afterwards, any attempt to change the primary key
+    // While proxyState.i() holds, the write is dropped. Afterwards, any attempt to change the primary key
     // throws.
-    if (i.i()) {
+    if (proxyState.i()) {
       // default value of the primary key is always ignored.
       return;
     }
 
-    i.f().p();
+    proxyState.f().p();
     throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
   }
 
   public long realmGet$id() {
-    i.f().p();
-    return (long) i.g().n(h.e);
+    proxyState.f().p();
+    return (long) proxyState.g().n(columnInfo.idIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
-  public void e(boolean value) {
-    // While i.i() holds and d() is false, the write is ignored. When d() is true, the value goes
+  public void realmSet$onboardBacklogVisualized(boolean value) {
+    // While proxyState.i() holds and proxyState.d() is false, the write is ignored. When proxyState.d() is true, the value goes
     // straight to the table, with the last argument true marking it as a default.
-    if (i.i()) {
-      if (!i.d()) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
           return;
       }
-      final Row row = this.i.g();
-      row.h().E(h.f, row.M(), value, true);
+      final Row row = this.proxyState.g();
+      row.h().E(columnInfo.onboardBacklogVisualizedIndex, row.M(), value, true);
       return;
     }
 
-    i.f().p();
+    proxyState.f().p();
 
-    i.g().i(h.f, value);
+    proxyState.g().i(columnInfo.onboardBacklogVisualizedIndex, value);
   }
 
   @Override
-  public boolean c() {
-    i.f().p();
-    return (boolean) i.g().l(h.f);
+  public boolean realmGet$onboardBacklogVisualized() {
+    proxyState.f().p();
+    return (boolean) proxyState.g().l(columnInfo.onboardBacklogVisualizedIndex);
   }
 
   /**
-   * Runs once; a later call returns because i is already set. It reads column info and state from
-   * the thread's current object context, so it needs that context filled, as n and i do.
+   * Runs once; a later call returns because proxyState is already set. It reads column info and state from
+   * the thread's current object context, so it needs that context filled, as newProxyInstance and copyOrUpdate do.
    */
   @Override
   public void d() {
-    if (i != null) {
+    if (proxyState != null) {
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-    this.h = (x3.a) context.c();
-    this.i = new ProxyState<RealmMetadata>(this);
-    i.r(context.e());
-    i.s(context.f());
-    i.o(context.b());
-    i.q(context.d());
+    this.columnInfo = (RealmMetadataColumnInfo) context.c();
+    this.proxyState = new ProxyState<RealmMetadata>(this);
+    proxyState.r(context.e());
+    proxyState.s(context.f());
+    proxyState.o(context.b());
+    proxyState.q(context.d());
   }
 }
