@@ -108,15 +108,15 @@ import io.realm.Realm;
 
 /**
  * Dispatcher over a fixed list of 84 model classes. Every method below tests its class argument
- * against that list with exact equals and ends by throwing the result of n_2.f or n_2.h. A class
- * added to modelClasses therefore needs a matching branch in b, c, d, e, j, k, l and n. Without
- * one, calls for it reach the final throw, or in e's case the map simply has no entry for it.
+ * against that list with exact equals and ends by throwing the result of RealmProxyMediator.getMissingProxyClassException or getNotEmbeddedClassException. A class
+ * added to modelClasses therefore needs a matching branch in copyOrUpdate, createColumnInfo, createDetachedCopy, getExpectedObjectSchemaInfoMap, getSimpleClassNameImpl, isEmbedded, newInstance and updateEmbeddedObject. Without
+ * one, calls for it reach the final throw, or in getExpectedObjectSchemaInfoMap's case the map simply has no entry for it.
  */
 @RealmModule
 public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     /**
-     * Read-only set of every class this module handles. g returns this same instance, so callers
+     * Read-only set of every class this module handles. getModelClasses returns this same instance, so callers
      * share it and cannot change it.
      */
     public static final Set<Class<? extends RealmModel>> modelClasses;
@@ -223,7 +223,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      * of returning.
      */
     @Override
-    public <E extends RealmModel> E b(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An instance of m_2 is treated as a subclass of its model class, so the parent class is
         // what gets matched. Any other object is matched by its own class. A subclass of a model
         // class that is not an m_2 therefore matches nothing and reaches the final throw.
@@ -299,7 +299,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
             // This entry goes through d3. RealmTeamMondayMetricsSummary must stay paired with d3
-            // in c, d, e and l as well.
+            // in createColumnInfo, createDetachedCopy, getExpectedObjectSchemaInfoMap and newInstance as well.
             return (E) clazz.cast(TeamMondayMetricsSummaryProxy.copyOrUpdate(realm, (TeamMondayMetricsSummaryProxy.SummaryColumnInfo) realm.S().h(RealmTeamMondayMetricsSummary.class), (RealmTeamMondayMetricsSummary) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserSummary.class)) {
@@ -491,20 +491,20 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ChartColors.class)) {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.ChartColorsColumnInfo) realm.S().h(ChartColors.class), (ChartColors) obj, update, cache, flags));
         }
-        // Reached only when obj's resolved class is not in the list. The value built by n_2.f from
+        // Reached only when obj's resolved class is not in the list. The value built by RealmProxyMediator.getMissingProxyClassException from
         // that class is what gets thrown.
-        throw RealmProxyMediator.f(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
      * Returns the object from the handler's i method for the given class, built from schemaInfo.
-     * n_2.a runs first for every call, including calls for unlisted classes.
+     * RealmProxyMediator.checkClass runs first for every call, including calls for unlisted classes.
      */
     @Override
-    public ColumnInfo c(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         // Its result is ignored, so it acts only through its own effects before any class is
         // compared.
-        RealmProxyMediator.a(clazz);
+        RealmProxyMediator.checkClass(clazz);
 
         if (clazz.equals(RealmRRatingBoard.class)) {
             return com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.createColumnInfo(schemaInfo);
@@ -525,7 +525,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserRateApp.class)) {
-            // Same pairing as in b: RealmUserRateApp is served by m3.
+            // Same pairing as in copyOrUpdate: RealmUserRateApp is served by m3.
             return UserRateAppProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmClient.class)) {
@@ -568,7 +568,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
-            // Same pairing as in b: RealmTeamMondayMetricsSummary is served by d3.
+            // Same pairing as in copyOrUpdate: RealmTeamMondayMetricsSummary is served by d3.
             return TeamMondayMetricsSummaryProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserSummary.class)) {
@@ -760,8 +760,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ChartColors.class)) {
             return com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.createColumnInfo(schemaInfo);
         }
-        // Unlisted classes end here after n_2.a has already run on them.
-        throw RealmProxyMediator.f(clazz);
+        // Unlisted classes end here after checkClass has already run on them.
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
@@ -769,8 +769,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      * and returns the result cast to the model class.
      */
     @Override
-    public <E extends RealmModel> E d(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        // Unlike b, this always takes the parent class and never checks for m_2. realmObject must
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Unlike copyOrUpdate, this always takes the parent class and never checks for m_2. realmObject must
         // be an instance of a subclass of a listed model class. A plain instance of a model class
         // resolves to that model's own parent, matches no branch, and is thrown on.
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
@@ -1033,7 +1033,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.createDetachedCopy((ChartColors) realmObject, 0, maxDepth, cache));
         }
         // Reached for unlisted classes and for instances that are not subclasses of a model class.
-        throw RealmProxyMediator.f(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
@@ -1041,7 +1041,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      * comes from the handler's l method.
      */
     @Override
-    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // As with modelClasses, a capacity of 84 gives 128 slots with a threshold of 96, so the 84
         // puts never trigger a resize.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<>(84);
@@ -1140,16 +1140,16 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      * Always returns the shared read-only set built in the static block, never a copy.
      */
     @Override
-    public Set<Class<? extends RealmModel>> g() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return modelClasses;
     }
 
     /**
-     * Maps each listed class to a fixed name string. n_2.a runs first, as in c.
+     * Maps each listed class to a fixed name string. checkClass runs first, as in createColumnInfo.
      */
     @Override
-    public String j(Class<? extends RealmModel> clazz) {
-        RealmProxyMediator.a(clazz);
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        RealmProxyMediator.checkClass(clazz);
 
         // The names are literals, not Class.getSimpleName(). Renaming a Java class leaves its
         // returned name unchanged until the matching literal here is edited too.
@@ -1408,15 +1408,15 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ChartColors.class)) {
             return "ChartColors";
         }
-        throw RealmProxyMediator.f(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
      * Returns false for every listed class and throws for any other, so this method never returns
-     * true. Unlike c, j and l, it does not call n_2.a before comparing.
+     * true. Unlike createColumnInfo, getSimpleClassNameImpl and newInstance, it does not call checkClass before comparing.
      */
     @Override
-    public <E extends RealmModel> boolean k(Class<E> clazz) {
+    public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
         if (clazz.equals(RealmRRatingBoard.class)) {
             return false;
         }
@@ -1670,7 +1670,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         }
         // Reached only for classes outside the list.
-        throw RealmProxyMediator.f(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
@@ -1679,17 +1679,17 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      * into objectContext. It clears that context again on every way out.
      */
     @Override
-    public <E extends RealmModel> E l(Class<E> clazz, Object baseRealm, io.realm.internal.Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, io.realm.internal.Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The context is obtained before the try, so the finally block below always has an object
         // to call a() on.
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
         try {
-            // Filled before n_2.a and before any constructor runs. Whatever the constructor reads
+            // Filled before checkClass and before any constructor runs. Whatever the constructor reads
             // from this context is therefore already in place when it starts.
             objectContext.g((io.realm.BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // Inside the try, so if this call throws, the finally block still clears the state set
             // just above.
-            RealmProxyMediator.a(clazz);
+            RealmProxyMediator.checkClass(clazz);
 
             if (clazz.equals(RealmRRatingBoard.class)) {
                 // A no-argument constructor is used for every class; all per-row data reaches the
@@ -1951,7 +1951,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             // Thrown for unlisted classes. The finally block still runs, so a failed lookup leaves
             // no context behind.
-            throw RealmProxyMediator.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         } finally {
             // Runs after the constructor returns, after a throw from a constructor, and after the
             // final throw. It must stay in finally, or an exception here would skip the cleanup.
@@ -1960,280 +1960,280 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Every listed class throws the result of n_2.h with that class's fully qualified name, and
-     * unlisted classes throw the result of n_2.f. So this method never completes normally, and
+     * Every listed class throws the result of getNotEmbeddedClassException with that class's fully qualified name, and
+     * unlisted classes throw the result of getMissingProxyClassException. So this method never completes normally, and
      * oldObject, cache and flags have no effect on the outcome.
      */
     @Override
-    public <E extends RealmModel> void n(Realm realm, E oldObject, E newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // As in d, the parent class is always taken. newObject must be an instance of a subclass
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E oldObject, E newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // As in createDetachedCopy, the parent class is always taken. newObject must be an instance of a subclass
         // of a model class for one of the named branches to match.
         final Class<?> clazz = newObject.getClass().getSuperclass();
 
         if (clazz.equals(RealmRRatingBoard.class)) {
             // The string passed is the fully qualified class name, not the short name returned by
-            // j.
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingBoard");
+            // getSimpleClassNameImpl.
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRRatingBoard");
         }
         if (clazz.equals(RealmTaskBoard.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskBoard");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskBoard");
         }
         if (clazz.equals(RealmExtraCost.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmExtraCost");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmExtraCost");
         }
         if (clazz.equals(RealmTask.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTask");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTask");
         }
         if (clazz.equals(RealmTaskDescription.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskDescription");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskDescription");
         }
         if (clazz.equals(RealmProjectSubGroup.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmProjectSubGroup");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmProjectSubGroup");
         }
         if (clazz.equals(RealmUserRateApp.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserRateApp");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmUserRateApp");
         }
         if (clazz.equals(RealmClient.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmClient");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmClient");
         }
         if (clazz.equals(RealmAttachmentFields.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAttachmentFields");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmAttachmentFields");
         }
         if (clazz.equals(RealmManualWorkPeriod.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmManualWorkPeriod");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmManualWorkPeriod");
         }
         if (clazz.equals(RealmBoardPermission.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmBoardPermission");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmBoardPermission");
         }
         if (clazz.equals(RealmDocuments.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmDocuments");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmDocuments");
         }
         if (clazz.equals(RealmNotificationEnterprise.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationEnterprise");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmNotificationEnterprise");
         }
         if (clazz.equals(RealmHolidays.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmHolidays");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmHolidays");
         }
         if (clazz.equals(RealmComment.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmComment");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmComment");
         }
         if (clazz.equals(RealmApiAssignee.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmApiAssignee");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmApiAssignee");
         }
         if (clazz.equals(RealmUserShift.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserShift");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmUserShift");
         }
         if (clazz.equals(RealmTaskDependencie.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskDependencie");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskDependencie");
         }
         if (clazz.equals(RealmAssignee.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAssignee");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmAssignee");
         }
         if (clazz.equals(RealmSrc.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmSrc");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmSrc");
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeamMondayMetricsSummary");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTeamMondayMetricsSummary");
         }
         if (clazz.equals(RealmUserSummary.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserSummary");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmUserSummary");
         }
         if (clazz.equals(RealmRRatingUserChartData.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingUserChartData");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRRatingUserChartData");
         }
         if (clazz.equals(RealmTaskPermissionLevel.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskPermissionLevel");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskPermissionLevel");
         }
         if (clazz.equals(RealmProject.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmProject");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmProject");
         }
         if (clazz.equals(RealmProjectDescription.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmProjectDescription");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmProjectDescription");
         }
         if (clazz.equals(RealmTag.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTag");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTag");
         }
         if (clazz.equals(RealmSubNotification.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmSubNotification");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmSubNotification");
         }
         if (clazz.equals(RealmTeamAuthorization.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeamAuthorization");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTeamAuthorization");
         }
         if (clazz.equals(RealmTaskStatus.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskStatus");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskStatus");
         }
         if (clazz.equals(RealmTermAndConditions.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTermAndConditions");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTermAndConditions");
         }
         if (clazz.equals(RealmNotificationSettings.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationSettings");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmNotificationSettings");
         }
         if (clazz.equals(RealmAttachment.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAttachment");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmAttachment");
         }
         if (clazz.equals(RealmProjectGroup.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmProjectGroup");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmProjectGroup");
         }
         if (clazz.equals(RealmTaskPermissionRule.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskPermissionRule");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskPermissionRule");
         }
         if (clazz.equals(RealmMedia.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmMedia");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmMedia");
         }
         if (clazz.equals(RealmFirstUseMobile.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmFirstUseMobile");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmFirstUseMobile");
         }
         if (clazz.equals(RealmEnterprise.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmEnterprise");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmEnterprise");
         }
         if (clazz.equals(RealmResultUser.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmResultUser");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmResultUser");
         }
         if (clazz.equals(RealmUser.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUser");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmUser");
         }
         if (clazz.equals(RealmTaskType.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskType");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskType");
         }
         if (clazz.equals(RealmAttachmentDocument.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAttachmentDocument");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmAttachmentDocument");
         }
         if (clazz.equals(RealmCheckListItem.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmCheckListItem");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmCheckListItem");
         }
         if (clazz.equals(RealmEnterpriseConfiguration.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmEnterpriseConfiguration");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmEnterpriseConfiguration");
         }
         if (clazz.equals(RealmUserTeamMondayMetrics.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserTeamMondayMetrics");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmUserTeamMondayMetrics");
         }
         if (clazz.equals(RealmResultTeam.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmResultTeam");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmResultTeam");
         }
         if (clazz.equals(RealmCheckList.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmCheckList");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmCheckList");
         }
         if (clazz.equals(RealmRepetitionRule.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRepetitionRule");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRepetitionRule");
         }
         if (clazz.equals(RealmUnseenActivities.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUnseenActivities");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmUnseenActivities");
         }
         if (clazz.equals(RealmFeature.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmFeature");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmFeature");
         }
         if (clazz.equals(RealmRuleSubPermission.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRuleSubPermission");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRuleSubPermission");
         }
         if (clazz.equals(RealmTaskPermission.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskPermission");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskPermission");
         }
         if (clazz.equals(RealmRRatingUserChart.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingUserChart");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRRatingUserChart");
         }
         if (clazz.equals(RealmRRating.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRating");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRRating");
         }
         if (clazz.equals(RealmNotification.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotification");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmNotification");
         }
         if (clazz.equals(RealmMeta.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmMeta");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmMeta");
         }
         if (clazz.equals(RealmTaskProjectType.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskProjectType");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskProjectType");
         }
         if (clazz.equals(RealmReaction.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmReaction");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmReaction");
         }
         if (clazz.equals(RealmUserMondayMetrics.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserMondayMetrics");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmUserMondayMetrics");
         }
         if (clazz.equals(RealmWorkflowElement.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmWorkflowElement");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmWorkflowElement");
         }
         if (clazz.equals(RealmWorkPeriod.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmWorkPeriod");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmWorkPeriod");
         }
         if (clazz.equals(RealmUserStatistics.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmUserStatistics");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmUserStatistics");
         }
         if (clazz.equals(RealmTaskUrgency.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskUrgency");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskUrgency");
         }
         if (clazz.equals(RealmTimeWorkedTeam.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTimeWorkedTeam");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTimeWorkedTeam");
         }
         if (clazz.equals(RealmRulePermission.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRulePermission");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRulePermission");
         }
         if (clazz.equals(RealmEnterprisePlan.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmEnterprisePlan");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmEnterprisePlan");
         }
         if (clazz.equals(RealmCapacity.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmCapacity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmCapacity");
         }
         if (clazz.equals(RealmTeamLoad.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeamLoad");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTeamLoad");
         }
         if (clazz.equals(RealmTeamMondayMetrics.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeamMondayMetrics");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTeamMondayMetrics");
         }
         if (clazz.equals(RealmString.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmString");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmString");
         }
         if (clazz.equals(RealmRRatingLastIndicator.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingLastIndicator");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRRatingLastIndicator");
         }
         if (clazz.equals(RealmTaskEstimate.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTaskEstimate");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTaskEstimate");
         }
         if (clazz.equals(RealmNotificationTeam.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationTeam");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmNotificationTeam");
         }
         if (clazz.equals(RealmNotificationData.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationData");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmNotificationData");
         }
         if (clazz.equals(RealmTeam.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTeam");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTeam");
         }
         if (clazz.equals(RealmRRatingBadge.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmRRatingBadge");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmRRatingBadge");
         }
         if (clazz.equals(RealmVideoData.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmVideoData");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmVideoData");
         }
         if (clazz.equals(RealmWorkflow.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmWorkflow");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmWorkflow");
         }
         if (clazz.equals(RealmTimeWorkedUser.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmTimeWorkedUser");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmTimeWorkedUser");
         }
         if (clazz.equals(RealmNotificationTask.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmNotificationTask");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmNotificationTask");
         }
         if (clazz.equals(RealmMetadata.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.users.metadata.data.repository.datasource.database.model.RealmMetadata");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.users.metadata.data.repository.datasource.database.model.RealmMetadata");
         }
         if (clazz.equals(RealmAppMetaData.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmAppMetaData");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmAppMetaData");
         }
         if (clazz.equals(RealmToken.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.RealmToken");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.RealmToken");
         }
         if (clazz.equals(ChartColors.class)) {
-            throw RealmProxyMediator.h("com.brivinia.runrunit.model.realm.ChartColors");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.brivinia.runrunit.model.realm.ChartColors");
         }
         // Reached only for classes outside the list. Listed classes never get this far, because
         // each of their branches throws first.
-        throw RealmProxyMediator.f(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
      * Unconditionally true; no class or state is consulted.
      */
     @Override
-    public boolean m() {
+    public boolean transformerApplied() {
         return true;
     }
 }

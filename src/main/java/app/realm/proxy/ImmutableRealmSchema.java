@@ -48,10 +48,10 @@ public class ImmutableRealmSchema extends RealmSchema {
         // One schema per model class known to the mediator, in its iteration order kept by
         // LinkedHashSet. A class whose table is absent adds a null entry.
         final RealmProxyMediator schemaColumnInfo = e.Q().o();
-        Set<Class<? extends RealmModel>> originalClasses = schemaColumnInfo.g();
+        Set<Class<? extends RealmModel>> originalClasses = schemaColumnInfo.getModelClasses();
         Set<RealmObjectSchema> realmObjectsSchemas = new LinkedHashSet<RealmObjectSchema>(originalClasses.size());
         for (Class<? extends RealmModel> modelClass : originalClasses) {
-            realmObjectsSchemas.add(f(schemaColumnInfo.i(modelClass)));
+            realmObjectsSchemas.add(f(schemaColumnInfo.getSimpleClassName(modelClass)));
         }
         return realmObjectsSchemas;
     }

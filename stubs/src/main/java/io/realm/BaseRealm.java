@@ -148,7 +148,7 @@ public abstract class BaseRealm implements Closeable {
         Table table = getTable(clazz);
         Row row = table.getUncheckedRow(rowKey);
         ColumnInfo columnInfo = getSchema().getColumnInfo(clazz);
-        return configuration.getSchemaMediator().l(clazz, this, row, columnInfo, acceptDefaultValue, excludeFields);
+        return configuration.getSchemaMediator().newInstance(clazz, this, row, columnInfo, acceptDefaultValue, excludeFields);
     }
 
     public <E extends RealmModel> E J(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {

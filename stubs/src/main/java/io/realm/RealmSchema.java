@@ -37,10 +37,10 @@ public class RealmSchema {
     RealmSchema(RealmConfiguration configuration) {
         this(null, null);
         RealmProxyMediator mediator = configuration.getSchemaMediator();
-        for (Class<? extends RealmModel> clazz : mediator.g()) {
+        for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
             classes.put(clazz.getSimpleName(), new RealmObjectSchema(this, clazz.getSimpleName()));
         }
-        for (Class<? extends RealmModel> clazz : mediator.g()) {
+        for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
             RealmObjectSchema objectSchema = classes.get(clazz.getSimpleName());
             ModelMeta meta = ModelMeta.of(clazz);
             for (Field f : meta.fields) {
@@ -130,7 +130,7 @@ public class RealmSchema {
 
     private OsSchemaInfo osSchemaInfo() {
         if (osSchemaInfo == null) {
-            osSchemaInfo = new OsSchemaInfo(e.getConfiguration().getSchemaMediator().e().values());
+            osSchemaInfo = new OsSchemaInfo(e.getConfiguration().getSchemaMediator().getExpectedObjectSchemaInfoMap().values());
         }
         return osSchemaInfo;
     }
@@ -146,7 +146,7 @@ public class RealmSchema {
     public synchronized ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         ColumnInfo info = columnInfos.get(clazz);
         if (info == null) {
-            info = e.getConfiguration().getSchemaMediator().c(clazz, osSchemaInfo());
+            info = e.getConfiguration().getSchemaMediator().createColumnInfo(clazz, osSchemaInfo());
             columnInfos.put(clazz, info);
         }
         return info;
@@ -157,7 +157,7 @@ public class RealmSchema {
     }
 
     public ColumnInfo getColumnInfo(String className) {
-        for (Class<? extends RealmModel> clazz : e.getConfiguration().getSchemaMediator().g()) {
+        for (Class<? extends RealmModel> clazz : e.getConfiguration().getSchemaMediator().getModelClasses()) {
             if (clazz.getSimpleName().equals(className)) {
                 return getColumnInfo(clazz);
             }

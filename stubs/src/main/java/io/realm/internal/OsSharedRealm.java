@@ -38,7 +38,7 @@ public final class OsSharedRealm {
 
     public boolean hasTable(String tableName) {
         String className = Table.getClassNameForTable(tableName);
-        for (Class<?> clazz : realm.getConfiguration().getSchemaMediator().g()) {
+        for (Class<?> clazz : realm.getConfiguration().getSchemaMediator().getModelClasses()) {
             if (clazz.getSimpleName().equals(className)) {
                 return true;
             }

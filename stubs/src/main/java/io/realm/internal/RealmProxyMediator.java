@@ -1,9 +1,6 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
-// A module's dispatcher over its model classes and their generated proxies. The method names are
-// the ones DefaultRealmModuleMediator overrides: b = copyOrUpdate, c = createColumnInfo,
-// d = createDetachedCopy, e = getExpectedObjectSchemaInfoMap, g = getModelClasses,
-// j = getSimpleClassNameImpl, k = isEmbedded, l = newInstance, m = transformerApplied,
-// n = updateEmbeddedObject.
+// A module's dispatcher over its model classes and their generated proxies; DefaultRealmModuleMediator
+// overrides its abstract methods.
 package io.realm.internal;
 
 import io.realm.ImportFlag;
@@ -17,42 +14,42 @@ import java.util.Set;
 
 public abstract class RealmProxyMediator {
 
-    public abstract <E extends RealmModel> E b(Realm realm, E object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags);
+    public abstract <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags);
 
-    public abstract ColumnInfo c(Class<? extends RealmModel> clazz, OsSchemaInfo osSchemaInfo);
+    public abstract ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo osSchemaInfo);
 
-    public abstract <E extends RealmModel> E d(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache);
+    public abstract <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache);
 
-    public abstract Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e();
+    public abstract Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap();
 
-    public abstract Set<Class<? extends RealmModel>> g();
+    public abstract Set<Class<? extends RealmModel>> getModelClasses();
 
-    public abstract String j(Class<? extends RealmModel> clazz);
+    public abstract String getSimpleClassNameImpl(Class<? extends RealmModel> clazz);
 
-    public abstract <E extends RealmModel> boolean k(Class<E> clazz);
+    public abstract <E extends RealmModel> boolean isEmbedded(Class<E> clazz);
 
-    public abstract <E extends RealmModel> E l(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields);
+    public abstract <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields);
 
-    public abstract boolean m();
+    public abstract boolean transformerApplied();
 
-    public abstract <E extends RealmModel> void n(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags);
+    public abstract <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags);
 
     /** The schema name of a model class (the class of a proxy counts as its model class). */
-    public String i(Class<? extends RealmModel> clazz) {
-        return j(Util.modelClassOf(clazz));
+    public String getSimpleClassName(Class<? extends RealmModel> clazz) {
+        return getSimpleClassNameImpl(Util.modelClassOf(clazz));
     }
 
-    public static void a(Class<? extends RealmModel> clazz) {
+    public static void checkClass(Class<? extends RealmModel> clazz) {
         if (clazz == null) {
             throw new NullPointerException("A class extending RealmObject must be provided");
         }
     }
 
-    public static RealmException f(Class<?> clazz) {
+    public static RealmException getMissingProxyClassException(Class<?> clazz) {
         return new RealmException(clazz + " is not part of the schema for this Realm.");
     }
 
-    public static IllegalStateException h(String className) {
+    public static IllegalStateException getNotEmbeddedClassException(String className) {
         return new IllegalStateException("This class is not marked embedded: " + className);
     }
 
