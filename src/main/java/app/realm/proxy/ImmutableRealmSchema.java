@@ -26,44 +26,44 @@ public class ImmutableRealmSchema extends RealmSchema {
      * through this instance; the message points to DynamicRealm.
      */
     @Override
-    public RealmObjectSchema d(String className) {
+    public RealmObjectSchema create(String className) {
         throw new UnsupportedOperationException("This 'RealmSchema' is immutable. Please use 'DynamicRealm" +
                 ".getSchema() to get a mutable instance.");
     }
 
     @Override
-    public RealmObjectSchema f(String className) {
-        c(className, "Null or empty class names are not allowed");
+    public RealmObjectSchema get(String className) {
+        checkNotEmpty(className, "Null or empty class names are not allowed");
         String internalTableName = Table.t(className);
         // A class with no table yields null, not an exception, so callers must check the result.
-        if (!e.T().hasTable(internalTableName)) {
+        if (!realm.getSharedRealm().hasTable(internalTableName)) {
             return null;
         }
-        Table table = e.T().getTable(internalTableName);
-        return new ImmutableRealmObjectSchema(e, this, table, i(className));
+        Table table = realm.getSharedRealm().getTable(internalTableName);
+        return new ImmutableRealmObjectSchema(realm, this, table, getColumnInfo(className));
     }
 
     @Override
-    public Set<RealmObjectSchema> g() {
+    public Set<RealmObjectSchema> getAll() {
         // One schema per model class known to the mediator, in its iteration order kept by
         // LinkedHashSet. A class whose table is absent adds a null entry.
-        final RealmProxyMediator schemaColumnInfo = e.Q().o();
+        final RealmProxyMediator schemaColumnInfo = realm.getConfiguration().getSchemaMediator();
         Set<Class<? extends RealmModel>> originalClasses = schemaColumnInfo.getModelClasses();
         Set<RealmObjectSchema> realmObjectsSchemas = new LinkedHashSet<RealmObjectSchema>(originalClasses.size());
         for (Class<? extends RealmModel> modelClass : originalClasses) {
-            realmObjectsSchemas.add(f(schemaColumnInfo.getSimpleClassName(modelClass)));
+            realmObjectsSchemas.add(get(schemaColumnInfo.getSimpleClassName(modelClass)));
         }
         return realmObjectsSchemas;
     }
 
     @Override
-    public void r(String className) {
+    public void remove(String className) {
         throw new UnsupportedOperationException("This 'RealmSchema' is immutable. Please use 'DynamicRealm" +
                 ".getSchema() to get a mutable instance.");
     }
 
     @Override
-    public RealmObjectSchema t(String className, String newClassName) {
+    public RealmObjectSchema rename(String className, String newClassName) {
         throw new UnsupportedOperationException("This 'RealmSchema' is immutable. Please use 'DynamicRealm" +
                 ".getSchema() to get a mutable instance.");
     }

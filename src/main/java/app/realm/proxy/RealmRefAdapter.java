@@ -18,18 +18,18 @@ public class RealmRefAdapter implements FieldDescriptor.SchemaProxy {
     }
 
     @Override
-    public ColumnInfo a(String className) {
-        return delegate.i(className);
+    public ColumnInfo getColumnInfo(String className) {
+        return delegate.getColumnInfo(className);
     }
 
     @Override
-    public boolean b() {
-        return delegate.n();
+    public boolean hasCache() {
+        return delegate.haveColumnInfo();
     }
 
     @Override
-    public long c(String className) {
+    public long getNativeTablePtr(String className) {
         // Returns the table's native pointer for the class name, not a Table object.
-        return delegate.m(className).getNativePtr();
+        return delegate.getTable(className).getNativePtr();
     }
 }

@@ -84,10 +84,6 @@ public abstract class BaseRealm implements Closeable {
         return configuration;
     }
 
-    public RealmConfiguration Q() {
-        return getConfiguration();
-    }
-
     public String getPath() {
         return configuration.getPath();
     }
@@ -102,10 +98,6 @@ public abstract class BaseRealm implements Closeable {
 
     public OsSharedRealm getSharedRealm() {
         return sharedRealm;
-    }
-
-    public OsSharedRealm T() {
-        return getSharedRealm();
     }
 
     public RealmSchema getSchema() {

@@ -52,10 +52,6 @@ public class RealmConfiguration {
         return schemaMediator;
     }
 
-    public RealmProxyMediator o() {
-        return getSchemaMediator();
-    }
-
     public static class Builder {
         private String name = DEFAULT_REALM_NAME;
         private long schemaVersion;

@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // The classes of a Realm and their fields. A migration edits it through create/get/remove/rename;
-// the generated proxies take their column info and tables from it. Short names (d, f, g, r, t, h,
-// i, m, n, c) are the ones the support classes and proxies call.
+// the generated proxies take their column info and tables from it. h is getColumnInfo(Class)
+// under the name the proxies call.
 package io.realm;
 
 import io.realm.internal.ColumnIndices;
@@ -21,7 +21,7 @@ import java.util.Set;
 public class RealmSchema {
 
     /** The Realm this schema belongs to (null for the schema a migration edits). */
-    protected final BaseRealm e;
+    protected final BaseRealm realm;
     private final ColumnIndices columnIndices;
     private final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
     private final Map<String, Table> tables = new HashMap<>();
@@ -29,7 +29,7 @@ public class RealmSchema {
     private OsSchemaInfo osSchemaInfo;
 
     public RealmSchema(BaseRealm realm, ColumnIndices columnIndices) {
-        this.e = realm;
+        this.realm = realm;
         this.columnIndices = columnIndices;
     }
 
@@ -62,11 +62,7 @@ public class RealmSchema {
     // ---------------------------------------------------------------- classes
 
     public RealmObjectSchema create(String className) {
-        return d(className);
-    }
-
-    public RealmObjectSchema d(String className) {
-        c(className, "Null or empty class names are not allowed");
+        checkNotEmpty(className, "Null or empty class names are not allowed");
         if (classes.containsKey(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
@@ -76,38 +72,26 @@ public class RealmSchema {
     }
 
     public RealmObjectSchema get(String className) {
-        return f(className);
-    }
-
-    public RealmObjectSchema f(String className) {
-        c(className, "Null or empty class names are not allowed");
+        checkNotEmpty(className, "Null or empty class names are not allowed");
         return classes.get(className);
     }
 
 
-    public Set<RealmObjectSchema> g() {
+    public Set<RealmObjectSchema> getAll() {
         return new LinkedHashSet<>(classes.values());
     }
 
 
     public void remove(String className) {
-        r(className);
-    }
-
-    public void r(String className) {
-        c(className, "Null or empty class names are not allowed");
+        checkNotEmpty(className, "Null or empty class names are not allowed");
         if (classes.remove(className) == null) {
             throw new IllegalArgumentException("Cannot remove class because it is not in this Realm: " + className);
         }
     }
 
     public RealmObjectSchema rename(String oldClassName, String newClassName) {
-        return t(oldClassName, newClassName);
-    }
-
-    public RealmObjectSchema t(String oldClassName, String newClassName) {
-        c(oldClassName, "Class names cannot be empty or null");
-        c(newClassName, "Class names cannot be empty or null");
+        checkNotEmpty(oldClassName, "Class names cannot be empty or null");
+        checkNotEmpty(newClassName, "Class names cannot be empty or null");
         if (classes.containsKey(newClassName)) {
             throw new IllegalArgumentException(oldClassName + " cannot be renamed because the new class already exists: " + newClassName);
         }
@@ -120,7 +104,7 @@ public class RealmSchema {
         return schema;
     }
 
-    public void c(String className, String message) {
+    public void checkNotEmpty(String className, String message) {
         if (className == null || className.isEmpty()) {
             throw new IllegalArgumentException(message);
         }
@@ -130,23 +114,19 @@ public class RealmSchema {
 
     private OsSchemaInfo osSchemaInfo() {
         if (osSchemaInfo == null) {
-            osSchemaInfo = new OsSchemaInfo(e.getConfiguration().getSchemaMediator().getExpectedObjectSchemaInfoMap().values());
+            osSchemaInfo = new OsSchemaInfo(realm.getConfiguration().getSchemaMediator().getExpectedObjectSchemaInfoMap().values());
         }
         return osSchemaInfo;
     }
 
     public boolean haveColumnInfo() {
-        return e != null;
-    }
-
-    public boolean n() {
-        return haveColumnInfo();
+        return realm != null;
     }
 
     public synchronized ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         ColumnInfo info = columnInfos.get(clazz);
         if (info == null) {
-            info = e.getConfiguration().getSchemaMediator().createColumnInfo(clazz, osSchemaInfo());
+            info = realm.getConfiguration().getSchemaMediator().createColumnInfo(clazz, osSchemaInfo());
             columnInfos.put(clazz, info);
         }
         return info;
@@ -157,16 +137,12 @@ public class RealmSchema {
     }
 
     public ColumnInfo getColumnInfo(String className) {
-        for (Class<? extends RealmModel> clazz : e.getConfiguration().getSchemaMediator().getModelClasses()) {
+        for (Class<? extends RealmModel> clazz : realm.getConfiguration().getSchemaMediator().getModelClasses()) {
             if (clazz.getSimpleName().equals(className)) {
                 return getColumnInfo(clazz);
             }
         }
         throw new IllegalArgumentException("The class " + className + " doesn't exist in this Realm.");
-    }
-
-    public ColumnInfo i(String className) {
-        return getColumnInfo(className);
     }
 
     public Table getTable(Class<? extends RealmModel> clazz) {
@@ -176,14 +152,10 @@ public class RealmSchema {
     public synchronized Table getTable(String className) {
         Table table = tables.get(className);
         if (table == null) {
-            OsObjectSchemaInfo info = e == null ? null : osSchemaInfo().getObjectSchemaInfo(className);
+            OsObjectSchemaInfo info = realm == null ? null : osSchemaInfo().getObjectSchemaInfo(className);
             table = new Table(Table.getTableNameForClass(className), info);
             tables.put(className, table);
         }
         return table;
-    }
-
-    public Table m(String className) {
-        return getTable(className);
     }
 }

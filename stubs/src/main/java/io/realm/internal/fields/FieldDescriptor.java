@@ -8,10 +8,10 @@ public abstract class FieldDescriptor {
 
     /** What a field path is resolved against: column info by class, and table handles. */
     public interface SchemaProxy {
-        ColumnInfo a(String className);
+        ColumnInfo getColumnInfo(String className);
 
-        boolean b();
+        boolean hasCache();
 
-        long c(String className);
+        long getNativeTablePtr(String className);
     }
 }
