@@ -248,7 +248,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmCheckListItem> originalValue = value;
                 value = new RealmList<RealmCheckListItem>();
@@ -266,16 +266,16 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         OsList osList = proxyState.g().p(columnInfo.checkListItemsIndex);
         // Equal length is the only case that overwrites slots in place; any other length clears
         // and appends in order.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmCheckListItem linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             // A null value leaves the stored list empty rather than throwing.
             if (value == null) {
                 return;
@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             for (int i = 0; i < objects; i++) {
                 RealmCheckListItem linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

@@ -218,7 +218,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 return;
             }
             // if the list contains unmanaged objects, convert them to managed.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmProject> original = value;
                 value = new RealmList<RealmProject>();
@@ -236,15 +236,15 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         OsList osList = proxyState.g().p(columnInfo.projectsIndex);
 
         // Lists of equal length are overwritten element by element instead of being cleared.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmProject linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             // A null value leaves the stored list empty rather than untouched.
             if (value == null) {
                 return;
@@ -253,7 +253,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProject linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -282,7 +282,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 return;
             }
             // if the list contains unmanaged objects, convert them to managed.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmProjectGroup> original = value;
                 value = new RealmList<RealmProjectGroup>();
@@ -300,15 +300,15 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         OsList osList = proxyState.g().p(columnInfo.projectGroupsIndex);
 
         // Lists of equal length are overwritten element by element instead of being cleared.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmProjectGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -316,7 +316,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProjectGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -345,7 +345,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 return;
             }
             // if the list contains unmanaged objects, convert them to managed.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmTeamAuthorization> original = value;
                 value = new RealmList<RealmTeamAuthorization>();
@@ -363,15 +363,15 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         OsList osList = proxyState.g().p(columnInfo.teamAuthorizationsIndex);
 
         // Lists of equal length are overwritten element by element instead of being cleared.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmTeamAuthorization linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -379,7 +379,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmTeamAuthorization linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

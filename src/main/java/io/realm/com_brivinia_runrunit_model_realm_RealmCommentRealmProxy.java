@@ -1027,7 +1027,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 // A new list is built, so the caller's list is never changed. Null items and
                 // managed items keep their place and order.
                 final Realm realm = (Realm) proxyState.f();
@@ -1044,20 +1044,20 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.documentsColumn);
-        // When the lengths match, each position is overwritten through R(i, ...) and the list is
-        // never emptied. Any other length, or null, runs H() first and then appends through
-        // j(...). Examples: 3 stored and 3 given makes three R calls; 3 stored and 2 given runs
-        // H() then two j calls; null runs H() and returns.
-        if (value != null && value.size() == osList.T()) {
+        // When the lengths match, each position is overwritten through setRow(i, ...) and the list is
+        // never emptied. Any other length, or null, runs removeAll() first and then appends through
+        // addRow(...). Examples: 3 stored and 3 given makes three setRow calls; 3 stored and 2 given runs
+        // removeAll() then two addRow calls; null runs removeAll() and returns.
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmDocuments linkedObject = value.get(i);
                 // c(...) runs on every linked object before its M() is taken.
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1065,7 +1065,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmDocuments linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1121,7 +1121,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmUser> original = value;
                 value = new RealmList<RealmUser>();
@@ -1136,15 +1136,15 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.loversColumn);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1152,7 +1152,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1168,7 +1168,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmMedia> original = value;
                 value = new RealmList<RealmMedia>();
@@ -1183,15 +1183,15 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.mediaColumn);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmMedia linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1199,7 +1199,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmMedia linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1271,7 +1271,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmReaction> original = value;
                 value = new RealmList<RealmReaction>();
@@ -1286,15 +1286,15 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.reactionsColumn);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmReaction linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1302,7 +1302,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmReaction linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1319,7 +1319,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmComment> original = value;
                 value = new RealmList<RealmComment>();
@@ -1334,15 +1334,15 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.repliesColumn);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmComment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1350,7 +1350,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmComment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

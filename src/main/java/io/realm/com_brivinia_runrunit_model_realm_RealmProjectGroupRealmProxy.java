@@ -238,7 +238,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             // Items that are null or already pass h0.isManaged are kept as they are. Any other
             // item is replaced by the result of realm.y0 before linking, so the list below holds
             // only those values.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmProjectSubGroup> original = value;
                 value = new RealmList<RealmProjectSubGroup>();
@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         // place. Otherwise the stored list is cleared and refilled. For example, 3 stored and 3
         // new gives three in-place writes, while 3 stored and 2 new clears the list and appends 2.
         // A null value leaves the list empty.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -266,10 +266,10 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 proxyState.c(linkedObject);
                 // Each element is cast to m_2 to reach its row key, so every element must be an
                 // m_2 by this point.
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -277,7 +277,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             for (int i = 0; i < objects; i++) {
                 RealmProjectSubGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

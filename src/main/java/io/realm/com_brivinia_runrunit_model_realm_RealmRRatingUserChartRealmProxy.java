@@ -344,7 +344,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             }
             // Unmanaged items are first copied into the Realm through y0. Null and managed items
             // are kept as given.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmRRatingUserChartData> original = value;
                 value = new RealmList<RealmRRatingUserChartData>();
@@ -363,16 +363,16 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         // If the sizes match, each slot is overwritten in place. Otherwise the list is cleared and
         // refilled. With 3 stored items and 3 new ones that means 3 overwrites; with 2 new ones it
         // means a clear and then 2 appends. A null value just clears the list.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             int i = 0;
             for (; i < objects; i++) {
                 RealmRRatingUserChartData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -381,7 +381,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             for (; i < objects; i++) {
                 RealmRRatingUserChartData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

@@ -199,10 +199,10 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 return;
             }
 
-            // When value.t() is false, the incoming list is rebuilt into a fresh d0 in the same
+            // When value.isManaged() is false, the incoming list is rebuilt into a fresh d0 in the same
             // order. Null entries and entries that h0.isManaged accepts are kept; all others are
             // replaced by realm.y0(item).
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmString> original = value;
                 value = new RealmList<RealmString>();
@@ -219,19 +219,19 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.extraDependencyIndex);
         // Same length: overwrite the entries in place; otherwise rebuild the list.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 // Each entry is cast to m_2 and dereferenced, so every entry must be a non-null
                 // m_2 by this point.
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            // Example: a stored list of 3 and a value of 3 gives three in-place R writes. A value
+            // Example: a stored list of 3 and a value of 3 gives three in-place setRow writes. A value
             // of 2 clears the list, then appends two entries.
-            osList.H();
+            osList.removeAll();
             // A null value leaves the stored list empty rather than unchanged.
             if (value == null) {
                 return;
@@ -240,7 +240,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

@@ -126,7 +126,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             // managed items are kept as they are and unmanaged items are replaced by
             // realm.y0(item). This only runs when proxyState.i() and proxyState.d() are true and
             // "web_push" is not listed in proxyState.e().
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmString> original = value;
                 value = new RealmList<RealmString>();
@@ -143,20 +143,20 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         proxyState.f().p();
         OsList links = proxyState.g().p(columnInfo.webPushIndex);
         // When the stored list already has as many links as the new list, each slot is overwritten
-        // in place with R(i, ...) and never cleared. Any other size clears with H() and appends
-        // with j(). For example, three items over three stored links make three R calls; three
-        // items over two links make one H() and three j() calls.
-        if (value != null && value.size() == links.T()) {
+        // in place with setRow(i, ...) and never cleared. Any other size clears with removeAll() and appends
+        // with addRow(). For example, three items over three stored links make three setRow calls; three
+        // items over two links make one removeAll() and three addRow() calls.
+        if (value != null && value.size() == links.size()) {
             // Same size: replace each element in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            links.H();
-            // A null value leaves the stored list empty after H(), not unchanged.
+            links.removeAll();
+            // A null value leaves the stored list empty after removeAll(), not unchanged.
             if (value == null) {
                 return;
             }
@@ -164,7 +164,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.j(((RealmObjectProxy) linkedObject).f().g().M());
+                links.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -190,7 +190,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             // Same rules as the web_push setter. The caller's list stays untouched, and unmanaged
             // items are replaced by realm.y0(item). The step is skipped when "mobile" is listed in
             // proxyState.e().
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmString> original = value;
                 value = new RealmList<RealmString>();
@@ -208,16 +208,16 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         OsList links = proxyState.g().p(columnInfo.mobileIndex);
         // Equal sizes overwrite slot by slot; otherwise the list is cleared and rebuilt, and a
         // null value leaves it empty.
-        if (value != null && value.size() == links.T()) {
+        if (value != null && value.size() == links.size()) {
             // Same size: replace each element in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            links.H();
+            links.removeAll();
             if (value == null) {
                 return;
             }
@@ -225,7 +225,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.j(((RealmObjectProxy) linkedObject).f().g().M());
+                links.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

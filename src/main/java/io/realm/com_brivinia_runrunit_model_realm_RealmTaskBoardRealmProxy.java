@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             // On the i() path a new list is built and unmanaged items are passed through realm.y0,
             // so the caller's list is left as it was. Null and already managed items go in
             // unchanged.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmBoardPermission> original = value;
                 value = new RealmList<RealmBoardPermission>();
@@ -278,7 +278,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         // the column list first and then appends. With 3 stored and 3 given, that is three
         // in-place writes; with 3 stored and 2 given, it is a clear and two appends. A null value
         // leaves the list empty, not unchanged.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length: set each element in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -286,10 +286,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 proxyState.c(linkedObject);
                 // Every element must be a RealmObjectProxy. A null entry throws after the earlier
                 // slots have already been written.
-                osList.R((long) i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow((long) i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -297,7 +297,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             for (int i = 0; i < objects; i++) {
                 RealmBoardPermission linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

@@ -139,7 +139,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             }
             // Unmanaged elements are converted one by one into a new list, so the caller's list is
             // left unchanged. Null and already managed elements are added as they are.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmTaskPermissionRule> original = value;
                 value = new RealmList<RealmTaskPermissionRule>();
@@ -156,25 +156,25 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.rulesIndex);
         // A length mismatch or a null value takes the else branch.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal length, set each element in place.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmTaskPermissionRule linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy)linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
-                // A null value returns right after osList.H(), so nothing is appended.
+                // A null value returns right after osList.removeAll(), so nothing is appended.
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmTaskPermissionRule linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy)linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy)linkedObject).f().g().M());
             }
         }
     }

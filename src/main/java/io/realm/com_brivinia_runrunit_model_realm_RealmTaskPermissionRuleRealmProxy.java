@@ -120,7 +120,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
             }
             // Unmanaged elements are converted into a fresh list, leaving the caller's list
             // unchanged. Null and managed elements are kept as they are.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmRulePermission> original = value;
                 value = new RealmList<RealmRulePermission>();
@@ -137,25 +137,25 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.permissionsIndex);
         // Equal length writes by position; any other length, or null, goes to the else branch.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal length, set each element in place.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmRulePermission linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy)linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
-                // Null stops after osList.H(), so no elements are appended.
+                // Null stops after osList.removeAll(), so no elements are appended.
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmRulePermission linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy)linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy)linkedObject).f().g().M());
             }
         }
     }

@@ -861,7 +861,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             // When the list is rebuilt here, items not yet managed are replaced by the result of
             // realm.x0 in a fresh list. Managed and null items are carried over as they are, and
             // the caller's list object is only read, not changed.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmApiAssignee> original = value;
                 value = new RealmList<RealmApiAssignee>();
@@ -877,10 +877,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.apiAssignmentsIndex);
-        // Equal length means every slot is overwritten in place through R. Any other length, or a
-        // null value, clears the list with H first and appends. The null test comes first, so
+        // Equal length means every slot is overwritten in place through setRow. Any other length, or a
+        // null value, clears the list with removeAll first and appends. The null test comes first, so
         // size() is never called on null.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
@@ -888,12 +888,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 proxyState.c(linkedObject);
                 // The row key is reached through an m_2 cast on each item. A null item cannot be
                 // stored, because the code dereferences it here to get that key.
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             // The list is cleared before the null test, so setting null leaves an empty list
             // rather than the previous contents.
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -904,7 +904,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmApiAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -999,7 +999,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("assignments")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmAssignee> original = value;
                 value = new RealmList<RealmAssignee>();
@@ -1017,16 +1017,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         OsList osList = proxyState.g().p(columnInfo.assignmentsIndex);
         // Equal length keeps the existing slots and overwrites each by index; any other length
         // clears first.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1035,7 +1035,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1374,7 +1374,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("documents")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmAttachment> original = value;
                 value = new RealmList<RealmAttachment>();
@@ -1390,16 +1390,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.documentsIndex);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmAttachment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1408,7 +1408,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAttachment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1484,7 +1484,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("estimates")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmTaskEstimate> original = value;
                 value = new RealmList<RealmTaskEstimate>();
@@ -1500,16 +1500,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.estimatesIndex);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmTaskEstimate linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1518,7 +1518,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTaskEstimate linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1536,7 +1536,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("followers")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmUser> original = value;
                 value = new RealmList<RealmUser>();
@@ -1552,16 +1552,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.followersIndex);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1570,7 +1570,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1770,7 +1770,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("prerequisites")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmTask> original = value;
                 value = new RealmList<RealmTask>();
@@ -1786,16 +1786,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.prerequisitesIndex);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmTask linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1804,7 +1804,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTask linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -2049,7 +2049,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("tagsRealm")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmTag> original = value;
                 value = new RealmList<RealmTag>();
@@ -2065,16 +2065,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.tagsRealmIndex);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmTag linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -2083,7 +2083,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTag linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

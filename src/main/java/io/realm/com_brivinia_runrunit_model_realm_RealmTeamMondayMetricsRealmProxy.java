@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             if (!proxyState.d() || proxyState.e().contains("users")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmUserTeamMondayMetrics> original = value;
                 value = new RealmList<>();
@@ -242,20 +242,20 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.usersIndex);
-        // With equal lengths each slot is overwritten in place with R. Otherwise the list is
-        // cleared with H and rebuilt with j. For example, 3 items into a list of 3 gives three R
+        // With equal lengths each slot is overwritten in place with setRow. Otherwise the list is
+        // cleared with removeAll and rebuilt with addRow. For example, 3 items into a list of 3 gives three setRow
         // calls, and 2 items into a list of 3 gives a clear and two appends. A null value leaves
         // the list empty. Each element passes proxyState.c before its row index is used.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmUserTeamMondayMetrics linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             for (int i = 0; i < objects; i++) {
                 RealmUserTeamMondayMetrics linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

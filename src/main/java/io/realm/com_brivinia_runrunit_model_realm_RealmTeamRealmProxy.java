@@ -637,7 +637,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             // false. Unmanaged users in the list are passed through y0 before linking; null
             // entries are kept as null.
             if (this.proxyState.d() && !this.proxyState.e().contains("users")) {
-                if (realmList != null && !realmList.t()) {
+                if (realmList != null && !realmList.isManaged()) {
                     Realm realm = (Realm) this.proxyState.f();
                     RealmList<RealmUser> managedList = new RealmList<>();
                     Iterator<RealmUser> it = realmList.iterator();
@@ -657,17 +657,17 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         }
         this.proxyState.f().p();
         OsList osList = this.proxyState.g().p(this.columnInfo.usersIndex);
-        // If the argument is null or its size differs from the stored list's T(), the list is
-        // rebuilt after H(). A null argument adds nothing after that. With equal sizes, each slot
+        // If the argument is null or its size differs from the stored list's size(), the list is
+        // rebuilt after removeAll(). A null argument adds nothing after that. With equal sizes, each slot
         // is overwritten in place by index.
-        if (realmList == null || realmList.size() != osList.T()) {
-            osList.H();
+        if (realmList == null || realmList.size() != osList.size()) {
+            osList.removeAll();
             if (realmList != null) {
                 int size = realmList.size();
                 while (index < size) {
                     RealmUser realmUser = realmList.get(index);
                     this.proxyState.c(realmUser);
-                    osList.j(((RealmObjectProxy) realmUser).f().g().M());
+                    osList.addRow(((RealmObjectProxy) realmUser).f().g().M());
                     index++;
                 }
                 return;
@@ -678,7 +678,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         for (int i = 0; i < listSize; i++) {
             RealmUser listUser = realmList.get(i);
             this.proxyState.c(listUser);
-            osList.R(i, ((RealmObjectProxy) listUser).f().g().M());
+            osList.setRow(i, ((RealmObjectProxy) listUser).f().g().M());
         }
     }
 

@@ -143,7 +143,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 return;
 
             } else {
-                if (value != null && !value.t()) {
+                if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmCapacity> original = value;
                 value = new RealmList<RealmCapacity>();
@@ -165,7 +165,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         // clears the list and appends. For example, 3 stored and 3 given means three in-place
         // sets, while 3 stored and 2 given means clear and then two appends. A null value leaves
         // the list empty.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             final int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -173,10 +173,10 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 proxyState.c(linkedObject);
                 // Each element must be a RealmObjectProxy for this cast, so an unmanaged element
                 // throws ClassCastException here.
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -184,7 +184,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 final RealmCapacity linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -210,7 +210,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 return;
 
             } else {
-                if (value != null && !value.t()) {
+                if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<RealmResultTeam> original = value;
                 value = new RealmList<RealmResultTeam>();
@@ -230,16 +230,16 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         OsList osList = proxyState.g().p(columnInfo.resultColIndex);
         // Same rule as for capacity: equal sizes are set in place, and any other size is cleared
         // and rebuilt. A null value ends with an empty list.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             final int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 final RealmResultTeam linkedObject = (RealmResultTeam) value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -247,7 +247,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 final RealmResultTeam linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

@@ -425,7 +425,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             // Unmanaged items are copied into this Realm through y0 before linking, while null and
             // already managed items are kept as given. The caller's list object is left
             // unmodified; a new list replaces it locally.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmCapacity> original = value;
                 value = new RealmList<RealmCapacity>();
@@ -443,15 +443,15 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.capacityColumnIndex);
         // Lists of equal length are updated element by element
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmCapacity item = value.get(i);
                 proxyState.c(item);
-                osList.R(i, ((RealmObjectProxy) item).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) item).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -459,7 +459,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmCapacity item = value.get(i);
                 proxyState.c(item);
-                osList.j(((RealmObjectProxy) item).f().g().M());
+                osList.addRow(((RealmObjectProxy) item).f().g().M());
             }
         }
     }
@@ -526,7 +526,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             if (!proxyState.d() || proxyState.e().contains("result")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmResultUser> original = value;
                 value = new RealmList<RealmResultUser>();
@@ -544,15 +544,15 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.resultColumnIndex);
         // Lists of equal length are updated element by element
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmResultUser item = value.get(i);
                 proxyState.c(item);
-                osList.R(i, ((RealmObjectProxy) item).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) item).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -560,7 +560,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmResultUser item = value.get(i);
                 proxyState.c(item);
-                osList.j(((RealmObjectProxy) item).f().g().M());
+                osList.addRow(((RealmObjectProxy) item).f().g().M());
             }
         }
     }

@@ -873,7 +873,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             // copy unmanaged elements into the Realm before linking them
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmUserShift> proxy = new RealmList<RealmUserShift>();
                 for (RealmUserShift item : value) {
@@ -894,18 +894,18 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         // When both lists have the same length, each slot is overwritten in place and the stored
         // length never changes. Example: 3 stored and 3 given gives 3 positional writes. 3 stored
         // and 2 given takes the else branch, which clears the list and then appends 2.
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmUserShift linkedObject = value.get(i);
                 // proxyState.c is called on each element before its row key is read and linked.
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             // The list is cleared before the null check, so a null value leaves the stored list
             // empty.
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -913,7 +913,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             for (int i = 0; i < objects; i++) {
                 RealmUserShift linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1240,7 +1240,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             // copy unmanaged elements into the Realm before linking them
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmUser> proxy = new RealmList<RealmUser>();
                 for (RealmUser item : value) {
@@ -1256,15 +1256,15 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.partnersIndex);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1272,7 +1272,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }
@@ -1305,7 +1305,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             // copy unmanaged elements into the Realm before linking them
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmUser> proxy = new RealmList<RealmUser>();
                 for (RealmUser item : value) {
@@ -1321,15 +1321,15 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
 
         proxyState.f().p();
         OsList osList = proxyState.g().p(columnInfo.demandersIndex);
-        if (value != null && value.size() == osList.T()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
-            osList.H();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1337,7 +1337,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

@@ -225,7 +225,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             if (!this.proxyState.d() || this.proxyState.e().contains("elements")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) this.proxyState.f();
                 final RealmList<RealmWorkflowElement> original = value;
                 value = new RealmList<RealmWorkflowElement>();
@@ -246,9 +246,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         // sizes overwrite each position in place. For example, a list of 3 set to another list of
         // 3 does 3 in-place writes; set to a list of 2 it is cleared and 2 are appended; set to
         // null it is only cleared.
-        if (value == null || objects != osList.T()) {
+        if (value == null || objects != osList.size()) {
             // Remove all.
-            osList.H();
+            osList.removeAll();
 
             // Add all.
             if (value == null) return;
@@ -256,14 +256,14 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 RealmWorkflowElement linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
                 // The cast requires every item to be an m_2 at this point.
-                osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
             }
         } else {
             // Update only the out of sync references
             for (int i = 0; i < objects; i++) {
                 RealmWorkflowElement linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
             }
         }
     }

@@ -21,7 +21,7 @@ public final class DateRealmList extends ManagedListOperator<Date> {
      * Always false for this Date list.
      */
     @Override
-    public boolean f() {
+    public boolean isRealmModel() {
         return false;
     }
 
@@ -30,7 +30,7 @@ public final class DateRealmList extends ManagedListOperator<Date> {
      * its actual class.
      */
     @Override
-    public void d(Object element) {
+    public void checkValue(Object element) {
         if (element == null) {
             return;
         }
@@ -43,25 +43,25 @@ public final class DateRealmList extends ManagedListOperator<Date> {
     }
 
     @Override
-    public void c(Object element) {
-        b.c((Date) element);
+    public void add(Object element) {
+        operations.addDate((Date) element);
     }
 
     @Override
-    public void k(int index, Object element) {
-        b.v(index, (Date) element);
+    public void insert(int index, Object element) {
+        operations.insertDate(index, (Date) element);
     }
 
     @Override
-    public void r(int index, Object element) {
-        b.K(index, (Date) element);
+    public void set(int index, Object element) {
+        operations.setDate(index, (Date) element);
     }
 
     /**
      * The stored value is cast back to Date.
      */
     @Override
-    public Date g(int index) {
-        return (Date) b.s(index);
+    public Date get(int index) {
+        return (Date) operations.getValue(index);
     }
 }

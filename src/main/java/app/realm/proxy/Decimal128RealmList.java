@@ -22,7 +22,7 @@ public final class Decimal128RealmList extends ManagedListOperator<Decimal128> {
      * Always false for this Decimal128 list.
      */
     @Override
-    public boolean f() {
+    public boolean isRealmModel() {
         return false;
     }
 
@@ -31,7 +31,7 @@ public final class Decimal128RealmList extends ManagedListOperator<Decimal128> {
      * naming its actual class.
      */
     @Override
-    public void d(Object element) {
+    public void checkValue(Object element) {
         if (element == null) {
             return;
         }
@@ -44,25 +44,25 @@ public final class Decimal128RealmList extends ManagedListOperator<Decimal128> {
     }
 
     @Override
-    public void c(Object element) {
-        b.d((Decimal128) element);
+    public void add(Object element) {
+        operations.addDecimal128((Decimal128) element);
     }
 
     @Override
-    public void k(int index, Object element) {
-        b.w(index, (Decimal128) element);
+    public void insert(int index, Object element) {
+        operations.insertDecimal128(index, (Decimal128) element);
     }
 
     @Override
-    public void r(int index, Object element) {
-        b.L(index, (Decimal128) element);
+    public void set(int index, Object element) {
+        operations.setDecimal128(index, (Decimal128) element);
     }
 
     /**
      * The stored value is cast back to Decimal128.
      */
     @Override
-    public Decimal128 g(int index) {
-        return (Decimal128) b.s(index);
+    public Decimal128 get(int index) {
+        return (Decimal128) operations.getValue(index);
     }
 }

@@ -13,14 +13,14 @@ public final class StringRealmList extends ManagedListOperator<String> {
     }
 
     @Override
-    public void c(Object item) {
+    public void add(Object item) {
         // Each write casts to String, so a non-String value fails with ClassCastException unless
         // it was screened first.
-        b.k((String) item);
+        operations.addString((String) item);
     }
 
     @Override
-    public void d(Object value) {
+    public void checkValue(Object value) {
         // null is not rejected here; only non-null values of another type throw.
         if (value == null) {
             return;
@@ -32,22 +32,22 @@ public final class StringRealmList extends ManagedListOperator<String> {
     }
 
     @Override
-    public void k(int index, Object element) {
-        b.D(index, (String) element);
+    public void insert(int index, Object element) {
+        operations.insertString(index, (String) element);
     }
 
     @Override
-    public void r(int index, Object value) {
-        b.S(index, (String) value);
+    public void set(int index, Object value) {
+        operations.setString(index, (String) value);
     }
 
     @Override
-    public String g(int index) {
-        return (String) b.s(index);
+    public String get(int index) {
+        return (String) operations.getValue(index);
     }
 
     @Override
-    public boolean f() {
+    public boolean isRealmModel() {
         return false;
     }
 }

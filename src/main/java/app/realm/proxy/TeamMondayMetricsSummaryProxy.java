@@ -211,7 +211,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       if (proxyState.e().contains("teams")) {
         return;
       }
-      if (value != null && !value.t()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.f();
         RealmList<RealmTeamMondayMetrics> original = value;
         RealmList<RealmTeamMondayMetrics> detachedCopy = new RealmList<RealmTeamMondayMetrics>();
@@ -229,21 +229,21 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
 
     proxyState.f().p();
     OsList osList = proxyState.g().p(columnInfo.teamsColumn);
-    // When the sizes match, each position is overwritten with R and the length stays the same.
-    // Otherwise the list is cleared with H and the items are appended. For example, 3 old and 3
-    // new items give three R calls, while 3 old and 2 new give a clear followed by two appends. A
+    // When the sizes match, each position is overwritten with setRow and the length stays the same.
+    // Otherwise the list is cleared with removeAll and the items are appended. For example, 3 old and 3
+    // new items give three setRow calls, while 3 old and 2 new give a clear followed by two appends. A
     // null value leaves the list empty.
-    if (value != null && value.size() == osList.T()) {
+    if (value != null && value.size() == osList.size()) {
       int objs = value.size();
       for (int i = 0; i < objs; i++) {
         RealmTeamMondayMetrics linkedObject = value.get(i);
         // c() runs on every element before its row key is read. Each element must be a
         // RealmObjectProxy, or the cast fails.
         proxyState.c((linkedObject));
-        osList.R(i, ((RealmObjectProxy) linkedObject).f().g().M());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
       }
     } else {
-      osList.H();
+      osList.removeAll();
       if (value == null) {
         return;
       }
@@ -251,7 +251,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       for (int i = 0; i < objs; i++) {
         RealmTeamMondayMetrics linkedObject = value.get(i);
         proxyState.c((linkedObject));
-        osList.j(((RealmObjectProxy) linkedObject).f().g().M());
+        osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
       }
     }
   }

@@ -42,7 +42,7 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         this.store = realm == null ? null : realm.store;
         this.elementClass = clazz;
         if (osList != null) {
-            for (int i = 0; i < osList.T(); i++) {
+            for (int i = 0; i < osList.size(); i++) {
                 Object value = osList.getValue(i);
                 if (realm != null && clazz != null && RealmModel.class.isAssignableFrom(clazz) && value instanceof Long) {
                     @SuppressWarnings("unchecked")
@@ -63,11 +63,6 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
 
     public boolean isManaged() {
         return store != null;
-    }
-
-    /** Same as isManaged(), under the name the generated proxies call. */
-    public boolean t() {
-        return isManaged();
     }
 
     public boolean isValid() {
