@@ -107,7 +107,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.N0(RealmMetadata.class);
-      long pkColumnIndex = table.f(columnInfo.idIndex, object.realmGet$id());
+      long pkColumnIndex = table.findFirstLong(columnInfo.idIndex, object.realmGet$id());
       // No row has this id, so the object is inserted as new rather than updated.
       if (pkColumnIndex == -1L) {
         canUpdate = false;
@@ -115,7 +115,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
         try {
           // The context is filled before new app_metadata_repository_realm_model_RealmMetadataRealmProxy() and cleared in finally, so it cannot carry over
           // to a later proxy built on this thread.
-          objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new app_metadata_repository_realm_model_RealmMetadataRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
@@ -285,19 +285,19 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
           return;
       }
       final Row row = this.proxyState.g();
-      row.h().E(columnInfo.onboardBacklogVisualizedIndex, row.M(), value, true);
+      row.h().setBoolean(columnInfo.onboardBacklogVisualizedIndex, row.M(), value, true);
       return;
     }
 
     proxyState.f().p();
 
-    proxyState.g().i(columnInfo.onboardBacklogVisualizedIndex, value);
+    proxyState.g().setBoolean(columnInfo.onboardBacklogVisualizedIndex, value);
   }
 
   @Override
   public boolean realmGet$onboardBacklogVisualized() {
     proxyState.f().p();
-    return (boolean) proxyState.g().l(columnInfo.onboardBacklogVisualizedIndex);
+    return (boolean) proxyState.g().getBoolean(columnInfo.onboardBacklogVisualizedIndex);
   }
 
   /**

@@ -811,7 +811,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             String value = object.realmGet$uuid();
             // Looks up the row whose uuid column equals the source's uuid. -1 means there is no
             // such row, and the call then falls back to a plain insert instead of an update.
-            long rowIndex = table.g(pkColumnKey, value);
+            long rowIndex = table.findFirstString(pkColumnKey, value);
             if (rowIndex == -1L) {
                 update = false;
             } else {
@@ -820,7 +820,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
                     // BaseRealm.objectContext. g(...) must run before the constructor, and a() in the finally
                     // block clears the context even if construction throws, so the row never
                     // carries over into the next proxy built from that context.
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_ChartColorsRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {

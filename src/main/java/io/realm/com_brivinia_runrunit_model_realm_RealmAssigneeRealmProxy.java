@@ -117,7 +117,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.N0(RealmAssignee.class);
-            long objectKey = table.g(columnInfo.idIndex, object.realmGet$id());
+            long objectKey = table.findFirstString(columnInfo.idIndex, object.realmGet$id());
             // A key of -1 means no row holds this id, so the object is inserted through copy
             // instead of updated.
             if (objectKey == -1L) {
@@ -127,7 +127,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 // every g(...) on objectContext is paired with an a(), just as in
                 // newProxyInstance.
                 try {
-                    objectContext.g(realm, table.u(objectKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
                     // The new proxy is cached before update runs, so any reference back to object
                     // during the write resolves to this proxy.
                     realmObject = new com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy();
@@ -519,16 +519,16 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     }
 
     /**
-     * s() is checked first, so a null column returns null instead of going through r(). The long
+     * isNull() is checked first, so a null column returns null instead of going through getDate(). The long
      * and boolean getters have no such check; their columns are declared with the last flag true.
      */
     @Override
     public Date realmGet$estimated_start_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.estimatedStartDateIndex)) {
+        if (proxyState.g().isNull(columnInfo.estimatedStartDateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.estimatedStartDateIndex);
+        return proxyState.g().getDate(columnInfo.estimatedStartDateIndex);
     }
 
     @Override
@@ -538,30 +538,30 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            // Null dates take the J(...) path instead of F(...), as with the nullable String
+            // Null dates take the J(...) path instead of setDate(...), as with the nullable String
             // setters.
             if (value == null) {
                 row.h().J(columnInfo.estimatedStartDateIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.estimatedStartDateIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.estimatedStartDateIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
         if (value == null) {
             proxyState.g().y(columnInfo.estimatedStartDateIndex);
         } else {
-            proxyState.g().F(columnInfo.estimatedStartDateIndex, value);
+            proxyState.g().setDate(columnInfo.estimatedStartDateIndex, value);
         }
     }
 
     @Override
     public Date realmGet$estimated_delivery_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.estimatedDeliveryDateIndex)) {
+        if (proxyState.g().isNull(columnInfo.estimatedDeliveryDateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.estimatedDeliveryDateIndex);
+        return proxyState.g().getDate(columnInfo.estimatedDeliveryDateIndex);
     }
 
     @Override
@@ -575,21 +575,21 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 row.h().J(columnInfo.estimatedDeliveryDateIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.estimatedDeliveryDateIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.estimatedDeliveryDateIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
         if (value == null) {
             proxyState.g().y(columnInfo.estimatedDeliveryDateIndex);
         } else {
-            proxyState.g().F(columnInfo.estimatedDeliveryDateIndex, value);
+            proxyState.g().setDate(columnInfo.estimatedDeliveryDateIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$estimate_updated() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.estimateUpdatedIndex);
+        return proxyState.g().getBoolean(columnInfo.estimateUpdatedIndex);
     }
 
     @Override
@@ -599,20 +599,20 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.estimateUpdatedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.estimateUpdatedIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.estimateUpdatedIndex, value);
+        proxyState.g().setBoolean(columnInfo.estimateUpdatedIndex, value);
     }
 
     @Override
     public Date realmGet$start_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.startDateIndex)) {
+        if (proxyState.g().isNull(columnInfo.startDateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.startDateIndex);
+        return proxyState.g().getDate(columnInfo.startDateIndex);
     }
 
     @Override
@@ -626,24 +626,24 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 row.h().J(columnInfo.startDateIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.startDateIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.startDateIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
         if (value == null) {
             proxyState.g().y(columnInfo.startDateIndex);
         } else {
-            proxyState.g().F(columnInfo.startDateIndex, value);
+            proxyState.g().setDate(columnInfo.startDateIndex, value);
         }
     }
 
     @Override
     public Date realmGet$close_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.closeDateIndex)) {
+        if (proxyState.g().isNull(columnInfo.closeDateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.closeDateIndex);
+        return proxyState.g().getDate(columnInfo.closeDateIndex);
     }
 
     @Override
@@ -657,14 +657,14 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 row.h().J(columnInfo.closeDateIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.closeDateIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.closeDateIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
         if (value == null) {
             proxyState.g().y(columnInfo.closeDateIndex);
         } else {
-            proxyState.g().F(columnInfo.closeDateIndex, value);
+            proxyState.g().setDate(columnInfo.closeDateIndex, value);
         }
     }
 
@@ -691,10 +691,10 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     @Override
     public Date realmGet$estimated_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.estimatedAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.estimatedAtIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.estimatedAtIndex);
+        return proxyState.g().getDate(columnInfo.estimatedAtIndex);
     }
 
     @Override
@@ -708,21 +708,21 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 row.h().J(columnInfo.estimatedAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.estimatedAtIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.estimatedAtIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
         if (value == null) {
             proxyState.g().y(columnInfo.estimatedAtIndex);
         } else {
-            proxyState.g().F(columnInfo.estimatedAtIndex, value);
+            proxyState.g().setDate(columnInfo.estimatedAtIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$is_working_on() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.isWorkingOnIndex);
+        return proxyState.g().getBoolean(columnInfo.isWorkingOnIndex);
     }
 
     @Override
@@ -732,17 +732,17 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isWorkingOnIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isWorkingOnIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isWorkingOnIndex, value);
+        proxyState.g().setBoolean(columnInfo.isWorkingOnIndex, value);
     }
 
     @Override
     public boolean realmGet$is_closed() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.isClosedIndex);
+        return proxyState.g().getBoolean(columnInfo.isClosedIndex);
     }
 
     @Override
@@ -752,20 +752,20 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isClosedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isClosedIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isClosedIndex, value);
+        proxyState.g().setBoolean(columnInfo.isClosedIndex, value);
     }
 
     @Override
     public Date realmGet$created_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.createdAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.createdAtIndex);
+        return proxyState.g().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
@@ -779,24 +779,24 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 row.h().J(columnInfo.createdAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.createdAtIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.createdAtIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
         if (value == null) {
             proxyState.g().y(columnInfo.createdAtIndex);
         } else {
-            proxyState.g().F(columnInfo.createdAtIndex, value);
+            proxyState.g().setDate(columnInfo.createdAtIndex, value);
         }
     }
 
     @Override
     public Date realmGet$updated_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.updatedAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.updatedAtIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.updatedAtIndex);
+        return proxyState.g().getDate(columnInfo.updatedAtIndex);
     }
 
     @Override
@@ -810,14 +810,14 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 row.h().J(columnInfo.updatedAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.updatedAtIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.updatedAtIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
         if (value == null) {
             proxyState.g().y(columnInfo.updatedAtIndex);
         } else {
-            proxyState.g().F(columnInfo.updatedAtIndex, value);
+            proxyState.g().setDate(columnInfo.updatedAtIndex, value);
         }
     }
 

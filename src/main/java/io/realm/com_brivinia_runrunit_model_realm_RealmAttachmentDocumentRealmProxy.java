@@ -294,14 +294,14 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     @Override
     public java.util.Date realmGet$data_updated_at() {
         proxyState.f().p();
-        // Date getters return null when s(...) is true for the column, and only call r(...)
+        // Date getters return null when isNull(...) is true for the column, and only call getDate(...)
         // otherwise. The long and boolean getters have no such check; their columns are the ones
         // declared with a final true in createExpectedObjectSchemaInfo.
-        if (proxyState.g().s(columnInfo.dataUpdatedAtColIndex)) {
+        if (proxyState.g().isNull(columnInfo.dataUpdatedAtColIndex)) {
             return null;
         }
 
-        return (java.util.Date) proxyState.g().r(columnInfo.dataUpdatedAtColIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.dataUpdatedAtColIndex);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             if (value == null) {
                 row.h().J(columnInfo.dataUpdatedAtColIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.dataUpdatedAtColIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.dataUpdatedAtColIndex, row.M(), value, true);
             }
             return;
         }
@@ -323,7 +323,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         if (value == null) {
             proxyState.g().y(columnInfo.dataUpdatedAtColIndex);
         } else {
-            proxyState.g().F(columnInfo.dataUpdatedAtColIndex, value);
+            proxyState.g().setDate(columnInfo.dataUpdatedAtColIndex, value);
         }
     }
 
@@ -459,7 +459,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     @Override
     public boolean realmGet$transfered() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.transferedColIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.transferedColIndex);
     }
 
     @Override
@@ -470,21 +470,21 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             }
 
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.transferedColIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.transferedColIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.transferedColIndex, value);
+        proxyState.g().setBoolean(columnInfo.transferedColIndex, value);
     }
 
     @Override
     public java.util.Date realmGet$uploaded_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.uploadedAtColIndex)) {
+        if (proxyState.g().isNull(columnInfo.uploadedAtColIndex)) {
             return null;
         }
 
-        return (java.util.Date) proxyState.g().r(columnInfo.uploadedAtColIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.uploadedAtColIndex);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             if (value == null) {
                 row.h().J(columnInfo.uploadedAtColIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.uploadedAtColIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.uploadedAtColIndex, row.M(), value, true);
             }
             return;
         }
@@ -506,7 +506,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         if (value == null) {
             proxyState.g().y(columnInfo.uploadedAtColIndex);
         } else {
-            proxyState.g().F(columnInfo.uploadedAtColIndex, value);
+            proxyState.g().setDate(columnInfo.uploadedAtColIndex, value);
         }
     }
 
@@ -667,9 +667,9 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             final Table table = realm.N0(RealmAttachmentDocument.class);
             long pkColumnIndex = columnInfo.uuidColIndex;
             String value = _object.realmGet$uuid();
-            // table.g returns -1 when no row holds this uuid. The object is then copied as new,
+            // table.findFirstString returns -1 when no row holds this uuid. The object is then copied as new,
             // and update is still passed on to copy.
-            final long objKey = table.g(pkColumnIndex, value);
+            final long objKey = table.findFirstString(pkColumnIndex, value);
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -677,7 +677,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                     // The proxy must be constructed between objectContext.g(...) and
                     // objectContext.a(). a() sits in finally, so it runs even if construction or
                     // cache.put throws.
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy();
                     // The proxy is cached before update writes any field, so the cache already
                     // maps _object to the existing row.

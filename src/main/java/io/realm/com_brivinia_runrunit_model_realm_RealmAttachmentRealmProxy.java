@@ -242,10 +242,10 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         proxyState.f().p();
         // The null check comes first, so a stored null is returned as null instead of being read
         // as a date.
-        if (proxyState.g().s(columnInfo.dataUpdatedAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.dataUpdatedAtIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.dataUpdatedAtIndex);
+        return proxyState.g().getDate(columnInfo.dataUpdatedAtIndex);
     }
 
     @Override
@@ -258,14 +258,14 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (value == null) {
                 row.h().J(columnInfo.dataUpdatedAtIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.dataUpdatedAtIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.dataUpdatedAtIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.dataUpdatedAtIndex);
             } else {
-                proxyState.g().F(columnInfo.dataUpdatedAtIndex, value);
+                proxyState.g().setDate(columnInfo.dataUpdatedAtIndex, value);
             }
         }
     }
@@ -273,7 +273,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     @Override
     public boolean realmGet$transfered() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.transferedIndex);
+        return proxyState.g().getBoolean(columnInfo.transferedIndex);
     }
 
     @Override
@@ -283,10 +283,10 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.transferedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.transferedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.transferedIndex, value);
+            proxyState.g().setBoolean(columnInfo.transferedIndex, value);
         }
     }
 
@@ -405,10 +405,10 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     @Override
     public RealmAttachmentFields realmGet$fields() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.fieldsIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.fieldsIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmAttachmentFields.class, proxyState.g().B(columnInfo.fieldsIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmAttachmentFields.class, proxyState.g().getLink(columnInfo.fieldsIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -435,7 +435,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 RealmObjectProxy valueProxy = (RealmObjectProxy) value;
                 // The link stores the target's row key M(), so the target must already have a row
                 // in this Realm.
-                row.h().H(columnInfo.fieldsIndex, row.M(), valueProxy.f().g().M(), true);
+                row.h().setLink(columnInfo.fieldsIndex, row.M(), valueProxy.f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -445,7 +445,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             }
             proxyState.c(value);
             RealmObjectProxy valueProxy = (RealmObjectProxy) value;
-            proxyState.g().o(columnInfo.fieldsIndex, valueProxy.f().g().M());
+            proxyState.g().setLink(columnInfo.fieldsIndex, valueProxy.f().g().M());
         }
     }
 
@@ -541,7 +541,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             Table table = realm.N0(RealmAttachment.class);
             // Finds the row whose uuid equals the incoming one. -1 means none exists, and the
             // update path falls back to insert.
-            long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long pkColumnIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (pkColumnIndex == -1) {
                 canUpdate = false;
             } else {
@@ -549,7 +549,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                     // The context must be filled before the proxy is constructed, because d()
                     // takes columnInfo and the rest from it. a() sits in finally so it runs even
                     // if construction throws.
-                    objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy();
                     // Cached before updateExisting follows the fields link, so a link leading back
                     // to this object reuses this proxy instead of copying it again.

@@ -107,10 +107,10 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
     public Date realmGet$date() {
         proxyState.f().p();
         // The null check comes before the read so an empty date cell returns null.
-        if (proxyState.g().s(columnInfo.dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.dateIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.dateIndex);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            // A null date goes through J instead of F, which takes a Date value.
+            // A null date goes through J instead of setDate, which takes a Date value.
             if (value == null) {
                 row.h().J(columnInfo.dateIndex, row.M(),
                     true);
             } else {
-                row.h().F(columnInfo.dateIndex, row.M(),
+                row.h().setDate(columnInfo.dateIndex, row.M(),
                     (Date) value, true);
             }
             return;
@@ -138,7 +138,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             proxyState.g().y(columnInfo.dateIndex);
             return;
         }
-        proxyState.g().F(columnInfo.dateIndex, value);
+        proxyState.g().setDate(columnInfo.dateIndex, value);
     }
 
     @Override
@@ -296,11 +296,11 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             // Look for an existing row with the same primary key
             Table table = realm.N0(RealmCapacity.class);
             long pkColumnIndex = columnInfo.uuidIndex;
-            long rowIndex = table.g(pkColumnIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uuid());
             // -1 means no row has this uuid. The update is then turned into a plain insert.
             if (rowIndex != -1) {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObjectCopyOrUpdate = new com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy();
                     cache.put(object, realmObjectCopyOrUpdate);
                 } finally {

@@ -270,7 +270,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
     @Override
     public boolean realmGet$checked() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.checkedIndex);
+        return proxyState.g().getBoolean(columnInfo.checkedIndex);
     }
 
     @Override
@@ -280,22 +280,22 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.checkedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.checkedIndex, row.M(), value, true);
             return;
         }
 
         proxyState.f().p();
-        proxyState.g().i(columnInfo.checkedIndex, value);
+        proxyState.g().setBoolean(columnInfo.checkedIndex, value);
     }
 
     @Override
     public Date realmGet$checked_at() {
         proxyState.f().p();
         // checked_at is nullable, so the null check must come before the read.
-        if (proxyState.g().s(columnInfo.checked_atIndex)) {
+        if (proxyState.g().isNull(columnInfo.checked_atIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.checked_atIndex);
+        return proxyState.g().getDate(columnInfo.checked_atIndex);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             if (value == null) {
                 row.h().J(columnInfo.checked_atIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.checked_atIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.checked_atIndex, row.M(), value, true);
             }
             return;
         }
@@ -318,7 +318,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             proxyState.g().y(columnInfo.checked_atIndex);
             return;
         }
-        proxyState.g().F(columnInfo.checked_atIndex, value);
+        proxyState.g().setDate(columnInfo.checked_atIndex, value);
     }
 
     /**
@@ -413,14 +413,14 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             String value = object.realmGet$uuid();
             // The lookup is by uuid. A result of -1 means no such row, and the call falls back to
             // insert.
-            long rowIndex = table.g(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The context is filled just before the proxy is built and cleared in finally,
                     // even if construction throws.
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy();
                     // Cached before update runs, so a later lookup of the same object in this pass
                     // gets this proxy.

@@ -231,7 +231,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         if (checkListItemsRealmList != null) {
             return checkListItemsRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.checkListItemsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.checkListItemsIndex);
             checkListItemsRealmList = new RealmList<RealmCheckListItem>(RealmCheckListItem.class, osList, proxyState.f());
             return checkListItemsRealmList;
         }
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.checkListItemsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.checkListItemsIndex);
         // Equal length is the only case that overwrites slots in place; any other length clears
         // and appends in order.
         if (value != null && value.size() == osList.size()) {
@@ -342,7 +342,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.N0(RealmCheckList.class);
-            long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long pkColumnIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             // -1 means no row with this primary key exists
             if (pkColumnIndex == -1L) {
                 canUpdate = false;
@@ -351,7 +351,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                     // d() copies column info and state from this context, so the context is filled
                     // before the proxy is built and emptied in finally even if construction
                     // throws.
-                    objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

@@ -174,7 +174,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     @SuppressWarnings("cast")
     public boolean realmGet$is_visible() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isVisibleIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isVisibleIndex);
     }
 
     @Override
@@ -184,12 +184,12 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isVisibleIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isVisibleIndex, row.M(), value, true);
             return;
         }
 
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isVisibleIndex, value);
+        proxyState.g().setBoolean(columnInfo.isVisibleIndex, value);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (projectsList != null) {
             return projectsList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.projectsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.projectsIndex);
             projectsList = new RealmList<RealmProject>(RealmProject.class, osList, proxyState.f());
             return projectsList;
         }
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.projectsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.projectsIndex);
 
         // Lists of equal length are overwritten element by element instead of being cleared.
         if (value != null && value.size() == osList.size()) {
@@ -266,7 +266,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (projectGroupsList != null) {
             return projectGroupsList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.projectGroupsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.projectGroupsIndex);
             projectGroupsList = new RealmList<RealmProjectGroup>(RealmProjectGroup.class, osList, proxyState.f());
             return projectGroupsList;
         }
@@ -297,7 +297,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.projectGroupsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.projectGroupsIndex);
 
         // Lists of equal length are overwritten element by element instead of being cleared.
         if (value != null && value.size() == osList.size()) {
@@ -329,7 +329,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (teamAuthorizationsList != null) {
             return teamAuthorizationsList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.teamAuthorizationsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.teamAuthorizationsIndex);
             teamAuthorizationsList = new RealmList<RealmTeamAuthorization>(RealmTeamAuthorization.class, osList, proxyState.f());
             return teamAuthorizationsList;
         }
@@ -360,7 +360,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.teamAuthorizationsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.teamAuthorizationsIndex);
 
         // Lists of equal length are overwritten element by element instead of being cleared.
         if (value != null && value.size() == osList.size()) {
@@ -453,7 +453,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 Table table = realm.N0(RealmClient.class);
                 // Lookup is by the primary key uuid. A result of -1 means no such row, so the call
                 // falls back to inserting a new one even when update was requested.
-                long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+                long pkColumnIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
                 if (pkColumnIndex == -1L) {
                     canUpdate = false;
                 } else {
@@ -462,7 +462,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                         // filled before the proxy is constructed. The finally block clears it even
                         // if construction throws, so no later proxy on this thread binds to this
                         // row by mistake.
-                        objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmClientRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {

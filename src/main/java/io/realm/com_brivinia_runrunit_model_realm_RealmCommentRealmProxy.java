@@ -274,12 +274,12 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             Table table = realm.N0(com.brivinia.runrunit.model.realm.RealmComment.class);
             // uuid is the lookup key; realmSet$uuid refuses to change it. A result of -1 means
             // there is no such row, and the object is then created through copy.
-            long rowIndex = table.g(columnInfo.uuidColumn, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(columnInfo.uuidColumn, object.realmGet$uuid());
             if (rowIndex != -1L) {
                 try {
                     // a() runs in finally, so every g() call here is paired with a() even when
                     // constructing the proxy throws.
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmCommentRealmProxy();
                     // The proxy is cached before update runs, so a link back to this object from
                     // inside its own graph resolves to this proxy instead of triggering a second
@@ -781,19 +781,19 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     @Override
     public Date realmGet$created_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.created_atColumn)) {
+        if (proxyState.g().isNull(columnInfo.created_atColumn)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.created_atColumn);
+        return proxyState.g().getDate(columnInfo.created_atColumn);
     }
 
     @Override
     public Date realmGet$deleted_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.deleted_atColumn)) {
+        if (proxyState.g().isNull(columnInfo.deleted_atColumn)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.deleted_atColumn);
+        return proxyState.g().getDate(columnInfo.deleted_atColumn);
     }
 
     @Override
@@ -808,7 +808,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (documentsRealmList != null) {
             return documentsRealmList;
         }
-        OsList osList = proxyState.g().p(columnInfo.documentsColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.documentsColumn);
         documentsRealmList = new RealmList<RealmDocuments>(RealmDocuments.class, osList, proxyState.f());
         return documentsRealmList;
     }
@@ -816,10 +816,10 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     @Override
     public Date realmGet$edited_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.edited_atColumn)) {
+        if (proxyState.g().isNull(columnInfo.edited_atColumn)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.edited_atColumn);
+        return proxyState.g().getDate(columnInfo.edited_atColumn);
     }
 
     @Override
@@ -838,7 +838,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     @Override
     public boolean realmGet$is_system_message() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.is_system_messageColumn);
+        return proxyState.g().getBoolean(columnInfo.is_system_messageColumn);
     }
 
     @Override
@@ -847,7 +847,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (loversRealmList != null) {
             return loversRealmList;
         }
-        OsList osList = proxyState.g().p(columnInfo.loversColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.loversColumn);
         loversRealmList = new RealmList<RealmUser>(RealmUser.class, osList, proxyState.f());
         return loversRealmList;
     }
@@ -858,7 +858,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (mediaRealmList != null) {
             return mediaRealmList;
         }
-        OsList osList = proxyState.g().p(columnInfo.mediaColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.mediaColumn);
         mediaRealmList = new RealmList<RealmMedia>(RealmMedia.class, osList, proxyState.f());
         return mediaRealmList;
     }
@@ -866,10 +866,10 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     @Override
     public RealmComment realmGet$parent() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.parentColumn)) {
+        if (proxyState.g().isNullLink(columnInfo.parentColumn)) {
             return null;
         }
-        return proxyState.f().J(RealmComment.class, proxyState.g().B(columnInfo.parentColumn), false, Collections.<String> emptyList());
+        return proxyState.f().J(RealmComment.class, proxyState.g().getLink(columnInfo.parentColumn), false, Collections.<String> emptyList());
     }
 
     @Override
@@ -902,7 +902,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (reactionsRealmList != null) {
             return reactionsRealmList;
         }
-        OsList osList = proxyState.g().p(columnInfo.reactionsColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.reactionsColumn);
         reactionsRealmList = new RealmList<RealmReaction>(RealmReaction.class, osList, proxyState.f());
         return reactionsRealmList;
     }
@@ -913,7 +913,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (repliesRealmList != null) {
             return repliesRealmList;
         }
-        OsList osList = proxyState.g().p(columnInfo.repliesColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.repliesColumn);
         repliesRealmList = new RealmList<RealmComment>(RealmComment.class, osList, proxyState.f());
         return repliesRealmList;
     }
@@ -945,10 +945,10 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     @Override
     public RealmUser realmGet$user() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.userColumn)) {
+        if (proxyState.g().isNullLink(columnInfo.userColumn)) {
             return null;
         }
-        return proxyState.f().J(RealmUser.class, proxyState.g().B(columnInfo.userColumn), false, Collections.<String> emptyList());
+        return proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.userColumn), false, Collections.<String> emptyList());
     }
 
     @Override
@@ -1043,7 +1043,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
         }
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.documentsColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.documentsColumn);
         // When the lengths match, each position is overwritten through setRow(i, ...) and the list is
         // never emptied. Any other length, or null, runs removeAll() first and then appends through
         // addRow(...). Examples: 3 stored and 3 given makes three setRow calls; 3 stored and 2 given runs
@@ -1097,17 +1097,17 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
     @Override
     public void realmSet$is_system_message(boolean value) {
-        // Same two-branch structure, with E(...) in place of I(...) for the boolean.
+        // Same two-branch structure, with setBoolean(...) in place of I(...) for the boolean.
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.is_system_messageColumn, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_system_messageColumn, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.is_system_messageColumn, value);
+        proxyState.g().setBoolean(columnInfo.is_system_messageColumn, value);
     }
 
     @Override
@@ -1135,7 +1135,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
         }
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.loversColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.loversColumn);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1182,7 +1182,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
         }
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.mediaColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.mediaColumn);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1228,7 +1228,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.parentColumn, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.parentColumn, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1237,7 +1237,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.parentColumn, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.parentColumn, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -1285,7 +1285,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
         }
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.reactionsColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.reactionsColumn);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1333,7 +1333,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
         }
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.repliesColumn);
+        OsList osList = proxyState.g().getModelList(columnInfo.repliesColumn);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1395,7 +1395,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.userColumn, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.userColumn, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1404,7 +1404,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.userColumn, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.userColumn, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -1447,7 +1447,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
     // Shared body of the nullable date setters
     private void setDateField(long column, Date value) {
-        // As in setStringField, a null date goes to J(...) or y(...) and never reaches F(...).
+        // As in setStringField, a null date goes to J(...) or y(...) and never reaches setDate(...).
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -1457,7 +1457,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 row.h().J(column, row.M(), true);
                 return;
             }
-            row.h().F(column, row.M(), value, true);
+            row.h().setDate(column, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -1465,7 +1465,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             proxyState.g().y(column);
             return;
         }
-        proxyState.g().F(column, value);
+        proxyState.g().setDate(column, value);
     }
 
     @Override

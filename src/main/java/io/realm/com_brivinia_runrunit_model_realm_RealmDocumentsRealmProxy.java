@@ -115,7 +115,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     @SuppressWarnings("cast")
     public boolean realmGet$is_deleted() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isDeletedColumn);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isDeletedColumn);
     }
 
     @Override
@@ -207,12 +207,12 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         if (proxyState.i()) {
             if (!proxyState.d()) return;
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isDeletedColumn, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isDeletedColumn, row.M(), value, true);
             return;
         }
         
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isDeletedColumn, value);
+        proxyState.g().setBoolean(columnInfo.isDeletedColumn, value);
 
     }
 
@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         boolean canUpdate;
         if (update) {
             Table table = realm.N0(RealmDocuments.class);
-            long objKey = table.f(columnInfo.idColumn, object.realmGet$id());
+            long objKey = table.findFirstLong(columnInfo.idColumn, object.realmGet$id());
             // A key of -1 means no row has this id, so the object is inserted through copy()
             // instead of updated.
             if (objKey == -1L) {
@@ -292,7 +292,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
             } else {
                 // The finally block pairs a() with g() even when building the proxy throws.
                 try {
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy();
                     // The proxy is cached before update() runs, so later lookups of the same
                     // source find it.

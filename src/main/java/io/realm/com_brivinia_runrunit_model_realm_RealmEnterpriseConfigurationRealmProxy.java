@@ -62,7 +62,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	public boolean realmGet$allow_create_tasks_without_project() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.allowCreateTasksWithoutProjectIndex);
+				.getBoolean(columnInfo.allowCreateTasksWithoutProjectIndex);
 	}
 
 	@Override
@@ -82,14 +82,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.allowCreateTasksWithoutProjectIndex, value);
+				.setBoolean(columnInfo.allowCreateTasksWithoutProjectIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$allow_other_involved_estimate_effort_in_tasks() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.allowOtherInvolvedEstimateEffortInTasksIndex);
+				.getBoolean(columnInfo.allowOtherInvolvedEstimateEffortInTasksIndex);
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.allowOtherInvolvedEstimateEffortInTasksIndex, value);
+				.setBoolean(columnInfo.allowOtherInvolvedEstimateEffortInTasksIndex, value);
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	public boolean realmGet$deliver_task_after_last_assignment_delivery() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.deliverTaskAfterLastAssignmentDeliveryIndex);
+				.getBoolean(columnInfo.deliverTaskAfterLastAssignmentDeliveryIndex);
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.deliverTaskAfterLastAssignmentDeliveryIndex, value);
+				.setBoolean(columnInfo.deliverTaskAfterLastAssignmentDeliveryIndex, value);
 	}
 
 	@Override
@@ -248,7 +248,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	public boolean realmGet$feature_task_list_sort_by_priority() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.featureTaskListSortByPriorityIndex);
+				.getBoolean(columnInfo.featureTaskListSortByPriorityIndex);
 	}
 
 	@Override
@@ -265,14 +265,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.featureTaskListSortByPriorityIndex, value);
+				.setBoolean(columnInfo.featureTaskListSortByPriorityIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$is_rating_public() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.isRatingPublicIndex);
+				.getBoolean(columnInfo.isRatingPublicIndex);
 	}
 
 	@Override
@@ -289,14 +289,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.isRatingPublicIndex, value);
+				.setBoolean(columnInfo.isRatingPublicIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$new_users_mutual_partners_by_default() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.newUsersMutualPartnersByDefaultIndex);
+				.getBoolean(columnInfo.newUsersMutualPartnersByDefaultIndex);
 	}
 
 	@Override
@@ -313,14 +313,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.newUsersMutualPartnersByDefaultIndex, value);
+				.setBoolean(columnInfo.newUsersMutualPartnersByDefaultIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$only_admins_can_delete_tasks() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.onlyAdminsCanDeleteTasksIndex);
+				.getBoolean(columnInfo.onlyAdminsCanDeleteTasksIndex);
 	}
 
 	@Override
@@ -337,14 +337,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.onlyAdminsCanDeleteTasksIndex, value);
+				.setBoolean(columnInfo.onlyAdminsCanDeleteTasksIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$only_partners_can_be_added_as_followers() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.onlyPartnersCanBeAddedAsFollowersIndex);
+				.getBoolean(columnInfo.onlyPartnersCanBeAddedAsFollowersIndex);
 	}
 
 	@Override
@@ -361,14 +361,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.onlyPartnersCanBeAddedAsFollowersIndex, value);
+				.setBoolean(columnInfo.onlyPartnersCanBeAddedAsFollowersIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$only_partners_can_be_mentioned() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.onlyPartnersCanBeMentionedIndex);
+				.getBoolean(columnInfo.onlyPartnersCanBeMentionedIndex);
 	}
 
 	@Override
@@ -385,14 +385,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.onlyPartnersCanBeMentionedIndex, value);
+				.setBoolean(columnInfo.onlyPartnersCanBeMentionedIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$optional_use_new_permissions() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.optionalUseNewPermissionsIndex);
+				.getBoolean(columnInfo.optionalUseNewPermissionsIndex);
 	}
 
 	@Override
@@ -409,7 +409,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.optionalUseNewPermissionsIndex, value);
+				.setBoolean(columnInfo.optionalUseNewPermissionsIndex, value);
 	}
 
 	@Override
@@ -452,7 +452,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	public boolean realmGet$use_advanced_password_policy() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.useAdvancedPasswordPolicyIndex);
+				.getBoolean(columnInfo.useAdvancedPasswordPolicyIndex);
 	}
 
 	@Override
@@ -469,14 +469,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.useAdvancedPasswordPolicyIndex, value);
+				.setBoolean(columnInfo.useAdvancedPasswordPolicyIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$use_block_user_by_time_worked_max() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.useBlockUserByTimeWorkedMaxIndex);
+				.getBoolean(columnInfo.useBlockUserByTimeWorkedMaxIndex);
 	}
 
 	@Override
@@ -493,14 +493,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.useBlockUserByTimeWorkedMaxIndex, value);
+				.setBoolean(columnInfo.useBlockUserByTimeWorkedMaxIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$use_block_user_by_time_worked_min() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.useBlockUserByTimeWorkedMinIndex);
+				.getBoolean(columnInfo.useBlockUserByTimeWorkedMinIndex);
 	}
 
 	@Override
@@ -517,14 +517,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.useBlockUserByTimeWorkedMinIndex, value);
+				.setBoolean(columnInfo.useBlockUserByTimeWorkedMinIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$use_board_lead_time_to_estimate() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.useBoardLeadTimeToEstimateIndex);
+				.getBoolean(columnInfo.useBoardLeadTimeToEstimateIndex);
 	}
 
 	@Override
@@ -541,14 +541,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.useBoardLeadTimeToEstimateIndex, value);
+				.setBoolean(columnInfo.useBoardLeadTimeToEstimateIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$use_bulletin() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.useBulletinIndex);
+				.getBoolean(columnInfo.useBulletinIndex);
 	}
 
 	@Override
@@ -565,14 +565,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.useBulletinIndex, value);
+				.setBoolean(columnInfo.useBulletinIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$use_project_group_level() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.useProjectGroupLevelIndex);
+				.getBoolean(columnInfo.useProjectGroupLevelIndex);
 	}
 
 	@Override
@@ -589,14 +589,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.useProjectGroupLevelIndex, value);
+				.setBoolean(columnInfo.useProjectGroupLevelIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$use_project_rr_board() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.useProjectRrBoardIndex);
+				.getBoolean(columnInfo.useProjectRrBoardIndex);
 	}
 
 	@Override
@@ -613,14 +613,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.useProjectRrBoardIndex, value);
+				.setBoolean(columnInfo.useProjectRrBoardIndex, value);
 	}
 
 	@Override
 	public boolean realmGet$use_project_sub_group_level() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.useProjectSubGroupLevelIndex);
+				.getBoolean(columnInfo.useProjectSubGroupLevelIndex);
 	}
 
 	@Override
@@ -637,7 +637,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.useProjectSubGroupLevelIndex, value);
+				.setBoolean(columnInfo.useProjectSubGroupLevelIndex, value);
 	}
 
 	@Override
@@ -667,7 +667,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	public boolean realmGet$work_on_task_only_with_estimates() {
 		proxyState.f().p();
 		return proxyState.g()
-				.l(columnInfo.workOnTaskOnlyWithEstimatesIndex);
+				.getBoolean(columnInfo.workOnTaskOnlyWithEstimatesIndex);
 	}
 
 	@Override
@@ -684,7 +684,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.i(columnInfo.workOnTaskOnlyWithEstimatesIndex, value);
+				.setBoolean(columnInfo.workOnTaskOnlyWithEstimatesIndex, value);
 	}
 
 	@Override

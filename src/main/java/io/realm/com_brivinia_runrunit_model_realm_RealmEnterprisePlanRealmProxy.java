@@ -397,7 +397,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     @Override
     public boolean realmGet$is_free() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.isFreeIndex);
+        return proxyState.g().getBoolean(columnInfo.isFreeIndex);
     }
 
     @Override
@@ -407,18 +407,18 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isFreeIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isFreeIndex, row.M(), value, true);
             return;
         }
 
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isFreeIndex, value);
+        proxyState.g().setBoolean(columnInfo.isFreeIndex, value);
     }
 
     @Override
     public boolean realmGet$is_trial() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.isTrialIndex);
+        return proxyState.g().getBoolean(columnInfo.isTrialIndex);
     }
 
     @Override
@@ -428,18 +428,18 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isTrialIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isTrialIndex, row.M(), value, true);
             return;
         }
 
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isTrialIndex, value);
+        proxyState.g().setBoolean(columnInfo.isTrialIndex, value);
     }
 
     @Override
     public boolean realmGet$can_use_mobile() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.canUseMobileIndex);
+        return proxyState.g().getBoolean(columnInfo.canUseMobileIndex);
     }
 
     @Override
@@ -449,12 +449,12 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.canUseMobileIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.canUseMobileIndex, row.M(), value, true);
             return;
         }
 
         proxyState.f().p();
-        proxyState.g().i(columnInfo.canUseMobileIndex, value);
+        proxyState.g().setBoolean(columnInfo.canUseMobileIndex, value);
     }
 
     @Override
@@ -695,7 +695,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         if (canUpdate) {
             // Look up an existing object by its primary key.
             Table table = realm.N0(RealmEnterprisePlan.class);
-            long objKey = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long objKey = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             // A key of -1 means no row has this uuid, so a call with update=true still falls
             // through to copy() and inserts a new row.
             if (objKey == -1L) {
@@ -706,7 +706,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 try {
                     // The proxy constructor and d() read columnInfo and state from objectContext.
                     // That is why g(...) must run before new, and a() only after it.
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         // Every accessor calls proxyState.f().p() before touching the row, and the setters make
         // the same call in their second path. New accessors should keep it as the first step.
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.usingTemporaryEditionIndex);
+        return proxyState.g().getBoolean(columnInfo.usingTemporaryEditionIndex);
     }
 
     @Override
@@ -240,10 +240,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.usingTemporaryEditionIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.usingTemporaryEditionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.usingTemporaryEditionIndex, value);
+            proxyState.g().setBoolean(columnInfo.usingTemporaryEditionIndex, value);
         }
     }
 
@@ -252,7 +252,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$signup_completed() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.signupCompletedIndex);
+        return proxyState.g().getBoolean(columnInfo.signupCompletedIndex);
     }
 
     @Override
@@ -262,10 +262,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.signupCompletedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.signupCompletedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.signupCompletedIndex, value);
+            proxyState.g().setBoolean(columnInfo.signupCompletedIndex, value);
         }
     }
 
@@ -274,7 +274,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$use_board_feature() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.useBoardFeatureIndex);
+        return proxyState.g().getBoolean(columnInfo.useBoardFeatureIndex);
     }
 
     @Override
@@ -284,10 +284,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.useBoardFeatureIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.useBoardFeatureIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.useBoardFeatureIndex, value);
+            proxyState.g().setBoolean(columnInfo.useBoardFeatureIndex, value);
         }
     }
 
@@ -296,7 +296,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$signup_qualified() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.signupQualifiedIndex);
+        return proxyState.g().getBoolean(columnInfo.signupQualifiedIndex);
     }
 
     @Override
@@ -306,10 +306,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.signupQualifiedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.signupQualifiedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.signupQualifiedIndex, value);
+            proxyState.g().setBoolean(columnInfo.signupQualifiedIndex, value);
         }
     }
 
@@ -318,7 +318,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$signup_setup_team() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.signupSetupTeamIndex);
+        return proxyState.g().getBoolean(columnInfo.signupSetupTeamIndex);
     }
 
     @Override
@@ -328,10 +328,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.signupSetupTeamIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.signupSetupTeamIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.signupSetupTeamIndex, value);
+            proxyState.g().setBoolean(columnInfo.signupSetupTeamIndex, value);
         }
     }
 
@@ -340,7 +340,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$should_see_promo_modal() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.shouldSeePromoModalIndex);
+        return proxyState.g().getBoolean(columnInfo.shouldSeePromoModalIndex);
     }
 
     @Override
@@ -350,10 +350,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.shouldSeePromoModalIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.shouldSeePromoModalIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.shouldSeePromoModalIndex, value);
+            proxyState.g().setBoolean(columnInfo.shouldSeePromoModalIndex, value);
         }
     }
 
@@ -362,7 +362,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$optional_use_board_feature() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.optionalUseBoardFeatureIndex);
+        return proxyState.g().getBoolean(columnInfo.optionalUseBoardFeatureIndex);
     }
 
     @Override
@@ -372,10 +372,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.optionalUseBoardFeatureIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.optionalUseBoardFeatureIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.optionalUseBoardFeatureIndex, value);
+            proxyState.g().setBoolean(columnInfo.optionalUseBoardFeatureIndex, value);
         }
     }
 
@@ -384,7 +384,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$is_updated() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.isUpdatedIndex);
+        return proxyState.g().getBoolean(columnInfo.isUpdatedIndex);
     }
 
     @Override
@@ -394,10 +394,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isUpdatedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isUpdatedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.isUpdatedIndex, value);
+            proxyState.g().setBoolean(columnInfo.isUpdatedIndex, value);
         }
     }
 
@@ -406,7 +406,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$is_trial() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.isTrialIndex);
+        return proxyState.g().getBoolean(columnInfo.isTrialIndex);
     }
 
     @Override
@@ -416,10 +416,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isTrialIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isTrialIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.isTrialIndex, value);
+            proxyState.g().setBoolean(columnInfo.isTrialIndex, value);
         }
     }
 
@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public boolean realmGet$is_beta_tester() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.isBetaTesterIndex);
+        return proxyState.g().getBoolean(columnInfo.isBetaTesterIndex);
     }
 
     @Override
@@ -438,10 +438,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.isBetaTesterIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isBetaTesterIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.isBetaTesterIndex, value);
+            proxyState.g().setBoolean(columnInfo.isBetaTesterIndex, value);
         }
     }
 
@@ -543,14 +543,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
     @Override
     public Date realmGet$created_at() {
-        // A null Date round-trips. The getter returns null when s() reports the cell, so r() is
+        // A null Date round-trips. The getter returns null when isNull() reports the cell, so getDate() is
         // only reached otherwise. The setter sends null to J() or y() instead of the Date write
         // calls.
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.createdAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.createdAtIndex);
+        return proxyState.g().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
@@ -561,18 +561,18 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             }
             final io.realm.internal.Row row = proxyState.g();
             // null takes its own call in each path, J() here and y() in the second path. The Date
-            // overloads F() are only ever given non-null values.
+            // overloads setDate() are only ever given non-null values.
             if (value == null) {
                 row.h().J(columnInfo.createdAtIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.createdAtIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.createdAtIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.createdAtIndex);
             } else {
-                proxyState.g().F(columnInfo.createdAtIndex, value);
+                proxyState.g().setDate(columnInfo.createdAtIndex, value);
             }
         }
     }
@@ -582,10 +582,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public Date realmGet$disabled_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.disabledAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.disabledAtIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.disabledAtIndex);
+        return proxyState.g().getDate(columnInfo.disabledAtIndex);
     }
 
     @Override
@@ -598,14 +598,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (value == null) {
                 row.h().J(columnInfo.disabledAtIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.disabledAtIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.disabledAtIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.disabledAtIndex);
             } else {
-                proxyState.g().F(columnInfo.disabledAtIndex, value);
+                proxyState.g().setDate(columnInfo.disabledAtIndex, value);
             }
         }
     }
@@ -615,10 +615,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public Date realmGet$temporary_edition_expiration() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.temporaryEditionExpirationIndex)) {
+        if (proxyState.g().isNull(columnInfo.temporaryEditionExpirationIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.temporaryEditionExpirationIndex);
+        return proxyState.g().getDate(columnInfo.temporaryEditionExpirationIndex);
     }
 
     @Override
@@ -631,14 +631,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (value == null) {
                 row.h().J(columnInfo.temporaryEditionExpirationIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.temporaryEditionExpirationIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.temporaryEditionExpirationIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.temporaryEditionExpirationIndex);
             } else {
-                proxyState.g().F(columnInfo.temporaryEditionExpirationIndex, value);
+                proxyState.g().setDate(columnInfo.temporaryEditionExpirationIndex, value);
             }
         }
     }
@@ -648,10 +648,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public Date realmGet$subscription_expiration_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.subscriptionExpirationDateIndex)) {
+        if (proxyState.g().isNull(columnInfo.subscriptionExpirationDateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.subscriptionExpirationDateIndex);
+        return proxyState.g().getDate(columnInfo.subscriptionExpirationDateIndex);
     }
 
     @Override
@@ -664,14 +664,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (value == null) {
                 row.h().J(columnInfo.subscriptionExpirationDateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.subscriptionExpirationDateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.subscriptionExpirationDateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.subscriptionExpirationDateIndex);
             } else {
-                proxyState.g().F(columnInfo.subscriptionExpirationDateIndex, value);
+                proxyState.g().setDate(columnInfo.subscriptionExpirationDateIndex, value);
             }
         }
     }
@@ -681,15 +681,15 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public RealmEnterprisePlan realmGet$plan() {
         proxyState.f().p();
-        // An empty link returns null before B() is called, so B() only sees link columns for which
-        // w() is false.
-        if (proxyState.g().w(columnInfo.planIndex)) {
+        // An empty link returns null before getLink() is called, so getLink() only sees link columns for which
+        // isNullLink() is false.
+        if (proxyState.g().isNullLink(columnInfo.planIndex)) {
             return null;
         }
         // The linked object is produced by J() on proxyState.f() for RealmEnterprisePlan, using
-        // the value B() returns for this column.
+        // the value getLink() returns for this column.
         return proxyState.f().J(RealmEnterprisePlan.class,
-                proxyState.g().B(columnInfo.planIndex),
+                proxyState.g().getLink(columnInfo.planIndex),
                 false,
                 Collections.<String>emptyList());
     }
@@ -721,7 +721,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 row.u(columnInfo.planIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.planIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.planIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -732,7 +732,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 // directly, so an object that does not implement m_2 throws ClassCastException
                 // here.
                 proxyState.c(value);
-                proxyState.g().o(columnInfo.planIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.planIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -742,11 +742,11 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public RealmEnterpriseConfiguration realmGet$configuration() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.configurationIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.configurationIndex)) {
             return null;
         }
         return proxyState.f().J(RealmEnterpriseConfiguration.class,
-                proxyState.g().B(columnInfo.configurationIndex),
+                proxyState.g().getLink(columnInfo.configurationIndex),
                 false,
                 Collections.<String>emptyList());
     }
@@ -773,7 +773,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 row.u(columnInfo.configurationIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.configurationIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.configurationIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -781,7 +781,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 proxyState.g().u(columnInfo.configurationIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().o(columnInfo.configurationIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.configurationIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -1629,11 +1629,11 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
         com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy realmObject = null;
         boolean canUpdate = update;
-        // With update set, an existing row is searched for by uuid. table.g returns -1 when none
+        // With update set, an existing row is searched for by uuid. table.findFirstString returns -1 when none
         // is found, and the call then falls back to copy, which inserts a new row.
         if (canUpdate) {
             Table table = realm.N0(RealmEnterprise.class);
-            long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long pkColumnIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (pkColumnIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -1641,7 +1641,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                     // The proxy bound to the found row is cached before update runs, so links
                     // leading back to object reuse it. objectContext.a() sits in finally so it
                     // runs even if building the proxy throws.
-                    objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

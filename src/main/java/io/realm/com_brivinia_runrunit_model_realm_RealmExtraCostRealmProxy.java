@@ -189,16 +189,16 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     }
 
     /**
-     * s() is checked before r(), so a null date returns null. The id and amount getters have no
+     * isNull() is checked before getDate(), so a null date returns null. The id and amount getters have no
      * such check and always return a primitive.
      */
     @Override
     public Date realmGet$date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.dateIndex);
+        return proxyState.g().getDate(columnInfo.dateIndex);
     }
 
     @Override
@@ -211,14 +211,14 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             if (value == null) {
                 row.h().J(columnInfo.dateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.dateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.dateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.dateIndex);
             } else {
-                proxyState.g().F(columnInfo.dateIndex, value);
+                proxyState.g().setDate(columnInfo.dateIndex, value);
             }
         }
     }
@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     @Override
     public double realmGet$amount() {
         proxyState.f().p();
-        return proxyState.g().A(columnInfo.amountIndex);
+        return proxyState.g().getDouble(columnInfo.amountIndex);
     }
 
     @Override
@@ -236,10 +236,10 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 return;
             }
             Row row = proxyState.g();
-            row.h().G(columnInfo.amountIndex, row.M(), value, true);
+            row.h().setDouble(columnInfo.amountIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().K(columnInfo.amountIndex, value);
+            proxyState.g().setDouble(columnInfo.amountIndex, value);
         }
     }
 
@@ -328,16 +328,16 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     }
 
     /**
-     * Returns null when w(authorIndex) is true. Otherwise the linked RealmUser is looked up by the
-     * value of B(authorIndex).
+     * Returns null when isNullLink(authorIndex) is true. Otherwise the linked RealmUser is looked up by the
+     * value of getLink(authorIndex).
      */
     @Override
     public RealmUser realmGet$author() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.authorIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.authorIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmUser.class, proxyState.g().B(columnInfo.authorIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.authorIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -364,7 +364,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 row.u(columnInfo.authorIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.authorIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.authorIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 proxyState.g().u(columnInfo.authorIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().o(columnInfo.authorIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -439,7 +439,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             String value = object.realmGet$uuid();
             // -1L means no row has this uuid, so the call falls back to copy and inserts a new
             // row.
-            long rowIndex = table.g(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -447,7 +447,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 // block resets that context with a() even if construction throws. The proxy is
                 // cached before update runs, so a link cycle back to this object resolves to it.
                 try {
-                    threadLocalObjectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    threadLocalObjectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {

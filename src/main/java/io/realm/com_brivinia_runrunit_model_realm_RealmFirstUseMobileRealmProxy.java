@@ -111,10 +111,10 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
     @Override
     public Date realmGet$createdUser() {
         this.proxyState.f().p();
-        if (this.proxyState.g().s(columnInfo.createdUserIndex)) {
+        if (this.proxyState.g().isNull(columnInfo.createdUserIndex)) {
             return null;
         }
-        return this.proxyState.g().r(columnInfo.createdUserIndex);
+        return this.proxyState.g().getDate(columnInfo.createdUserIndex);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                 row.h().J(columnInfo.createdUserIndex, row.M(), true);
                 return ;
             }
-            row.h().F(columnInfo.createdUserIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.createdUserIndex, row.M(), value, true);
             return ;
         }
         this.proxyState.f().p();
@@ -136,16 +136,16 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             this.proxyState.g().y(columnInfo.createdUserIndex);
             return ;
         }
-        this.proxyState.g().F(columnInfo.createdUserIndex, value);
+        this.proxyState.g().setDate(columnInfo.createdUserIndex, value);
     }
 
     @Override
     public Date realmGet$createdTask() {
         this.proxyState.f().p();
-        if (this.proxyState.g().s(columnInfo.createdTaskIndex)) {
+        if (this.proxyState.g().isNull(columnInfo.createdTaskIndex)) {
             return null;
         }
-        return this.proxyState.g().r(columnInfo.createdTaskIndex);
+        return this.proxyState.g().getDate(columnInfo.createdTaskIndex);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                 row.h().J(columnInfo.createdTaskIndex, row.M(), true);
                 return ;
             }
-            row.h().F(columnInfo.createdTaskIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.createdTaskIndex, row.M(), value, true);
             return ;
         }
         this.proxyState.f().p();
@@ -167,16 +167,16 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             this.proxyState.g().y(columnInfo.createdTaskIndex);
             return ;
         }
-        this.proxyState.g().F(columnInfo.createdTaskIndex, value);
+        this.proxyState.g().setDate(columnInfo.createdTaskIndex, value);
     }
 
     @Override
     public Date realmGet$firstLogin() {
         this.proxyState.f().p();
-        if (this.proxyState.g().s(columnInfo.firstLoginIndex)) {
+        if (this.proxyState.g().isNull(columnInfo.firstLoginIndex)) {
             return null;
         }
-        return this.proxyState.g().r(columnInfo.firstLoginIndex);
+        return this.proxyState.g().getDate(columnInfo.firstLoginIndex);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                 row.h().J(columnInfo.firstLoginIndex, row.M(), true);
                 return ;
             }
-            row.h().F(columnInfo.firstLoginIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.firstLoginIndex, row.M(), value, true);
             return ;
         }
         this.proxyState.f().p();
@@ -198,16 +198,16 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             this.proxyState.g().y(columnInfo.firstLoginIndex);
             return ;
         }
-        this.proxyState.g().F(columnInfo.firstLoginIndex, value);
+        this.proxyState.g().setDate(columnInfo.firstLoginIndex, value);
     }
 
     @Override
     public Date realmGet$nextLogin() {
         this.proxyState.f().p();
-        if (this.proxyState.g().s(columnInfo.nextLoginIndex)) {
+        if (this.proxyState.g().isNull(columnInfo.nextLoginIndex)) {
             return null;
         }
-        return this.proxyState.g().r(columnInfo.nextLoginIndex);
+        return this.proxyState.g().getDate(columnInfo.nextLoginIndex);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                 row.h().J(columnInfo.nextLoginIndex, row.M(), true);
                 return ;
             }
-            row.h().F(columnInfo.nextLoginIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.nextLoginIndex, row.M(), value, true);
             return ;
         }
         this.proxyState.f().p();
@@ -229,13 +229,13 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             this.proxyState.g().y(columnInfo.nextLoginIndex);
             return ;
         }
-        this.proxyState.g().F(columnInfo.nextLoginIndex, value);
+        this.proxyState.g().setDate(columnInfo.nextLoginIndex, value);
     }
 
     @Override
     public boolean realmGet$isSent() {
         this.proxyState.f().p();
-        return this.proxyState.g().l(columnInfo.isSentIndex);
+        return this.proxyState.g().getBoolean(columnInfo.isSentIndex);
     }
 
     @Override
@@ -245,11 +245,11 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                 return ;
             }
             final io.realm.internal.Row row = this.proxyState.g();
-            row.h().E(columnInfo.isSentIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isSentIndex, row.M(), value, true);
             return ;
         }
         this.proxyState.f().p();
-        this.proxyState.g().i(columnInfo.isSentIndex, value);
+        this.proxyState.g().setBoolean(columnInfo.isSentIndex, value);
     }
 
     /**
@@ -318,13 +318,13 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                 Table table = realm.N0(RealmFirstUseMobile.class);
                 long pkColumnIndex = columnInfo.userIdIndex;
                 String value = object.realmGet$user_id();
-                long rowIndex = table.g(pkColumnIndex, value);
+                long rowIndex = table.findFirstString(pkColumnIndex, value);
                 // -1 means no row has this primary key yet
                 if (rowIndex != -1L) {
                     // The proxy is built while objectContext holds the found row. The finally
                     // block makes objectContext.a() run even if construction throws.
                     try {
-                        objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                         proxy = new com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy();
                         // Cached before update runs, so later lookups of the same source within
                         // this call return this proxy.

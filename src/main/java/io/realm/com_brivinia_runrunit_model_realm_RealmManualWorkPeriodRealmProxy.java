@@ -145,12 +145,12 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             long pkColumnIndex = columnInfo.uuidIndex;
             // uuid is the lookup key. -1 means no row has this uuid, so the call falls back to
             // copy() and creates a new row even though an update was asked for.
-            long rowIndex = table.g(pkColumnIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uuid());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -458,11 +458,11 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
     @SuppressWarnings("cast")
     public Date realmGet$date_to_apply() {
         proxyState.f().p();
-        // The null check has to come first; otherwise r() would be called on an empty cell.
-        if (proxyState.g().s(columnInfo.date_to_applyIndex)) {
+        // The null check has to come first; otherwise getDate() would be called on an empty cell.
+        if (proxyState.g().isNull(columnInfo.date_to_applyIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.date_to_applyIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.date_to_applyIndex);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (value == null) {
                 row.h().J(columnInfo.date_to_applyIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.date_to_applyIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.date_to_applyIndex, row.M(), value, true);
             }
             return;
         }
@@ -487,7 +487,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             proxyState.g().y(columnInfo.date_to_applyIndex);
             return;
         }
-        proxyState.g().F(columnInfo.date_to_applyIndex, value);
+        proxyState.g().setDate(columnInfo.date_to_applyIndex, value);
     }
 
     @Override
@@ -629,10 +629,10 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
     public RealmUser realmGet$worker() {
         proxyState.f().p();
         // An empty link returns null rather than a proxy for a missing row.
-        if (proxyState.g().w(columnInfo.workerIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.workerIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmUser.class, proxyState.g().B(columnInfo.workerIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.workerIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -662,7 +662,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.workerIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.workerIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -672,17 +672,17 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.workerIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.workerIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmTeam realmGet$team() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.teamIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTeam.class, proxyState.g().B(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -706,7 +706,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -716,17 +716,17 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmTaskStatus realmGet$status() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.statusIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.statusIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskStatus.class, proxyState.g().B(columnInfo.statusIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTaskStatus.class, proxyState.g().getLink(columnInfo.statusIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -750,7 +750,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.statusIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.statusIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -760,7 +760,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.statusIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.statusIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override

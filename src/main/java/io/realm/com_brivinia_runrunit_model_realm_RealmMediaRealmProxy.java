@@ -186,15 +186,15 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
 
     /**
      * A row with no link gives null. Otherwise the linked RealmSrc is fetched by the row key that
-     * B returns.
+     * getLink returns.
      */
     @Override
     public RealmSrc realmGet$image_data() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.imageDataIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.imageDataIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSrc.class, proxyState.g().B(columnInfo.imageDataIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSrc.class, proxyState.g().getLink(columnInfo.imageDataIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             } else {
                 proxyState.c(value);
 
-                row.h().H(columnInfo.imageDataIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.imageDataIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -233,17 +233,17 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             proxyState.g().u(columnInfo.imageDataIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.imageDataIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.imageDataIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
     @Override
     public RealmVideoData realmGet$video_data() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.videoDataIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.videoDataIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmVideoData.class, proxyState.g().B(columnInfo.videoDataIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmVideoData.class, proxyState.g().getLink(columnInfo.videoDataIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -268,7 +268,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             } else {
                 proxyState.c(value);
 
-                row.h().H(columnInfo.videoDataIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.videoDataIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -279,7 +279,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             proxyState.g().u(columnInfo.videoDataIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.videoDataIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.videoDataIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -568,7 +568,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             Table table = realm.N0(RealmMedia.class);
             long pkColumnIndex = columnInfo.uuidIndex;
             String value = object.realmGet$uuid();
-            long rowIndex = table.g(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // No row has this uuid, so the object is inserted even though update was requested.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -576,7 +576,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
                 // The context is filled in just for constructing the proxy. The finally block runs
                 // objectContext.a() even if construction throws.
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmMediaRealmProxy();
                     // Cached before update runs, so a link cycle back to this object resolves to
                     // this proxy.

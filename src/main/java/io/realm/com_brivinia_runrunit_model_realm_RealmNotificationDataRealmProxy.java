@@ -84,10 +84,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         proxyState.f().p();
         // An empty link reads as null. Otherwise the target is looked up by the row key stored in
         // the column.
-        if (proxyState.g().w(columnInfo.taskIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.taskIndex)) {
             return null;
         }
-        return (RealmNotificationTask) proxyState.f().J(RealmNotificationTask.class, proxyState.g().B(columnInfo.taskIndex), false, Collections.<String>emptyList());
+        return (RealmNotificationTask) proxyState.f().J(RealmNotificationTask.class, proxyState.g().getLink(columnInfo.taskIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 row.u(columnInfo.taskIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             // In this branch the value must already be managed: it is cast to m_2 with no
@@ -122,7 +122,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.taskIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().o(columnInfo.taskIndex, ((RealmObjectProxy) value).f().g().M());
+                this.proxyState.g().setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -131,10 +131,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     @SuppressWarnings("cast")
     public RealmNotificationEnterprise realmGet$enterprise() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.enterpriseIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.enterpriseIndex)) {
             return null;
         }
-        return (RealmNotificationEnterprise) proxyState.f().J(RealmNotificationEnterprise.class, proxyState.g().B(columnInfo.enterpriseIndex), false, Collections.<String>emptyList());
+        return (RealmNotificationEnterprise) proxyState.f().J(RealmNotificationEnterprise.class, proxyState.g().getLink(columnInfo.enterpriseIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 row.u(columnInfo.enterpriseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.enterpriseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.enterpriseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -164,7 +164,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.enterpriseIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().o(columnInfo.enterpriseIndex, ((RealmObjectProxy) value).f().g().M());
+                this.proxyState.g().setLink(columnInfo.enterpriseIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -173,10 +173,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     @SuppressWarnings("cast")
     public RealmNotificationTeam realmGet$team() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.teamIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return (RealmNotificationTeam) proxyState.f().J(RealmNotificationTeam.class, proxyState.g().B(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return (RealmNotificationTeam) proxyState.f().J(RealmNotificationTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 row.u(columnInfo.teamIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -206,7 +206,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.teamIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+                this.proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }

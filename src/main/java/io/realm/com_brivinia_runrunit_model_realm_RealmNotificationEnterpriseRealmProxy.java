@@ -71,10 +71,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
     public RealmSubNotification realmGet$comment_create() {
         proxyState.f().p();
         // An empty link reads as null.
-        if (proxyState.g().w(columnInfo.comment_createIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.comment_createIndex)) {
             return null;
         }
-        return (RealmSubNotification) proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.comment_createIndex), false, Collections.<String>emptyList());
+        return (RealmSubNotification) proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.comment_createIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 row.u(columnInfo.comment_createIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.comment_createIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.comment_createIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             // Here the value must already be managed: it is cast to m_2 without conversion.
@@ -107,7 +107,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 this.proxyState.g().u(columnInfo.comment_createIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().o(columnInfo.comment_createIndex, ((RealmObjectProxy) value).f().g().M());
+                this.proxyState.g().setLink(columnInfo.comment_createIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }

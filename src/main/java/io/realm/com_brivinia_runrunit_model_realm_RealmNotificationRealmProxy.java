@@ -340,7 +340,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
     @Override
     public boolean realmGet$read() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.readIndex);
+        return proxyState.g().getBoolean(columnInfo.readIndex);
     }
 
     @Override
@@ -350,17 +350,17 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.readIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.readIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.readIndex, value);
+        proxyState.g().setBoolean(columnInfo.readIndex, value);
     }
 
     @Override
     public boolean realmGet$viewed() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.viewedIndex);
+        return proxyState.g().getBoolean(columnInfo.viewedIndex);
     }
 
     @Override
@@ -370,11 +370,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.viewedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.viewedIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.viewedIndex, value);
+        proxyState.g().setBoolean(columnInfo.viewedIndex, value);
     }
 
     @Override
@@ -382,10 +382,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         proxyState.f().p();
         // The null flag is checked first, and the date is read only when the column holds a value.
         // A stored null comes back as null.
-        if (proxyState.g().s(columnInfo.createdAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.createdAtIndex);
+        return proxyState.g().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                 row.h().J(columnInfo.createdAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.createdAtIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.createdAtIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -407,7 +407,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             proxyState.g().y(columnInfo.createdAtIndex);
             return;
         }
-        proxyState.g().F(columnInfo.createdAtIndex, value);
+        proxyState.g().setDate(columnInfo.createdAtIndex, value);
     }
 
     @Override
@@ -609,12 +609,12 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
     @Override
     public com.brivinia.runrunit.model.realm.RealmUser realmGet$user() {
         proxyState.f().p();
-        // A null link returns null. Otherwise the target is looked up by the row key that B()
+        // A null link returns null. Otherwise the target is looked up by the row key that getLink()
         // returns.
-        if (proxyState.g().w(columnInfo.userIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.userIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmUser.class, proxyState.g().B(columnInfo.userIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -646,7 +646,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().H(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -660,16 +660,16 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().o(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
     public com.brivinia.runrunit.model.realm.RealmTask realmGet$task() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.taskIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.taskIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTask.class, proxyState.g().B(columnInfo.taskIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTask.class, proxyState.g().getLink(columnInfo.taskIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -694,7 +694,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().H(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -706,16 +706,16 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().o(columnInfo.taskIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
     public com.brivinia.runrunit.model.realm.RealmTeam realmGet$team() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.teamIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().B(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -740,7 +740,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -752,16 +752,16 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
     public com.brivinia.runrunit.model.realm.RealmProject realmGet$project() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.projectIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.projectIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmProject.class, proxyState.g().B(columnInfo.projectIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmProject.class, proxyState.g().getLink(columnInfo.projectIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -786,7 +786,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().H(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -798,7 +798,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().o(columnInfo.projectIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     /**
@@ -925,13 +925,13 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             Table table = realm.N0(RealmNotification.class);
             // The lookup is by uuid, the primary key. A result of -1 means no row has that uuid,
             // and the code falls back to copy, which inserts a new row.
-            long rowIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (rowIndex != -1L) {
                 // The object context is staged only around the proxy constructor, and the finally
                 // block clears it even if construction throws. A stale context would otherwise
                 // leak into the next proxy built on this thread.
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     result = new com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy();
                     // Caching the proxy before update runs means any link in the graph that points
                     // back to this notification resolves to the existing row instead of recursing.

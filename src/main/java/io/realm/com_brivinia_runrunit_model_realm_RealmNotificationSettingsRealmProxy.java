@@ -86,10 +86,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     @Override
     public RealmNotificationData realmGet$data() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.dataIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.dataIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmNotificationData.class, proxyState.g().B(columnInfo.dataIndex), false, Collections.emptyList());
+        return proxyState.f().J(RealmNotificationData.class, proxyState.g().getLink(columnInfo.dataIndex), false, Collections.emptyList());
     }
 
     /**
@@ -120,7 +120,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 // this point.
                 long targetTableIndex = ((RealmObjectProxy) value).f().g().M();
 
-                table.H(columnIndex, targetIndex, targetTableIndex, true);
+                table.setLink(columnIndex, targetIndex, targetTableIndex, true);
             }
         } else {
             proxyState.f().p();
@@ -130,7 +130,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 return;
             }
             proxyState.c(value);
-            proxyState.g().o(columnInfo.dataIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.dataIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 

@@ -86,7 +86,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     /**
      * Returns null for an empty link. Otherwise it builds a RealmSubNotification object through J
-     * from the value B reads in the create column, so each call produces a fresh object for the
+     * from the value getLink reads in the create column, so each call produces a fresh object for the
      * same stored link.
      */
     @Override
@@ -95,12 +95,12 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         // This call on the realm comes before any read of the row, so every path through the
         // getter, including the null one, goes through it.
         proxyState.f().p();
-        // The null result depends only on w for this column. When w is false, the value is always
-        // read through B and J.
-        if (proxyState.g().w(columnInfo.createIndex)) {
+        // The null result depends only on isNullLink for this column. When isNullLink is false, the value is always
+        // read through getLink and J.
+        if (proxyState.g().isNullLink(columnInfo.createIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.createIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.createIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -139,11 +139,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.createIndex);
             } else {
                 // c(value) runs before the link write. The value must implement m_2, because its
-                // own row is read through the m_2 cast to get the target for H.
+                // own row is read through the m_2 cast to get the target for setLink.
                 this.proxyState.c(value);
                 // The write goes through the row's table using this row's M() and the target's
                 // M(). The final argument is always true on this path.
-                row.h().H(this.columnInfo.createIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.createIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             // This realm call comes first on the other path, before either the clear or the write.
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             // passed in must already implement m_2, or the cast on the next line throws a
             // ClassCastException.
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.createIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.createIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -164,10 +164,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$destroy() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.destroyIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.destroyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.destroyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.destroyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -188,7 +188,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.destroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.destroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.destroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.destroyIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.destroyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -205,10 +205,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$play() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.playIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.playIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.playIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.playIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.playIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.playIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.playIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -238,7 +238,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.playIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.playIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -246,10 +246,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$pause() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.pauseIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.pauseIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.pauseIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.pauseIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -270,7 +270,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.pauseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.pauseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.pauseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -279,7 +279,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.pauseIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.pauseIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -287,10 +287,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$close() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.closeIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.closeIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.closeIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.closeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -311,7 +311,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.closeIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.closeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.closeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -320,7 +320,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.closeIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.closeIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -328,10 +328,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$reopen() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.reopenIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.reopenIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.reopenIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.reopenIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -352,7 +352,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.reopenIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.reopenIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.reopenIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.reopenIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.reopenIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -369,10 +369,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$transfer() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.transferIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.transferIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.transferIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.transferIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -393,7 +393,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.transferIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.transferIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.transferIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -402,7 +402,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.transferIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.transferIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -410,10 +410,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$lost_priority() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.lostPriorityIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.lostPriorityIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.lostPriorityIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.lostPriorityIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -436,7 +436,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.lostPriorityIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.lostPriorityIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.lostPriorityIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -445,7 +445,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.lostPriorityIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.lostPriorityIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -453,10 +453,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$starting() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.startingIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.startingIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.startingIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.startingIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -477,7 +477,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.startingIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.startingIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.startingIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -486,7 +486,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.startingIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.startingIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -494,10 +494,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$attachment_add() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.attachmentAddIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.attachmentAddIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.attachmentAddIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.attachmentAddIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -520,7 +520,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.attachmentAddIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.attachmentAddIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.attachmentAddIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -529,7 +529,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.attachmentAddIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.attachmentAddIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -537,10 +537,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$attachment_remove() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.attachmentRemoveIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.attachmentRemoveIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.attachmentRemoveIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.attachmentRemoveIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -563,7 +563,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.attachmentRemoveIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.attachmentRemoveIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.attachmentRemoveIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -572,7 +572,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.attachmentRemoveIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.attachmentRemoveIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -580,10 +580,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$follower_add() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.followerAddIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.followerAddIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.followerAddIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.followerAddIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -606,7 +606,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.followerAddIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.followerAddIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.followerAddIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -615,7 +615,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.followerAddIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.followerAddIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -623,10 +623,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$follower_remove() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.followerRemoveIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.followerRemoveIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.followerRemoveIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.followerRemoveIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -649,7 +649,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.followerRemoveIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.followerRemoveIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.followerRemoveIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -658,7 +658,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.followerRemoveIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.followerRemoveIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -666,10 +666,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$comment_create() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.commentCreateIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.commentCreateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.commentCreateIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentCreateIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -692,7 +692,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.commentCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.commentCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.commentCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -701,7 +701,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.commentCreateIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.commentCreateIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -709,10 +709,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$comment_destroy() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.commentDestroyIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.commentDestroyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.commentDestroyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentDestroyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -735,7 +735,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.commentDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.commentDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.commentDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -744,7 +744,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.commentDestroyIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.commentDestroyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -752,10 +752,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$comment_reply_create() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.commentReplyCreateIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.commentReplyCreateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.commentReplyCreateIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentReplyCreateIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -778,7 +778,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.commentReplyCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.commentReplyCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.commentReplyCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -787,7 +787,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.commentReplyCreateIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.commentReplyCreateIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -795,10 +795,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$comment_reply_destroy() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.commentReplyDestroyIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.commentReplyDestroyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.commentReplyDestroyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentReplyDestroyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -821,7 +821,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.commentReplyDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.commentReplyDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.commentReplyDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -830,7 +830,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.commentReplyDestroyIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.commentReplyDestroyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -838,10 +838,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$prerequisites_close() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.prerequisitesCloseIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.prerequisitesCloseIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.prerequisitesCloseIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.prerequisitesCloseIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -864,7 +864,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.prerequisitesCloseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.prerequisitesCloseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.prerequisitesCloseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -873,7 +873,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.prerequisitesCloseIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.prerequisitesCloseIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -881,10 +881,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$assignment_create() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.assignmentCreateIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.assignmentCreateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.assignmentCreateIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentCreateIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -907,7 +907,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.assignmentCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.assignmentCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.assignmentCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -916,7 +916,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.assignmentCreateIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.assignmentCreateIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -924,10 +924,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$assignment_destroy() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.assignmentDestroyIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.assignmentDestroyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.assignmentDestroyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentDestroyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -950,7 +950,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.assignmentDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.assignmentDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.assignmentDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -959,7 +959,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.assignmentDestroyIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.assignmentDestroyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -967,10 +967,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$assignment_reopen() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.assignmentReopenIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.assignmentReopenIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.assignmentReopenIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentReopenIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -993,7 +993,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.assignmentReopenIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.assignmentReopenIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.assignmentReopenIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -1002,7 +1002,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.assignmentReopenIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.assignmentReopenIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1010,10 +1010,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     @SuppressWarnings("cast")
     public RealmSubNotification realmGet$assignment_deliver() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.assignmentDeliverIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.assignmentDeliverIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.assignmentDeliverIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentDeliverIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1036,7 +1036,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.assignmentDeliverIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(this.columnInfo.assignmentDeliverIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.assignmentDeliverIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -1045,7 +1045,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().o(this.columnInfo.assignmentDeliverIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.assignmentDeliverIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 

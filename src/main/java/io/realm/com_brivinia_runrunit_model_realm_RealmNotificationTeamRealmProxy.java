@@ -85,10 +85,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
     @Override
     public RealmSubNotification realmGet$comment_create() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.commentCreateIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.commentCreateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().B(columnInfo.commentCreateIndex), false, Collections.emptyList());
+        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentCreateIndex), false, Collections.emptyList());
     }
 
     /**
@@ -119,7 +119,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 // point.
                 long targetTableIndex = ((RealmObjectProxy) value).f().g().M();
 
-                table.H(columnIndex, targetIndex, targetTableIndex, true);
+                table.setLink(columnIndex, targetIndex, targetTableIndex, true);
             }
         } else {
             proxyState.f().p();
@@ -129,7 +129,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 return;
             }
             proxyState.c(value);
-            proxyState.g().o(columnInfo.commentCreateIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.commentCreateIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 

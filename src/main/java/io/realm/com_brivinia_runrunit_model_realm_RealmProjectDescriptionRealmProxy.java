@@ -311,7 +311,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
             Table table = realm.N0(RealmProjectDescription.class);
             long pkColumnKey = columnInfo.uuidColKey;
             String pkValue = object.realmGet$uuid();
-            long rowIndex = table.g(pkColumnKey, pkValue);
+            long rowIndex = table.findFirstString(pkColumnKey, pkValue);
             // A result of -1 means no row holds this uuid, so the object is inserted instead of
             // updated.
             if (rowIndex == -1L) {
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
                     // clears it even when construction throws.
                     objectContext.g(
                             realm,
-                            table.u(rowIndex),
+                            table.getUncheckedRow(rowIndex),
                             columnInfo,
                             false,
                             Collections.<String> emptyList());

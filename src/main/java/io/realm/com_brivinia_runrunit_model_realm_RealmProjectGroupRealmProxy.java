@@ -168,7 +168,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
     @Override
     public boolean realmGet$is_default() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.is_defaultIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.is_defaultIndex);
     }
 
     @Override
@@ -178,12 +178,12 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.is_defaultIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_defaultIndex, row.M(), value, true);
             return;
         }
 
         proxyState.f().p();
-        proxyState.g().i(columnInfo.is_defaultIndex, value);
+        proxyState.g().setBoolean(columnInfo.is_defaultIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -218,7 +218,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             // instance.
             return project_sub_groupsRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.project_sub_groupsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.project_sub_groupsIndex);
             project_sub_groupsRealmList = new RealmList<RealmProjectSubGroup>(RealmProjectSubGroup.class, osList, proxyState.f());
             return project_sub_groupsRealmList;
         }
@@ -253,7 +253,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.project_sub_groupsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.project_sub_groupsIndex);
         // When the new list has as many items as the stored one, each slot is overwritten in
         // place. Otherwise the stored list is cleared and refilled. For example, 3 stored and 3
         // new gives three in-place writes, while 3 stored and 2 new clears the list and appends 2.
@@ -340,7 +340,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             String value = object.realmGet$uuid();
             // A result of -1 means no row has this uuid. The object is then inserted through copy,
             // and the update flag is still passed along for the sub-groups.
-            long rowNativePtr = table.g(pkColumnIndex, value);
+            long rowNativePtr = table.findFirstString(pkColumnIndex, value);
             if (rowNativePtr == -1L) {
                 canUpdate = false;
             } else {
@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                     // The context is filled just before the proxy is built, because the
                     // constructor path reads it back through d(). a() runs in finally, so the
                     // context is reset even if construction throws.
-                    objectContext.g(realm, table.u(rowNativePtr), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowNativePtr), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

@@ -147,10 +147,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         proxyState.f().p();
         // The null check comes first, so an unset date returns null instead of being passed to the
         // date read.
-        if (proxyState.g().s(columnInfo.earned_atIndex)) {
+        if (proxyState.g().isNull(columnInfo.earned_atIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.earned_atIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.earned_atIndex);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             if (value == null) {
                 row.h().J(columnInfo.earned_atIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.earned_atIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.earned_atIndex, row.M(), value, true);
             }
             return;
         }
@@ -173,7 +173,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         if (value == null) {
             proxyState.g().y(columnInfo.earned_atIndex);
         } else {
-            proxyState.g().F(columnInfo.earned_atIndex, value);
+            proxyState.g().setDate(columnInfo.earned_atIndex, value);
         }
     }
 
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.N0(com.brivinia.runrunit.model.realm.RealmRRatingBadge.class);
-                long rowIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+                long rowIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
                 // A uuid with no matching row turns the update into an insert through copy().
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -310,7 +310,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
                         // The context is filled before the proxy is constructed and cleared in the
                         // finally block, so a failed construction does not leave it set for the
                         // next proxy created.
-                        objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {

@@ -133,10 +133,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     proxyState.f().p();
     // created_at is the only field with its last schema flag false and the only one read with a
     // null check. The two int fields return 0 rather than null.
-    if (proxyState.g().s(columnInfo.created_atIndex)) {
+    if (proxyState.g().isNull(columnInfo.created_atIndex)) {
       return null;
     }
-    return (java.util.Date) proxyState.g().r(columnInfo.created_atIndex);
+    return (java.util.Date) proxyState.g().getDate(columnInfo.created_atIndex);
   }
 
   @Override
@@ -150,7 +150,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       if (value == null) {
         row.h().J(columnInfo.created_atIndex, row.M(), true);
       } else {
-        row.h().F(columnInfo.created_atIndex, row.M(), (java.util.Date) value, true);
+        row.h().setDate(columnInfo.created_atIndex, row.M(), (java.util.Date) value, true);
       }
       return;
     }
@@ -159,7 +159,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       proxyState.g().y(columnInfo.created_atIndex);
       return;
     }
-    proxyState.g().F(columnInfo.created_atIndex, (java.util.Date) value);
+    proxyState.g().setDate(columnInfo.created_atIndex, (java.util.Date) value);
   }
 
   @Override
@@ -229,14 +229,14 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       Table table = realm.N0(RealmRRatingLastIndicator.class);
       long pkColumnIndex = columnInfo.uuidIndex;
       // -1 means no row has this uuid, so the object is inserted through copy instead of updated.
-      long rowIndex = table.g(pkColumnIndex, object.realmGet$uuid());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uuid());
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         // The proxy is built between g(...) and a() because d() reads its state from this same
         // thread-local context. The finally clears the context even if construction throws.
         try {
-          objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {

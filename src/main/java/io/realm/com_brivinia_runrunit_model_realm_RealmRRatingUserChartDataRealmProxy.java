@@ -106,10 +106,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         proxyState.f().p();
         // A null date is checked first, so an absent value reads as null instead of going through
         // the date read.
-        if (proxyState.g().s(columnInfo.dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.dateIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.dateIndex);
     }
 
     @Override
@@ -123,14 +123,14 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
             if (value == null) {
                 row.h().J(columnInfo.dateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.dateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.dateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.dateIndex);
             } else {
-                proxyState.g().F(columnInfo.dateIndex, (Date) value);
+                proxyState.g().setDate(columnInfo.dateIndex, (Date) value);
             }
         }
     }
@@ -208,7 +208,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.N0(RealmRRatingUserChartData.class);
-            long rowIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -216,7 +216,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
                 // context. The context must be set before construction and cleared in finally, so
                 // that a throw does not leave it set for the next proxy.
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {

@@ -108,7 +108,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                 // The update path is taken only when a row with this uuid already exists.
                 // Otherwise the object is inserted through copy, and update still reaches the data
                 // items.
-                long rowIndex = table.g(pkColumnIndex, newObject.realmGet$uuid());
+                long rowIndex = table.findFirstString(pkColumnIndex, newObject.realmGet$uuid());
                 // -1 means no row with this primary key exists yet
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -117,7 +117,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                     // d() reads its column info and row state from this thread-local context. The
                     // finally block runs a() even if construction throws.
                     try {
-                        objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy();
                         // The proxy is cached before updateInternal so that cycles through the
                         // data list resolve to this row.
@@ -315,7 +315,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         if (dataList != null) {
             return dataList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.dataIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.dataIndex);
             dataList = new RealmList<RealmRRatingUserChartData>(RealmRRatingUserChartData.class, osList, proxyState.f());
             return dataList;
         }
@@ -359,7 +359,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.dataIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.dataIndex);
         // If the sizes match, each slot is overwritten in place. Otherwise the list is cleared and
         // refilled. With 3 stored items and 3 new ones that means 3 overwrites; with 2 new ones it
         // means a clear and then 2 appends. A null value just clears the list.

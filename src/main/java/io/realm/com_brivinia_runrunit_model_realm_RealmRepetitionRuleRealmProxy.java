@@ -273,7 +273,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
             Table table = realm.N0(RealmRepetitionRule.class);
             long pkColumnIndex = columnInfo.uuidColumnIndex;
             String value = object.realmGet$uuid();
-            long rowIndex = table.g(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // -1 means no row with this primary key exists yet
             if (rowIndex == -1L) {
                 update = false;
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
                 // The finally makes a() run even if building the proxy throws, so the shared
                 // object context never keeps this row for the next caller.
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

@@ -248,13 +248,13 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         if (canUpdate) {
             Table table = realm.N0(RealmResultTeam.class);
             long pkColumnKey = columnInfo.uuidColKey;
-            long rowIndex = table.g(pkColumnKey, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(pkColumnKey, object.realmGet$uuid());
             // No row holds this uuid, so an update request falls back to a plain insert.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {

@@ -130,10 +130,10 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     public RealmRuleSubPermission realmGet$state() {
         proxyState.f().p();
         // A null link yields null rather than an object.
-        if (proxyState.g().w(columnInfo.stateIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.stateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmRuleSubPermission.class, proxyState.g().B(columnInfo.stateIndex), false, Collections.emptyList());
+        return proxyState.f().J(RealmRuleSubPermission.class, proxyState.g().getLink(columnInfo.stateIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -161,7 +161,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             proxyState.c(value);
             // The link stores the target's row key, read from the target's own proxy state. The
             // value must therefore implement m_2 here, or the cast throws ClassCastException.
-            row.h().H(this.columnInfo.stateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(this.columnInfo.stateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
 
@@ -172,7 +172,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         }
         proxyState.c(value);
         // Here too the value must implement m_2, or the cast throws ClassCastException.
-        proxyState.g().o(this.columnInfo.stateIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(this.columnInfo.stateIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -182,7 +182,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         if (extraDependencyRealmList != null) {
             return extraDependencyRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.extraDependencyIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.extraDependencyIndex);
             extraDependencyRealmList = new RealmList<RealmString>(RealmString.class, osList, proxyState.f());
             return extraDependencyRealmList;
         }
@@ -217,7 +217,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.extraDependencyIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.extraDependencyIndex);
         // Same length: overwrite the entries in place; otherwise rebuild the list.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();

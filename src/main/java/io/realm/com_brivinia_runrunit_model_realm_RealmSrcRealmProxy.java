@@ -220,12 +220,12 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
             Table table = realm.N0(RealmSrc.class);
             // The stored row is found by primary key. -1 means no row has this uuid, so the object
             // is inserted through copy instead.
-            long rowIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmSrcRealmProxy();
                     // The proxy goes into the cache before its fields are written, so a later
                     // lookup of the same object returns it.

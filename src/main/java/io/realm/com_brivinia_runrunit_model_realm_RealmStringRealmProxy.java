@@ -150,12 +150,12 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         if (canUpdate) {
             Table table = realm.N0(RealmString.class);
             // The stored row is found by its val. -1 means no such row, so copy inserts a new one.
-            long rowIndex = table.g(columnInfo.valIndex, object.realmGet$val());
+            long rowIndex = table.findFirstString(columnInfo.valIndex, object.realmGet$val());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmStringRealmProxy();
                     // The proxy goes into the cache before update runs, so later lookups of the
                     // same object return it.

@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         if (webPushRealmList != null) {
             return webPushRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.webPushIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.webPushIndex);
             webPushRealmList = new RealmList<RealmString>(RealmString.class, osList, proxyState.f());
             return webPushRealmList;
         }
@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         }
 
         proxyState.f().p();
-        OsList links = proxyState.g().p(columnInfo.webPushIndex);
+        OsList links = proxyState.g().getModelList(columnInfo.webPushIndex);
         // When the stored list already has as many links as the new list, each slot is overwritten
         // in place with setRow(i, ...) and never cleared. Any other size clears with removeAll() and appends
         // with addRow(). For example, three items over three stored links make three setRow calls; three
@@ -175,7 +175,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         if (mobileRealmList != null) {
             return mobileRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.mobileIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.mobileIndex);
             mobileRealmList = new RealmList<RealmString>(RealmString.class, osList, proxyState.f());
             return mobileRealmList;
         }
@@ -205,7 +205,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         }
 
         proxyState.f().p();
-        OsList links = proxyState.g().p(columnInfo.mobileIndex);
+        OsList links = proxyState.g().getModelList(columnInfo.mobileIndex);
         // Equal sizes overwrite slot by slot; otherwise the list is cleared and rebuilt, and a
         // null value leaves it empty.
         if (value != null && value.size() == links.size()) {
@@ -291,7 +291,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             Table table = realm.N0(RealmSubNotification.class);
             // Looks up an existing row by uuid; -1 means there is none, and the object is then
             // copied as a new row instead.
-            long rowIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -299,7 +299,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                     // The proxy built here reads the row from objectContext. a() in the finally
                     // resets it even if construction throws. The proxy is cached before update()
                     // so references back to this object resolve to it.
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {

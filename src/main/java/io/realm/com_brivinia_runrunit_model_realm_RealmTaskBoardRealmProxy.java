@@ -162,7 +162,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     @SuppressWarnings("cast")
     public boolean realmGet$is_public() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isPublicIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isPublicIndex);
     }
 
     @Override
@@ -172,10 +172,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.isPublicIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isPublicIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.isPublicIndex, value);
+            proxyState.g().setBoolean(columnInfo.isPublicIndex, value);
         }
     }
 
@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     @SuppressWarnings("cast")
     public boolean realmGet$is_default() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isDefaultIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isDefaultIndex);
     }
 
     @Override
@@ -193,10 +193,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.isDefaultIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isDefaultIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.isDefaultIndex, value);
+            proxyState.g().setBoolean(columnInfo.isDefaultIndex, value);
         }
     }
 
@@ -204,10 +204,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     @SuppressWarnings("cast")
     public Date realmGet$created_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.createdAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.createdAtIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
@@ -220,14 +220,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             if (value == null) {
                 row.h().J(columnInfo.createdAtIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.createdAtIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.createdAtIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.createdAtIndex);
             } else {
-                proxyState.g().F(columnInfo.createdAtIndex, value);
+                proxyState.g().setDate(columnInfo.createdAtIndex, value);
             }
         }
     }
@@ -240,7 +240,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         if (permissionsCache != null) {
             return permissionsCache;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.permissionsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.permissionsIndex);
             permissionsCache = new RealmList<RealmBoardPermission>(RealmBoardPermission.class, osList, proxyState.f());
             return permissionsCache;
         }
@@ -273,7 +273,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.permissionsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.permissionsIndex);
         // Lists of equal length are overwritten slot by slot. Any other length, or null, clears
         // the column list first and then appends. With 3 stored and 3 given, that is three
         // in-place writes; with 3 stored and 2 given, it is a clear and two appends. A null value
@@ -362,13 +362,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         if (canUpdate) {
             Table table = realm.N0(RealmTaskBoard.class);
             // Look up an existing row by primary key
-            long objKey = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long objKey = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             // -1 means no row has this uuid, so the object is inserted through copy instead.
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy();
                     // The proxy is cached before update() runs, for the same reason as in copy.
                     // Nested permissions that refer back to this board reuse it.

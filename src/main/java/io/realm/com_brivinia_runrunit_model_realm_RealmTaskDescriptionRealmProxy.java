@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     @Override
     public boolean realmGet$_permission_() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo._permission_Index);
+        return (boolean) proxyState.g().getBoolean(columnInfo._permission_Index);
     }
     /**
      * Each setter has two branches picked by proxyState.i(). In the first, a false d() drops the
@@ -123,10 +123,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 return;
             }
             final io.realm.internal.Row obj = proxyState.g();
-                obj.h().E(columnInfo._permission_Index, obj.M(), value, true);
+                obj.h().setBoolean(columnInfo._permission_Index, obj.M(), value, true);
         } else {
             proxyState.f().p();
-                proxyState.g().i(columnInfo._permission_Index, value);
+                proxyState.g().setBoolean(columnInfo._permission_Index, value);
         }
     }
     @Override
@@ -218,12 +218,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     @Override
     public java.util.Date realmGet$edited_at() {
         proxyState.f().p();
-        // When s() reports true, the getter returns null without calling r(). The Date cast below
+        // When isNull() reports true, the getter returns null without calling getDate(). The Date cast below
         // is only reached after that check; the same pattern is used for locked_at.
-        if (proxyState.g().s(columnInfo.edited_atIndex)) {
+        if (proxyState.g().isNull(columnInfo.edited_atIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.edited_atIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.edited_atIndex);
     }
     @Override
     public void realmSet$edited_at(java.util.Date value) {
@@ -236,7 +236,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 obj.h().J(columnInfo.edited_atIndex, obj.M(), true);
             } else {
                 final java.util.Date date = value;
-                obj.h().F(columnInfo.edited_atIndex, obj.M(), date, true);
+                obj.h().setDate(columnInfo.edited_atIndex, obj.M(), date, true);
             }
         } else {
             proxyState.f().p();
@@ -244,7 +244,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 proxyState.g().y(columnInfo.edited_atIndex);
             } else {
                 final java.util.Date date = value;
-                proxyState.g().F(columnInfo.edited_atIndex, date);
+                proxyState.g().setDate(columnInfo.edited_atIndex, date);
             }
         }
     }
@@ -269,10 +269,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     @Override
     public java.util.Date realmGet$locked_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.locked_atIndex)) {
+        if (proxyState.g().isNull(columnInfo.locked_atIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.locked_atIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.locked_atIndex);
     }
     @Override
     public void realmSet$locked_at(java.util.Date value) {
@@ -285,7 +285,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 obj.h().J(columnInfo.locked_atIndex, obj.M(), true);
             } else {
                 final java.util.Date date = value;
-                obj.h().F(columnInfo.locked_atIndex, obj.M(), date, true);
+                obj.h().setDate(columnInfo.locked_atIndex, obj.M(), date, true);
             }
         } else {
             proxyState.f().p();
@@ -293,7 +293,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 proxyState.g().y(columnInfo.locked_atIndex);
             } else {
                 final java.util.Date date = value;
-                proxyState.g().F(columnInfo.locked_atIndex, date);
+                proxyState.g().setDate(columnInfo.locked_atIndex, date);
             }
         }
     }
@@ -395,13 +395,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             // Only an existing row with the same primary key can be updated.
             Table table = realm.N0(RealmTaskDescription.class);
             // A result of -1 means no row holds this uuid, and the call falls back to copy.
-            long objKey = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long objKey = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 // The finally block makes objectContext.a() run even if building the proxy throws.
                 try {
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy();
                     // The proxy is cached before update runs, so any later lookup of the same
                     // source object during this call reuses it.

@@ -81,10 +81,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         proxyState.f().p();
         // When this check succeeds, the getter returns null without building a
         // RealmTaskPermissionLevel.
-        if (proxyState.g().w(columnInfo.levelsIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.levelsIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskPermissionLevel.class, proxyState.g().B(columnInfo.levelsIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTaskPermissionLevel.class, proxyState.g().getLink(columnInfo.levelsIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$levels(RealmTaskPermissionLevel value) {
@@ -105,7 +105,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                 row.u(columnInfo.levelsIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().H(columnInfo.levelsIndex, row.M(), ((RealmObjectProxy)value).f().g().M(), true);
+                row.h().setLink(columnInfo.levelsIndex, row.M(), ((RealmObjectProxy)value).f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -113,7 +113,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                 proxyState.g().u(columnInfo.levelsIndex);
             } else {
                 this.proxyState.c(value);
-                proxyState.g().o(columnInfo.levelsIndex, ((RealmObjectProxy)value).f().g().M());
+                proxyState.g().setLink(columnInfo.levelsIndex, ((RealmObjectProxy)value).f().g().M());
             }
         }
     }
@@ -125,7 +125,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         if (rules != null) {
             return rules;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.rulesIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.rulesIndex);
             // The setter never resets this field, so later calls return this same RealmList.
             rules = new RealmList<RealmTaskPermissionRule>(RealmTaskPermissionRule.class, osList, proxyState.f());
             return rules;
@@ -154,7 +154,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.rulesIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.rulesIndex);
         // A length mismatch or a null value takes the else branch.
         if (value != null && value.size() == osList.size()) {
             // For lists of equal length, set each element in place.

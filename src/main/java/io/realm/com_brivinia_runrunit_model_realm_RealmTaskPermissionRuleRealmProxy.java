@@ -107,7 +107,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         if (permissions != null) {
             return permissions;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.permissionsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.permissionsIndex);
             permissions = new RealmList<RealmRulePermission>(RealmRulePermission.class, osList, proxyState.f());
             return permissions;
         }
@@ -135,7 +135,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.permissionsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.permissionsIndex);
         // Equal length writes by position; any other length, or null, goes to the else branch.
         if (value != null && value.size() == osList.size()) {
             // For lists of equal length, set each element in place.

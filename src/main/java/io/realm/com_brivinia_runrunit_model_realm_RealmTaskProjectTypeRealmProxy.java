@@ -153,10 +153,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
     public RealmTaskType realmGet$type() {
         proxyState.f().p();
         // An empty link reads as null rather than as an object.
-        if (proxyState.g().w(columnInfo.typeIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.typeIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskType.class, proxyState.g().B(columnInfo.typeIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTaskType.class, proxyState.g().getLink(columnInfo.typeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 proxyState.c(value);
                 // The link is stored as the target's row key, so the target must already have a
                 // row.
-                row.h().H(this.columnInfo.typeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.typeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -191,7 +191,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 proxyState.g().u(columnInfo.typeIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().o(columnInfo.typeIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.typeIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -244,7 +244,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
             if (canUpdate) {
                 Table table = realm.N0(RealmTaskProjectType.class);
                 long pkColumnIndex = columnInfo.uuidIndex;
-                long rowIndex = table.g(pkColumnIndex, object.realmGet$uuid());
+                long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uuid());
 
                 // -1 means no row has this uuid. An update request then falls back to inserting a
                 // new object.
@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                     try {
                         // The new proxy takes its state from the thread-local context. The finally
                         // block clears it even if construction throws.
-                        objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy();
                         cache.put(object, (RealmObjectProxy)realmObject);
                     } finally {

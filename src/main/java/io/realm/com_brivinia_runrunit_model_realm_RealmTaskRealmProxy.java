@@ -309,7 +309,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         // Every accessor calls proxyState.f().p() before touching the row; keep that call first in
         // any new accessor.
         proxyState.f().p();
-        return proxyState.g().l(columnInfo._permissionIndex);
+        return proxyState.g().getBoolean(columnInfo._permissionIndex);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         } else {
             // The wrapper is created on first access and reused, so repeated calls return the same
             // list object.
-            OsList osList = proxyState.g().p(columnInfo.apiAssignmentsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.apiAssignmentsIndex);
             apiAssignmentsRealmList = new RealmList<RealmApiAssignee>(RealmApiAssignee.class, osList, proxyState.f());
             return apiAssignmentsRealmList;
         }
@@ -337,18 +337,18 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public Date realmGet$assignment_close_date() {
         proxyState.f().p();
-        // Date columns are nullable, so s() is tested first and r() is only reached when a value
+        // Date columns are nullable, so isNull() is tested first and getDate() is only reached when a value
         // is stored.
-        if (proxyState.g().s(columnInfo.assignment_close_dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.assignment_close_dateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.assignment_close_dateIndex);
+        return proxyState.g().getDate(columnInfo.assignment_close_dateIndex);
     }
 
     @Override
     public boolean realmGet$assignment_is_closed() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.assignment_is_closedIndex);
+        return proxyState.g().getBoolean(columnInfo.assignment_is_closedIndex);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (assignmentsRealmList != null) {
             return assignmentsRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.assignmentsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.assignmentsIndex);
             assignmentsRealmList = new RealmList<RealmAssignee>(RealmAssignee.class, osList, proxyState.f());
             return assignmentsRealmList;
         }
@@ -400,12 +400,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public RealmCheckList realmGet$checkList() {
         proxyState.f().p();
-        // w() is tested first so an empty link yields null. Otherwise the target row is fetched by
-        // the key B() returns, as a RealmCheckList.
-        if (proxyState.g().w(columnInfo.checkListIndex)) {
+        // isNullLink() is tested first so an empty link yields null. Otherwise the target row is fetched by
+        // the key getLink() returns, as a RealmCheckList.
+        if (proxyState.g().isNullLink(columnInfo.checkListIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmCheckList.class, proxyState.g().B(columnInfo.checkListIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmCheckList.class, proxyState.g().getLink(columnInfo.checkListIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -417,19 +417,19 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public Date realmGet$close_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.close_dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.close_dateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.close_dateIndex);
+        return proxyState.g().getDate(columnInfo.close_dateIndex);
     }
 
     @Override
     public Date realmGet$created_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.created_atIndex)) {
+        if (proxyState.g().isNull(columnInfo.created_atIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.created_atIndex);
+        return proxyState.g().getDate(columnInfo.created_atIndex);
     }
 
     @Override
@@ -453,39 +453,39 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public RealmTaskDescription realmGet$description() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.descriptionIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.descriptionIndex)) {
             return null;
         }
         // The description target is fetched by key on each call; no wrapper is cached for single
         // links, unlike lists.
-        return proxyState.f().J(RealmTaskDescription.class, proxyState.g().B(columnInfo.descriptionIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTaskDescription.class, proxyState.g().getLink(columnInfo.descriptionIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public Date realmGet$desired_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.desired_dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.desired_dateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.desired_dateIndex);
+        return proxyState.g().getDate(columnInfo.desired_dateIndex);
     }
 
     @Override
     public Date realmGet$desired_date_with_time() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.desired_date_with_timeIndex)) {
+        if (proxyState.g().isNull(columnInfo.desired_date_with_timeIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.desired_date_with_timeIndex);
+        return proxyState.g().getDate(columnInfo.desired_date_with_timeIndex);
     }
 
     @Override
     public Date realmGet$desired_start_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.desired_start_dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.desired_start_dateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.desired_start_dateIndex);
+        return proxyState.g().getDate(columnInfo.desired_start_dateIndex);
     }
 
     @Override
@@ -495,7 +495,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (documentsRealmList != null) {
             return documentsRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.documentsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.documentsIndex);
             documentsRealmList = new RealmList<RealmAttachment>(RealmAttachment.class, osList, proxyState.f());
             return documentsRealmList;
         }
@@ -510,16 +510,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public boolean realmGet$estimate_updated() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.estimate_updatedIndex);
+        return proxyState.g().getBoolean(columnInfo.estimate_updatedIndex);
     }
 
     @Override
     public Date realmGet$estimated_start_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.estimated_start_dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.estimated_start_dateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.estimated_start_dateIndex);
+        return proxyState.g().getDate(columnInfo.estimated_start_dateIndex);
     }
 
     @Override
@@ -529,7 +529,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (estimatesRealmList != null) {
             return estimatesRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.estimatesIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.estimatesIndex);
             estimatesRealmList = new RealmList<RealmTaskEstimate>(RealmTaskEstimate.class, osList, proxyState.f());
             return estimatesRealmList;
         }
@@ -542,7 +542,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (followersRealmList != null) {
             return followersRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.followersIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.followersIndex);
             followersRealmList = new RealmList<RealmUser>(RealmUser.class, osList, proxyState.f());
             return followersRealmList;
         }
@@ -558,68 +558,68 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public boolean realmGet$include_not_assigned() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.include_not_assignedIndex);
+        return proxyState.g().getBoolean(columnInfo.include_not_assignedIndex);
     }
 
     @Override
     public boolean realmGet$is_assigned() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.is_assignedIndex);
+        return proxyState.g().getBoolean(columnInfo.is_assignedIndex);
     }
 
     @Override
     public boolean realmGet$is_closed() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.is_closedIndex);
+        return proxyState.g().getBoolean(columnInfo.is_closedIndex);
     }
 
     @Override
     public boolean realmGet$is_new_to_user() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.is_new_to_userIndex);
+        return proxyState.g().getBoolean(columnInfo.is_new_to_userIndex);
     }
 
     @Override
     public boolean realmGet$is_task_closed() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.is_task_closedIndex);
+        return proxyState.g().getBoolean(columnInfo.is_task_closedIndex);
     }
 
     @Override
     public boolean realmGet$is_urgent() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.is_urgentIndex);
+        return proxyState.g().getBoolean(columnInfo.is_urgentIndex);
     }
 
     @Override
     public boolean realmGet$is_working_on() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.is_working_onIndex);
+        return proxyState.g().getBoolean(columnInfo.is_working_onIndex);
     }
 
     @Override
     public Date realmGet$last_seen() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.last_seenIndex)) {
+        if (proxyState.g().isNull(columnInfo.last_seenIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.last_seenIndex);
+        return proxyState.g().getDate(columnInfo.last_seenIndex);
     }
 
     @Override
     public boolean realmGet$on_going() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.on_goingIndex);
+        return proxyState.g().getBoolean(columnInfo.on_goingIndex);
     }
 
     @Override
     public RealmUser realmGet$owner() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.ownerIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.ownerIndex)) {
             return null;
         }
         // owner is a link to RealmUser and is looked up again on every call.
-        return proxyState.f().J(RealmUser.class, proxyState.g().B(columnInfo.ownerIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.ownerIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -629,7 +629,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (prerequisitesRealmList != null) {
             return prerequisitesRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.prerequisitesIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.prerequisitesIndex);
             prerequisitesRealmList = new RealmList<RealmTask>(RealmTask.class, osList, proxyState.f());
             return prerequisitesRealmList;
         }
@@ -644,12 +644,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public RealmProject realmGet$project() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.projectIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.projectIndex)) {
             return null;
         }
         // project is the stored link; project_id is a separate String column, and nothing here
         // keeps the two in step.
-        return proxyState.f().J(RealmProject.class, proxyState.g().B(columnInfo.projectIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmProject.class, proxyState.g().getLink(columnInfo.projectIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -667,10 +667,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public RealmRepetitionRule realmGet$repetitionRule() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.repetitionRuleIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.repetitionRuleIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmRepetitionRule.class, proxyState.g().B(columnInfo.repetitionRuleIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmRepetitionRule.class, proxyState.g().getLink(columnInfo.repetitionRuleIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -682,19 +682,19 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public Date realmGet$scheduled_start_time() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.scheduled_start_timeIndex)) {
+        if (proxyState.g().isNull(columnInfo.scheduled_start_timeIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.scheduled_start_timeIndex);
+        return proxyState.g().getDate(columnInfo.scheduled_start_timeIndex);
     }
 
     @Override
     public Date realmGet$start_date() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.start_dateIndex)) {
+        if (proxyState.g().isNull(columnInfo.start_dateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.start_dateIndex);
+        return proxyState.g().getDate(columnInfo.start_dateIndex);
     }
 
     @Override
@@ -719,7 +719,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (tagsRealmRealmList != null) {
             return tagsRealmRealmList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.tagsRealmIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.tagsRealmIndex);
             tagsRealmRealmList = new RealmList<RealmTag>(RealmTag.class, osList, proxyState.f());
             return tagsRealmRealmList;
         }
@@ -728,37 +728,37 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public RealmTaskBoard realmGet$taskBoard() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.taskBoardIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.taskBoardIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskBoard.class, proxyState.g().B(columnInfo.taskBoardIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTaskBoard.class, proxyState.g().getLink(columnInfo.taskBoardIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public RealmTaskStatus realmGet$taskStatus() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.taskStatusIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.taskStatusIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskStatus.class, proxyState.g().B(columnInfo.taskStatusIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTaskStatus.class, proxyState.g().getLink(columnInfo.taskStatusIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public RealmTaskType realmGet$taskType() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.taskTypeIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.taskTypeIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskType.class, proxyState.g().B(columnInfo.taskTypeIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTaskType.class, proxyState.g().getLink(columnInfo.taskTypeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public RealmTeam realmGet$team() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.teamIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTeam.class, proxyState.g().B(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -782,10 +782,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public RealmTaskUrgency realmGet$urgency() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.urgencyIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.urgencyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskUrgency.class, proxyState.g().B(columnInfo.urgencyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTaskUrgency.class, proxyState.g().getLink(columnInfo.urgencyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -804,16 +804,16 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public boolean realmGet$was_reopened() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.was_reopenedIndex);
+        return proxyState.g().getBoolean(columnInfo.was_reopenedIndex);
     }
 
     @Override
     public RealmWorkflow realmGet$workflow() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.workflowIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.workflowIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmWorkflow.class, proxyState.g().B(columnInfo.workflowIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmWorkflow.class, proxyState.g().getLink(columnInfo.workflowIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -833,11 +833,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo._permissionIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo._permissionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             // BOOLEAN columns are required in the schema, so there is no null branch.
-            proxyState.g().i(columnInfo._permissionIndex, value);
+            proxyState.g().setBoolean(columnInfo._permissionIndex, value);
         }
     }
 
@@ -876,7 +876,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.apiAssignmentsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.apiAssignmentsIndex);
         // Equal length means every slot is overwritten in place through setRow. Any other length, or a
         // null value, clears the list with removeAll first and appends. The null test comes first, so
         // size() is never called on null.
@@ -944,14 +944,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.assignment_close_dateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.assignment_close_dateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.assignment_close_dateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.assignment_close_dateIndex);
             } else {
-                proxyState.g().F(columnInfo.assignment_close_dateIndex, value);
+                proxyState.g().setDate(columnInfo.assignment_close_dateIndex, value);
             }
         }
     }
@@ -963,10 +963,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.assignment_is_closedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.assignment_is_closedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.assignment_is_closedIndex, value);
+            proxyState.g().setBoolean(columnInfo.assignment_is_closedIndex, value);
         }
     }
 
@@ -1014,7 +1014,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.assignmentsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.assignmentsIndex);
         // Equal length keeps the existing slots and overwrites each by index; any other length
         // clears first.
         if (value != null && value.size() == osList.size()) {
@@ -1130,7 +1130,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 // The target goes to proxyState.c before its row key is stored, both here and in
                 // the row path below.
                 proxyState.c(value);
-                row.h().H(columnInfo.checkListIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.checkListIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1142,7 +1142,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.checkListIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.checkListIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.checkListIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1178,14 +1178,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.close_dateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.close_dateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.close_dateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.close_dateIndex);
             } else {
-                proxyState.g().F(columnInfo.close_dateIndex, value);
+                proxyState.g().setDate(columnInfo.close_dateIndex, value);
             }
         }
     }
@@ -1200,14 +1200,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.created_atIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.created_atIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.created_atIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.created_atIndex);
             } else {
-                proxyState.g().F(columnInfo.created_atIndex, value);
+                proxyState.g().setDate(columnInfo.created_atIndex, value);
             }
         }
     }
@@ -1281,7 +1281,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.descriptionIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.descriptionIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.descriptionIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1291,7 +1291,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.descriptionIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.descriptionIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.descriptionIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1305,14 +1305,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.desired_dateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.desired_dateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.desired_dateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.desired_dateIndex);
             } else {
-                proxyState.g().F(columnInfo.desired_dateIndex, value);
+                proxyState.g().setDate(columnInfo.desired_dateIndex, value);
             }
         }
     }
@@ -1327,14 +1327,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.desired_date_with_timeIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.desired_date_with_timeIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.desired_date_with_timeIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.desired_date_with_timeIndex);
             } else {
-                proxyState.g().F(columnInfo.desired_date_with_timeIndex, value);
+                proxyState.g().setDate(columnInfo.desired_date_with_timeIndex, value);
             }
         }
     }
@@ -1349,14 +1349,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.desired_start_dateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.desired_start_dateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.desired_start_dateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.desired_start_dateIndex);
             } else {
-                proxyState.g().F(columnInfo.desired_start_dateIndex, value);
+                proxyState.g().setDate(columnInfo.desired_start_dateIndex, value);
             }
         }
     }
@@ -1389,7 +1389,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.documentsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.documentsIndex);
         if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
@@ -1442,10 +1442,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.estimate_updatedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.estimate_updatedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.estimate_updatedIndex, value);
+            proxyState.g().setBoolean(columnInfo.estimate_updatedIndex, value);
         }
     }
 
@@ -1459,14 +1459,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.estimated_start_dateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.estimated_start_dateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.estimated_start_dateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.estimated_start_dateIndex);
             } else {
-                proxyState.g().F(columnInfo.estimated_start_dateIndex, value);
+                proxyState.g().setDate(columnInfo.estimated_start_dateIndex, value);
             }
         }
     }
@@ -1499,7 +1499,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.estimatesIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.estimatesIndex);
         if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
@@ -1551,7 +1551,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.followersIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.followersIndex);
         if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
@@ -1597,10 +1597,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.include_not_assignedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.include_not_assignedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.include_not_assignedIndex, value);
+            proxyState.g().setBoolean(columnInfo.include_not_assignedIndex, value);
         }
     }
 
@@ -1611,10 +1611,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.is_assignedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_assignedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.is_assignedIndex, value);
+            proxyState.g().setBoolean(columnInfo.is_assignedIndex, value);
         }
     }
 
@@ -1625,10 +1625,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.is_closedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_closedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.is_closedIndex, value);
+            proxyState.g().setBoolean(columnInfo.is_closedIndex, value);
         }
     }
 
@@ -1639,10 +1639,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.is_new_to_userIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_new_to_userIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.is_new_to_userIndex, value);
+            proxyState.g().setBoolean(columnInfo.is_new_to_userIndex, value);
         }
     }
 
@@ -1653,10 +1653,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.is_task_closedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_task_closedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.is_task_closedIndex, value);
+            proxyState.g().setBoolean(columnInfo.is_task_closedIndex, value);
         }
     }
 
@@ -1667,10 +1667,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.is_urgentIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_urgentIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.is_urgentIndex, value);
+            proxyState.g().setBoolean(columnInfo.is_urgentIndex, value);
         }
     }
 
@@ -1681,10 +1681,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.is_working_onIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_working_onIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.is_working_onIndex, value);
+            proxyState.g().setBoolean(columnInfo.is_working_onIndex, value);
         }
     }
 
@@ -1698,14 +1698,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.last_seenIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.last_seenIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.last_seenIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.last_seenIndex);
             } else {
-                proxyState.g().F(columnInfo.last_seenIndex, value);
+                proxyState.g().setDate(columnInfo.last_seenIndex, value);
             }
         }
     }
@@ -1717,10 +1717,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.on_goingIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.on_goingIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.on_goingIndex, value);
+            proxyState.g().setBoolean(columnInfo.on_goingIndex, value);
         }
     }
 
@@ -1743,7 +1743,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.ownerIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.ownerIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.ownerIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1753,7 +1753,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.ownerIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.ownerIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.ownerIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1785,7 +1785,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.prerequisitesIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.prerequisitesIndex);
         if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
@@ -1843,7 +1843,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.projectIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1853,7 +1853,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.projectIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.projectIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1913,7 +1913,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.repetitionRuleIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.repetitionRuleIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.repetitionRuleIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -1923,7 +1923,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.repetitionRuleIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.repetitionRuleIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.repetitionRuleIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -1959,14 +1959,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.scheduled_start_timeIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.scheduled_start_timeIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.scheduled_start_timeIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.scheduled_start_timeIndex);
             } else {
-                proxyState.g().F(columnInfo.scheduled_start_timeIndex, value);
+                proxyState.g().setDate(columnInfo.scheduled_start_timeIndex, value);
             }
         }
     }
@@ -1981,14 +1981,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (value == null) {
                 row.h().J(columnInfo.start_dateIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.start_dateIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.start_dateIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();
             if (value == null) {
                 proxyState.g().y(columnInfo.start_dateIndex);
             } else {
-                proxyState.g().F(columnInfo.start_dateIndex, value);
+                proxyState.g().setDate(columnInfo.start_dateIndex, value);
             }
         }
     }
@@ -2064,7 +2064,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.tagsRealmIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.tagsRealmIndex);
         if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = value.size();
@@ -2107,7 +2107,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.taskBoardIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.taskBoardIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.taskBoardIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2117,7 +2117,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskBoardIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.taskBoardIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.taskBoardIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2140,7 +2140,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.taskStatusIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.taskStatusIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.taskStatusIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2150,7 +2150,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskStatusIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.taskStatusIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.taskStatusIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2173,7 +2173,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.taskTypeIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.taskTypeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.taskTypeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2183,7 +2183,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskTypeIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.taskTypeIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.taskTypeIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2206,7 +2206,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.teamIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2216,7 +2216,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.teamIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2298,7 +2298,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.urgencyIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.urgencyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.urgencyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2308,7 +2308,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.urgencyIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.urgencyIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.urgencyIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2354,10 +2354,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.was_reopenedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.was_reopenedIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.was_reopenedIndex, value);
+            proxyState.g().setBoolean(columnInfo.was_reopenedIndex, value);
         }
     }
 
@@ -2381,7 +2381,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.workflowIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
             return;
         }
@@ -2391,7 +2391,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.workflowIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().o(columnInfo.workflowIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.workflowIndex, ((RealmObjectProxy) value).f().g().M());
         }
     }
 
@@ -2564,7 +2564,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             // Rows are looked up by uuid, the only property flagged as primary key in the schema.
             // A result of -1 means no row holds this uuid, and the object then goes to copy as a
             // new row.
-            long objKey = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long objKey = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -2572,7 +2572,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     // The shared context is filled just before the proxy is built and cleared in
                     // finally, so an exception in construction does not leave it filled for the
                     // next proxy.
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmTaskRealmProxy();
                     // The wrapped row is cached before update runs, so links inside object that
                     // point back to this task resolve to this row instead of making another.

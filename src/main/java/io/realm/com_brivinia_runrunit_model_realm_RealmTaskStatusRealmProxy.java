@@ -155,7 +155,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
                 Table table = realm.N0(RealmTaskStatus.class);
                 // uuid is the primary key, so an update finds the row by uuid alone. -1 means no
                 // such row, and the object is inserted instead.
-                long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+                long pkColumnIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
                 if (pkColumnIndex == -1L) {
                     canUpdate = false;
                 } else {
@@ -163,7 +163,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
                         // The proxy built on the next line gets its row and column info from this
                         // context, so it must be created after g and before a. The finally clears
                         // the context even if construction throws.
-                        objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.emptyList());
+                        objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy();
                         // The proxy is cached before its fields are written, so later references
                         // to the same source object resolve to this row.
@@ -424,7 +424,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     @Override
     public boolean realmGet$isDefault() {
         this.proxyState.f().p();
-        return this.proxyState.g().l(this.columnInfo.isDefaultIndex);
+        return this.proxyState.g().getBoolean(this.columnInfo.isDefaultIndex);
     }
 
     @Override
@@ -434,10 +434,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
                 return;
             }
             io.realm.internal.Row row = this.proxyState.g();
-            row.h().E(this.columnInfo.isDefaultIndex, row.M(), value, true);
+            row.h().setBoolean(this.columnInfo.isDefaultIndex, row.M(), value, true);
         } else {
             this.proxyState.f().p();
-            this.proxyState.g().i(this.columnInfo.isDefaultIndex, value);
+            this.proxyState.g().setBoolean(this.columnInfo.isDefaultIndex, value);
         }
     }
 

@@ -152,7 +152,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
   @Override
   public boolean realmGet$isUrgent() {
     proxyState.f().p();
-    return (boolean) proxyState.g().l(columnInfo.isUrgentIndex);
+    return (boolean) proxyState.g().getBoolean(columnInfo.isUrgentIndex);
   }
 
   @Override
@@ -162,17 +162,17 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
         return;
       }
       Row row = proxyState.g();
-      row.h().E(columnInfo.isUrgentIndex, row.M(), value, true);
+      row.h().setBoolean(columnInfo.isUrgentIndex, row.M(), value, true);
     } else {
       proxyState.f().p();
-      proxyState.g().i(columnInfo.isUrgentIndex, value);
+      proxyState.g().setBoolean(columnInfo.isUrgentIndex, value);
     }
   }
 
   @Override
   public boolean realmGet$_permission_() {
     proxyState.f().p();
-    return (boolean) proxyState.g().l(columnInfo._permission_Index);
+    return (boolean) proxyState.g().getBoolean(columnInfo._permission_Index);
   }
 
   @Override
@@ -182,10 +182,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
         return;
       }
       Row row = proxyState.g();
-      row.h().E(columnInfo._permission_Index, row.M(), value, true);
+      row.h().setBoolean(columnInfo._permission_Index, row.M(), value, true);
     } else {
       proxyState.f().p();
-      proxyState.g().i(columnInfo._permission_Index, value);
+      proxyState.g().setBoolean(columnInfo._permission_Index, value);
     }
   }
 
@@ -255,14 +255,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
       String value = object.realmGet$uuid();
       // Rows are matched by the uuid primary key. When no row matches, the update turns into a
       // plain copy.
-      long rowIndex = table.g(pkColumnIndex, value);
+      long rowIndex = table.findFirstString(pkColumnIndex, value);
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
         // The finally block clears the shared context even if building the proxy throws, so no
         // stale row leaks into the next proxy.
         try {
-          objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {

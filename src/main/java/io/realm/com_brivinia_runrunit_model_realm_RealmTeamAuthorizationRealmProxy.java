@@ -151,7 +151,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   @Override
   public boolean realmGet$all_users() {
     proxyState.f().p();
-    return proxyState.g().l(columnInfo.all_usersIndex);
+    return proxyState.g().getBoolean(columnInfo.all_usersIndex);
   }
 
   @Override
@@ -161,12 +161,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
         return;
       }
       final io.realm.internal.Row row = proxyState.g();
-      row.h().E(columnInfo.all_usersIndex, row.M(), value, true);
+      row.h().setBoolean(columnInfo.all_usersIndex, row.M(), value, true);
       return;
     }
 
     proxyState.f().p();
-    proxyState.g().i(columnInfo.all_usersIndex, value);
+    proxyState.g().setBoolean(columnInfo.all_usersIndex, value);
   }
 
   @Override
@@ -261,12 +261,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   @Override
   public RealmTeam realmGet$team() {
     proxyState.f().p();
-    // The link reads as null when w() reports the column empty; otherwise the team is looked up
+    // The link reads as null when isNullLink() reports the column empty; otherwise the team is looked up
     // from the stored key.
-    if (proxyState.g().w(columnInfo.teamIndex)) {
+    if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
       return null;
     }
-    return proxyState.f().J(RealmTeam.class, proxyState.g().B(columnInfo.teamIndex), false, Collections.emptyList());
+    return proxyState.f().J(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.emptyList());
   }
 
   @Override
@@ -293,7 +293,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       } else {
         // Runs before the link is written, for both non-null paths.
         proxyState.c(value);
-        row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+        row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
       }
       return;
     }
@@ -306,7 +306,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       return;
     }
     proxyState.c(value);
-    proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+    proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
   }
 
   @Override
@@ -398,12 +398,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     if (canUpdate) {
       Table table = realm.N0(RealmTeamAuthorization.class);
       // Finds the existing row by uuid. -1 means none, and the call falls back to copy.
-      long rowIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+      long rowIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         try {
-          objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
           realmObject = new com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy();
           // Cached before update runs, so a link leading back to this object resolves to this
           // proxy.

@@ -138,7 +138,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
     @Override
     public double realmGet$team_average() {
         proxyState.f().p();
-        return proxyState.g().A(columnInfo.teamAverageIndex);
+        return proxyState.g().getDouble(columnInfo.teamAverageIndex);
     }
 
     @Override
@@ -148,17 +148,17 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().G(columnInfo.teamAverageIndex, row.M(), value, true);
+            row.h().setDouble(columnInfo.teamAverageIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().K(columnInfo.teamAverageIndex, value);
+        proxyState.g().setDouble(columnInfo.teamAverageIndex, value);
     }
 
     @Override
     public double realmGet$enterprise_average() {
         proxyState.f().p();
-        return proxyState.g().A(columnInfo.enterpriseAverageIndex);
+        return proxyState.g().getDouble(columnInfo.enterpriseAverageIndex);
     }
 
     @Override
@@ -168,17 +168,17 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().G(columnInfo.enterpriseAverageIndex, row.M(), value, true);
+            row.h().setDouble(columnInfo.enterpriseAverageIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().K(columnInfo.enterpriseAverageIndex, value);
+        proxyState.g().setDouble(columnInfo.enterpriseAverageIndex, value);
     }
 
     @Override
     public double realmGet$workRate() {
         proxyState.f().p();
-        return proxyState.g().A(columnInfo.workRateIndex);
+        return proxyState.g().getDouble(columnInfo.workRateIndex);
     }
 
     @Override
@@ -188,11 +188,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().G(columnInfo.workRateIndex, row.M(), value, true);
+            row.h().setDouble(columnInfo.workRateIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().K(columnInfo.workRateIndex, value);
+        proxyState.g().setDouble(columnInfo.workRateIndex, value);
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -256,14 +256,14 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
             Table table = realm.N0(RealmTeamLoad.class);
             long pkColumnIndex = columnInfo.uuidIndex;
             String value = object.realmGet$uuid();
-            long rowIndex = table.g(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // -1 means no row has this uuid, so the object is inserted through copy instead of
             // updated.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy();
                     // Cached before update runs, so later references to the same object resolve to
                     // this proxy.

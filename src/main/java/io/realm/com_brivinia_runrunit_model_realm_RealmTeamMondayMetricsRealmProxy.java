@@ -174,34 +174,34 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     @Override
     public double realmGet$percent() {
         proxyState.f().p();
-        return proxyState.g().A(columnInfo.percentIndex);
+        return proxyState.g().getDouble(columnInfo.percentIndex);
     }
 
     @Override
     public void realmSet$percent(double value) {
         if (!proxyState.i()) {
             proxyState.f().p();
-            proxyState.g().K(columnInfo.percentIndex, value);
+            proxyState.g().setDouble(columnInfo.percentIndex, value);
         } else if (proxyState.d()) {
             final io.realm.internal.Row row = proxyState.g();
-            row.h().G(columnInfo.percentIndex, row.M(), value, true);
+            row.h().setDouble(columnInfo.percentIndex, row.M(), value, true);
         }
     }
 
     @Override
     public double realmGet$percent_in_team() {
         proxyState.f().p();
-        return proxyState.g().A(columnInfo.percent_in_teamIndex);
+        return proxyState.g().getDouble(columnInfo.percent_in_teamIndex);
     }
 
     @Override
     public void realmSet$percent_in_team(double value) {
         if (!proxyState.i()) {
             proxyState.f().p();
-            proxyState.g().K(columnInfo.percent_in_teamIndex, value);
+            proxyState.g().setDouble(columnInfo.percent_in_teamIndex, value);
         } else if (proxyState.d()) {
             final io.realm.internal.Row row = proxyState.g();
-            row.h().G(columnInfo.percent_in_teamIndex, row.M(), value, true);
+            row.h().setDouble(columnInfo.percent_in_teamIndex, row.M(), value, true);
         }
     }
 
@@ -212,7 +212,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         if (usersCache != null) {
             return usersCache;
         }
-        RealmList<RealmUserTeamMondayMetrics> result = new RealmList<RealmUserTeamMondayMetrics>(RealmUserTeamMondayMetrics.class, proxyState.g().p(columnInfo.usersIndex), proxyState.f());
+        RealmList<RealmUserTeamMondayMetrics> result = new RealmList<RealmUserTeamMondayMetrics>(RealmUserTeamMondayMetrics.class, proxyState.g().getModelList(columnInfo.usersIndex), proxyState.f());
         usersCache = result;
         return result;
     }
@@ -241,7 +241,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.usersIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.usersIndex);
         // With equal lengths each slot is overwritten in place with setRow. Otherwise the list is
         // cleared with removeAll and rebuilt with addRow. For example, 3 items into a list of 3 gives three setRow
         // calls, and 2 items into a list of 3 gives a clear and two appends. A null value leaves
@@ -272,10 +272,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     public RealmTeam realmGet$team() {
         proxyState.f().p();
         // An unset link reads as null.
-        if (proxyState.g().w(columnInfo.teamIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTeam.class, proxyState.g().B(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -290,7 +290,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 return;
             }
             proxyState.c(value);
-            proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
         } else if (proxyState.d()) {
             if (proxyState.e().contains("team")) {
                 return;
@@ -304,7 +304,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 row.u(columnInfo.teamIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         }
     }
@@ -364,14 +364,14 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             Table table = realm.N0(RealmTeamMondayMetrics.class);
             // Looks up an existing row by uuid. A result of -1 means no row exists, so the object
             // is inserted through copy instead.
-            long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long pkColumnIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (pkColumnIndex == -1L) {
                 canUpdate = false;
             } else {
                 // The context is cleared in finally even if construction fails. The proxy is
                 // cached before update follows any links.
                 try {
-                    objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {

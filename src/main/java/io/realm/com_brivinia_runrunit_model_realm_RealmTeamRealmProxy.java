@@ -138,7 +138,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         // found, the flag drops and the object is copied as new instead.
         if (canUpdate) {
             Table table = realm.N0(RealmTeam.class);
-            long rowIndex = table.g(realmTeamColumnInfo.uuidIndex, realmTeam.realmGet$uuid());
+            long rowIndex = table.findFirstString(realmTeamColumnInfo.uuidIndex, realmTeam.realmGet$uuid());
             // -1 means no row with this primary key exists yet
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -146,7 +146,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 // The g call must always be paired with a(), even if the constructor throws. The
                 // finally block guarantees that, and d() reads the same thread-local context.
                 try {
-                    objectContext.g(realm, table.u(rowIndex), realmTeamColumnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), realmTeamColumnInfo, false, Collections.emptyList());
                     realmTeamRealmProxy = new com_brivinia_runrunit_model_realm_RealmTeamRealmProxy();
                     // The existing-row proxy is put in the map before update runs, so nested
                     // objects that point back to this team reuse it.
@@ -419,12 +419,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     @Override
     public RealmTeamLoad realmGet$load() {
         this.proxyState.f().p();
-        // A true result from w on loadIndex means no linked load, and null is returned without a
+        // A true result from isNullLink on loadIndex means no linked load, and null is returned without a
         // lookup.
-        if (this.proxyState.g().w(this.columnInfo.loadIndex)) {
+        if (this.proxyState.g().isNullLink(this.columnInfo.loadIndex)) {
             return null;
         }
-        return this.proxyState.f().J(RealmTeamLoad.class, this.proxyState.g().B(this.columnInfo.loadIndex), false, Collections.emptyList());
+        return this.proxyState.f().J(RealmTeamLoad.class, this.proxyState.g().getLink(this.columnInfo.loadIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -455,7 +455,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             return realmList;
         }
         RealmList<RealmUser> newList = new RealmList<>(RealmUser.class,
-                this.proxyState.g().p(this.columnInfo.usersIndex),
+                this.proxyState.g().getModelList(this.columnInfo.usersIndex),
                 this.proxyState.f()
         );
         this.usersList = newList;
@@ -558,7 +558,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                     // c is called on the target before its row key is read and stored in the link
                     // column.
                     this.proxyState.c(realmTeamLoad);
-                    row.h().H(this.columnInfo.loadIndex, row.M(), ((RealmObjectProxy) realmTeamLoad).f().g().M(), true);
+                    row.h().setLink(this.columnInfo.loadIndex, row.M(), ((RealmObjectProxy) realmTeamLoad).f().g().M(), true);
                 }
             }
             return;
@@ -568,7 +568,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             this.proxyState.g().u(this.columnInfo.loadIndex);
         } else {
             this.proxyState.c(realmTeamLoad);
-            this.proxyState.g().o(this.columnInfo.loadIndex, ((RealmObjectProxy) realmTeamLoad).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.loadIndex, ((RealmObjectProxy) realmTeamLoad).f().g().M());
         }
     }
 
@@ -656,7 +656,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             }
         }
         this.proxyState.f().p();
-        OsList osList = this.proxyState.g().p(this.columnInfo.usersIndex);
+        OsList osList = this.proxyState.g().getModelList(this.columnInfo.usersIndex);
         // If the argument is null or its size differs from the stored list's size(), the list is
         // rebuilt after removeAll(). A null argument adds nothing after that. With equal sizes, each slot
         // is overwritten in place by index.

@@ -121,7 +121,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         if (capacityList != null) {
             return capacityList;
         }
-        RealmList<RealmCapacity> osList = new RealmList<RealmCapacity>(RealmCapacity.class, proxyState.g().p(columnInfo.capacityColIndex), proxyState.f());
+        RealmList<RealmCapacity> osList = new RealmList<RealmCapacity>(RealmCapacity.class, proxyState.g().getModelList(columnInfo.capacityColIndex), proxyState.f());
         this.capacityList = osList;
         return capacityList;
     }
@@ -160,7 +160,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
 
         }
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.capacityColIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.capacityColIndex);
         // Equal sizes overwrite slot by slot, so the list length never changes. Any other size
         // clears the list and appends. For example, 3 stored and 3 given means three in-place
         // sets, while 3 stored and 2 given means clear and then two appends. A null value leaves
@@ -195,7 +195,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         if (resultList != null) {
             return resultList;
         }
-        RealmList<RealmResultTeam> osList = new RealmList<RealmResultTeam>(RealmResultTeam.class, proxyState.g().p(columnInfo.resultColIndex), proxyState.f());
+        RealmList<RealmResultTeam> osList = new RealmList<RealmResultTeam>(RealmResultTeam.class, proxyState.g().getModelList(columnInfo.resultColIndex), proxyState.f());
         this.resultList = osList;
         return resultList;
     }
@@ -227,7 +227,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
 
         }
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.resultColIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.resultColIndex);
         // Same rule as for capacity: equal sizes are set in place, and any other size is cleared
         // and rebuilt. A null value ends with an empty list.
         if (value != null && value.size() == osList.size()) {
@@ -256,10 +256,10 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
     public RealmMeta realmGet$meta() {
         proxyState.f().p();
         // A null link reads as null; no RealmMeta object is built.
-        if (proxyState.g().w(columnInfo.metaColIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.metaColIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmMeta.class, proxyState.g().B(columnInfo.metaColIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmMeta.class, proxyState.g().getLink(columnInfo.metaColIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -291,7 +291,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 }
 
                 proxyState.c(value);
-                row.h().H(columnInfo.metaColIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.metaColIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
                 return;
             }
 
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.metaColIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.metaColIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     /**
@@ -449,10 +449,10 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         if (canUpdate) {
             Table table = realm.N0(RealmTimeWorkedTeam.class);
             long pkColumnIndex = columnInfo.uuidColIndex;
-            long rowIndex = table.g(pkColumnIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uuid());
             if (rowIndex != -1L) {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

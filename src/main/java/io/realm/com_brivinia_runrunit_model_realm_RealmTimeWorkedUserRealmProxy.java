@@ -162,12 +162,12 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             Table table = realm.N0(RealmTimeWorkedUser.class);
             // -1 means no row holds this uuid, so the object is inserted through copy instead of
             // updated.
-            long objKey = table.g(columnInfo.uuidColumnIndex, object.realmGet$uuid());
+            long objKey = table.findFirstString(columnInfo.uuidColumnIndex, object.realmGet$uuid());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -407,7 +407,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         if (capacityListCache != null) {
             return capacityListCache;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.capacityColumnIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.capacityColumnIndex);
             // The wrapper is created once and reused, so repeated calls return the same RealmList
             // instance.
             capacityListCache = new RealmList<RealmCapacity>(RealmCapacity.class, osList, proxyState.f());
@@ -441,7 +441,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.capacityColumnIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.capacityColumnIndex);
         // Lists of equal length are updated element by element
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
@@ -468,10 +468,10 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
     @SuppressWarnings("cast")
     public RealmMeta realmGet$meta() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.metaColumnIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.metaColumnIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmMeta.class, proxyState.g().B(columnInfo.metaColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmMeta.class, proxyState.g().getLink(columnInfo.metaColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -492,7 +492,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 row.u(columnInfo.metaColumnIndex);
             } else {
                 proxyState.c(value);
-                row.h().H(columnInfo.metaColumnIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.metaColumnIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -500,7 +500,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 proxyState.g().u(columnInfo.metaColumnIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().o(columnInfo.metaColumnIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.metaColumnIndex, ((RealmObjectProxy) value).f().g().M());
             }
         }
     }
@@ -513,7 +513,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         if (resultListCache != null) {
             return resultListCache;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.resultColumnIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.resultColumnIndex);
             resultListCache = new RealmList<RealmResultUser>(RealmResultUser.class, osList, proxyState.f());
             return resultListCache;
         }
@@ -542,7 +542,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.resultColumnIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.resultColumnIndex);
         // Lists of equal length are updated element by element
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();

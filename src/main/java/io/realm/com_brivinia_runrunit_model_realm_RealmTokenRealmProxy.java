@@ -305,14 +305,14 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             Table table = realm.N0(RealmToken.class);
             // The row is looked up by the uuid of the incoming object. If that uuid is not stored
             // yet, nothing is updated.
-            long rowIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             // A result of -1 means no row holds this uuid, so the object is inserted by copy()
             // rather than updated.
             if (rowIndex != -1L) {
                 try {
                     // The context must be cleared even if construction throws, so that a later
                     // proxy on this thread does not pick up this row.
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTokenRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

@@ -145,7 +145,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
 
     public boolean realmGet$is_enterprise() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.is_enterpriseIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.is_enterpriseIndex);
     }
 
     public void realmSet$is_enterprise(boolean value) {
@@ -154,11 +154,11 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                         return;
                     }
             Row row = proxyState.g();
-            row.h().E(columnInfo.is_enterpriseIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.is_enterpriseIndex, row.M(), value, true);
         } else {
                     proxyState.f().p();
 
-                    proxyState.g().i(columnInfo.is_enterpriseIndex, value);
+                    proxyState.g().setBoolean(columnInfo.is_enterpriseIndex, value);
         }
     }
 
@@ -166,10 +166,10 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         proxyState.f().p();
         // An empty link reads as null. Otherwise a RealmTeam is built for the linked row key on
         // each call.
-        if (proxyState.g().w(columnInfo.teamIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().B(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$team(com.brivinia.runrunit.model.realm.RealmTeam value) {
@@ -199,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                             // with a row by this point. The copy in the step above guarantees that
                             // for unmanaged input.
                             long otherObjKey = ((RealmObjectProxy) value).f().g().M();
-                            row.h().H(columnInfo.teamIndex, row.M(), otherObjKey, true);
+                            row.h().setLink(columnInfo.teamIndex, row.M(), otherObjKey, true);
                         }
                 } else {
                         proxyState.f().p();
@@ -207,7 +207,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                                     proxyState.g().u(columnInfo.teamIndex);
                                 } else {
                                     proxyState.c(value);
-                                    proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+                                    proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
                 }
         }
     }
@@ -317,7 +317,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                 Table table = realm.N0(com.brivinia.runrunit.model.realm.RealmUnseenActivities.class);
                 long pkColumnIndex = columnInfo.uuidIndex;
                 String value = ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) object).realmGet$uuid();
-                long objKey = table.g(pkColumnIndex, value);
+                long objKey = table.findFirstString(pkColumnIndex, value);
                 // -1 means no row with this primary key exists yet
                 if (objKey == -1L) {
                     canUpdate = false;
@@ -325,7 +325,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                     try {
                         // The context is filled before the proxy is constructed, so d() binds it
                         // to the found row. The finally clears it even if construction throws.
-                        context.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
+                        context.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy();
                         // Cached before update() runs, so nested references back to this source
                         // resolve to the existing row.

@@ -67,11 +67,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
     @Override
     public Date realmGet$date() {
         proxyState.f().p();
-        // When s(...) is true the stored value is treated as null and r(...) is never called.
-        if (proxyState.g().s(columnInfo.dateIndex)) {
+        // When isNull(...) is true the stored value is treated as null and getDate(...) is never called.
+        if (proxyState.g().isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.dateIndex);
+        return proxyState.g().getDate(columnInfo.dateIndex);
     }
 
     @Override
@@ -83,13 +83,13 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            // A null Date is written through J/y rather than F, so the null check must stay ahead
+            // A null Date is written through J/y rather than setDate, so the null check must stay ahead
             // of the value write.
             if (value == null) {
                 row.h().J(columnInfo.dateIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.dateIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.dateIndex, row.M(), value, true);
             return;
         }
 
@@ -98,7 +98,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
             proxyState.g().y(columnInfo.dateIndex);
             return;
         }
-        proxyState.g().F(columnInfo.dateIndex, value);
+        proxyState.g().setDate(columnInfo.dateIndex, value);
     }
 
     @Override
@@ -319,13 +319,13 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         if (canUpdate) {
             Table table = realm.N0(RealmUserMondayMetrics.class);
             long pkColumnIndex = columnInfo.uuidIndex;
-            long rowIndex = table.g(pkColumnIndex, object.realmGet$uuid());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uuid());
             // -1 means no row has this uuid, so the call falls back to insert.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy();
                     // Cached before update runs so the same source object maps to this one proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);

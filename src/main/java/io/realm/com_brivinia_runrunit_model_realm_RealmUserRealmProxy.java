@@ -376,7 +376,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public boolean realmGet$is_master() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isMasterIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isMasterIndex);
     }
 
     /**
@@ -389,17 +389,17 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.isMasterIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isMasterIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isMasterIndex, value);
+        proxyState.g().setBoolean(columnInfo.isMasterIndex, value);
     }
 
     @SuppressWarnings("cast")
     public boolean realmGet$is_manager() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isManagerIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isManagerIndex);
     }
 
     public void realmSet$is_manager(boolean value) {
@@ -408,17 +408,17 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.isManagerIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isManagerIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isManagerIndex, value);
+        proxyState.g().setBoolean(columnInfo.isManagerIndex, value);
     }
 
     @SuppressWarnings("cast")
     public boolean realmGet$is_auditor() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isAuditorIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isAuditorIndex);
     }
 
     public void realmSet$is_auditor(boolean value) {
@@ -427,17 +427,17 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.isAuditorIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isAuditorIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isAuditorIndex, value);
+        proxyState.g().setBoolean(columnInfo.isAuditorIndex, value);
     }
 
     @SuppressWarnings("cast")
     public boolean realmGet$can_create_client_project_and_task_types() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.canCreateClientProjectAndTaskTypesIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.canCreateClientProjectAndTaskTypesIndex);
     }
 
     public void realmSet$can_create_client_project_and_task_types(boolean value) {
@@ -446,17 +446,17 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.canCreateClientProjectAndTaskTypesIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.canCreateClientProjectAndTaskTypesIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.canCreateClientProjectAndTaskTypesIndex, value);
+        proxyState.g().setBoolean(columnInfo.canCreateClientProjectAndTaskTypesIndex, value);
     }
 
     @SuppressWarnings("cast")
     public boolean realmGet$can_create_boards() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.canCreateBoardsIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.canCreateBoardsIndex);
     }
 
     public void realmSet$can_create_boards(boolean value) {
@@ -465,11 +465,11 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.canCreateBoardsIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.canCreateBoardsIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.canCreateBoardsIndex, value);
+        proxyState.g().setBoolean(columnInfo.canCreateBoardsIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -529,7 +529,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public boolean realmGet$on_vacation() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.onVacationIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.onVacationIndex);
     }
 
     public void realmSet$on_vacation(boolean value) {
@@ -538,26 +538,26 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.onVacationIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.onVacationIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.onVacationIndex, value);
+        proxyState.g().setBoolean(columnInfo.onVacationIndex, value);
     }
 
     @SuppressWarnings("cast")
     public Date realmGet$birthday() {
         proxyState.f().p();
-        // s() is checked first, so an unset date reads as null. The r() read only runs for set
+        // isNull() is checked first, so an unset date reads as null. The getDate() read only runs for set
         // values.
-        if (proxyState.g().s(columnInfo.birthdayIndex)) {
+        if (proxyState.g().isNull(columnInfo.birthdayIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.birthdayIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.birthdayIndex);
     }
 
     /**
-     * Date setter with the same branching as the string setters. F writes the value, and J or y
+     * Date setter with the same branching as the string setters. setDate writes the value, and J or y
      * clear it.
      */
     public void realmSet$birthday(Date value) {
@@ -570,7 +570,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 row.h().J(columnInfo.birthdayIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.birthdayIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.birthdayIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -578,7 +578,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             proxyState.g().y(columnInfo.birthdayIndex);
             return;
         }
-        proxyState.g().F(columnInfo.birthdayIndex, value);
+        proxyState.g().setDate(columnInfo.birthdayIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -665,10 +665,10 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public Date realmGet$created_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.createdAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.createdAtIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.createdAtIndex);
     }
 
     public void realmSet$created_at(Date value) {
@@ -681,7 +681,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 row.h().J(columnInfo.createdAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.createdAtIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.createdAtIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -689,16 +689,16 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             proxyState.g().y(columnInfo.createdAtIndex);
             return;
         }
-        proxyState.g().F(columnInfo.createdAtIndex, value);
+        proxyState.g().setDate(columnInfo.createdAtIndex, value);
     }
 
     @SuppressWarnings("cast")
     public Date realmGet$in_company_since() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.inCompanySinceIndex)) {
+        if (proxyState.g().isNull(columnInfo.inCompanySinceIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.inCompanySinceIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.inCompanySinceIndex);
     }
 
     public void realmSet$in_company_since(Date value) {
@@ -711,7 +711,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 row.h().J(columnInfo.inCompanySinceIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.inCompanySinceIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.inCompanySinceIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -719,13 +719,13 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             proxyState.g().y(columnInfo.inCompanySinceIndex);
             return;
         }
-        proxyState.g().F(columnInfo.inCompanySinceIndex, value);
+        proxyState.g().setDate(columnInfo.inCompanySinceIndex, value);
     }
 
     @SuppressWarnings("cast")
     public boolean realmGet$is_certified() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isCertifiedIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isCertifiedIndex);
     }
 
     public void realmSet$is_certified(boolean value) {
@@ -734,11 +734,11 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.isCertifiedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isCertifiedIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isCertifiedIndex, value);
+        proxyState.g().setBoolean(columnInfo.isCertifiedIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -825,7 +825,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public boolean realmGet$budget_manager() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.budgetManagerIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.budgetManagerIndex);
     }
 
     public void realmSet$budget_manager(boolean value) {
@@ -834,11 +834,11 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.budgetManagerIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.budgetManagerIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.budgetManagerIndex, value);
+        proxyState.g().setBoolean(columnInfo.budgetManagerIndex, value);
     }
 
     /**
@@ -852,7 +852,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         if (shiftsList != null) {
             return shiftsList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.shiftsIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.shiftsIndex);
             shiftsList = new RealmList<RealmUserShift>(RealmUserShift.class, osList, proxyState.f());
             return shiftsList;
         }
@@ -890,7 +890,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.shiftsIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.shiftsIndex);
         // When both lists have the same length, each slot is overwritten in place and the stored
         // length never changes. Example: 3 stored and 3 given gives 3 positional writes. 3 stored
         // and 2 given takes the else branch, which clears the list and then appends 2.
@@ -921,7 +921,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public boolean realmGet$is_mensurable() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.isMensurableIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.isMensurableIndex);
     }
 
     public void realmSet$is_mensurable(boolean value) {
@@ -930,11 +930,11 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().E(columnInfo.isMensurableIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isMensurableIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isMensurableIndex, value);
+        proxyState.g().setBoolean(columnInfo.isMensurableIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -967,10 +967,10 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public Date realmGet$blocked_by_time_worked_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.blockedByTimeWorkedAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.blockedByTimeWorkedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.blockedByTimeWorkedAtIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.blockedByTimeWorkedAtIndex);
     }
 
     public void realmSet$blocked_by_time_worked_at(Date value) {
@@ -983,7 +983,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 row.h().J(columnInfo.blockedByTimeWorkedAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.blockedByTimeWorkedAtIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.blockedByTimeWorkedAtIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -991,7 +991,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             proxyState.g().y(columnInfo.blockedByTimeWorkedAtIndex);
             return;
         }
-        proxyState.g().F(columnInfo.blockedByTimeWorkedAtIndex, value);
+        proxyState.g().setDate(columnInfo.blockedByTimeWorkedAtIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -1038,10 +1038,10 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public Date realmGet$password_updated_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.passwordUpdatedAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.passwordUpdatedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.passwordUpdatedAtIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.passwordUpdatedAtIndex);
     }
 
     public void realmSet$password_updated_at(Date value) {
@@ -1054,7 +1054,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 row.h().J(columnInfo.passwordUpdatedAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.passwordUpdatedAtIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.passwordUpdatedAtIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -1062,16 +1062,16 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             proxyState.g().y(columnInfo.passwordUpdatedAtIndex);
             return;
         }
-        proxyState.g().F(columnInfo.passwordUpdatedAtIndex, value);
+        proxyState.g().setDate(columnInfo.passwordUpdatedAtIndex, value);
     }
 
     @SuppressWarnings("cast")
     public Date realmGet$password_expired_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.passwordExpiredAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.passwordExpiredAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.passwordExpiredAtIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.passwordExpiredAtIndex);
     }
 
     public void realmSet$password_expired_at(Date value) {
@@ -1084,7 +1084,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 row.h().J(columnInfo.passwordExpiredAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.passwordExpiredAtIndex, row.M(), value, true);
+            row.h().setDate(columnInfo.passwordExpiredAtIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -1092,7 +1092,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             proxyState.g().y(columnInfo.passwordExpiredAtIndex);
             return;
         }
-        proxyState.g().F(columnInfo.passwordExpiredAtIndex, value);
+        proxyState.g().setDate(columnInfo.passwordExpiredAtIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -1121,12 +1121,12 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public RealmUserSummary realmGet$summary() {
         proxyState.f().p();
-        // When w() reports no link, null is returned. Otherwise a new object is obtained on every
+        // When isNullLink() reports no link, null is returned. Otherwise a new object is obtained on every
         // call; unlike the list fields, it is not kept in a field.
-        if (proxyState.g().w(columnInfo.summaryIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.summaryIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmUserSummary.class, proxyState.g().B(columnInfo.summaryIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmUserSummary.class, proxyState.g().getLink(columnInfo.summaryIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$summary(RealmUserSummary value) {
@@ -1155,7 +1155,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             }
             // proxyState.c runs on the value before its row key is stored in the link column.
             proxyState.c(value);
-            row.h().H(columnInfo.summaryIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.summaryIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1164,17 +1164,17 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.summaryIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.summaryIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @SuppressWarnings("cast")
     public RealmUserStatistics realmGet$statistics() {
         proxyState.f().p();
         // A missing link reads as null. Like summary, the result is not cached between calls.
-        if (proxyState.g().w(columnInfo.statisticsIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.statisticsIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmUserStatistics.class, proxyState.g().B(columnInfo.statisticsIndex), false, Collections.<String>emptyList());
+        return proxyState.f().J(RealmUserStatistics.class, proxyState.g().getLink(columnInfo.statisticsIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$statistics(RealmUserStatistics value) {
@@ -1199,7 +1199,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.statisticsIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.statisticsIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1208,7 +1208,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.statisticsIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.statisticsIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     /**
@@ -1221,7 +1221,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         if (partnersList != null) {
             return partnersList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.partnersIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.partnersIndex);
             partnersList = new RealmList<RealmUser>(RealmUser.class, osList, proxyState.f());
             return partnersList;
         }
@@ -1255,7 +1255,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.partnersIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.partnersIndex);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1287,7 +1287,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         if (demandersList != null) {
             return demandersList;
         } else {
-            OsList osList = proxyState.g().p(columnInfo.demandersIndex);
+            OsList osList = proxyState.g().getModelList(columnInfo.demandersIndex);
             demandersList = new RealmList<RealmUser>(RealmUser.class, osList, proxyState.f());
             return demandersList;
         }
@@ -1320,7 +1320,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         }
 
         proxyState.f().p();
-        OsList osList = proxyState.g().p(columnInfo.demandersIndex);
+        OsList osList = proxyState.g().getModelList(columnInfo.demandersIndex);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1455,7 +1455,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         boolean canUpdate;
         if (update) {
             Table table = realm.N0(RealmUser.class);
-            long objectKey = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long objectKey = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             // -1 means no row holds this uuid. The object is then inserted through copy even
             // though an update was asked for.
             if (objectKey == -1L) {
@@ -1464,7 +1464,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 // a() sits in finally, so the shared context is reset even if binding the proxy
                 // throws.
                 try {
-                    objectContext.g(realm, table.u(objectKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmUserRealmProxy();
                     // Cached before update() runs, so links that point back to this user resolve
                     // to the existing row.

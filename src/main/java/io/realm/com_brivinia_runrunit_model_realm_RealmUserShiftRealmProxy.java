@@ -223,7 +223,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
     @Override
     public boolean realmGet$work_day() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.work_dayColKey);
+        return proxyState.g().getBoolean(columnInfo.work_dayColKey);
     }
 
     @Override
@@ -235,10 +235,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             Row row = proxyState.g();
             // A primitive boolean is never null, so no null branch is needed here or in the
             // integer setters.
-            row.h().E(columnInfo.work_dayColKey, row.M(), value, true);
+            row.h().setBoolean(columnInfo.work_dayColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().i(columnInfo.work_dayColKey, value);
+            proxyState.g().setBoolean(columnInfo.work_dayColKey, value);
         }
     }
 
@@ -376,7 +376,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             Table table = realm.N0(RealmUserShift.class);
             // The lookup is by uuid only. A key of -1 means no existing row, so the object goes
             // down the insert path even though update was requested.
-            long objKey = table.g(columnInfo.uuidColKey, object.realmGet$uuid());
+            long objKey = table.findFirstString(columnInfo.uuidColKey, object.realmGet$uuid());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -384,7 +384,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
                 // the proxy constructor throws. Otherwise the next proxy built on this thread
                 // could see this row.
                 try {
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {

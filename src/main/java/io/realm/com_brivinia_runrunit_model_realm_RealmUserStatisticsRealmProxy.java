@@ -161,10 +161,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     public Date realmGet$created_at() {
         proxyState.f().p();
         // created_at is nullable, so the null test must come before the read and cast.
-        if (proxyState.g().s(columnInfo.created_atIndex)) {
+        if (proxyState.g().isNull(columnInfo.created_atIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.created_atIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.created_atIndex);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
             if (value == null) {
                 row.h().J(columnInfo.created_atIndex, row.M(), true);
             } else {
-                row.h().F(columnInfo.created_atIndex, row.M(), value, true);
+                row.h().setDate(columnInfo.created_atIndex, row.M(), value, true);
             }
             return;
         }
@@ -186,7 +186,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         if (value == null) {
             proxyState.g().y(columnInfo.created_atIndex);
         } else {
-            proxyState.g().F(columnInfo.created_atIndex, value);
+            proxyState.g().setDate(columnInfo.created_atIndex, value);
         }
     }
 
@@ -241,7 +241,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         boolean canUpdate;
         if (update) {
             Table table = realm.N0(RealmUserStatistics.class);
-            long objKey = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long objKey = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             // -1 means no row has this uuid, so the object is inserted rather than updated.
             if (objKey == -1L) {
                 canUpdate = false;
@@ -249,7 +249,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
                 try {
                     // The proxy is built between g(...) and a(), which ties it to the row found
                     // for this uuid. a() sits in finally so it runs even if construction throws.
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

@@ -278,10 +278,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     proxyState.f().p();
     // available_on is an optional DATE column, so an empty cell is checked first and comes back as
     // null.
-    if (proxyState.g().s(columnInfo.available_onIndex)) {
+    if (proxyState.g().isNull(columnInfo.available_onIndex)) {
       return null;
     }
-    return (java.util.Date) proxyState.g().r(columnInfo.available_onIndex);
+    return (java.util.Date) proxyState.g().getDate(columnInfo.available_onIndex);
   }
 
   @Override
@@ -294,7 +294,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
       if (value == null) {
         row.h().J(columnInfo.available_onIndex, row.M(),  true);
       } else {
-        row.h().F(columnInfo.available_onIndex, row.M(), value,  true);
+        row.h().setDate(columnInfo.available_onIndex, row.M(), value,  true);
       }
       return;
     }
@@ -304,7 +304,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
       proxyState.g().y(columnInfo.available_onIndex);
       return;
     }
-    proxyState.g().F(columnInfo.available_onIndex, value);
+    proxyState.g().setDate(columnInfo.available_onIndex, value);
   }
 
   @Override
@@ -397,13 +397,13 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     // falls back to copy and inserts a new row.
     if (canUpdate) {
       Table table = realm.N0(RealmUserSummary.class);
-      long rowIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+      long rowIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         // a() is in finally so the context is reset even if building the proxy throws.
         try {
-          objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy();
           // The existing row's proxy is cached before update runs, so later lookups of this source
           // object reuse it.

@@ -229,11 +229,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   @SuppressWarnings("cast")
   public RealmUser realmGet$user() {
     proxyState.f().p();
-    // When w() reports true for the user column, null is returned instead of a RealmUser.
-    if (proxyState.g().w(columnInfo.userIndex)) {
+    // When isNullLink() reports true for the user column, null is returned instead of a RealmUser.
+    if (proxyState.g().isNullLink(columnInfo.userIndex)) {
       return null;
     }
-    return (RealmUser) proxyState.f().J(RealmUser.class, proxyState.g().B(columnInfo.userIndex), false, Collections.<String>emptyList());
+    return (RealmUser) proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         return;
       }
       proxyState.c(value);
-      row.h().H(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+      row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
       return;
     }
     proxyState.f().p();
@@ -267,7 +267,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       return;
     }
     proxyState.c(value);
-    proxyState.g().o(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
+    proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
   }
 
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -334,11 +334,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       final String value = object.realmGet$uuid();
       // Lookup by the uuid primary key. A result of -1 means no row holds that uuid, so the call
       // falls back to a plain copy.
-      final long rowIndex = table.g(pkColumnIndex, value);
+      final long rowIndex = table.findFirstString(pkColumnIndex, value);
       if (rowIndex != -1L) {
         // The finally block makes a() follow g() even if building the proxy throws.
         try {
-          objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy();
           cache.put(object, realmObject);
         } finally {

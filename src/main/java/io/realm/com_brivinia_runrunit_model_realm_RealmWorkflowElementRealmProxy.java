@@ -217,7 +217,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     @Override
     public boolean realmGet$current() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.currentIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.currentIndex);
     }
 
     @Override
@@ -228,18 +228,18 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.currentIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.currentIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.currentIndex, (boolean) value);
+        proxyState.g().setBoolean(columnInfo.currentIndex, (boolean) value);
     }
 
 
     @Override
     public boolean realmGet$completed() {
         proxyState.f().p();
-        return (boolean) proxyState.g().l(columnInfo.completedIndex);
+        return (boolean) proxyState.g().getBoolean(columnInfo.completedIndex);
     }
 
     @Override
@@ -250,11 +250,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().E(columnInfo.completedIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.completedIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.completedIndex, (boolean) value);
+        proxyState.g().setBoolean(columnInfo.completedIndex, (boolean) value);
     }
 
 
@@ -263,10 +263,10 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         proxyState.f().p();
         // completed_at is nullable; the null check comes first so a missing date reads back as
         // null.
-        if (proxyState.g().s(columnInfo.completedAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.completedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.completedAtIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.completedAtIndex);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 row.h().J(columnInfo.completedAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.completedAtIndex, row.M(), (Date) value, true);
+            row.h().setDate(columnInfo.completedAtIndex, row.M(), (Date) value, true);
             return;
         }
         proxyState.f().p();
@@ -289,17 +289,17 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             proxyState.g().y(columnInfo.completedAtIndex);
             return;
         }
-        proxyState.g().F(columnInfo.completedAtIndex, (Date) value);
+        proxyState.g().setDate(columnInfo.completedAtIndex, (Date) value);
     }
 
 
     @Override
     public Date realmGet$started_at() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.startedAtIndex)) {
+        if (proxyState.g().isNull(columnInfo.startedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().r(columnInfo.startedAtIndex);
+        return (java.util.Date) proxyState.g().getDate(columnInfo.startedAtIndex);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 row.h().J(columnInfo.startedAtIndex, row.M(), true);
                 return;
             }
-            row.h().F(columnInfo.startedAtIndex, row.M(), (Date) value, true);
+            row.h().setDate(columnInfo.startedAtIndex, row.M(), (Date) value, true);
             return;
         }
         proxyState.f().p();
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             proxyState.g().y(columnInfo.startedAtIndex);
             return;
         }
-        proxyState.g().F(columnInfo.startedAtIndex, (Date) value);
+        proxyState.g().setDate(columnInfo.startedAtIndex, (Date) value);
     }
 
 
@@ -331,10 +331,10 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         proxyState.f().p();
         // An empty link reads as null; otherwise the target is fetched by the key stored in the
         // column.
-        if (proxyState.g().w(columnInfo.userIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.userIndex)) {
             return null;
         }
-        return (com.brivinia.runrunit.model.realm.RealmUser) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmUser.class, proxyState.g().B(columnInfo.userIndex), false, Collections.<String>emptyList());
+        return (com.brivinia.runrunit.model.realm.RealmUser) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             // c(value) runs before the link is written, with the same check as in the branch
             // below.
             proxyState.c(value);
-            row.h().H(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -372,17 +372,17 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
 
     @Override
     public com.brivinia.runrunit.model.realm.RealmTeam realmGet$team() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.teamIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return (com.brivinia.runrunit.model.realm.RealmTeam) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().B(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return (com.brivinia.runrunit.model.realm.RealmTeam) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -404,7 +404,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -413,17 +413,17 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
 
     @Override
     public com.brivinia.runrunit.model.realm.RealmWorkflow realmGet$workflow() {
         proxyState.f().p();
-        if (proxyState.g().w(columnInfo.workflowIndex)) {
+        if (proxyState.g().isNullLink(columnInfo.workflowIndex)) {
             return null;
         }
-        return (com.brivinia.runrunit.model.realm.RealmWorkflow) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmWorkflow.class, proxyState.g().B(columnInfo.workflowIndex), false, Collections.<String>emptyList());
+        return (com.brivinia.runrunit.model.realm.RealmWorkflow) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmWorkflow.class, proxyState.g().getLink(columnInfo.workflowIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -445,7 +445,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             proxyState.c(value);
-            row.h().H(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -454,7 +454,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().o(columnInfo.workflowIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.workflowIndex, ((RealmObjectProxy) value).f().g().M());
     }
 
     @Override
@@ -716,7 +716,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 long pkColumnIndex = columnInfo.uuidIndex;
                 // A lookup miss (-1) turns an update request into a plain copy, so an object whose
                 // uuid is not yet stored is inserted rather than rejected.
-                long rowIndex = table.g(pkColumnIndex, realmObject.realmGet$uuid());
+                long rowIndex = table.findFirstString(pkColumnIndex, realmObject.realmGet$uuid());
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
@@ -724,7 +724,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                         // The thread-local context holds this row only while the proxy is built;
                         // clearing it in finally means a throwing constructor never leaves the row
                         // behind for the next reader of the context.
-                        objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObjectCopy = new io.realm.com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy();
                         cache.put(realmObject, realmObjectCopy);
                     } finally {

@@ -187,7 +187,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     @Override
     public boolean realmGet$is_last_element() {
         this.proxyState.f().p();
-        return (boolean) this.proxyState.g().l(this.columnInfo.is_last_elementIndex);
+        return (boolean) this.proxyState.g().getBoolean(this.columnInfo.is_last_elementIndex);
     }
 
     @Override
@@ -197,11 +197,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 return;
             }
             final io.realm.internal.Row row = this.proxyState.g();
-            row.h().E(this.columnInfo.is_last_elementIndex,  row.M(), value, true);
+            row.h().setBoolean(this.columnInfo.is_last_elementIndex,  row.M(), value, true);
             return;
         }
         this.proxyState.f().p();
-        this.proxyState.g().i(this.columnInfo.is_last_elementIndex, value);
+        this.proxyState.g().setBoolean(this.columnInfo.is_last_elementIndex, value);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         if (elementsRealmList != null) {
             return elementsRealmList;
         } else {
-            final OsList osList = proxyState.g().p(this.columnInfo.elementsIndex);
+            final OsList osList = proxyState.g().getModelList(this.columnInfo.elementsIndex);
             elementsRealmList = new RealmList<RealmWorkflowElement>(RealmWorkflowElement.class, osList, proxyState.f());
             return elementsRealmList;
         }
@@ -240,7 +240,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         }
 
         this.proxyState.f().p();
-        final OsList osList = proxyState.g().p(this.columnInfo.elementsIndex);
+        final OsList osList = proxyState.g().getModelList(this.columnInfo.elementsIndex);
         int objects = (value != null) ? value.size() : 0;
         // A null value or a size change clears the stored list and appends every item again. Equal
         // sizes overwrite each position in place. For example, a list of 3 set to another list of
@@ -435,14 +435,14 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             // The lookup is by uuid. -1 means no matching row, and the object is then inserted
             // through copy with the caller's original update flag, so its elements may still be
             // updated.
-            long pkColumnIndex = table.g(columnInfo.uuidIndex, object.realmGet$uuid());
+            long pkColumnIndex = table.findFirstString(columnInfo.uuidIndex, object.realmGet$uuid());
             if (pkColumnIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The context is filled before the proxy is constructed, and a() runs in
                     // finally so an exception cannot leave it set for the next proxy.
-                    io.realm.internal.Row row = table.u(pkColumnIndex);
+                    io.realm.internal.Row row = table.getUncheckedRow(pkColumnIndex);
                     objectContext.g(realm, row, columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);

@@ -34,7 +34,7 @@ public class ImmutableRealmSchema extends RealmSchema {
     @Override
     public RealmObjectSchema get(String className) {
         checkNotEmpty(className, "Null or empty class names are not allowed");
-        String internalTableName = Table.t(className);
+        String internalTableName = Table.getTableNameForClass(className);
         // A class with no table yields null, not an exception, so callers must check the result.
         if (!realm.getSharedRealm().hasTable(internalTableName)) {
             return null;

@@ -169,7 +169,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
   @Override
   public boolean realmGet$updated() {
     proxyState.f().p();
-    return proxyState.g().l(columnInfo.updatedColumn);
+    return proxyState.g().getBoolean(columnInfo.updatedColumn);
   }
 
   @Override
@@ -179,11 +179,11 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         return;
       }
       final Row row = proxyState.g();
-      row.h().E(columnInfo.updatedColumn, row.M(), value, true);
+      row.h().setBoolean(columnInfo.updatedColumn, row.M(), value, true);
       return;
     }
     proxyState.f().p();
-    proxyState.g().i(columnInfo.updatedColumn, value);
+    proxyState.g().setBoolean(columnInfo.updatedColumn, value);
   }
 
   @Override
@@ -193,7 +193,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     if (teamsList != null) {
       return teamsList;
     } else {
-      OsList osList = proxyState.g().p(columnInfo.teamsColumn);
+      OsList osList = proxyState.g().getModelList(columnInfo.teamsColumn);
       teamsList = new RealmList<RealmTeamMondayMetrics>(RealmTeamMondayMetrics.class, osList, proxyState.f());
       return teamsList;
     }
@@ -228,7 +228,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     }
 
     proxyState.f().p();
-    OsList osList = proxyState.g().p(columnInfo.teamsColumn);
+    OsList osList = proxyState.g().getModelList(columnInfo.teamsColumn);
     // When the sizes match, each position is overwritten with setRow and the length stays the same.
     // Otherwise the list is cleared with removeAll and the items are appended. For example, 3 old and 3
     // new items give three setRow calls, while 3 old and 2 new give a clear followed by two appends. A
@@ -318,14 +318,14 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.N0(RealmTeamMondayMetricsSummary.class);
-      long pkColumnIndex = table.g(columnInfo.uuidColumn, object.realmGet$uuid());
+      long pkColumnIndex = table.findFirstString(columnInfo.uuidColumn, object.realmGet$uuid());
       // -1 means no row has this uuid. In that case a new row is created even though update was
       // requested.
       if (pkColumnIndex == -1L) {
         canUpdate = false;
       } else {
         try {
-          objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
           realmObjectCopy = new TeamMondayMetricsSummaryProxy();
           // The copy is cached before update() walks the teams list. Links that lead back to this
           // object then resolve to this same proxy.

@@ -117,7 +117,7 @@ public class UserRateAppProxy extends RealmUserRateApp
             Table table = realm.N0(RealmUserRateApp.class);
             long pkColumnIndex = columnInfo.userIdIndex;
             String value = object.realmGet$user_id();
-            long rowIndex = table.g(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // -1 means no row has this user_id, so the object is inserted through copy instead.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -126,7 +126,7 @@ public class UserRateAppProxy extends RealmUserRateApp
                     // The context from BaseRealm.k gets realm, row and column info before the
                     // proxy is built, since d() reads them from there. a() in finally runs even if
                     // construction throws.
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new UserRateAppProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -409,11 +409,11 @@ public class UserRateAppProxy extends RealmUserRateApp
     @Override
     public java.util.Date realmGet$day1() {
         proxyState.f().p();
-        // A cell for which s() is true reads as null instead of going through r().
-        if (proxyState.g().s(columnInfo.day1Index)) {
+        // A cell for which isNull() is true reads as null instead of going through getDate().
+        if (proxyState.g().isNull(columnInfo.day1Index)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.day1Index);
+        return proxyState.g().getDate(columnInfo.day1Index);
     }
 
     @Override
@@ -423,12 +423,12 @@ public class UserRateAppProxy extends RealmUserRateApp
                 return;
             }
             Row row = proxyState.g();
-            // null goes to J, or to y on the direct path, and any other Date to F; day2 to day5
+            // null goes to J, or to y on the direct path, and any other Date to setDate; day2 to day5
             // repeat this split.
             if (value == null) {
                 row.h().J(columnInfo.day1Index, row.M(), true);
             } else {
-                row.h().F(columnInfo.day1Index, row.M(), value, true);
+                row.h().setDate(columnInfo.day1Index, row.M(), value, true);
             }
             return;
         }
@@ -436,17 +436,17 @@ public class UserRateAppProxy extends RealmUserRateApp
         if (value == null) {
             proxyState.g().y(columnInfo.day1Index);
         } else {
-            proxyState.g().F(columnInfo.day1Index, value);
+            proxyState.g().setDate(columnInfo.day1Index, value);
         }
     }
 
     @Override
     public java.util.Date realmGet$day2() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.day2Index)) {
+        if (proxyState.g().isNull(columnInfo.day2Index)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.day2Index);
+        return proxyState.g().getDate(columnInfo.day2Index);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class UserRateAppProxy extends RealmUserRateApp
             if (value == null) {
                 row.h().J(columnInfo.day2Index, row.M(), true);
             } else {
-                row.h().F(columnInfo.day2Index, row.M(), value, true);
+                row.h().setDate(columnInfo.day2Index, row.M(), value, true);
             }
             return;
         }
@@ -467,17 +467,17 @@ public class UserRateAppProxy extends RealmUserRateApp
         if (value == null) {
             proxyState.g().y(columnInfo.day2Index);
         } else {
-            proxyState.g().F(columnInfo.day2Index, value);
+            proxyState.g().setDate(columnInfo.day2Index, value);
         }
     }
 
     @Override
     public java.util.Date realmGet$day3() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.day3Index)) {
+        if (proxyState.g().isNull(columnInfo.day3Index)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.day3Index);
+        return proxyState.g().getDate(columnInfo.day3Index);
     }
 
     @Override
@@ -490,7 +490,7 @@ public class UserRateAppProxy extends RealmUserRateApp
             if (value == null) {
                 row.h().J(columnInfo.day3Index, row.M(), true);
             } else {
-                row.h().F(columnInfo.day3Index, row.M(), value, true);
+                row.h().setDate(columnInfo.day3Index, row.M(), value, true);
             }
             return;
         }
@@ -498,17 +498,17 @@ public class UserRateAppProxy extends RealmUserRateApp
         if (value == null) {
             proxyState.g().y(columnInfo.day3Index);
         } else {
-            proxyState.g().F(columnInfo.day3Index, value);
+            proxyState.g().setDate(columnInfo.day3Index, value);
         }
     }
 
     @Override
     public java.util.Date realmGet$day4() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.day4Index)) {
+        if (proxyState.g().isNull(columnInfo.day4Index)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.day4Index);
+        return proxyState.g().getDate(columnInfo.day4Index);
     }
 
     @Override
@@ -521,7 +521,7 @@ public class UserRateAppProxy extends RealmUserRateApp
             if (value == null) {
                 row.h().J(columnInfo.day4Index, row.M(), true);
             } else {
-                row.h().F(columnInfo.day4Index, row.M(), value, true);
+                row.h().setDate(columnInfo.day4Index, row.M(), value, true);
             }
             return;
         }
@@ -529,17 +529,17 @@ public class UserRateAppProxy extends RealmUserRateApp
         if (value == null) {
             proxyState.g().y(columnInfo.day4Index);
         } else {
-            proxyState.g().F(columnInfo.day4Index, value);
+            proxyState.g().setDate(columnInfo.day4Index, value);
         }
     }
 
     @Override
     public java.util.Date realmGet$day5() {
         proxyState.f().p();
-        if (proxyState.g().s(columnInfo.day5Index)) {
+        if (proxyState.g().isNull(columnInfo.day5Index)) {
             return null;
         }
-        return proxyState.g().r(columnInfo.day5Index);
+        return proxyState.g().getDate(columnInfo.day5Index);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class UserRateAppProxy extends RealmUserRateApp
             if (value == null) {
                 row.h().J(columnInfo.day5Index, row.M(), true);
             } else {
-                row.h().F(columnInfo.day5Index, row.M(), value, true);
+                row.h().setDate(columnInfo.day5Index, row.M(), value, true);
             }
             return;
         }
@@ -560,14 +560,14 @@ public class UserRateAppProxy extends RealmUserRateApp
         if (value == null) {
             proxyState.g().y(columnInfo.day5Index);
         } else {
-            proxyState.g().F(columnInfo.day5Index, value);
+            proxyState.g().setDate(columnInfo.day5Index, value);
         }
     }
 
     @Override
     public boolean realmGet$isSent() {
         proxyState.f().p();
-        return proxyState.g().l(columnInfo.isSentIndex);
+        return proxyState.g().getBoolean(columnInfo.isSentIndex);
     }
 
     @Override
@@ -577,10 +577,10 @@ public class UserRateAppProxy extends RealmUserRateApp
                 return;
             }
             Row row = proxyState.g();
-            row.h().E(columnInfo.isSentIndex, row.M(), value, true);
+            row.h().setBoolean(columnInfo.isSentIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
-        proxyState.g().i(columnInfo.isSentIndex, value);
+        proxyState.g().setBoolean(columnInfo.isSentIndex, value);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // One row of a Table, read and written by column key. Short names are the ones the generated
-// proxies call (M = getObjectKey, h = getTable, D/f = get/setString, n/q = get/setLong, ...).
+// proxies call (M = getObjectKey, h = getTable, D/f = get/setString, n/q = get/setLong, y = setNull,
+// u = nullifyLink).
 package io.realm.internal;
 
 import java.util.Date;
@@ -51,10 +52,6 @@ public class Row {
         return get(columnKey) == null;
     }
 
-    public boolean s(long columnKey) {
-        return isNull(columnKey);
-    }
-
     public void setNull(long columnKey) {
         put(columnKey, null);
     }
@@ -100,16 +97,8 @@ public class Row {
         return Boolean.TRUE.equals(get(columnKey));
     }
 
-    public boolean l(long columnKey) {
-        return getBoolean(columnKey);
-    }
-
     public void setBoolean(long columnKey, boolean value) {
         put(columnKey, value);
-    }
-
-    public void i(long columnKey, boolean value) {
-        setBoolean(columnKey, value);
     }
 
     public double getDouble(long columnKey) {
@@ -117,16 +106,8 @@ public class Row {
         return v == null ? 0d : ((Number) v).doubleValue();
     }
 
-    public double A(long columnKey) {
-        return getDouble(columnKey);
-    }
-
     public void setDouble(long columnKey, double value) {
         put(columnKey, value);
-    }
-
-    public void K(long columnKey, double value) {
-        setDouble(columnKey, value);
     }
 
     public Date getDate(long columnKey) {
@@ -134,24 +115,12 @@ public class Row {
         return v == null ? null : new Date(((Date) v).getTime());
     }
 
-    public Date r(long columnKey) {
-        return getDate(columnKey);
-    }
-
     public void setDate(long columnKey, Date value) {
         put(columnKey, value == null ? null : new Date(value.getTime()));
     }
 
-    public void F(long columnKey, Date value) {
-        setDate(columnKey, value);
-    }
-
     public boolean isNullLink(long columnKey) {
         return get(columnKey) == null;
-    }
-
-    public boolean w(long columnKey) {
-        return isNullLink(columnKey);
     }
 
     public long getLink(long columnKey) {
@@ -159,16 +128,8 @@ public class Row {
         return v == null ? Table.NO_MATCH : ((Number) v).longValue();
     }
 
-    public long B(long columnKey) {
-        return getLink(columnKey);
-    }
-
     public void setLink(long columnKey, long value) {
         put(columnKey, value);
-    }
-
-    public void o(long columnKey, long value) {
-        setLink(columnKey, value);
     }
 
     public void nullifyLink(long columnKey) {
@@ -187,9 +148,5 @@ public class Row {
             put(columnKey, v);
         }
         return (OsList) v;
-    }
-
-    public OsList p(long columnKey) {
-        return getModelList(columnKey);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // Rows of one class as the generated proxies address them: by column key and row key. The
 // in-memory store keeps model objects directly; this table serves the proxies' own code paths.
-// Short names (J, K, I, E, H, F, G, u, g, f, r, t) are the ones the generated proxies call.
+// Short names (J, K, I, r) are the ones the generated proxies call.
 package io.realm.internal;
 
 import java.util.Date;
@@ -26,10 +26,6 @@ public class Table {
 
     public static String getTableNameForClass(String className) {
         return className == null ? null : TABLE_PREFIX + className;
-    }
-
-    public static String t(String className) {
-        return getTableNameForClass(className);
     }
 
     public static String getClassNameForTable(String tableName) {
@@ -84,10 +80,6 @@ public class Table {
         return new Row(this, rowKey);
     }
 
-    public Row u(long rowKey) {
-        return getUncheckedRow(rowKey);
-    }
-
     private synchronized long findFirst(long columnKey, Object value) {
         for (Map.Entry<Long, Map<Long, Object>> e : rows.entrySet()) {
             if (Objects.equals(e.getValue().get(columnKey), value)) {
@@ -101,16 +93,8 @@ public class Table {
         return findFirst(columnKey, value);
     }
 
-    public long g(long columnKey, String value) {
-        return findFirstString(columnKey, value);
-    }
-
     public long findFirstLong(long columnKey, long value) {
         return findFirst(columnKey, value);
-    }
-
-    public long f(long columnKey, long value) {
-        return findFirstLong(columnKey, value);
     }
 
     public void setNull(long columnKey, long rowKey, boolean isDefault) {
@@ -141,31 +125,15 @@ public class Table {
         put(columnKey, rowKey, value);
     }
 
-    public void E(long columnKey, long rowKey, boolean value, boolean isDefault) {
-        setBoolean(columnKey, rowKey, value, isDefault);
-    }
-
     public void setLink(long columnKey, long rowKey, long value, boolean isDefault) {
         put(columnKey, rowKey, value);
-    }
-
-    public void H(long columnKey, long rowKey, long value, boolean isDefault) {
-        setLink(columnKey, rowKey, value, isDefault);
     }
 
     public void setDate(long columnKey, long rowKey, Date value, boolean isDefault) {
         put(columnKey, rowKey, value == null ? null : new Date(value.getTime()));
     }
 
-    public void F(long columnKey, long rowKey, Date value, boolean isDefault) {
-        setDate(columnKey, rowKey, value, isDefault);
-    }
-
     public void setDouble(long columnKey, long rowKey, double value, boolean isDefault) {
         put(columnKey, rowKey, value);
-    }
-
-    public void G(long columnKey, long rowKey, double value, boolean isDefault) {
-        setDouble(columnKey, rowKey, value, isDefault);
     }
 }
