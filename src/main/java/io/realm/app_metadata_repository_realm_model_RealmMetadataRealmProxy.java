@@ -45,7 +45,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
 
     public RealmMetadataColumnInfo(OsSchemaInfo schemaInfo) {
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmMetadata");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmMetadata");
       this.idIndex = a("id", "id", objectSchemaInfo);
       this.onboardBacklogVisualizedIndex = a("onboardBacklogVisualized", "onboardBacklogVisualized", objectSchemaInfo);
     }
@@ -78,7 +78,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     builder.a(columnInfo.onboardBacklogVisualizedIndex, newObject.isOnboardBacklogVisualized());
 
     // Cached after the row exists, so later references to newObject reuse this proxy.
-    app_metadata_repository_realm_model_RealmMetadataRealmProxy realmObject = newProxyInstance(realm, builder.z());
+    app_metadata_repository_realm_model_RealmMetadataRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObject);
     return realmObject;
   }
@@ -155,7 +155,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
   }
 
   /**
-   * Overwrites the existing row from newObject. D() is used here in place of z(), which creates a
+   * Overwrites the existing row from newObject. updateExistingTopLevelObject() is used here in place of createNewObject(), which creates a
    * new row in copy. realmObject is returned unchanged.
    */
   public static RealmMetadata update(Realm realm, RealmMetadataColumnInfo columnInfo, RealmMetadata realmObject, RealmMetadata newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -163,7 +163,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.k(columnInfo.idIndex, newObject.realmGet$id());
     builder.a(columnInfo.onboardBacklogVisualizedIndex, newObject.isOnboardBacklogVisualized());
-    builder.D();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
@@ -238,7 +238,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmMetadata", false, 2, 0);
     builder.b("", "id", RealmFieldType.INTEGER, true, false, true);
     builder.b("", "onboardBacklogVisualized", RealmFieldType.BOOLEAN, false, false, true);
-    return builder.c();
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {

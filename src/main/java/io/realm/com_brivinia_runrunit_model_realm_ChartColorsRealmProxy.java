@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             super(19);
             // Each index is resolved by property name against the "ChartColors" schema, so its
             // value is whatever the schema reports for that name, not the position of these lines.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ChartColors");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChartColors");
             this.uuidIndex = this.a("uuid", "uuid", objectSchemaInfo);
             this.color01Index = this.a("color01", "color01", objectSchemaInfo);
             this.color02Index = this.a("color02", "color02", objectSchemaInfo);
@@ -725,7 +725,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         b.b("", "color16", RealmFieldType.STRING, false, false, false);
         b.b("", "color17", RealmFieldType.STRING, false, false, false);
         b.b("", "color18", RealmFieldType.STRING, false, false, false);
-        return b.c();
+        return b.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -770,9 +770,9 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         builder.w(columnInfo.color17Index, object.realmGet$color17());
         builder.w(columnInfo.color18Index, object.realmGet$color18());
 
-        // z() creates the row from the values set above. The proxy is cached before it is
+        // createNewObject() creates the row from the values set above. The proxy is cached before it is
         // returned, so later references to the same source reuse it.
-        com_brivinia_runrunit_model_realm_ChartColorsRealmProxy realmObjectCopy = newProxyFromRow(realm, builder.z());
+        com_brivinia_runrunit_model_realm_ChartColorsRealmProxy realmObjectCopy = newProxyFromRow(realm, builder.createNewObject());
         cache.put(object, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -917,9 +917,9 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         builder.w(columnInfo.color16Index, source.realmGet$color16());
         builder.w(columnInfo.color17Index, source.realmGet$color17());
         builder.w(columnInfo.color18Index, source.realmGet$color18());
-        // Insert ends with z() and wraps a new row. This method instead ends with D() and returns
+        // Insert ends with createNewObject() and wraps a new row. This method instead ends with updateExistingTopLevelObject() and returns
         // the proxy the caller passed in.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -79,7 +79,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         // The row is created only here, after all 24 columns are set in the builder. A column
         // added to the schema must also be added to this list, or the new row gets no value from
         // newObject for it.
-        com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -248,7 +248,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         builder.w(columnInfo.assigneeAvatarLargeUrlIndex, newObject.realmGet$assignee_avatar_large_url());
         // Nothing is written to the row before this call. The builder calls above only collect
         // values.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -914,7 +914,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         builder.b("", "updated_at", dateType, false, false, false);
         builder.b("", "assignee_avatar_url", stringType, false, false, false);
         builder.b("", "assignee_avatar_large_url", stringType, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -1055,7 +1055,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
          */
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(24);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmAssignee");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmAssignee");
             ColumnInfo columnInfo = this;
             columnInfo.idIndex = a("id", "id", objectSchemaInfo);
             columnInfo.enterpriseIdIndex = a("enterprise_id", "enterprise_id", objectSchemaInfo);

@@ -52,7 +52,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             // 17 is the number of columns read below and declared in
             // createExpectedObjectSchemaInfo; all three must change together.
             super(17);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmAttachmentDocument");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmAttachmentDocument");
             this.uuidColIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idColIndex = a("id", "id", objectSchemaInfo);
             this.dataFileNameColIndex = a("data_file_name", "data_file_name", objectSchemaInfo);
@@ -618,7 +618,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         builder.b("", "attachable_id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "attachable_type", RealmFieldType.STRING, false, false, false);
         builder.b("", "attachable_name", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -723,7 +723,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         builder.k(columnInfo.attachableIdColIndex, newObject.realmGet$attachable_id());
         builder.w(columnInfo.attachableTypeColIndex, newObject.realmGet$attachable_type());
         builder.w(columnInfo.attachableNameColIndex, newObject.realmGet$attachable_name());
-        io.realm.internal.Row row = builder.z();
+        io.realm.internal.Row row = builder.createNewObject();
         com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy realmObjectCopy = insert(realm, row);
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -755,7 +755,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         builder.w(columnInfo.attachableTypeColIndex, newObject.realmGet$attachable_type());
         builder.w(columnInfo.attachableNameColIndex, newObject.realmGet$attachable_name());
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

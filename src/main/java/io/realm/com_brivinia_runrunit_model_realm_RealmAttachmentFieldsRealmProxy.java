@@ -269,7 +269,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
         builder.b("", "AWSAccessKeyId", RealmFieldType.STRING, false, false, false);
         builder.b("", "content_type", RealmFieldType.STRING, false, false, false);
         builder.b("", "filename", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -309,7 +309,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
          */
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmAttachmentFields");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmAttachmentFields");
             this.keyIndex = a("key", "key", objectSchemaInfo);
             this.aclIndex = a("acl", "acl", objectSchemaInfo);
             this.policyIndex = a("policy", "policy", objectSchemaInfo);
@@ -394,7 +394,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
         builder.w(columnInfo.filenameIndex, newObject.realmGet$filename());
         // Every column is set on the builder before the row is created, and the proxy wraps that
         // row.
-        com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Recorded only after the row exists, so later references to newObject in the same import
         // reuse this copy.
         cache.put(newObject, managedCopy);

@@ -53,7 +53,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             // The names looked up here must match those declared in
             // createExpectedObjectSchemaInfo, or the index lookups will not line up with the
             // schema.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmAttachment");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmAttachment");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.dataFileNameIndex = a("data_file_name", "data_file_name", objectSchemaInfo);
@@ -488,7 +488,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         // schema.
         builder.a("", "fields", RealmFieldType.OBJECT, "RealmAttachmentFields");
         builder.b("", "task_id", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -588,7 +588,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
 
         // The scalar columns create the row in one builder call. The fields link is set afterwards
         // through the setter, which needs the new row to exist.
-        com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy realmObjectCopy = newProxy(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy realmObjectCopy = newProxy(realm, builder.createNewObject());
         // Cached before the fields link is followed, so a cycle back to this object finds the new
         // row instead of inserting a duplicate.
         cache.put(object, realmObjectCopy);
@@ -675,20 +675,20 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         RealmAttachmentFields fieldsObj = newObject.realmGet$fields();
         if (fieldsObj == null) {
             // A null fields on newObject clears the link on the stored row.
-            builder.p(columnInfo.fieldsIndex);
+            builder.addNull(columnInfo.fieldsIndex);
         } else {
             RealmAttachmentFields cachefields = (RealmAttachmentFields) cache.get(fieldsObj);
             if (cachefields != null) {
-                builder.q(columnInfo.fieldsIndex, cachefields);
+                builder.addObject(columnInfo.fieldsIndex, cachefields);
             } else {
                 // This path only runs when the caller asked to update, so the linked object is
                 // also updated by its own key.
-                builder.q(columnInfo.fieldsIndex, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, true, cache, flags));
+                builder.addObject(columnInfo.fieldsIndex, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, true, cache, flags));
             }
         }
 
         builder.k(columnInfo.taskIdIndex, newObject.realmGet$task_id());
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -34,7 +34,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         public RealmCapacityColumnInfo(OsSchemaInfo schemaInfo) {
             // 5 matches the five column indices looked up below.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmCapacity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmCapacity");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.dateIndex = a("date", "date", objectSchemaInfo);
             this.timeIndex = a("time", "time", objectSchemaInfo);
@@ -240,11 +240,11 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
         builder.b(columnInfo.dateIndex, object.realmGet$date());
-        builder.e(columnInfo.timeIndex, object.realmGet$time());
+        builder.addInteger(columnInfo.timeIndex, object.realmGet$time());
         builder.w(columnInfo.user_idIndex, object.realmGet$user_id());
         builder.w(columnInfo.user_nameIndex, object.realmGet$user_name());
 
-        com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The new proxy is cached under the source object so later references in the same batch
         // reuse it.
         cache.put(object, realmObjectCopy);
@@ -256,10 +256,10 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, source.realmGet$uuid());
         builder.b(columnInfo.dateIndex, source.realmGet$date());
-        builder.e(columnInfo.timeIndex, source.realmGet$time());
+        builder.addInteger(columnInfo.timeIndex, source.realmGet$time());
         builder.w(columnInfo.user_idIndex, source.realmGet$user_id());
         builder.w(columnInfo.user_nameIndex, source.realmGet$user_name());
-        builder.D();
+        builder.updateExistingTopLevelObject();
 
         return realmObject;
     }
@@ -386,7 +386,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             "user_name",
             RealmFieldType.STRING,
             false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     /**

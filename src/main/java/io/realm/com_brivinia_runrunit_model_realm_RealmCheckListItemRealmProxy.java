@@ -73,7 +73,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             // Eight matches the eight indices looked up below and the field count given to the
             // schema builder.
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmCheckListItem");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmCheckListItem");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.checklist_idIndex = a("checklist_id", "checklist_id", objectSchemaInfo);
@@ -337,7 +337,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "checked", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "checked_at", RealmFieldType.DATE, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -450,12 +450,12 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         builder.w(columnInfo.checklist_idIndex, object.realmGet$checklist_id());
         builder.w(columnInfo.descriptionIndex, object.realmGet$description());
         builder.w(columnInfo.checker_idIndex, object.realmGet$checker_id());
-        builder.e(columnInfo.positionIndex, object.realmGet$position());
+        builder.addInteger(columnInfo.positionIndex, object.realmGet$position());
         builder.a(columnInfo.checkedIndex, object.realmGet$checked());
         builder.b(columnInfo.checked_atIndex, object.realmGet$checked_at());
 
         // The row is created here, and only then is a proxy bound to it.
-        io.realm.internal.Row row = builder.z();
+        io.realm.internal.Row row = builder.createNewObject();
         com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 realmCopy = newProxyInstance(realm, row);
         cache.put(object, realmCopy);
@@ -481,10 +481,10 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         builder.w(columnInfo.checklist_idIndex, newObject.realmGet$checklist_id());
         builder.w(columnInfo.descriptionIndex, newObject.realmGet$description());
         builder.w(columnInfo.checker_idIndex, newObject.realmGet$checker_id());
-        builder.e(columnInfo.positionIndex, newObject.realmGet$position());
+        builder.addInteger(columnInfo.positionIndex, newObject.realmGet$position());
         builder.a(columnInfo.checkedIndex, newObject.realmGet$checked());
         builder.b(columnInfo.checked_atIndex, newObject.realmGet$checked_at());
-        builder.D();
+        builder.updateExistingTopLevelObject();
         // Returns the existing proxy for the row, not newObject, which stays unmanaged.
         return realmObject;
     }

@@ -45,7 +45,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             // The count matches the six indices read below; adding a column means raising both.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmCheckList");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmCheckList");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.titleIndex = a("title", "title", objectSchemaInfo);
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         builder.b("", "creator_id", RealmFieldType.STRING, false, false, false);
         builder.b("", "task_id", RealmFieldType.STRING, false, false, false);
         builder.a("", "checkListItems", RealmFieldType.LIST, "RealmCheckListItem");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -388,7 +388,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This is needed for cyclic references in objects. This is safe because we know that the object
         // was not already present in the cache when we entered this method.
-        com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy realmObjectCopy = createProxy(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy realmObjectCopy = createProxy(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         RealmList<RealmCheckListItem> checkListItemsList = newObject.realmGet$checkListItems();
@@ -492,13 +492,13 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             }
             // The stored list is replaced as a whole; a null list on newObject writes an empty
             // one, which removes every existing link.
-            builder.s(columnInfo.checkListItemsIndex, checkListItemsManagedCopy);
+            builder.addObjectList(columnInfo.checkListItemsIndex, checkListItemsManagedCopy);
         } else {
-            builder.s(columnInfo.checkListItemsIndex, new RealmList<RealmCheckListItem>());
+            builder.addObjectList(columnInfo.checkListItemsIndex, new RealmList<RealmCheckListItem>());
         }
 
         // Nothing reaches the row until this call. The proxy passed in is returned, not a new one.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
     /**

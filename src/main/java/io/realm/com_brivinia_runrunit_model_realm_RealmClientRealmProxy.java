@@ -44,7 +44,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             super(7);
             // Column indices are resolved by property name against the "RealmClient" schema.
             // Renaming a property needs the same change in createExpectedObjectSchemaInfo.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmClient");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmClient");
             this.uuidIndex = this.a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = this.a("id", "id", objectSchemaInfo);
             this.nameIndex = this.a("name", "name", objectSchemaInfo);
@@ -395,7 +395,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         builder.a("", "projects", RealmFieldType.LIST, "RealmProject");
         builder.a("", "project_groups", RealmFieldType.LIST, "RealmProjectGroup");
         builder.a("", "team_authorizations", RealmFieldType.LIST, "RealmTeamAuthorization");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -492,7 +492,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This is needed for cyclic references.
-            io.realm.internal.Row row = builder.z();
+            io.realm.internal.Row row = builder.createNewObject();
             com_brivinia_runrunit_model_realm_RealmClientRealmProxy realmObjectCopy = newProxyInstance(realm, row);
             // The copy is registered before any list is filled, so a nested object that links back
             // here finds this copy instead of recursing forever.
@@ -645,11 +645,11 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     projectsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.projectsIndex, projectsManagedCopy);
+            builder.addObjectList(columnInfo.projectsIndex, projectsManagedCopy);
         } else {
             // A null source list is written as an empty list, so updating with null clears the
             // stored links.
-            builder.s(columnInfo.projectsIndex, new RealmList<RealmProject>());
+            builder.addObjectList(columnInfo.projectsIndex, new RealmList<RealmProject>());
         }
 
         RealmList<RealmProjectGroup> project_groupsList = newObject.realmGet$project_groups();
@@ -664,9 +664,9 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     project_groupsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), project_groupsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.projectGroupsIndex, project_groupsManagedCopy);
+            builder.addObjectList(columnInfo.projectGroupsIndex, project_groupsManagedCopy);
         } else {
-            builder.s(columnInfo.projectGroupsIndex, new RealmList<RealmProjectGroup>());
+            builder.addObjectList(columnInfo.projectGroupsIndex, new RealmList<RealmProjectGroup>());
         }
 
         RealmList<RealmTeamAuthorization> team_authorizationsList = newObject.realmGet$team_authorizations();
@@ -681,14 +681,14 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     team_authorizationsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.S().h(RealmTeamAuthorization.class), team_authorizationsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.teamAuthorizationsIndex, team_authorizationsManagedCopy);
+            builder.addObjectList(columnInfo.teamAuthorizationsIndex, team_authorizationsManagedCopy);
         } else {
-            builder.s(columnInfo.teamAuthorizationsIndex, new RealmList<RealmTeamAuthorization>());
+            builder.addObjectList(columnInfo.teamAuthorizationsIndex, new RealmList<RealmTeamAuthorization>());
         }
 
-        // Nothing reaches the row until D(). All scalar and list values collected above are
+        // Nothing reaches the row until updateExistingTopLevelObject(). All scalar and list values collected above are
         // written there in one step.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -79,7 +79,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             super(29);
             // The class name used here must match the one in createExpectedObjectSchemaInfo, or
             // the lookup targets another schema entry.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmComment");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmComment");
             this.uuidColumn = a("uuid", "uuid", objectSchemaInfo);
             this.idColumn = a("id", "id", objectSchemaInfo);
             this.user_idColumn = a("user_id", "user_id", objectSchemaInfo);
@@ -220,7 +220,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         builder.a("", "reactions", RealmFieldType.LIST, "RealmReaction");
         builder.a("", "documents", RealmFieldType.LIST, "RealmDocuments");
         builder.a("", "media", RealmFieldType.LIST, "RealmMedia");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -321,7 +321,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         builder.a(columnInfo.is_system_messageColumn, newObject.realmGet$is_system_message());
         builder.w(columnInfo.textColumn, newObject.realmGet$text());
         builder.w(columnInfo.commenter_nameColumn, newObject.realmGet$commenter_name());
-        builder.e(columnInfo.children_countColumn, newObject.realmGet$children_count());
+        builder.addInteger(columnInfo.children_countColumn, newObject.realmGet$children_count());
         builder.w(columnInfo.commentable_idColumn, newObject.realmGet$commentable_id());
         builder.w(columnInfo.commentable_typeColumn, newObject.realmGet$commentable_type());
         builder.b(columnInfo.created_atColumn, newObject.realmGet$created_at());
@@ -340,7 +340,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        com_brivinia_runrunit_model_realm_RealmCommentRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmCommentRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -608,7 +608,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         builder.a(columnInfo.is_system_messageColumn, newObject.realmGet$is_system_message());
         builder.w(columnInfo.textColumn, newObject.realmGet$text());
         builder.w(columnInfo.commenter_nameColumn, newObject.realmGet$commenter_name());
-        builder.e(columnInfo.children_countColumn, newObject.realmGet$children_count());
+        builder.addInteger(columnInfo.children_countColumn, newObject.realmGet$children_count());
         builder.w(columnInfo.commentable_idColumn, newObject.realmGet$commentable_id());
         builder.w(columnInfo.commentable_typeColumn, newObject.realmGet$commentable_type());
         builder.b(columnInfo.created_atColumn, newObject.realmGet$created_at());
@@ -627,29 +627,29 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
         RealmUser userObj = newObject.realmGet$user();
         if (userObj == null) {
-            // Here a null link is passed to p(...) on the builder, whereas copy calls the setter
+            // Here a null link is passed to addNull(...) on the builder, whereas copy calls the setter
             // with null.
-            builder.p(columnInfo.userColumn);
+            builder.addNull(columnInfo.userColumn);
         } else {
             RealmUser cacheuser = (RealmUser) cache.get(userObj);
             if (cacheuser != null) {
-                builder.q(columnInfo.userColumn, cacheuser);
+                builder.addObject(columnInfo.userColumn, cacheuser);
             } else {
                 // Nested objects are always passed update=true here, whatever flag the top-level
                 // caller used.
-                builder.q(columnInfo.userColumn, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.addObject(columnInfo.userColumn, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
         com.brivinia.runrunit.model.realm.RealmComment parentObj = newObject.realmGet$parent();
         if (parentObj == null) {
-            builder.p(columnInfo.parentColumn);
+            builder.addNull(columnInfo.parentColumn);
         } else {
             com.brivinia.runrunit.model.realm.RealmComment cacheparent = (com.brivinia.runrunit.model.realm.RealmComment) cache.get(parentObj);
             if (cacheparent != null) {
-                builder.q(columnInfo.parentColumn, cacheparent);
+                builder.addObject(columnInfo.parentColumn, cacheparent);
             } else {
-                builder.q(columnInfo.parentColumn, com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmComment.class), parentObj, true, cache, flags));
+                builder.addObject(columnInfo.parentColumn, com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmComment.class), parentObj, true, cache, flags));
             }
         }
 
@@ -669,9 +669,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
             // Each list is built completely as a new list and then handed to the builder whole,
             // never item by item.
-            builder.s(columnInfo.repliesColumn, repliesRealmList);
+            builder.addObjectList(columnInfo.repliesColumn, repliesRealmList);
         } else {
-            builder.s(columnInfo.repliesColumn, new RealmList<RealmComment>());
+            builder.addObjectList(columnInfo.repliesColumn, new RealmList<RealmComment>());
         }
 
         RealmList<RealmUser> loversList = newObject.realmGet$lovers();
@@ -686,9 +686,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.loversColumn, loversRealmList);
+            builder.addObjectList(columnInfo.loversColumn, loversRealmList);
         } else {
-            builder.s(columnInfo.loversColumn, new RealmList<RealmUser>());
+            builder.addObjectList(columnInfo.loversColumn, new RealmList<RealmUser>());
         }
 
         RealmList<RealmReaction> reactionsList = newObject.realmGet$reactions();
@@ -703,9 +703,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.reactionsColumn, reactionsRealmList);
+            builder.addObjectList(columnInfo.reactionsColumn, reactionsRealmList);
         } else {
-            builder.s(columnInfo.reactionsColumn, new RealmList<RealmReaction>());
+            builder.addObjectList(columnInfo.reactionsColumn, new RealmList<RealmReaction>());
         }
 
         RealmList<RealmDocuments> documentsList = newObject.realmGet$documents();
@@ -720,9 +720,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.documentsColumn, documentsRealmList);
+            builder.addObjectList(columnInfo.documentsColumn, documentsRealmList);
         } else {
-            builder.s(columnInfo.documentsColumn, new RealmList<RealmDocuments>());
+            builder.addObjectList(columnInfo.documentsColumn, new RealmList<RealmDocuments>());
         }
 
         RealmList<RealmMedia> mediaList = newObject.realmGet$media();
@@ -737,14 +737,14 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     mediaRealmList.add(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.RealmMediaColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmMedia.class), mediaItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.mediaColumn, mediaRealmList);
+            builder.addObjectList(columnInfo.mediaColumn, mediaRealmList);
         } else {
-            builder.s(columnInfo.mediaColumn, new RealmList<RealmMedia>());
+            builder.addObjectList(columnInfo.mediaColumn, new RealmList<RealmMedia>());
         }
 
-        // D() is the last step, after every column has been given to the builder. The proxy
+        // updateExistingTopLevelObject() is the last step, after every column has been given to the builder. The proxy
         // created in copyOrUpdate is returned, not a new one.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

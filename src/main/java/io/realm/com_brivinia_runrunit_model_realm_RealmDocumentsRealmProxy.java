@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
             // The 6 must match the number of columns registered below and the 6 given in
             // createExpectedSchemaInfo().
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmDocuments");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmDocuments");
             this.idColumn = this.a("id", "id", objectSchemaInfo);
             this.fileExtensionColumn = this.a("file_extension", "file_extension", objectSchemaInfo);
             this.fileNameColumn = this.a("file_name", "file_name", objectSchemaInfo);
@@ -245,7 +245,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         builder.b("", "file_size", integerType, false, false, true);
         builder.b("", "is_deleted", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "comment_id", integerType, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedSchemaInfo() {
@@ -326,10 +326,10 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         builder.k(columnInfo.idColumn, newObject.realmGet$id());
         builder.w(columnInfo.fileExtensionColumn, newObject.realmGet$file_extension());
         builder.w(columnInfo.fileNameColumn, newObject.realmGet$file_name());
-        builder.e(columnInfo.fileSizeColumn, newObject.realmGet$file_size());
+        builder.addInteger(columnInfo.fileSizeColumn, newObject.realmGet$file_size());
         builder.a(columnInfo.isDeletedColumn, newObject.realmGet$is_deleted());
         builder.k(columnInfo.commentIdColumn, newObject.realmGet$comment_id());
-        com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy realmObject = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // Caching the result lets later references to newObject reuse this row.
         cache.put(newObject, realmObject);
         return realmObject;
@@ -383,10 +383,10 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         builder.k(columnInfo.idColumn, newObject.realmGet$id());
         builder.w(columnInfo.fileExtensionColumn, newObject.realmGet$file_extension());
         builder.w(columnInfo.fileNameColumn, newObject.realmGet$file_name());
-        builder.e(columnInfo.fileSizeColumn, newObject.realmGet$file_size());
+        builder.addInteger(columnInfo.fileSizeColumn, newObject.realmGet$file_size());
         builder.a(columnInfo.isDeletedColumn, newObject.realmGet$is_deleted());
         builder.k(columnInfo.commentIdColumn, newObject.realmGet$comment_id());
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

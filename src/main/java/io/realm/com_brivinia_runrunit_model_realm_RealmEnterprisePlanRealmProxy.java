@@ -47,7 +47,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
 
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(15);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmEnterprisePlan");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmEnterprisePlan");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.namePtIndex = a("name_pt", "name_pt", objectSchemaInfo);
@@ -611,7 +611,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             true
         );
 
-        return schemaInfo.c();
+        return schemaInfo.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -648,18 +648,18 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         builder.w(columnInfo.namePtIndex, newObject.realmGet$name_pt());
         builder.w(columnInfo.nameEnIndex, newObject.realmGet$name_en());
         builder.k(columnInfo.maxStorageIndex, newObject.realmGet$max_storage());
-        builder.e(columnInfo.maxUsersIndex, newObject.realmGet$max_users());
-        builder.e(columnInfo.maxOpenTasksIndex, newObject.realmGet$max_open_tasks());
-        builder.e(columnInfo.maxAssigneesPerTaskIndex, newObject.realmGet$max_assignees_per_task());
-        builder.e(columnInfo.maxBoardsIndex, newObject.realmGet$max_boards());
-        builder.e(columnInfo.maxWidgetsPerDashboardIndex, newObject.realmGet$max_widgets_per_dashboard());
+        builder.addInteger(columnInfo.maxUsersIndex, newObject.realmGet$max_users());
+        builder.addInteger(columnInfo.maxOpenTasksIndex, newObject.realmGet$max_open_tasks());
+        builder.addInteger(columnInfo.maxAssigneesPerTaskIndex, newObject.realmGet$max_assignees_per_task());
+        builder.addInteger(columnInfo.maxBoardsIndex, newObject.realmGet$max_boards());
+        builder.addInteger(columnInfo.maxWidgetsPerDashboardIndex, newObject.realmGet$max_widgets_per_dashboard());
         builder.k(columnInfo.maxDocumentSizeIndex, newObject.realmGet$max_document_size());
-        builder.e(columnInfo.maxPeriodDaysIndex, newObject.realmGet$max_period_days());
+        builder.addInteger(columnInfo.maxPeriodDaysIndex, newObject.realmGet$max_period_days());
         builder.a(columnInfo.isFreeIndex, newObject.realmGet$is_free());
         builder.a(columnInfo.isTrialIndex, newObject.realmGet$is_trial());
         builder.a(columnInfo.canUseMobileIndex, newObject.realmGet$can_use_mobile());
 
-        com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Recording the mapping lets later references to newObject in the same operation resolve
         // to this managed copy.
         cache.put(newObject, managedCopy);
@@ -786,19 +786,19 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         builder.w(columnInfo.namePtIndex, newObject.realmGet$name_pt());
         builder.w(columnInfo.nameEnIndex, newObject.realmGet$name_en());
         builder.k(columnInfo.maxStorageIndex, newObject.realmGet$max_storage());
-        builder.e(columnInfo.maxUsersIndex, newObject.realmGet$max_users());
-        builder.e(columnInfo.maxOpenTasksIndex, newObject.realmGet$max_open_tasks());
-        builder.e(columnInfo.maxAssigneesPerTaskIndex, newObject.realmGet$max_assignees_per_task());
-        builder.e(columnInfo.maxBoardsIndex, newObject.realmGet$max_boards());
-        builder.e(columnInfo.maxWidgetsPerDashboardIndex, newObject.realmGet$max_widgets_per_dashboard());
+        builder.addInteger(columnInfo.maxUsersIndex, newObject.realmGet$max_users());
+        builder.addInteger(columnInfo.maxOpenTasksIndex, newObject.realmGet$max_open_tasks());
+        builder.addInteger(columnInfo.maxAssigneesPerTaskIndex, newObject.realmGet$max_assignees_per_task());
+        builder.addInteger(columnInfo.maxBoardsIndex, newObject.realmGet$max_boards());
+        builder.addInteger(columnInfo.maxWidgetsPerDashboardIndex, newObject.realmGet$max_widgets_per_dashboard());
         builder.k(columnInfo.maxDocumentSizeIndex, newObject.realmGet$max_document_size());
-        builder.e(columnInfo.maxPeriodDaysIndex, newObject.realmGet$max_period_days());
+        builder.addInteger(columnInfo.maxPeriodDaysIndex, newObject.realmGet$max_period_days());
         builder.a(columnInfo.isFreeIndex, newObject.realmGet$is_free());
         builder.a(columnInfo.isTrialIndex, newObject.realmGet$is_trial());
         builder.a(columnInfo.canUseMobileIndex, newObject.realmGet$can_use_mobile());
 
         // The existing row is updated in place; no new proxy is created.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -85,7 +85,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             super(40);
             // The name here must be the same "RealmEnterprise" passed to the builder in
             // createExpectedObjectSchemaInfo, or the lookup lands on a different schema.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmEnterprise");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmEnterprise");
             // Each column name must match the name declared for that column in
             // createExpectedObjectSchemaInfo. Both arguments carry the same name for every column
             // of this class.
@@ -1488,7 +1488,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         builder.b("", "language", RealmFieldType.STRING,
                 false, false, false);
 
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -1517,7 +1517,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         }
 
         // All non-link columns, uuid included, are collected in the builder first. The result of
-        // builder.z() is the row handed to newProxyInstance, so links can only be set after that
+        // builder.createNewObject() is the row handed to newProxyInstance, so links can only be set after that
         // call.
         Table table = realm.N0(RealmEnterprise.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -1560,7 +1560,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         builder.w(columnInfo.howManyWillUseIndex, newObject.realmGet$how_many_will_use());
         builder.w(columnInfo.languageIndex, newObject.realmGet$language());
 
-        com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy realmCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy realmCopy = newProxyInstance(realm, builder.createNewObject());
         // The proxy is cached before the links are copied. A cycle that leads back to newObject
         // through plan or configuration then finds this proxy instead of recursing without end.
         cache.put(newObject, realmCopy);
@@ -1741,7 +1741,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     /**
      * Overwrites the row behind realmObject with every field of newObject and returns realmObject
      * itself; no new proxy is made. Unlike copy, a null plan or configuration is still handed to
-     * the builder through p() rather than skipped.
+     * the builder through addNull() rather than skipped.
      */
     public static RealmEnterprise update(Realm realm, RealmEnterpriseColumnInfo columnInfo, RealmEnterprise realmObject, RealmEnterprise newObject, Map<RealmModel, RealmObjectProxy> cache,
                                          Set<ImportFlag> flags) {
@@ -1768,27 +1768,27 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
         RealmEnterprisePlan planObj = newObject.realmGet$plan();
         if (planObj == null) {
-            builder.p(columnInfo.planIndex);
+            builder.addNull(columnInfo.planIndex);
         } else {
             RealmEnterprisePlan cachePlan = (RealmEnterprisePlan) cache.get(planObj);
             if (cachePlan != null) {
-                builder.q(columnInfo.planIndex, cachePlan);
+                builder.addObject(columnInfo.planIndex, cachePlan);
             } else {
                 // Linked objects here always go through copyOrUpdate with update true, whatever
                 // flag the original caller passed.
-                builder.q(columnInfo.planIndex, com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.S().h(RealmEnterprisePlan.class), planObj, true, cache, flags));
+                builder.addObject(columnInfo.planIndex, com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.S().h(RealmEnterprisePlan.class), planObj, true, cache, flags));
             }
         }
 
         RealmEnterpriseConfiguration configurationObj = newObject.realmGet$configuration();
         if (configurationObj == null) {
-            builder.p(columnInfo.configurationIndex);
+            builder.addNull(columnInfo.configurationIndex);
         } else {
             RealmEnterpriseConfiguration cacheconfiguration = (RealmEnterpriseConfiguration) cache.get(configurationObj);
             if (cacheconfiguration != null) {
-                builder.q(columnInfo.configurationIndex, cacheconfiguration);
+                builder.addObject(columnInfo.configurationIndex, cacheconfiguration);
             } else {
-                builder.q(columnInfo.configurationIndex, com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), configurationObj, true, cache, flags));
+                builder.addObject(columnInfo.configurationIndex, com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), configurationObj, true, cache, flags));
             }
         }
 
@@ -1815,7 +1815,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         builder.w(columnInfo.howManyWillUseIndex, newObject.realmGet$how_many_will_use());
         builder.w(columnInfo.languageIndex, newObject.realmGet$language());
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

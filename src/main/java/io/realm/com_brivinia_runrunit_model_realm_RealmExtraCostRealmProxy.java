@@ -42,7 +42,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
 
         public RealmExtraCostColumnInfo(OsSchemaInfo schemaInfo) {
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmExtraCost");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmExtraCost");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.descriptionIndex = a("description", "description", objectSchemaInfo);
@@ -392,7 +392,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         builder.b("", "author_name", RealmFieldType.STRING, false, false, false);
         builder.b("", "author_avatar_url", RealmFieldType.STRING, false, false, false);
         builder.a("", "author", RealmFieldType.OBJECT, "RealmUser");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -460,7 +460,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     }
 
     /**
-     * Inserts a new row holding the eight non-link fields via builder.z(), then sets author on the
+     * Inserts a new row holding the eight non-link fields via builder.createNewObject(), then sets author on the
      * new proxy. A linked user seen earlier in this call is reused from cache. Otherwise it goes
      * through the RealmUser copyOrUpdate with the caller's update flag.
      */
@@ -477,13 +477,13 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         builder.k(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.descriptionIndex, newObject.realmGet$description());
         builder.b(columnInfo.dateIndex, newObject.realmGet$date());
-        builder.c(columnInfo.amountIndex, newObject.realmGet$amount());
+        builder.addDouble(columnInfo.amountIndex, newObject.realmGet$amount());
         builder.w(columnInfo.project_idIndex, newObject.realmGet$project_id());
         builder.w(columnInfo.author_nameIndex, newObject.realmGet$author_name());
         builder.w(columnInfo.author_avatar_urlIndex, newObject.realmGet$author_avatar_url());
 
         // The new object is cached before its link is set, so that cycles resolve to it
-        com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         RealmUser authorObj = newObject.realmGet$author();
@@ -557,7 +557,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     }
 
     /**
-     * Overwrites every field of the existing row, uuid included, in one builder.D() call. It
+     * Overwrites every field of the existing row, uuid included, in one builder.updateExistingTopLevelObject() call. It
      * returns the realmObject passed in, which already points at that row. An uncached author is
      * copied with update forced to true, whatever the caller asked.
      */
@@ -569,25 +569,25 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         builder.k(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.descriptionIndex, newObject.realmGet$description());
         builder.b(columnInfo.dateIndex, newObject.realmGet$date());
-        builder.c(columnInfo.amountIndex, newObject.realmGet$amount());
+        builder.addDouble(columnInfo.amountIndex, newObject.realmGet$amount());
         builder.w(columnInfo.project_idIndex, newObject.realmGet$project_id());
         builder.w(columnInfo.author_nameIndex, newObject.realmGet$author_name());
         builder.w(columnInfo.author_avatar_urlIndex, newObject.realmGet$author_avatar_url());
 
         RealmUser authorObj = newObject.realmGet$author();
         if (authorObj == null) {
-            builder.p(columnInfo.authorIndex);
+            builder.addNull(columnInfo.authorIndex);
         } else {
             RealmUser cachedauthor = (RealmUser) cache.get(authorObj);
             if (cachedauthor != null) {
-                builder.q(columnInfo.authorIndex, cachedauthor);
+                builder.addObject(columnInfo.authorIndex, cachedauthor);
             } else {
                 com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo cacheRealmUserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class);
-                builder.q(columnInfo.authorIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, cacheRealmUserColumnInfo, authorObj, true, cache, flags));
+                builder.addObject(columnInfo.authorIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, cacheRealmUserColumnInfo, authorObj, true, cache, flags));
             }
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

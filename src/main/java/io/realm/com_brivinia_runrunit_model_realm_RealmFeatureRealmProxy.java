@@ -33,7 +33,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
 
         public RealmFeatureColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmFeature");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmFeature");
             this.keyNameIndex = a("key_name", "key_name", objectSchemaInfo);
             this.nameI18nIndex = a("name_i18n", "name_i18n", objectSchemaInfo);
         }
@@ -144,7 +144,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
             "", "RealmFeature", false, 2, 0);
         builder.b("", "key_name", RealmFieldType.STRING, false, false, false);
         builder.b("", "name_i18n", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
 
     /**
      * cache maps each source object to the proxy made for it, so a source met twice within one
-     * call yields a single row. The entry is added only after builder.z() has created the row.
+     * call yields a single row. The entry is added only after builder.createNewObject() has created the row.
      */
     public static RealmFeature copy(Realm realm, RealmFeatureColumnInfo columnInfo, RealmFeature newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -213,7 +213,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
         builder.w(columnInfo.nameI18nIndex, newObject.realmGet$name_i18n());
 
         // Create the underlying object and cache it
-        com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy proxy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, proxy);
 
         return proxy;

@@ -39,7 +39,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
 
         public RealmFirstUseMobileColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmFirstUseMobile");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmFirstUseMobile");
             this.userIdIndex = a("user_id", "user_id", objectSchemaInfo);
             this.createdUserIndex = a("createdUser", "createdUser", objectSchemaInfo);
             this.createdTaskIndex = a("createdTask", "createdTask", objectSchemaInfo);
@@ -265,7 +265,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         builder.b("", "firstLogin", RealmFieldType.DATE, false, false, false);
         builder.b("", "nextLogin", RealmFieldType.DATE, false, false, false);
         builder.b("", "isSent", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -348,7 +348,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
 
     /**
      * Each uncached source gets a new row holding all six fields, user_id included. The cache
-     * entry is added only after builder.z() creates that row.
+     * entry is added only after builder.createNewObject() creates that row.
      */
     public static RealmFirstUseMobile copy(Realm realm, RealmFirstUseMobileColumnInfo columnInfo, RealmFirstUseMobile newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -367,7 +367,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         builder.a(columnInfo.isSentIndex, newObject.realmGet$isSent());
 
         // Create the underlying object and cache it
-        com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy proxy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, proxy);
 
         return proxy;
@@ -387,7 +387,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         builder.b(columnInfo.firstLoginIndex, newObject.realmGet$firstLogin());
         builder.b(columnInfo.nextLoginIndex, newObject.realmGet$nextLogin());
         builder.a(columnInfo.isSentIndex, newObject.realmGet$isSent());
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             // 12 must equal the number of addColumnDetails calls below, and also the property
             // count passed to the schema builder.
             super(12);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmManualWorkPeriod");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmManualWorkPeriod");
             this.uuidIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.task_idIndex = addColumnDetails("task_id", "task_id", objectSchemaInfo);
@@ -232,7 +232,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
         // Create the underlying object and cache it before setting any object references
         // This will allow us to break any circular dependencies by using the object cache.
-        com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Must happen before the links below are resolved. A link cycle that leads back to
         // newObject then finds this copy in the cache instead of recursing forever.
         cache.put(newObject, realmObjectCopy);
@@ -311,7 +311,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         builder.a("", "worker", RealmFieldType.OBJECT, "RealmUser");
         builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
         builder.a("", "status", RealmFieldType.OBJECT, "RealmTaskStatus");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -338,43 +338,43 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
         RealmUser workerObj = newObject.realmGet$worker();
         if (workerObj == null) {
-            builder.p(columnInfo.workerIndex);
+            builder.addNull(columnInfo.workerIndex);
         } else {
             RealmUser cacheworker = (RealmUser) cache.get(workerObj);
             if (cacheworker != null) {
-                builder.q(columnInfo.workerIndex, cacheworker);
+                builder.addObject(columnInfo.workerIndex, cacheworker);
             } else {
-                builder.q(columnInfo.workerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), workerObj, true, cache, flags));
+                builder.addObject(columnInfo.workerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), workerObj, true, cache, flags));
             }
         }
 
         RealmTeam teamObj = newObject.realmGet$team();
         if (teamObj == null) {
-            builder.p(columnInfo.teamIndex);
+            builder.addNull(columnInfo.teamIndex);
         } else {
             RealmTeam cacheteam = (RealmTeam) cache.get(teamObj);
             if (cacheteam != null) {
-                builder.q(columnInfo.teamIndex, cacheteam);
+                builder.addObject(columnInfo.teamIndex, cacheteam);
             } else {
-                builder.q(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
             }
         }
 
         RealmTaskStatus statusObj = newObject.realmGet$status();
         if (statusObj == null) {
-            builder.p(columnInfo.statusIndex);
+            builder.addNull(columnInfo.statusIndex);
         } else {
             RealmTaskStatus cachestatus = (RealmTaskStatus) cache.get(statusObj);
             if (cachestatus != null) {
-                builder.q(columnInfo.statusIndex, cachestatus);
+                builder.addObject(columnInfo.statusIndex, cachestatus);
             } else {
-                builder.q(columnInfo.statusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), statusObj, true, cache, flags));
+                builder.addObject(columnInfo.statusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), statusObj, true, cache, flags));
             }
         }
 
-        // Every column is collected in builder first, so D() is the only call that touches the
+        // Every column is collected in builder first, so updateExistingTopLevelObject() is the only call that touches the
         // row.
-        builder.D();
+        builder.updateExistingTopLevelObject();
 
         return realmObject;
     }

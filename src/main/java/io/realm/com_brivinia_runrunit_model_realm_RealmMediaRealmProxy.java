@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             // 10 is the number of columns looked up below. Keep it in step when a property is
             // added or removed.
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmMedia");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmMedia");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.descriptionIndex = a("description", "description", objectSchemaInfo);
             this.faviconIndex = a("favicon", "favicon", objectSchemaInfo);
@@ -439,7 +439,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         builder.b("", "image", RealmFieldType.STRING, false, false, false);
         builder.b("", "url", RealmFieldType.STRING, false, false, false);
         builder.b("", "comment_id", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -506,27 +506,27 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         // A null link is written as cleared, not skipped. An update therefore removes an
         // image_data the row had before.
         if (imageDataObj == null) {
-            builder.p(columnInfo.imageDataIndex);
+            builder.addNull(columnInfo.imageDataIndex);
         } else {
             RealmSrc cacheimage_data = (RealmSrc) cache.get(imageDataObj);
             if (cacheimage_data != null) {
-                builder.q(columnInfo.imageDataIndex, cacheimage_data);
+                builder.addObject(columnInfo.imageDataIndex, cacheimage_data);
             } else {
                 // Nested objects that are not in the cache are copied with update true, so they
                 // also overwrite rows with a matching key.
-                builder.q(columnInfo.imageDataIndex, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), imageDataObj, true, cache, flags));
+                builder.addObject(columnInfo.imageDataIndex, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), imageDataObj, true, cache, flags));
             }
         }
 
         RealmVideoData videoDataObj = newObject.realmGet$video_data();
         if (videoDataObj == null) {
-            builder.p(columnInfo.videoDataIndex);
+            builder.addNull(columnInfo.videoDataIndex);
         } else {
             RealmVideoData cachevideo_data = (RealmVideoData) cache.get(videoDataObj);
             if (cachevideo_data != null) {
-                builder.q(columnInfo.videoDataIndex, cachevideo_data);
+                builder.addObject(columnInfo.videoDataIndex, cachevideo_data);
             } else {
-                builder.q(columnInfo.videoDataIndex, com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.S().h(RealmVideoData.class), videoDataObj, true, cache, flags));
+                builder.addObject(columnInfo.videoDataIndex, com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.S().h(RealmVideoData.class), videoDataObj, true, cache, flags));
             }
         }
 
@@ -538,7 +538,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
 
         // Nothing reaches the row until this call. The link values gathered above are written
         // together with the scalar columns.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -612,9 +612,9 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         builder.w(columnInfo.urlIndex, object.realmGet$url());
         builder.k(columnInfo.comment_idIndex, object.realmGet$comment_id());
 
-        // z() creates the row. The uuid must be set above before this, since it cannot be changed
+        // createNewObject() creates the row. The uuid must be set above before this, since it cannot be changed
         // on the proxy afterwards.
-        io.realm.internal.Row row = builder.z();
+        io.realm.internal.Row row = builder.createNewObject();
         com_brivinia_runrunit_model_realm_RealmMediaRealmProxy realmObjectCopy = newProxy(realm, row);
         // Cached before the links are copied. A RealmSrc or RealmVideoData that leads back to this
         // media then gets this proxy rather than a second row.

@@ -33,7 +33,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
 
         public RealmNotificationDataColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotificationData");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmNotificationData");
             // The field name must match the one given to the schema builder, or the index lookup
             // for it fails.
             this.taskIndex = a("task", "task", objectSchemaInfo);
@@ -220,7 +220,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         builder.a("", "enterprise", RealmFieldType.OBJECT, "RealmNotificationEnterprise");
         builder.a("", "team", RealmFieldType.OBJECT, "RealmNotificationTeam");
 
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -280,7 +280,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The row is created with no field values. All three fields here are links, and they are
         // set afterwards through the setters.
-        realmObject = createRow(realm, builder.z());
+        realmObject = createRow(realm, builder.createNewObject());
         // The new row is cached before its links are copied, so a link that cycles back to the
         // source resolves to this row rather than creating another.
         cache.put(object, (RealmObjectProxy) realmObject);

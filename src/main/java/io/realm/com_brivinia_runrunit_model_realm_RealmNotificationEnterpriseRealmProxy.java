@@ -30,7 +30,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
 
         public RealmNotificationEnterpriseColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotificationEnterprise");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmNotificationEnterprise");
             this.comment_createIndex = a("comment_create", "comment_create", objectSchemaInfo);
         }
 
@@ -118,7 +118,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
 
         builder.a("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
 
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -169,7 +169,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         Table table = realm.N0(RealmNotificationEnterprise.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The row starts empty, and its only field, a link, is set right after.
-        realmObject = createRow(realm, builder.z());
+        realmObject = createRow(realm, builder.createNewObject());
         // Cached before the link is copied, so a cycle back to the source resolves to this same
         // row.
         cache.put(object, (RealmObjectProxy) realmObject);

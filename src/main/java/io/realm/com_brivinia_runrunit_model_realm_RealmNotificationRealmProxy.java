@@ -57,7 +57,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         public RealmNotificationColumnInfo(OsSchemaInfo schemaInfo) {
             // 19 is the number of columns resolved below: 15 value fields plus 4 links.
             super(19);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotification");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmNotification");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.titleIndex = a("title", "title", objectSchemaInfo);
@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         builder.a("", "task", RealmFieldType.OBJECT, "RealmTask");
         builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
         builder.a("", "project", RealmFieldType.OBJECT, "RealmProject");
-        return builder.c();
+        return builder.build();
     }
 
     public static RealmNotificationColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -833,7 +833,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        io.realm.internal.Row row = builder.z();
+        io.realm.internal.Row row = builder.createNewObject();
         com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
@@ -1031,55 +1031,55 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         com.brivinia.runrunit.model.realm.RealmUser userObj = newObject.realmGet$user();
         if (userObj == null) {
-            builder.p(columnInfo.userIndex);
+            builder.addNull(columnInfo.userIndex);
         } else {
             com.brivinia.runrunit.model.realm.RealmUser cacheuser = (com.brivinia.runrunit.model.realm.RealmUser) cache.get(userObj);
             if (cacheuser != null) {
-                builder.q(columnInfo.userIndex, cacheuser);
+                builder.addObject(columnInfo.userIndex, cacheuser);
             } else {
-                builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
         com.brivinia.runrunit.model.realm.RealmTask taskObj = newObject.realmGet$task();
         if (taskObj == null) {
-            builder.p(columnInfo.taskIndex);
+            builder.addNull(columnInfo.taskIndex);
         } else {
             com.brivinia.runrunit.model.realm.RealmTask cachetask = (com.brivinia.runrunit.model.realm.RealmTask) cache.get(taskObj);
             if (cachetask != null) {
-                builder.q(columnInfo.taskIndex, cachetask);
+                builder.addObject(columnInfo.taskIndex, cachetask);
             } else {
-                builder.q(columnInfo.taskIndex, com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmTask.class), taskObj, true, cache, flags));
+                builder.addObject(columnInfo.taskIndex, com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmTask.class), taskObj, true, cache, flags));
             }
         }
 
         com.brivinia.runrunit.model.realm.RealmTeam teamObj = newObject.realmGet$team();
         if (teamObj == null) {
-            builder.p(columnInfo.teamIndex);
+            builder.addNull(columnInfo.teamIndex);
         } else {
             com.brivinia.runrunit.model.realm.RealmTeam cacheteam = (com.brivinia.runrunit.model.realm.RealmTeam) cache.get(teamObj);
             if (cacheteam != null) {
-                builder.q(columnInfo.teamIndex, cacheteam);
+                builder.addObject(columnInfo.teamIndex, cacheteam);
             } else {
-                builder.q(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, true, cache, flags));
             }
         }
 
         com.brivinia.runrunit.model.realm.RealmProject projectObj = newObject.realmGet$project();
         if (projectObj == null) {
-            builder.p(columnInfo.projectIndex);
+            builder.addNull(columnInfo.projectIndex);
         } else {
             com.brivinia.runrunit.model.realm.RealmProject cacheproject = (com.brivinia.runrunit.model.realm.RealmProject) cache.get(projectObj);
             if (cacheproject != null) {
-                builder.q(columnInfo.projectIndex, cacheproject);
+                builder.addObject(columnInfo.projectIndex, cacheproject);
             } else {
-                builder.q(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmProject.class), projectObj, true, cache, flags));
+                builder.addObject(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmProject.class), projectObj, true, cache, flags));
             }
         }
 
         // Nothing reaches the row until this call. All scalar fields and links are collected first
         // and then applied together.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -36,7 +36,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
 
         public RealmNotificationSettingsColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotificationSettings");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmNotificationSettings");
             this.dataIndex = a("data", "data", objectSchemaInfo);
         }
 
@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationSettings", false, 1, 0);
         builder.a("", "data", RealmFieldType.OBJECT, "RealmNotificationData");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
 
         Table table = realm.N0(RealmNotificationSettings.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        RealmNotificationSettings realmObjectCopy = com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.createProxy(realm, builder.z());
+        RealmNotificationSettings realmObjectCopy = com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.createProxy(realm, builder.createNewObject());
 
         // The copy is registered before its link is copied. A reference cycle back to newObject
         // then finds this copy instead of recursing again.

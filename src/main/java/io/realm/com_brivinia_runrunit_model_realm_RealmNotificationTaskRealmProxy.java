@@ -1055,7 +1055,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The class name here must equal the name RealmNotificationTaskColumnInfo looks up through
-        // schemaInfo.b. The 22 must equal the number of a(...) calls below and the size passed to
+        // schemaInfo.getObjectSchemaInfo. The 22 must equal the number of a(...) calls below and the size passed to
         // super in the column info.
         final OsObjectSchemaInfo.Builder infoBuilder = new OsObjectSchemaInfo.Builder("", "RealmNotificationTask", false, 22, 0);
         // Each property name given here is the same string used by the column info constructor and
@@ -1106,7 +1106,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         infoBuilder.a("", "assignment_deliver", RealmFieldType.OBJECT,
                 "RealmSubNotification");
         // The builder result is what the static field at the top of the class keeps.
-        return infoBuilder.c();
+        return infoBuilder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1147,9 +1147,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         }
         Table table = realm.N0(RealmNotificationTask.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        // The row comes from builder.z(), and createFromRow wraps it before any link is set. Every
+        // The row comes from builder.createNewObject(), and createFromRow wraps it before any link is set. Every
         // field written below therefore goes through the proxy's setters.
-        realmObjectProxy = createFromRow(realm, builder.z());
+        realmObjectProxy = createFromRow(realm, builder.createNewObject());
         // The proxy is stored in cache before any link is followed. If a RealmSubNotification
         // further down the graph leads back to newObject, the lookup above returns this proxy
         // instead of copying newObject again without end.
@@ -1743,7 +1743,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             super(22);
             // Looks up the class by the same name passed to the schema builder. The two strings
             // must stay identical.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotificationTask");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmNotificationTask");
             // Both string arguments are the same schema name for every column. The lookup is by
             // the underscore spelling, for example "lost_priority" for lostPriorityIndex.
             this.createIndex = a("create", "create", objectSchemaInfo);

@@ -36,7 +36,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
 
         public RealmNotificationTeamColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmNotificationTeam");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmNotificationTeam");
             this.commentCreateIndex = a("comment_create", "comment_create", objectSchemaInfo);
         }
 
@@ -140,7 +140,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationTeam", false, 1, 0);
         builder.a("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -194,7 +194,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
 
         Table table = realm.N0(RealmNotificationTeam.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        RealmNotificationTeam realmObjectCopy = com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.createProxy(realm, builder.z());
+        RealmNotificationTeam realmObjectCopy = com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.createProxy(realm, builder.createNewObject());
 
         // The copy is added to cache before its link is followed. A cycle that leads back to
         // newObject then resolves to this copy and does not recurse forever.

@@ -37,7 +37,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "project_id", RealmFieldType.STRING, false, false, false);
         builder.b("", "description", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
 
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo info = schemaInfo.b("RealmProjectDescription");
+            OsObjectSchemaInfo info = schemaInfo.getObjectSchemaInfo("RealmProjectDescription");
             uuidColKey = a("uuid",
                     "uuid", info);
             projectIdColKey = a("project_id",
@@ -276,7 +276,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         builder.w(columnInfo.projectIdColKey, object.realmGet$project_id());
         builder.w(columnInfo.descriptionColKey, object.realmGet$description());
 
-        com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy realmObjectCopy = newProxyFromRow(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy realmObjectCopy = newProxyFromRow(realm, builder.createNewObject());
         // The new copy goes into the cache right away, so later references to the same source
         // object reuse it.
         cache.put(object, realmObjectCopy);
@@ -377,7 +377,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         builder.w(columnInfo.descriptionColKey, newObject.realmGet$description());
         // Writes all three values from newObject onto the row looked up by uuid. The wrapper for
         // the existing row is returned, not newObject.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -39,7 +39,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             // The 6 must equal the number of columns registered below and the 6 passed to the
             // schema builder.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmProjectGroup");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmProjectGroup");
             this.uuidIndex = this.a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = this.a("id", "id", objectSchemaInfo);
             this.nameIndex = this.a("name", "name", objectSchemaInfo);
@@ -297,7 +297,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         builder.b("", "is_default", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "client_id", RealmFieldType.INTEGER, false, false, true);
         builder.a("", "project_sub_groups", RealmFieldType.LIST, "RealmProjectSubGroup");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -379,7 +379,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        io.realm.internal.Row row = builder.z();
+        io.realm.internal.Row row = builder.createNewObject();
         com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
 
@@ -492,16 +492,16 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                     project_sub_groupsManagedList.add(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.S().h(RealmProjectSubGroup.class), project_sub_groupsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.project_sub_groupsIndex, project_sub_groupsManagedList);
+            builder.addObjectList(columnInfo.project_sub_groupsIndex, project_sub_groupsManagedList);
         } else {
             // A null source list is written as an empty list, so an update clears the stored
             // sub-groups rather than keeping them.
-            builder.s(columnInfo.project_sub_groupsIndex, new RealmList<RealmProjectSubGroup>());
+            builder.addObjectList(columnInfo.project_sub_groupsIndex, new RealmList<RealmProjectSubGroup>());
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         // The existing managed proxy is returned, not newObject. Its row now holds the values
-        // written by D().
+        // written by updateExistingTopLevelObject().
         return realmObject;
     }
     @Override

@@ -42,7 +42,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
 
         public RealmRRatingBadgeColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRRatingBadge");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRRatingBadge");
             this.uuidIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
             this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
             this.earned_atIndex = addColumnDetails("earned_at", "earned_at", objectSchemaInfo);
@@ -272,7 +272,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         builder.b("", "level", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "amount", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "last_metric", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static com.brivinia.runrunit.model.realm.RealmRRatingBadge copyOrUpdate(Realm realm, RealmRRatingBadgeColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmRRatingBadge object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -337,11 +337,11 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
             builder.w(columnInfo.nameIndex, newObject.realmGet$name());
             builder.b(columnInfo.earned_atIndex, newObject.realmGet$earned_at());
-            builder.e(columnInfo.levelIndex, newObject.realmGet$level());
-            builder.e(columnInfo.amountIndex, newObject.realmGet$amount());
-            builder.e(columnInfo.last_metricIndex, newObject.realmGet$last_metric());
+            builder.addInteger(columnInfo.levelIndex, newObject.realmGet$level());
+            builder.addInteger(columnInfo.amountIndex, newObject.realmGet$amount());
+            builder.addInteger(columnInfo.last_metricIndex, newObject.realmGet$last_metric());
 
-            com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+            com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
         }
@@ -406,10 +406,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
         builder.b(columnInfo.earned_atIndex, newObject.realmGet$earned_at());
-        builder.e(columnInfo.levelIndex, newObject.realmGet$level());
-        builder.e(columnInfo.amountIndex, newObject.realmGet$amount());
-        builder.e(columnInfo.last_metricIndex, newObject.realmGet$last_metric());
-        builder.D();
+        builder.addInteger(columnInfo.levelIndex, newObject.realmGet$level());
+        builder.addInteger(columnInfo.amountIndex, newObject.realmGet$amount());
+        builder.addInteger(columnInfo.last_metricIndex, newObject.realmGet$last_metric());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -42,7 +42,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       // createExpectedObjectSchemaInfo, and the fields handled in b, copy, update,
       // createDetachedCopy and toString. Adding a field means changing all of them together.
       super(4);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRRatingLastIndicator");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRRatingLastIndicator");
       this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
       this.totalIndex = a("total", "total", objectSchemaInfo);
       this.created_atIndex = a("created_at", "created_at", objectSchemaInfo);
@@ -190,7 +190,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     builder.b("", "total", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "created_at", RealmFieldType.DATE, false, false, false);
     builder.b("", "total_month_variation", RealmFieldType.INTEGER, false, false, true);
-    return builder.c();
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -260,11 +260,11 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
 
     // Add all non-"object reference" fields
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-    builder.e(columnInfo.totalIndex, newObject.realmGet$total());
+    builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
     builder.b(columnInfo.created_atIndex, newObject.realmGet$created_at());
-    builder.e(columnInfo.total_month_variationIndex, newObject.realmGet$total_month_variation());
+    builder.addInteger(columnInfo.total_month_variationIndex, newObject.realmGet$total_month_variation());
 
-    com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy realmObject = newProxyInstance(realm, builder.z());
+    com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     // The cache records the new proxy so later references to newObject reuse it.
     cache.put(newObject, realmObject);
     return realmObject;
@@ -309,12 +309,12 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     Table table = realm.N0(RealmRRatingLastIndicator.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-    builder.e(columnInfo.totalIndex, newObject.realmGet$total());
+    builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
     builder.b(columnInfo.created_atIndex, newObject.realmGet$created_at());
-    builder.e(columnInfo.total_month_variationIndex, newObject.realmGet$total_month_variation());
+    builder.addInteger(columnInfo.total_month_variationIndex, newObject.realmGet$total_month_variation());
     // Every field, including uuid, is written from newObject. The existing proxy is returned, not
     // a new instance.
-    builder.D();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 

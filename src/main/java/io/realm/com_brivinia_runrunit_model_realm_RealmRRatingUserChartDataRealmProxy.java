@@ -47,7 +47,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
          */
         public RealmRRatingUserChartDataColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRRatingUserChartData");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRRatingUserChartData");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.dateIndex = a("date", "date", objectSchemaInfo);
             this.valueIndex = a("value", "value", objectSchemaInfo);
@@ -166,7 +166,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "date", RealmFieldType.DATE, false, false, false);
         builder.b("", "value", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -241,9 +241,9 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.b(columnInfo.dateIndex, newObject.realmGet$date());
-        builder.e(columnInfo.valueIndex, newObject.realmGet$value());
+        builder.addInteger(columnInfo.valueIndex, newObject.realmGet$value());
 
-        com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy proxy = insertRow(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy proxy = insertRow(realm, builder.createNewObject());
         cache.put(newObject, proxy);
         return proxy;
     }
@@ -292,9 +292,9 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         // uuid, so its key value stays the same.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.b(columnInfo.dateIndex, newObject.realmGet$date());
-        builder.e(columnInfo.valueIndex, newObject.realmGet$value());
+        builder.addInteger(columnInfo.valueIndex, newObject.realmGet$value());
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

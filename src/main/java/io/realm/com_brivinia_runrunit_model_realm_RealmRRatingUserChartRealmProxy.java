@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-        com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy realmObjectCopy = com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.createNewObject(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy realmObjectCopy = com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.createNewObject(realm, builder.createNewObject());
         // The copy is cached before the data items are copied. A data item that links back to this
         // chart then reuses this copy instead of recursing forever.
         cache.put(newObject, realmObjectCopy);
@@ -207,12 +207,12 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                     dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.dataIndex, dataRealmList);
+            builder.addObjectList(columnInfo.dataIndex, dataRealmList);
         } else {
-            builder.s(columnInfo.dataIndex, new RealmList<RealmRRatingUserChartData>());
+            builder.addObjectList(columnInfo.dataIndex, new RealmList<RealmRRatingUserChartData>());
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         // Returns the proxy passed in, already bound to the row found by uuid.
         return realmObject;
     }
@@ -229,7 +229,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "user_id", RealmFieldType.STRING, false, false, false);
         builder.a("", "data", RealmFieldType.LIST, "RealmRRatingUserChartData");
-        return builder.c();
+        return builder.build();
     }
 
     @Override
@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
 
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRRatingUserChart");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRRatingUserChart");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.userIdIndex = a("user_id", "user_id", objectSchemaInfo);
             this.dataIndex = a("data", "data", objectSchemaInfo);

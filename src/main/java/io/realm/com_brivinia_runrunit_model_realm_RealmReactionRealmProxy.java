@@ -47,8 +47,8 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.emojiIndex, newObject.realmGet$emoji());
-        builder.e(columnInfo.countIndex, newObject.realmGet$count());
-        com_brivinia_runrunit_model_realm_RealmReactionRealmProxy realmObjectCopy = com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.createNewObject(realm, builder.z());
+        builder.addInteger(columnInfo.countIndex, newObject.realmGet$count());
+        com_brivinia_runrunit_model_realm_RealmReactionRealmProxy realmObjectCopy = com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.createNewObject(realm, builder.createNewObject());
         // The copy is cached so the same source object copied twice in one call maps to one row.
         cache.put(newObject, realmObjectCopy);
 
@@ -128,7 +128,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         builder.b("", "uuid", RealmFieldType.STRING, false, false, false);
         builder.b("", "emoji", RealmFieldType.STRING, false, false, false);
         builder.b("", "count", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
 
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmReaction");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmReaction");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.emojiIndex = a("emoji", "emoji", objectSchemaInfo);
             this.countIndex = a("count", "count", objectSchemaInfo);

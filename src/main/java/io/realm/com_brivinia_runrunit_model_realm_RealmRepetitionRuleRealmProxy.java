@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         builder.b("", "rrule_text", RealmFieldType.STRING, false, false, false);
         builder.b("", "rrule_time", RealmFieldType.STRING, false, false, false);
         builder.b("", "current_task_id", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy newProxyInstance(io.realm.BaseRealm realm,
@@ -234,7 +234,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         builder.w(columnInfo.rruleTimeColumnIndex, realmObject.realmGet$rrule_time());
         builder.k(columnInfo.currentTaskIdColumnIndex, realmObject.realmGet$current_task_id());
 
-        io.realm.internal.Row row = builder.z();
+        io.realm.internal.Row row = builder.createNewObject();
         realmObjectCopy = newProxyInstance(realm, row);
         cache.put(realmObject, realmObjectCopy);
 
@@ -348,7 +348,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
 
         // The uuid written here is the same key the row was found by in copyOrUpdate; the method
         // returns the existing proxy, not newObject.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -434,7 +434,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
             super(5);
             // Each index is looked up by column name in the "RealmRepetitionRule" schema, so
             // renaming a column here must match the name in the schema builder.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRepetitionRule");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRepetitionRule");
             this.uuidColumnIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idColumnIndex = a("id", "id", objectSchemaInfo);
             this.rruleTextColumnIndex = a("rrule_text", "rrule_text", objectSchemaInfo);

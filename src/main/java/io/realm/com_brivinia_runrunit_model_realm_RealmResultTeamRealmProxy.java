@@ -186,7 +186,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         builder.b("", "team_name", RealmFieldType.STRING, false, false, false);
         builder.b("", "user_id", RealmFieldType.STRING, false, false, false);
         builder.b("", "user_name", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -209,12 +209,12 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         } else {
             OsObjectBuilder builder = new OsObjectBuilder(realm.N0(RealmResultTeam.class), flags);
             builder.w(columnInfo.uuidColKey, object.realmGet$uuid());
-            builder.e(columnInfo.timeColKey, object.realmGet$time());
+            builder.addInteger(columnInfo.timeColKey, object.realmGet$time());
             builder.k(columnInfo.teamIdColKey, object.realmGet$team_id());
             builder.w(columnInfo.teamNameColKey, object.realmGet$team_name());
             builder.w(columnInfo.userIdColKey, object.realmGet$user_id());
             builder.w(columnInfo.userNameColKey, object.realmGet$user_name());
-            com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+            com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             cache.put(object, realmObjectCopy);
             return realmObjectCopy;
         }
@@ -315,12 +315,12 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     public static RealmResultTeam update(Realm realm, RealmResultTeamColumnInfo columnInfo, RealmResultTeam realmObject, RealmResultTeam newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.N0(RealmResultTeam.class), flags);
         builder.w(columnInfo.uuidColKey, newObject.realmGet$uuid());
-        builder.e(columnInfo.timeColKey, newObject.realmGet$time());
+        builder.addInteger(columnInfo.timeColKey, newObject.realmGet$time());
         builder.k(columnInfo.teamIdColKey, newObject.realmGet$team_id());
         builder.w(columnInfo.teamNameColKey, newObject.realmGet$team_name());
         builder.w(columnInfo.userIdColKey, newObject.realmGet$user_id());
         builder.w(columnInfo.userNameColKey, newObject.realmGet$user_name());
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -434,7 +434,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
             // Six column keys, matching the count in createSchemaInfo. A new field needs a key
             // here, a line in b() and a schema entry.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmResultTeam");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmResultTeam");
             this.uuidColKey = a("uuid", "uuid", objectSchemaInfo);
             this.timeColKey = a("time", "time", objectSchemaInfo);
             this.teamIdColKey = a("team_id", "team_id", objectSchemaInfo);

@@ -42,7 +42,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
         public RealmRulePermissionColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRulePermission");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRulePermission");
             this.nameIndex = a("name", "name", objectSchemaInfo);
             this.stateIndex = a("state", "state", objectSchemaInfo);
             this.extraDependencyIndex = a("extraDependency", "extraDependency", objectSchemaInfo);
@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         // class name, so these names must match the linked proxies' schemas.
         builder.a("", "state", RealmFieldType.OBJECT, "RealmRuleSubPermission");
         builder.a("", "extraDependency", RealmFieldType.LIST, "RealmString");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -336,7 +336,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         Table table = realm.N0(RealmRulePermission.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-        com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Registered before the links are copied, so a child that points back to newObject gets
         // managedCopy from the cache instead of a second row.
         cache.put(newObject, managedCopy);

@@ -39,7 +39,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
 
         public RealmRuleSubPermissionColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmRuleSubPermission");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRuleSubPermission");
             this.playingIndex = a("playing", "playing", objectSchemaInfo);
             this.closedIndex = a("closed", "closed", objectSchemaInfo);
             this.pausedIndex = a("paused", "paused", objectSchemaInfo);
@@ -219,7 +219,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
         builder.b("", "closed", RealmFieldType.STRING, false, false, false);
         builder.b("", "paused", RealmFieldType.STRING, false, false, false);
         builder.b("", "backlog", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -285,7 +285,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
         builder.w(columnInfo.closedIndex, newObject.realmGet$closed());
         builder.w(columnInfo.pausedIndex, newObject.realmGet$paused());
         builder.w(columnInfo.backlogIndex, newObject.realmGet$backlog());
-        com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Maps the source to its managed copy, so later references to it in the same call reuse
         // this row.
         cache.put(newObject, managedCopy);

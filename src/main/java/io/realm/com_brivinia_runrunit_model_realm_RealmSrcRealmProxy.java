@@ -38,7 +38,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
             // The 3 matches the three columns resolved below. Change both together when adding or
             // removing a field.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmSrc");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmSrc");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.srcIndex = a("src", "src", objectSchemaInfo);
             this.comment_idIndex = a("comment_id", "comment_id", objectSchemaInfo);
@@ -167,7 +167,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "src", RealmFieldType.STRING, false, false, false);
         builder.b("", "comment_id", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.srcIndex, newObject.realmGet$src());
         builder.k(columnInfo.comment_idIndex, newObject.realmGet$comment_id());
-        com_brivinia_runrunit_model_realm_RealmSrcRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmSrcRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -299,7 +299,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.srcIndex, newObject.realmGet$src());
         builder.k(columnInfo.comment_idIndex, newObject.realmGet$comment_id());
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -34,7 +34,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         public RealmStringColumnInfo(OsSchemaInfo schemaInfo) {
             // The 1 matches the single column resolved below.
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmString");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmString");
             this.valIndex = a("val", "val", objectSchemaInfo);
         }
 
@@ -101,7 +101,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         // The 1 here must equal the number of properties added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmString", false, 1, 0);
         builder.b("", "val", RealmFieldType.STRING, true, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -186,7 +186,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         Table table = realm.N0(RealmString.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.valIndex, newObject.realmGet$val());
-        com_brivinia_runrunit_model_realm_RealmStringRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmStringRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         Table table = realm.N0(RealmString.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.valIndex, newObject.realmGet$val());
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

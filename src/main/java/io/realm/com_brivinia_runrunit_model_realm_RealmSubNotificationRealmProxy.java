@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
          */
         public RealmSubNotificationColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmSubNotification");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmSubNotification");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
 
             this.webPushIndex = a("web_push", "web_push", objectSchemaInfo);
@@ -238,7 +238,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
 
         builder.a("", "web_push", RealmFieldType.LIST, "RealmString");
         builder.a("", "mobile", RealmFieldType.LIST, "RealmString");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -326,7 +326,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
 
         // Create the underlying object and cache it before setting the lists
-        com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy realmObjectCopy = newProxy(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy realmObjectCopy = newProxy(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         RealmList<RealmString> webPushList = newObject.realmGet$web_push();
@@ -441,9 +441,9 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                     webPushManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), webPushItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.webPushIndex, webPushManagedCopy);
+            builder.addObjectList(columnInfo.webPushIndex, webPushManagedCopy);
         } else {
-            builder.s(columnInfo.webPushIndex, new RealmList<RealmString>());
+            builder.addObjectList(columnInfo.webPushIndex, new RealmList<RealmString>());
         }
 
         RealmList<RealmString> mobileList = newObject.realmGet$mobile();
@@ -458,14 +458,14 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                     mobileManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), mobileItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.mobileIndex, mobileManagedCopy);
+            builder.addObjectList(columnInfo.mobileIndex, mobileManagedCopy);
         } else {
-            builder.s(columnInfo.mobileIndex, new RealmList<RealmString>());
+            builder.addObjectList(columnInfo.mobileIndex, new RealmList<RealmString>());
         }
 
-        // All values are written together by D(); the managed object passed in is returned, not a
+        // All values are written together by updateExistingTopLevelObject(); the managed object passed in is returned, not a
         // new proxy.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

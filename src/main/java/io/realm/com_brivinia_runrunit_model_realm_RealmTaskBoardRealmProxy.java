@@ -35,7 +35,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             // 7 must equal the number of addColumnDetails calls below and the count given to the
             // schema builder.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTaskBoard");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTaskBoard");
             this.uuidIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
@@ -314,7 +314,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         builder.b("", "is_default", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "created_at", RealmFieldType.DATE, false, false, false);
         builder.a("", "permissions", RealmFieldType.LIST, "RealmBoardPermission");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -401,7 +401,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         builder.b(columnInfo.createdAtIndex, newObject.realmGet$created_at());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Caching before the list is filled means a permission that leads back to this board hits
         // the cache check at the top of copy instead of copying the board again.
         cache.put(newObject, managedCopy);
@@ -520,14 +520,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                     permissionsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.RealmBoardPermissionColumnInfo) realm.S().h(RealmBoardPermission.class), permissionsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.permissionsIndex, permissionsManagedCopy);
+            builder.addObjectList(columnInfo.permissionsIndex, permissionsManagedCopy);
         } else {
             // A null list on the source is written as an empty list, so update clears stored
             // permissions rather than keeping them.
-            builder.s(columnInfo.permissionsIndex, new RealmList<RealmBoardPermission>());
+            builder.addObjectList(columnInfo.permissionsIndex, new RealmList<RealmBoardPermission>());
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -47,7 +47,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             super(9);
             // This class name must match the one given in createExpectedObjectSchemaInfo, or the
             // column lookups below run against a different schema.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTaskDescription");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTaskDescription");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.taskIdIndex = a("task_id", "task_id", objectSchemaInfo);
@@ -351,7 +351,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
         builder.b("", "current_editor_name", RealmFieldType.STRING, false, false, false);
         builder.b("", "edited_at", RealmFieldType.DATE, false, false, false);
         builder.b("", "locked_at", RealmFieldType.DATE, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static RealmTaskDescriptionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -448,7 +448,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
 
             builder.b(columnInfo.locked_atIndex, newObject.realmGet$locked_at());
 
-        com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -537,7 +537,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
 
             builder.b(columnInfo.locked_atIndex, newObject.realmGet$locked_at());
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
         builder.addString(columnInfo.thirtyIndex, newObject.realmGet$thirty());
         builder.addString(columnInfo.fortyIndex, newObject.realmGet$forty());
 
-        com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy realmObjectCopy = insert(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy realmObjectCopy = insert(realm, builder.createNewObject());
         // Cached after insertion so later references to the same source reuse this row.
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -398,7 +398,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
         builder.addPersistedProperty("", "twenty", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "thirty", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "forty", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     @Override

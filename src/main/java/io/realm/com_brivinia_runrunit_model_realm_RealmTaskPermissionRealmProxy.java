@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             // The 2 is the column count and must match the two columns resolved below and the two
             // properties added in buildSchemaInfo.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTaskPermission");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTaskPermission");
             this.levelsIndex = a("levels", "levels", objectSchemaInfo);
             this.rulesIndex = a("rules", "rules", objectSchemaInfo);
         }
@@ -256,7 +256,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskPermission", false, 2, 0);
         builder.a("", "levels", RealmFieldType.OBJECT, "RealmTaskPermissionLevel");
         builder.a("", "rules", RealmFieldType.LIST, "RealmTaskPermissionRule");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
 
         final OsObjectBuilder builder = new OsObjectBuilder(realm.N0(RealmTaskPermission.class), flags);
 
-        final RealmTaskPermission realmObject = createRealmObject(realm, builder.z());
+        final RealmTaskPermission realmObject = createRealmObject(realm, builder.createNewObject());
         // Cached before the links are copied, so a link leading back to newObject finds this row
         // instead of recursing without end.
         cache.put(newObject, (RealmObjectProxy) realmObject);

@@ -35,7 +35,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
             // The 2 must match the two columns resolved below and the two properties in
             // buildSchemaInfo.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTaskPermissionRule");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTaskPermissionRule");
             this.scopeIndex = a("scope", "scope", objectSchemaInfo);
             this.permissionsIndex = a("permissions", "permissions", objectSchemaInfo);
         }
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskPermissionRule", false, 2, 0);
         builder.b("", "scope", RealmFieldType.STRING, false, false, false);
         builder.a("", "permissions", RealmFieldType.LIST, "RealmRulePermission");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -276,11 +276,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         }
 
         final OsObjectBuilder builder = new OsObjectBuilder(realm.N0(RealmTaskPermissionRule.class), flags);
-        // scope is given to the builder before builder.z() creates the row. The list needs the
+        // scope is given to the builder before builder.createNewObject() creates the row. The list needs the
         // row, so it is filled afterwards.
         builder.w(columnInfo.scopeIndex, newObject.realmGet$scope());
 
-        final RealmTaskPermissionRule realmObject = createRealmObject(realm, builder.z());
+        final RealmTaskPermissionRule realmObject = createRealmObject(realm, builder.createNewObject());
         // Cached before the list is copied, so links back to newObject resolve to this row instead
         // of recursing.
         cache.put(newObject, (RealmObjectProxy) realmObject);

@@ -38,7 +38,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
 
         public RealmTaskProjectTypeColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTaskProjectType");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTaskProjectType");
             this.uuidIndex = this.a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = this.a("id", "id", objectSchemaInfo);
             this.amountIndex = this.a("amount", "amount", objectSchemaInfo);
@@ -204,7 +204,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "amount", RealmFieldType.INTEGER, false, false, true);
         builder.a("", "type", RealmFieldType.OBJECT, "RealmTaskType");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -281,10 +281,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.k(columnInfo.idIndex, newObject.realmGet$id());
-        builder.e(columnInfo.amountIndex, newObject.realmGet$amount());
+        builder.addInteger(columnInfo.amountIndex, newObject.realmGet$amount());
 
         // Create the underlying object and cache it before setting any object references
-        com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy realmObjectCopy = createFromRow(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy realmObjectCopy = createFromRow(realm, builder.createNewObject());
         // Caching before the type link is set means a cycle leading back to this source resolves
         // to this copy instead of recursing forever.
         cache.put(newObject, realmObjectCopy);
@@ -309,7 +309,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
 
     /**
      * Rewrites every column of the existing row, including uuid with the same value. A null type
-     * clears the link. Nothing is written until builder.D() runs.
+     * clears the link. Nothing is written until builder.updateExistingTopLevelObject() runs.
      */
     public static RealmTaskProjectType update(Realm realm, com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.RealmTaskProjectTypeColumnInfo columnInfo, RealmTaskProjectType realmObject, RealmTaskProjectType newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> importFlags) {
         Table table = realm.N0(RealmTaskProjectType.class);
@@ -317,22 +317,22 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
 
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.k(columnInfo.idIndex, newObject.realmGet$id());
-        builder.e(columnInfo.amountIndex, newObject.realmGet$amount());
+        builder.addInteger(columnInfo.amountIndex, newObject.realmGet$amount());
 
         RealmTaskType typeObj = newObject.realmGet$type();
         if (typeObj == null) {
-            builder.p(columnInfo.typeIndex);
+            builder.addNull(columnInfo.typeIndex);
         } else {
             RealmTaskType cacheTask = (RealmTaskType) cache.get(typeObj);
             if (cacheTask != null) {
-                builder.q(columnInfo.typeIndex, cacheTask);
+                builder.addObject(columnInfo.typeIndex, cacheTask);
             } else {
-                builder.q(columnInfo.typeIndex, com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.insertOrUpdate(realm,
+                builder.addObject(columnInfo.typeIndex, com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.insertOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.S().h(RealmTaskType.class), typeObj, true, cache, importFlags));
             }
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

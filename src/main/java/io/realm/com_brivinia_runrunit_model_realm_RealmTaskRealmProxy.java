@@ -121,7 +121,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             // 64 is the number of index fields below and of properties in
             // createExpectedObjectSchemaInfo; the three must stay equal.
             super(64);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTask");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTask");
             // Each a(...) call resolves a column by name in the "RealmTask" schema. The names must
             // match those in createExpectedObjectSchemaInfo.
             uuidIndex = a("uuid", "uuid", objectSchemaInfo);
@@ -2504,7 +2504,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         builder.a("", "assignments", RealmFieldType.LIST, "RealmAssignee");
         builder.a("", "apiAssignments", RealmFieldType.LIST, "RealmApiAssignee");
         // The result is built once and kept in expectedObjectSchemaInfo.
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -2609,7 +2609,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         Table table = realm.N0(RealmTask.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        // Scalar columns are gathered in the builder and the row is created by builder.z() with
+        // Scalar columns are gathered in the builder and the row is created by builder.createNewObject() with
         // them. Links and lists are written afterwards through the new proxy's setters, because
         // they need that proxy.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
@@ -2650,9 +2650,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         builder.a(columnInfo.on_goingIndex, newObject.realmGet$on_going());
         builder.a(columnInfo.estimate_updatedIndex, newObject.realmGet$estimate_updated());
         builder.a(columnInfo.is_new_to_userIndex, newObject.realmGet$is_new_to_user());
-        // attachments_count is an int in the model and goes through builder.e, while the long
+        // attachments_count is an int in the model and goes through builder.addInteger, while the long
         // columns use builder.k.
-        builder.e(columnInfo.attachments_countIndex, newObject.realmGet$attachments_count());
+        builder.addInteger(columnInfo.attachments_countIndex, newObject.realmGet$attachments_count());
         builder.w(columnInfo.typeNameIndex, newObject.realmGet$typeName());
         builder.k(columnInfo.board_idIndex, newObject.realmGet$board_id());
         builder.a(columnInfo.is_assignedIndex, newObject.realmGet$is_assigned());
@@ -2661,7 +2661,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         builder.a(columnInfo.include_not_assignedIndex, newObject.realmGet$include_not_assigned());
         builder.w(columnInfo.board_stage_nameIndex, newObject.realmGet$board_stage_name());
 
-        com_brivinia_runrunit_model_realm_RealmTaskRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmTaskRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The new copy is cached before any link is followed, so a chain of links leading back to
         // newObject reuses this row.
         cache.put(newObject, realmObjectCopy);
@@ -3167,7 +3167,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         Table table = realm.N0(RealmTask.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every column of newObject is given to the builder, including uuid, which equals the key
-        // the row was found by. All of it is handed over in the single builder.D() call at the
+        // the row was found by. All of it is handed over in the single builder.updateExistingTopLevelObject() call at the
         // end.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.k(columnInfo.idIndex, newObject.realmGet$id());
@@ -3207,7 +3207,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         builder.a(columnInfo.on_goingIndex, newObject.realmGet$on_going());
         builder.a(columnInfo.estimate_updatedIndex, newObject.realmGet$estimate_updated());
         builder.a(columnInfo.is_new_to_userIndex, newObject.realmGet$is_new_to_user());
-        builder.e(columnInfo.attachments_countIndex, newObject.realmGet$attachments_count());
+        builder.addInteger(columnInfo.attachments_countIndex, newObject.realmGet$attachments_count());
         builder.w(columnInfo.typeNameIndex, newObject.realmGet$typeName());
         builder.k(columnInfo.board_idIndex, newObject.realmGet$board_id());
         builder.a(columnInfo.is_assignedIndex, newObject.realmGet$is_assigned());
@@ -3218,17 +3218,17 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmProject projectObj = newObject.realmGet$project();
         if (projectObj == null) {
-            // A null link in newObject clears the stored link through builder.p rather than
+            // A null link in newObject clears the stored link through builder.addNull rather than
             // keeping the old target.
-            builder.p(columnInfo.projectIndex);
+            builder.addNull(columnInfo.projectIndex);
         } else {
             RealmProject cachedProject = (RealmProject) cache.get(projectObj);
             if (cachedProject != null) {
-                builder.q(columnInfo.projectIndex, cachedProject);
+                builder.addObject(columnInfo.projectIndex, cachedProject);
             } else {
                 // Unlike copy, linked objects here are always passed on with update true, so
                 // linked rows with matching keys are overwritten too.
-                builder.q(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class),
                         projectObj, true, cache, flags));
             }
@@ -3236,13 +3236,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmTaskUrgency urgencyObj = newObject.realmGet$urgency();
         if (urgencyObj == null) {
-            builder.p(columnInfo.urgencyIndex);
+            builder.addNull(columnInfo.urgencyIndex);
         } else {
             RealmTaskUrgency cachedUrgency = (RealmTaskUrgency) cache.get(urgencyObj);
             if (cachedUrgency != null) {
-                builder.q(columnInfo.urgencyIndex, cachedUrgency);
+                builder.addObject(columnInfo.urgencyIndex, cachedUrgency);
             } else {
-                builder.q(columnInfo.urgencyIndex, com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.urgencyIndex, com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.RealmTaskUrgencyColumnInfo) realm.S().h(RealmTaskUrgency.class),
                         urgencyObj, true, cache, flags));
             }
@@ -3250,13 +3250,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmTaskDescription descriptionObj = newObject.realmGet$description();
         if (descriptionObj == null) {
-            builder.p(columnInfo.descriptionIndex);
+            builder.addNull(columnInfo.descriptionIndex);
         } else {
             RealmTaskDescription cachedDescription = (RealmTaskDescription) cache.get(descriptionObj);
             if (cachedDescription != null) {
-                builder.q(columnInfo.descriptionIndex, cachedDescription);
+                builder.addObject(columnInfo.descriptionIndex, cachedDescription);
             } else {
-                builder.q(columnInfo.descriptionIndex, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.descriptionIndex, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.RealmTaskDescriptionColumnInfo) realm.S().h(RealmTaskDescription.class),
                         descriptionObj, true, cache, flags));
             }
@@ -3264,13 +3264,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmUser ownerObj = newObject.realmGet$owner();
         if (ownerObj == null) {
-            builder.p(columnInfo.ownerIndex);
+            builder.addNull(columnInfo.ownerIndex);
         } else {
             RealmUser cachedOwner = (RealmUser) cache.get(ownerObj);
             if (cachedOwner != null) {
-                builder.q(columnInfo.ownerIndex, cachedOwner);
+                builder.addObject(columnInfo.ownerIndex, cachedOwner);
             } else {
-                builder.q(columnInfo.ownerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.ownerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
                         ownerObj, true, cache, flags));
             }
@@ -3278,13 +3278,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmTaskType taskTypeObj = newObject.realmGet$taskType();
         if (taskTypeObj == null) {
-            builder.p(columnInfo.taskTypeIndex);
+            builder.addNull(columnInfo.taskTypeIndex);
         } else {
             RealmTaskType cachedTaskType = (RealmTaskType) cache.get(taskTypeObj);
             if (cachedTaskType != null) {
-                builder.q(columnInfo.taskTypeIndex, cachedTaskType);
+                builder.addObject(columnInfo.taskTypeIndex, cachedTaskType);
             } else {
-                builder.q(columnInfo.taskTypeIndex, com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.taskTypeIndex, com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.S().h(RealmTaskType.class),
                         taskTypeObj, true, cache, flags));
             }
@@ -3292,13 +3292,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmTaskBoard taskBoardObj = newObject.realmGet$taskBoard();
         if (taskBoardObj == null) {
-            builder.p(columnInfo.taskBoardIndex);
+            builder.addNull(columnInfo.taskBoardIndex);
         } else {
             RealmTaskBoard cachedTaskBoard = (RealmTaskBoard) cache.get(taskBoardObj);
             if (cachedTaskBoard != null) {
-                builder.q(columnInfo.taskBoardIndex, cachedTaskBoard);
+                builder.addObject(columnInfo.taskBoardIndex, cachedTaskBoard);
             } else {
-                builder.q(columnInfo.taskBoardIndex, com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.taskBoardIndex, com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class),
                         taskBoardObj, true, cache, flags));
             }
@@ -3306,13 +3306,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmWorkflow workflowObj = newObject.realmGet$workflow();
         if (workflowObj == null) {
-            builder.p(columnInfo.workflowIndex);
+            builder.addNull(columnInfo.workflowIndex);
         } else {
             RealmWorkflow cachedWorkflow = (RealmWorkflow) cache.get(workflowObj);
             if (cachedWorkflow != null) {
-                builder.q(columnInfo.workflowIndex, cachedWorkflow);
+                builder.addObject(columnInfo.workflowIndex, cachedWorkflow);
             } else {
-                builder.q(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(RealmWorkflow.class),
                         workflowObj, true, cache, flags));
             }
@@ -3320,13 +3320,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmRepetitionRule repetitionRuleObj = newObject.realmGet$repetitionRule();
         if (repetitionRuleObj == null) {
-            builder.p(columnInfo.repetitionRuleIndex);
+            builder.addNull(columnInfo.repetitionRuleIndex);
         } else {
             RealmRepetitionRule cachedRepetitionRule = (RealmRepetitionRule) cache.get(repetitionRuleObj);
             if (cachedRepetitionRule != null) {
-                builder.q(columnInfo.repetitionRuleIndex, cachedRepetitionRule);
+                builder.addObject(columnInfo.repetitionRuleIndex, cachedRepetitionRule);
             } else {
-                builder.q(columnInfo.repetitionRuleIndex, com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.repetitionRuleIndex, com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class),
                         repetitionRuleObj, true, cache, flags));
             }
@@ -3334,13 +3334,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmCheckList checkListObj = newObject.realmGet$checkList();
         if (checkListObj == null) {
-            builder.p(columnInfo.checkListIndex);
+            builder.addNull(columnInfo.checkListIndex);
         } else {
             RealmCheckList cachedCheckList = (RealmCheckList) cache.get(checkListObj);
             if (cachedCheckList != null) {
-                builder.q(columnInfo.checkListIndex, cachedCheckList);
+                builder.addObject(columnInfo.checkListIndex, cachedCheckList);
             } else {
-                builder.q(columnInfo.checkListIndex, com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.checkListIndex, com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.S().h(RealmCheckList.class),
                         checkListObj, true, cache, flags));
             }
@@ -3348,13 +3348,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmTaskStatus taskStatusObj = newObject.realmGet$taskStatus();
         if (taskStatusObj == null) {
-            builder.p(columnInfo.taskStatusIndex);
+            builder.addNull(columnInfo.taskStatusIndex);
         } else {
             RealmTaskStatus cachedTaskStatus = (RealmTaskStatus) cache.get(taskStatusObj);
             if (cachedTaskStatus != null) {
-                builder.q(columnInfo.taskStatusIndex, cachedTaskStatus);
+                builder.addObject(columnInfo.taskStatusIndex, cachedTaskStatus);
             } else {
-                builder.q(columnInfo.taskStatusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.taskStatusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class),
                         taskStatusObj, true, cache, flags));
             }
@@ -3362,13 +3362,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         RealmTeam teamObj = newObject.realmGet$team();
         if (teamObj == null) {
-            builder.p(columnInfo.teamIndex);
+            builder.addNull(columnInfo.teamIndex);
         } else {
             RealmTeam cachedTeam = (RealmTeam) cache.get(teamObj);
             if (cachedTeam != null) {
-                builder.q(columnInfo.teamIndex, cachedTeam);
+                builder.addObject(columnInfo.teamIndex, cachedTeam);
             } else {
-                builder.q(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm,
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class),
                         teamObj, true, cache, flags));
             }
@@ -3390,11 +3390,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                             followersItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.followersIndex, followersManagedCopy);
+            builder.addObjectList(columnInfo.followersIndex, followersManagedCopy);
         } else {
             // A null source list is written as an empty list, which clears the stored list. In
             // copy, a null source list leaves the list untouched instead.
-            builder.s(columnInfo.followersIndex, new RealmList<>());
+            builder.addObjectList(columnInfo.followersIndex, new RealmList<>());
         }
 
         RealmList<RealmAttachment> documentsUnmanagedList = newObject.realmGet$documents();
@@ -3411,9 +3411,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                             documentsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.documentsIndex, documentsManagedCopy);
+            builder.addObjectList(columnInfo.documentsIndex, documentsManagedCopy);
         } else {
-            builder.s(columnInfo.documentsIndex, new RealmList<>());
+            builder.addObjectList(columnInfo.documentsIndex, new RealmList<>());
         }
 
         RealmList<RealmTaskEstimate> estimatesUnmanagedList = newObject.realmGet$estimates();
@@ -3430,9 +3430,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                             estimatesItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.estimatesIndex, estimatesManagedCopy);
+            builder.addObjectList(columnInfo.estimatesIndex, estimatesManagedCopy);
         } else {
-            builder.s(columnInfo.estimatesIndex, new RealmList<>());
+            builder.addObjectList(columnInfo.estimatesIndex, new RealmList<>());
         }
 
         RealmList<RealmTask> prerequisitesUnmanagedList = newObject.realmGet$prerequisites();
@@ -3451,9 +3451,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                             prerequisitesItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.prerequisitesIndex, prerequisitesManagedCopy);
+            builder.addObjectList(columnInfo.prerequisitesIndex, prerequisitesManagedCopy);
         } else {
-            builder.s(columnInfo.prerequisitesIndex, new RealmList<>());
+            builder.addObjectList(columnInfo.prerequisitesIndex, new RealmList<>());
         }
 
         RealmList<RealmTag> tagsRealmUnmanagedList = newObject.realmGet$tagsRealm();
@@ -3470,9 +3470,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                             tagsRealmItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.tagsRealmIndex, tagsRealmManagedCopy);
+            builder.addObjectList(columnInfo.tagsRealmIndex, tagsRealmManagedCopy);
         } else {
-            builder.s(columnInfo.tagsRealmIndex, new RealmList<>());
+            builder.addObjectList(columnInfo.tagsRealmIndex, new RealmList<>());
         }
 
         RealmList<RealmAssignee> assignmentsUnmanagedList = newObject.realmGet$assignments();
@@ -3489,9 +3489,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                             assignmentsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.assignmentsIndex, assignmentsManagedCopy);
+            builder.addObjectList(columnInfo.assignmentsIndex, assignmentsManagedCopy);
         } else {
-            builder.s(columnInfo.assignmentsIndex, new RealmList<>());
+            builder.addObjectList(columnInfo.assignmentsIndex, new RealmList<>());
         }
 
         RealmList<RealmApiAssignee> apiAssignmentsUnmanagedList = newObject.realmGet$apiAssignments();
@@ -3508,12 +3508,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                             apiAssignmentsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.apiAssignmentsIndex, apiAssignmentsManagedCopy);
+            builder.addObjectList(columnInfo.apiAssignmentsIndex, apiAssignmentsManagedCopy);
         } else {
-            builder.s(columnInfo.apiAssignmentsIndex, new RealmList<>());
+            builder.addObjectList(columnInfo.apiAssignmentsIndex, new RealmList<>());
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         // Returns the realmObject passed in; its row is written in place and the proxy is not
         // replaced.
         return realmObject;

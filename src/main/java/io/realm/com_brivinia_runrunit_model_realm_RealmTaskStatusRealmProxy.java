@@ -41,7 +41,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
          */
         public TaskStatusColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTaskStatus");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTaskStatus");
             this.uuidIndex = this.a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = this.a("id", "id", objectSchemaInfo);
             this.nameIndex = this.a("name", "name", objectSchemaInfo);
@@ -206,7 +206,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             builder.k(columnInfo.boardIdIndex, object.realmGet$boardId());
             builder.k(columnInfo.positionIndex, object.realmGet$position());
             builder.w(columnInfo.stageGroupIndex, object.realmGet$stageGroup());
-            com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy realmObjectCopy = insertRow(realm, builder.z());
+            com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy realmObjectCopy = insertRow(realm, builder.createNewObject());
             cache.put(object, realmObjectCopy);
             return realmObjectCopy;
         }
@@ -223,9 +223,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
         builder.k(columnInfo.boardIdIndex, newObject.realmGet$boardId());
         builder.k(columnInfo.positionIndex, newObject.realmGet$position());
         builder.w(columnInfo.stageGroupIndex, newObject.realmGet$stageGroup());
-        // D writes into the row already found by uuid, where insert's z creates a new row. The
+        // updateExistingTopLevelObject writes into the row already found by uuid, where insert's createNewObject creates a new row. The
         // uuid written here equals the stored one, because that is how the row was found.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -252,7 +252,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
         builder.b("", "boardId", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "stageGroup", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     /**

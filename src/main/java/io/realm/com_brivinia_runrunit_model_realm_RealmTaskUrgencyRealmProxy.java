@@ -32,7 +32,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
 
     public RealmTaskUrgencyColumnInfo(OsSchemaInfo schemaInfo) {
       super(5);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTaskUrgency");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTaskUrgency");
       this.uuidIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.task_idIndex = addColumnDetails("task_id", "task_id", objectSchemaInfo);
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     builder.b("", "task_id", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "isUrgent", RealmFieldType.BOOLEAN, false, false, true);
     builder.b("", "_permission_", RealmFieldType.BOOLEAN, false, false, true);
-    return builder.c();
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -293,7 +293,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     builder.k(columnInfo.task_idIndex, newObject.realmGet$task_id());
     builder.a(columnInfo.isUrgentIndex, newObject.realmGet$isUrgent());
     builder.a(columnInfo._permission_Index, newObject.realmGet$_permission_());
-    com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy realmObject = newProxyInstance(realm, builder.z());
+    com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObject);
     return realmObject;
   }
@@ -330,7 +330,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
   }
 
   /**
-   * Every field is rewritten, uuid included, and D() applies them to the existing row. The proxy
+   * Every field is rewritten, uuid included, and updateExistingTopLevelObject() applies them to the existing row. The proxy
    * passed in is returned, not a new one.
    */
   public static RealmTaskUrgency update(Realm realm, RealmTaskUrgencyColumnInfo columnInfo,
@@ -343,7 +343,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     builder.k(columnInfo.task_idIndex, newObject.realmGet$task_id());
     builder.a(columnInfo.isUrgentIndex, newObject.realmGet$isUrgent());
     builder.a(columnInfo._permission_Index, newObject.realmGet$_permission_());
-    builder.D();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 

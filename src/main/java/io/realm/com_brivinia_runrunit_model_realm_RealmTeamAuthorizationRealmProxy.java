@@ -43,7 +43,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       // The 8 matches the eight columns resolved below and the eight properties declared in
       // createExpectedObjectSchemaInfo; keep all three in step.
       super(8);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTeamAuthorization");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTeamAuthorization");
       this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
       this.idIndex = a("id", "id", objectSchemaInfo);
       this.all_usersIndex = a("all_users", "all_users", objectSchemaInfo);
@@ -348,7 +348,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     builder.b("", "team_authorizable_type", RealmFieldType.STRING, false, false, false);
     builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
     builder.b("", "sortTeamName", RealmFieldType.STRING, false, false, false);
-    return builder.c();
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getSchemaInfo() {
@@ -438,7 +438,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     builder.w(columnInfo.team_authorizable_typeIndex, newObject.realmGet$team_authorizable_type());
     builder.w(columnInfo.sortTeamNameIndex, newObject.realmGet$sortTeamName());
 
-    com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+    com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached before team is copied, so a cycle back to newObject finds this copy instead of
     // recursing.
     cache.put(newObject, realmObjectCopy);
@@ -512,19 +512,19 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
 
     RealmTeam teamObj = newObject.realmGet$team();
     if (teamObj == null) {
-      builder.p(columnInfo.teamIndex);
+      builder.addNull(columnInfo.teamIndex);
     } else {
       RealmTeam cacheteam = (RealmTeam) cache.get(teamObj);
       if (cacheteam != null) {
-        builder.q(columnInfo.teamIndex, cacheteam);
+        builder.addObject(columnInfo.teamIndex, cacheteam);
       } else {
         // Always passes true, so a linked team is updated even when it already exists.
-        builder.q(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
+        builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
       }
     }
     builder.w(columnInfo.sortTeamNameIndex, newObject.realmGet$sortTeamName());
     // The row changes only here; the builder calls above only stage values.
-    builder.D();
+    builder.updateExistingTopLevelObject();
 
     return realmObject;
   }

@@ -41,7 +41,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
 
         public RealmTeamLoadColumnInfo(OsSchemaInfo schemaInfo) {
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTeamLoad");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTeamLoad");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.teamAverageIndex = a("team_average", "team_average", objectSchemaInfo);
@@ -204,7 +204,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         builder.b("", "team_average", RealmFieldType.DOUBLE, false, false, true);
         builder.b("", "enterprise_average", RealmFieldType.DOUBLE, false, false, true);
         builder.b("", "workRate", RealmFieldType.DOUBLE, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -287,14 +287,14 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
 
         Table table = realm.N0(RealmTeamLoad.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        // Fills all five columns; builder.z() then creates the row.
+        // Fills all five columns; builder.createNewObject() then creates the row.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.k(columnInfo.idIndex, newObject.realmGet$id());
-        builder.c(columnInfo.teamAverageIndex, newObject.realmGet$team_average());
-        builder.c(columnInfo.enterpriseAverageIndex, newObject.realmGet$enterprise_average());
-        builder.c(columnInfo.workRateIndex, newObject.realmGet$workRate());
+        builder.addDouble(columnInfo.teamAverageIndex, newObject.realmGet$team_average());
+        builder.addDouble(columnInfo.enterpriseAverageIndex, newObject.realmGet$enterprise_average());
+        builder.addDouble(columnInfo.workRateIndex, newObject.realmGet$workRate());
 
-        com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy realmObject = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -340,10 +340,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.k(columnInfo.idIndex, newObject.realmGet$id());
-        builder.c(columnInfo.teamAverageIndex, newObject.realmGet$team_average());
-        builder.c(columnInfo.enterpriseAverageIndex, newObject.realmGet$enterprise_average());
-        builder.c(columnInfo.workRateIndex, newObject.realmGet$workRate());
-        builder.D();
+        builder.addDouble(columnInfo.teamAverageIndex, newObject.realmGet$team_average());
+        builder.addDouble(columnInfo.enterpriseAverageIndex, newObject.realmGet$enterprise_average());
+        builder.addDouble(columnInfo.workRateIndex, newObject.realmGet$workRate());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

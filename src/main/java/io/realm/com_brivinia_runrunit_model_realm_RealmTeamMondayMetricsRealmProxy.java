@@ -47,7 +47,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
         public RealmTeamMondayMetricsColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTeamMondayMetrics");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTeamMondayMetrics");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.team_idIndex = a("team_id", "team_id", objectSchemaInfo);
             this.team_nameIndex = a("team_name", "team_name", objectSchemaInfo);
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         builder.b("", "percent_in_team", RealmFieldType.DOUBLE, false, false, true);
         builder.a("", "users", RealmFieldType.LIST, "RealmUserTeamMondayMetrics");
         builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -389,7 +389,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     }
 
     /**
-     * Writes the scalars, creates the row with z(), then links. The new proxy is cached before
+     * Writes the scalars, creates the row with createNewObject(), then links. The new proxy is cached before
      * links are followed, so a link cycle back to this object resolves to the new proxy instead of
      * a second copy.
      */
@@ -406,11 +406,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.k(columnInfo.team_idIndex, newObject.realmGet$team_id());
         builder.w(columnInfo.team_nameIndex, newObject.realmGet$team_name());
-        builder.c(columnInfo.percentIndex, newObject.realmGet$percent());
-        builder.c(columnInfo.percent_in_teamIndex, newObject.realmGet$percent_in_team());
+        builder.addDouble(columnInfo.percentIndex, newObject.realmGet$percent());
+        builder.addDouble(columnInfo.percent_in_teamIndex, newObject.realmGet$percent_in_team());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        io.realm.internal.Row row = builder.z();
+        io.realm.internal.Row row = builder.createNewObject();
         com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy managedCopy = newProxy(realm, row);
         cache.put(newObject, managedCopy);
 
@@ -511,7 +511,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
     /**
      * Rewrites every field of the existing row through the builder and applies the changes with
-     * D(). users is always replaced as a whole, and a null source list becomes an empty list.
+     * updateExistingTopLevelObject(). users is always replaced as a whole, and a null source list becomes an empty list.
      * Linked objects are copied or updated with update set to true. Returns the realmObject passed
      * in.
      */
@@ -521,8 +521,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.k(columnInfo.team_idIndex, newObject.realmGet$team_id());
         builder.w(columnInfo.team_nameIndex, newObject.realmGet$team_name());
-        builder.c(columnInfo.percentIndex, newObject.realmGet$percent());
-        builder.c(columnInfo.percent_in_teamIndex, newObject.realmGet$percent_in_team());
+        builder.addDouble(columnInfo.percentIndex, newObject.realmGet$percent());
+        builder.addDouble(columnInfo.percent_in_teamIndex, newObject.realmGet$percent_in_team());
 
         RealmList<RealmUserTeamMondayMetrics> usersList = newObject.realmGet$users();
         if (usersList != null) {
@@ -536,24 +536,24 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                     usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), usersItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.usersIndex, usersManagedCopy);
+            builder.addObjectList(columnInfo.usersIndex, usersManagedCopy);
         } else {
-            builder.s(columnInfo.usersIndex, new RealmList<RealmUserTeamMondayMetrics>());
+            builder.addObjectList(columnInfo.usersIndex, new RealmList<RealmUserTeamMondayMetrics>());
         }
 
         RealmTeam teamObj = newObject.realmGet$team();
         if (teamObj == null) {
-            builder.p(columnInfo.teamIndex);
+            builder.addNull(columnInfo.teamIndex);
         } else {
             RealmTeam cachedteam = (RealmTeam) cache.get(teamObj);
             if (cachedteam != null) {
-                builder.q(columnInfo.teamIndex, cachedteam);
+                builder.addObject(columnInfo.teamIndex, cachedteam);
             } else {
-                builder.q(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
             }
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

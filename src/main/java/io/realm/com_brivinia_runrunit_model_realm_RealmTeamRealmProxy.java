@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         osObjectBuilder.w(realmTeamColumnInfo.masterUserIdIndex, realmTeam.realmGet$master_user_id());
         osObjectBuilder.w(realmTeamColumnInfo.masterUserNameIndex,
                 realmTeam.realmGet$master_user_name());
-        com_brivinia_runrunit_model_realm_RealmTeamRealmProxy newProxyInstance = com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.newProxyInstance(realm, osObjectBuilder.z());
+        com_brivinia_runrunit_model_realm_RealmTeamRealmProxy newProxyInstance = com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.newProxyInstance(realm, osObjectBuilder.createNewObject());
         // The new proxy is registered before users and load are copied. A nested object that links
         // back to this team then resolves to this proxy through the map instead of copying the
         // team again.
@@ -237,7 +237,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         // same schema.
         builder.a("", "users", RealmFieldType.LIST, "RealmUser");
         builder.a("", "load", RealmFieldType.OBJECT, "RealmTeamLoad");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -296,28 +296,28 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                             realmUser, true, map, set));
                 }
             }
-            osObjectBuilder.s(realmTeamColumnInfo.usersIndex, realmList);
+            osObjectBuilder.addObjectList(realmTeamColumnInfo.usersIndex, realmList);
         } else {
-            osObjectBuilder.s(realmTeamColumnInfo.usersIndex, new RealmList());
+            osObjectBuilder.addObjectList(realmTeamColumnInfo.usersIndex, new RealmList());
         }
         RealmTeamLoad load = realmTeam.realmGet$load();
         // A null load clears the link in the stored row. A non-null one is linked through the map
         // cache first, then through copyOrUpdate with update true.
         if (load == null) {
-            osObjectBuilder.p(realmTeamColumnInfo.loadIndex);
+            osObjectBuilder.addNull(realmTeamColumnInfo.loadIndex);
         } else {
             RealmTeamLoad realmTeamLoad = (RealmTeamLoad) map.get(load);
             if (realmTeamLoad != null) {
-                osObjectBuilder.q(realmTeamColumnInfo.loadIndex, realmTeamLoad);
+                osObjectBuilder.addObject(realmTeamColumnInfo.loadIndex, realmTeamLoad);
             } else {
-                osObjectBuilder.q(realmTeamColumnInfo.loadIndex, com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm,
+                osObjectBuilder.addObject(realmTeamColumnInfo.loadIndex, com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm,
                         (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class),
                         load, true, map, set));
             }
         }
         // The builder is applied only here, after every column and link has been set. The returned
         // object is the existing proxy, not a new one.
-        osObjectBuilder.D();
+        osObjectBuilder.updateExistingTopLevelObject();
         return existingTeam;
     }
 
@@ -759,7 +759,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
 
         public RealmTeamColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.b("RealmTeam");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmTeam");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.nameIndex = a("name", "name", objectSchemaInfo);

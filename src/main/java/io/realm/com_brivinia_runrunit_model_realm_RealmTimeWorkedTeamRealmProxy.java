@@ -41,7 +41,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             // The 4 must match the number of columns read below and the count given to the schema
             // builder. Adding a field means changing all three.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTimeWorkedTeam");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTimeWorkedTeam");
             this.uuidColIndex = a("uuid", "uuid", objectSchemaInfo);
             this.capacityColIndex = a("capacity", "capacity", objectSchemaInfo);
             this.resultColIndex = a("result", "result", objectSchemaInfo);
@@ -315,7 +315,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         builder.a("", "capacity", RealmFieldType.LIST, "RealmCapacity");
         builder.a("", "result", RealmFieldType.LIST, "RealmResultTeam");
         builder.a("", "meta", RealmFieldType.OBJECT, "RealmMeta");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -485,7 +485,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidColIndex, newObject.realmGet$uuid());
 
-        com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy realmObject = insert(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy realmObject = insert(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
 
         RealmList<RealmCapacity> capacityList = newObject.realmGet$capacity();
@@ -537,7 +537,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
     }
 
     /**
-     * Writes every field to the existing row in one builder.D() call. A null source list becomes
+     * Writes every field to the existing row in one builder.updateExistingTopLevelObject() call. A null source list becomes
      * an empty list, so it clears the stored list instead of leaving it unchanged. Nested objects
      * always go through copyOrUpdate with update set to true. Returns the realmObject that was
      * passed in.
@@ -559,9 +559,9 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                     capacityManagedList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), capacityItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.capacityColIndex, capacityManagedList);
+            builder.addObjectList(columnInfo.capacityColIndex, capacityManagedList);
         } else {
-            builder.s(columnInfo.capacityColIndex, new RealmList<RealmCapacity>());
+            builder.addObjectList(columnInfo.capacityColIndex, new RealmList<RealmCapacity>());
         }
 
         RealmList<RealmResultTeam> resultList = newObject.realmGet$result();
@@ -576,25 +576,25 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                     resultManagedList.add(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.RealmResultTeamColumnInfo) realm.S().h(RealmResultTeam.class), resultItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.resultColIndex, resultManagedList);
+            builder.addObjectList(columnInfo.resultColIndex, resultManagedList);
         } else {
-            builder.s(columnInfo.resultColIndex, new RealmList<RealmResultTeam>());
+            builder.addObjectList(columnInfo.resultColIndex, new RealmList<RealmResultTeam>());
         }
 
         RealmMeta metaObj = newObject.realmGet$meta();
         if (metaObj == null) {
             // A null source meta clears the stored link.
-            builder.p(columnInfo.metaColIndex);
+            builder.addNull(columnInfo.metaColIndex);
         } else {
             RealmMeta cachemeta = (RealmMeta) cache.get(metaObj);
             if (cachemeta != null) {
-                builder.q(columnInfo.metaColIndex, cachemeta);
+                builder.addObject(columnInfo.metaColIndex, cachemeta);
             } else {
-                builder.q(columnInfo.metaColIndex, com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.S().h(RealmMeta.class), metaObj, true, cache, flags));
+                builder.addObject(columnInfo.metaColIndex, com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.S().h(RealmMeta.class), metaObj, true, cache, flags));
             }
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
 
         return realmObject;
     }

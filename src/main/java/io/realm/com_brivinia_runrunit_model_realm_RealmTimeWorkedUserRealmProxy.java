@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         builder.w(columnInfo.uuidColumnIndex, newObject.realmGet$uuid());
 
         com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy managedCopy = newProxyInstance(realm,
-                builder.z());
+                builder.createNewObject());
         // Registering the copy before walking the lists and meta means any nested object that
         // points back to newObject finds managedCopy in the cache instead of being copied a second
         // time.
@@ -265,7 +265,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         builder.a("", "result", RealmFieldType.LIST, "RealmResultUser");
         builder.a("", "meta", RealmFieldType.OBJECT, "RealmMeta");
 
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -314,11 +314,11 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                             capacityItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.capacityColumnIndex, capacityManagedCopy);
+            builder.addObjectList(columnInfo.capacityColumnIndex, capacityManagedCopy);
         } else {
             // A null list in newObject is written as an empty list, so update clears the stored
             // list rather than keeping the old items.
-            builder.s(columnInfo.capacityColumnIndex, new RealmList<RealmCapacity>());
+            builder.addObjectList(columnInfo.capacityColumnIndex, new RealmList<RealmCapacity>());
         }
 
         RealmList<RealmResultUser> resultList = newObject.realmGet$result();
@@ -337,21 +337,21 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                             resultItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.resultColumnIndex, resultManagedCopy);
+            builder.addObjectList(columnInfo.resultColumnIndex, resultManagedCopy);
         } else {
-            builder.s(columnInfo.resultColumnIndex, new RealmList<RealmResultUser>());
+            builder.addObjectList(columnInfo.resultColumnIndex, new RealmList<RealmResultUser>());
         }
 
         RealmMeta metaObj = newObject.realmGet$meta();
         if (metaObj == null) {
             // A null meta in newObject clears the stored link.
-            builder.p(columnInfo.metaColumnIndex);
+            builder.addNull(columnInfo.metaColumnIndex);
         } else {
             RealmMeta cachedMeta = (RealmMeta) cache.get(metaObj);
             if (cachedMeta != null) {
-                builder.q(columnInfo.metaColumnIndex, cachedMeta);
+                builder.addObject(columnInfo.metaColumnIndex, cachedMeta);
             } else {
-                builder.q(columnInfo.metaColumnIndex,
+                builder.addObject(columnInfo.metaColumnIndex,
                         com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm,
                                 (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm
                                         .S().h(RealmMeta.class),
@@ -359,7 +359,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             }
         }
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -574,7 +574,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         public RealmTimeWorkedUserColumnInfo(OsSchemaInfo schemaInfo) {
             // Must equal the property count in createExpectedObjectSchemaInfo.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTimeWorkedUser");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTimeWorkedUser");
             this.uuidColumnIndex = a("uuid", "uuid", objectSchemaInfo);
             this.capacityColumnIndex = a("capacity", "capacity", objectSchemaInfo);
             this.resultColumnIndex = a("result", "result", objectSchemaInfo);

@@ -35,7 +35,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             // The count of 6 must match the six columns looked up below and declared in
             // createExpectedObjectSchemaInfo.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmToken");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmToken");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.accessTokenIndex = a("accessToken", "accessToken", objectSchemaInfo);
             this.refreshTokenIndex = a("refreshToken", "refreshToken", objectSchemaInfo);
@@ -264,7 +264,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         builder.b("", "tokenType", RealmFieldType.STRING, false, false, false);
         builder.b("", "expiresIn", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "createdAt", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -346,7 +346,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         builder.k(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
 
         // Create the underlying object and cache it.
-        com_brivinia_runrunit_model_realm_RealmTokenRealmProxy realmObject = com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.bindRow(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmTokenRealmProxy realmObject = com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.bindRow(realm, builder.createNewObject());
         // Caching after the row is created lets later references to the same source reuse this
         // proxy instead of inserting a second row.
         cache.put(newObject, realmObject);
@@ -367,7 +367,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         builder.k(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
         // Nothing is written to the row before this call. The values above only collect in the
         // builder.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

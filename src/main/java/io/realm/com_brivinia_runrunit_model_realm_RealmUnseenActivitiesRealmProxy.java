@@ -37,7 +37,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
             // The 6 must equal the number of a(...) calls below and the property count in
             // createExpectedObjectSchemaInfo. Adding a field means changing all three.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmUnseenActivities");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUnseenActivities");
             uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             idIndex = a("id", "id", objectSchemaInfo);
             countIndex = a("count", "count", objectSchemaInfo);
@@ -270,7 +270,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         // team is a single link to RealmTeam. It can be empty, and the setters clear it on null.
         builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
         builder.b("", "sortTeamName", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -362,13 +362,13 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
             // Add all non-"object reference" fields
             builder.w(columnInfo.uuidIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$uuid());
             builder.w(columnInfo.idIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$id());
-            builder.e(columnInfo.countIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$count());
+            builder.addInteger(columnInfo.countIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$count());
             builder.a(columnInfo.is_enterpriseIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$is_enterprise());
             builder.w(columnInfo.sortTeamNameIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$sortTeamName());
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
-            Row row = builder.z();
+            Row row = builder.createNewObject();
             com.brivinia.runrunit.model.realm.RealmUnseenActivities realmObjectCopy = newProxyInstance(realm, row);
             cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
 
@@ -447,30 +447,30 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         // stored values.
         builder.w(columnInfo.uuidIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$uuid());
         builder.w(columnInfo.idIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$id());
-        builder.e(columnInfo.countIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$count());
+        builder.addInteger(columnInfo.countIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$count());
         builder.a(columnInfo.is_enterpriseIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$is_enterprise());
 
         com.brivinia.runrunit.model.realm.RealmTeam teamObj = ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$team();
         if (teamObj == null) {
             // A null team on newObject clears the existing link.
-            builder.p(columnInfo.teamIndex);
+            builder.addNull(columnInfo.teamIndex);
         } else {
             com.brivinia.runrunit.model.realm.RealmTeam cachecom_brivinia_runrunit_model_realm_RealmTeam = (com.brivinia.runrunit.model.realm.RealmTeam) cache.get(teamObj);
             if (cachecom_brivinia_runrunit_model_realm_RealmTeam != null) {
-                builder.q(columnInfo.teamIndex, cachecom_brivinia_runrunit_model_realm_RealmTeam);
+                builder.addObject(columnInfo.teamIndex, cachecom_brivinia_runrunit_model_realm_RealmTeam);
             } else {
                 com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo realmTeamColumnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class);
                 // Nested teams are always upserted here with true, whatever flag the caller of
                 // copyOrUpdate passed.
                 com.brivinia.runrunit.model.realm.RealmTeam realmWiseCom_brivinia_runrunit_model_realm_RealmTeam = com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, realmTeamColumnInfo, teamObj, true, cache, flags);
-                builder.q(columnInfo.teamIndex, realmWiseCom_brivinia_runrunit_model_realm_RealmTeam);
+                builder.addObject(columnInfo.teamIndex, realmWiseCom_brivinia_runrunit_model_realm_RealmTeam);
             }
         }
 
         builder.w(columnInfo.sortTeamNameIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$sortTeamName());
 
         // Nothing reaches the row until this call. The builder calls above only collect values.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         // Returns the existing bound proxy, not newObject.
         return realmObject;
     }

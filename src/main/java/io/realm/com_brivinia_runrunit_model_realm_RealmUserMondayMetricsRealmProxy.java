@@ -217,7 +217,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
             super(6);
             // This name must equal the class name used in createExpectedObjectSchemaInfo, or the
             // lookup finds a different schema.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmUserMondayMetrics");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUserMondayMetrics");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.dateIndex = a("date", "date", objectSchemaInfo);
             this.weekdayIndex = a("weekday", "weekday", objectSchemaInfo);
@@ -251,7 +251,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         builder.b("", "total_worked_seconds", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "total_workable_seconds", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "user_id", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy() {
@@ -270,13 +270,13 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
         builder.b(columnInfo.dateIndex, object.realmGet$date());
-        builder.e(columnInfo.weekdayIndex, object.realmGet$weekday());
+        builder.addInteger(columnInfo.weekdayIndex, object.realmGet$weekday());
         builder.k(columnInfo.totalWorkedSecondsIndex, object.realmGet$total_worked_seconds());
         builder.k(columnInfo.totalWorkableSecondsIndex, object.realmGet$total_workable_seconds());
         builder.w(columnInfo.userIdIndex, object.realmGet$user_id());
 
         // Finally insert the object.
-        com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy localRealmRef = insertRow(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy localRealmRef = insertRow(realm, builder.createNewObject());
         // Recorded after the row is built so later lookups in the same pass reuse it.
         cache.put(object, localRealmRef);
 
@@ -377,12 +377,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         // Every field, uuid included, is taken from newObject.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.b(columnInfo.dateIndex, newObject.realmGet$date());
-        builder.e(columnInfo.weekdayIndex, newObject.realmGet$weekday());
+        builder.addInteger(columnInfo.weekdayIndex, newObject.realmGet$weekday());
         builder.k(columnInfo.totalWorkedSecondsIndex, newObject.realmGet$total_worked_seconds());
         builder.k(columnInfo.totalWorkableSecondsIndex, newObject.realmGet$total_workable_seconds());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         // Returns the proxy passed in, not newObject.
         return realmObject;
     }

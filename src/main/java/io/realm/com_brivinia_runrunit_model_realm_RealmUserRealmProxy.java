@@ -82,7 +82,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         // 38 is the number of index fields declared above. It has to change together with them.
         super(38);
         // Looked up by the same class name used in createExpectedObjectSchemaInfo.
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmUser");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUser");
         // Each index is resolved by property name. Both names passed to a(...) are the same for
         // every column here.
         this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
@@ -1393,7 +1393,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         // copy, copyOrUpdate and createDetachedCopy rely on their caches because of this.
         builder.a("", "partners", RealmFieldType.LIST, "RealmUser");
         builder.a("", "demanders", RealmFieldType.LIST, "RealmUser");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1529,15 +1529,15 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         builder.a(columnInfo.isMensurableIndex, newObject.realmGet$is_mensurable());
         builder.w(columnInfo.timeTrackingModeIndex, newObject.realmGet$time_tracking_mode());
         builder.b(columnInfo.blockedByTimeWorkedAtIndex, newObject.realmGet$blocked_by_time_worked_at());
-        builder.e(columnInfo.demandersCountIndex, newObject.realmGet$demanders_count());
-        builder.e(columnInfo.partnersCountIndex, newObject.realmGet$partners_count());
+        builder.addInteger(columnInfo.demandersCountIndex, newObject.realmGet$demanders_count());
+        builder.addInteger(columnInfo.partnersCountIndex, newObject.realmGet$partners_count());
         builder.b(columnInfo.passwordUpdatedAtIndex, newObject.realmGet$password_updated_at());
         builder.b(columnInfo.passwordExpiredAtIndex, newObject.realmGet$password_expired_at());
         builder.k(columnInfo.shiftWorkTimePerWeekIndex, newObject.realmGet$shift_work_time_per_week());
 
-        // builder.z() produces the row that the new proxy wraps. Every scalar field above must be
+        // builder.createNewObject() produces the row that the new proxy wraps. Every scalar field above must be
         // added to the builder before this line.
-        com_brivinia_runrunit_model_realm_RealmUserRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmUserRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached right after its row exists and before any link is followed. partners
         // and demanders are RealmUser lists, so copyOrUpdate can be re-entered for a user that is
         // already being copied. This entry is what stops that user from being inserted a second
@@ -1785,46 +1785,46 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                     realmListshifts.add(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.RealmUserShiftColumnInfo) realm.S().h(RealmUserShift.class), item, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.shiftsIndex, realmListshifts);
+            builder.addObjectList(columnInfo.shiftsIndex, realmListshifts);
         } else {
             // A null source list is written as an empty list, so update clears the stored links.
             // copy behaves differently: when the source list is null, the new row's list is left
             // untouched.
-            builder.s(columnInfo.shiftsIndex, new RealmList<RealmUserShift>());
+            builder.addObjectList(columnInfo.shiftsIndex, new RealmList<RealmUserShift>());
         }
         builder.a(columnInfo.isMensurableIndex, newObject.realmGet$is_mensurable());
         builder.w(columnInfo.timeTrackingModeIndex, newObject.realmGet$time_tracking_mode());
         builder.b(columnInfo.blockedByTimeWorkedAtIndex, newObject.realmGet$blocked_by_time_worked_at());
-        builder.e(columnInfo.demandersCountIndex, newObject.realmGet$demanders_count());
-        builder.e(columnInfo.partnersCountIndex, newObject.realmGet$partners_count());
+        builder.addInteger(columnInfo.demandersCountIndex, newObject.realmGet$demanders_count());
+        builder.addInteger(columnInfo.partnersCountIndex, newObject.realmGet$partners_count());
         builder.b(columnInfo.passwordUpdatedAtIndex, newObject.realmGet$password_updated_at());
         builder.b(columnInfo.passwordExpiredAtIndex, newObject.realmGet$password_expired_at());
         builder.k(columnInfo.shiftWorkTimePerWeekIndex, newObject.realmGet$shift_work_time_per_week());
 
         RealmUserSummary summaryObj = newObject.realmGet$summary();
         if (summaryObj == null) {
-            // A null source link is written through builder.p, clearing any summary the row held
+            // A null source link is written through builder.addNull, clearing any summary the row held
             // before.
-            builder.p(columnInfo.summaryIndex);
+            builder.addNull(columnInfo.summaryIndex);
         } else {
             RealmUserSummary cachesummary = (RealmUserSummary) cache.get(summaryObj);
             if (cachesummary != null) {
-                builder.q(columnInfo.summaryIndex, cachesummary);
+                builder.addObject(columnInfo.summaryIndex, cachesummary);
             } else {
-                builder.q(columnInfo.summaryIndex, com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.S().h(RealmUserSummary.class), summaryObj, true, cache, flags));
+                builder.addObject(columnInfo.summaryIndex, com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.S().h(RealmUserSummary.class), summaryObj, true, cache, flags));
             }
         }
 
         RealmUserStatistics statisticsObj = newObject.realmGet$statistics();
         if (statisticsObj == null) {
             // Same rule as summary: a null statistics in newObject clears the stored link.
-            builder.p(columnInfo.statisticsIndex);
+            builder.addNull(columnInfo.statisticsIndex);
         } else {
             RealmUserStatistics cachestatistics = (RealmUserStatistics) cache.get(statisticsObj);
             if (cachestatistics != null) {
-                builder.q(columnInfo.statisticsIndex, cachestatistics);
+                builder.addObject(columnInfo.statisticsIndex, cachestatistics);
             } else {
-                builder.q(columnInfo.statisticsIndex, com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.S().h(RealmUserStatistics.class), statisticsObj, true, cache, flags));
+                builder.addObject(columnInfo.statisticsIndex, com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.S().h(RealmUserStatistics.class), statisticsObj, true, cache, flags));
             }
         }
 
@@ -1840,9 +1840,9 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                     realmListpartners.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.S().h(RealmUser.class), item, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.partnersIndex, realmListpartners);
+            builder.addObjectList(columnInfo.partnersIndex, realmListpartners);
         } else {
-            builder.s(columnInfo.partnersIndex, new RealmList<RealmUser>());
+            builder.addObjectList(columnInfo.partnersIndex, new RealmList<RealmUser>());
         }
 
         RealmList<RealmUser> realmGet$demanders = newObject.realmGet$demanders();
@@ -1857,14 +1857,14 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                     realmListdemanders.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.S().h(RealmUser.class), item, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.demandersIndex, realmListdemanders);
+            builder.addObjectList(columnInfo.demandersIndex, realmListdemanders);
         } else {
-            builder.s(columnInfo.demandersIndex, new RealmList<RealmUser>());
+            builder.addObjectList(columnInfo.demandersIndex, new RealmList<RealmUser>());
         }
 
-        // builder.D() is the last step. All values, the nested ones included, must be handed to
+        // builder.updateExistingTopLevelObject() is the last step. All values, the nested ones included, must be handed to
         // builder before it runs.
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -32,7 +32,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             super(8);
             // Java field names and column names are identical here. Renaming one without the other
             // leaves the column lookup pointing at a different name.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmUserShift");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUserShift");
             this.uuidColKey = addColumnDetails("uuid", "uuid", objectSchemaInfo);
             this.shift_endColKey = addColumnDetails("shift_end", "shift_end", objectSchemaInfo);
             this.shift_startColKey = addColumnDetails("shift_start", "shift_start", objectSchemaInfo);
@@ -297,7 +297,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         builder.b("", "work_day", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "weekday", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "work_time", RealmFieldType.INTEGER, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -419,11 +419,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         builder.w(columnInfo.lunch_startColKey, newObject.realmGet$lunch_start());
         builder.w(columnInfo.lunch_endColKey, newObject.realmGet$lunch_end());
         builder.a(columnInfo.work_dayColKey, newObject.realmGet$work_day());
-        builder.e(columnInfo.weekdayColKey, newObject.realmGet$weekday());
-        builder.e(columnInfo.work_timeColKey, newObject.realmGet$work_time());
+        builder.addInteger(columnInfo.weekdayColKey, newObject.realmGet$weekday());
+        builder.addInteger(columnInfo.work_timeColKey, newObject.realmGet$work_time());
 
-        // The row is created only at z(). Until then the builder holds the eight values alone.
-        com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        // The row is created only at createNewObject(). Until then the builder holds the eight values alone.
+        com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The new managed copy is cached under the source object so later references to the same
         // source reuse it.
         cache.put(newObject, managedCopy);
@@ -455,10 +455,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         builder.w(columnInfo.lunch_startColKey, newObject.realmGet$lunch_start());
         builder.w(columnInfo.lunch_endColKey, newObject.realmGet$lunch_end());
         builder.a(columnInfo.work_dayColKey, newObject.realmGet$work_day());
-        builder.e(columnInfo.weekdayColKey, newObject.realmGet$weekday());
-        builder.e(columnInfo.work_timeColKey, newObject.realmGet$work_time());
+        builder.addInteger(columnInfo.weekdayColKey, newObject.realmGet$weekday());
+        builder.addInteger(columnInfo.work_timeColKey, newObject.realmGet$work_time());
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -43,7 +43,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
             // Four matches the number of columns looked up below. Change both together when adding
             // a field.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmUserStatistics");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUserStatistics");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.totalIndex = a("total", "total", objectSchemaInfo);
@@ -199,7 +199,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         builder.b("", "total", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "created_at", RealmFieldType.DATE, false, false, false);
 
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -282,10 +282,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         // Each value is keyed by column index, so the order of these calls does not matter.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
-        builder.e(columnInfo.totalIndex, newObject.realmGet$total());
+        builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
         builder.b(columnInfo.created_atIndex, newObject.realmGet$created_at());
 
-        com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy managedCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -335,10 +335,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         // change.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
-        builder.e(columnInfo.totalIndex, newObject.realmGet$total());
+        builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
         builder.b(columnInfo.created_atIndex, newObject.realmGet$created_at());
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
         // Returns the managed object that was passed in, not newObject.
         return realmObject;
     }

@@ -38,7 +38,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
       // 8 is the field count and must match the eight lookups below and the 8 passed to the schema
       // builder.
       super(8);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmUserSummary");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUserSummary");
       // Each index is found by field name in the "RealmUserSummary" schema, so renaming a field
       // breaks the lookup.
       this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
@@ -352,7 +352,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
         "available_on",
         RealmFieldType.DATE,
         false, false, false);
-    return builderResult.c();
+    return builderResult.build();
   }
 
   public static RealmUserSummaryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -424,17 +424,17 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     }
     Table table = realm.N0(RealmUserSummary.class);
     // Every field, including uuid, is written through the builder, and the new row only exists
-    // after builder.z().
+    // after builder.createNewObject().
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
     builder.w(columnInfo.idIndex, newObject.realmGet$id());
     builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-    builder.e(columnInfo.total_bymeIndex, newObject.realmGet$total_byme());
-    builder.e(columnInfo.total_formeIndex, newObject.realmGet$total_forme());
-    builder.e(columnInfo.total_followedmeIndex, newObject.realmGet$total_followedme());
+    builder.addInteger(columnInfo.total_bymeIndex, newObject.realmGet$total_byme());
+    builder.addInteger(columnInfo.total_formeIndex, newObject.realmGet$total_forme());
+    builder.addInteger(columnInfo.total_followedmeIndex, newObject.realmGet$total_followedme());
     builder.w(columnInfo.task_idIndex, newObject.realmGet$task_id());
     builder.b(columnInfo.available_onIndex, newObject.realmGet$available_on());
-    com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy managedCopy = newProxy(realm, builder.z());
+    com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy managedCopy = newProxy(realm, builder.createNewObject());
     // Caching after creation keeps a later lookup of the same source from making a second row.
     cache.put(newObject, managedCopy);
     return managedCopy;
@@ -478,12 +478,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
     builder.w(columnInfo.idIndex, newObject.realmGet$id());
     builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-    builder.e(columnInfo.total_bymeIndex, newObject.realmGet$total_byme());
-    builder.e(columnInfo.total_formeIndex, newObject.realmGet$total_forme());
-    builder.e(columnInfo.total_followedmeIndex, newObject.realmGet$total_followedme());
+    builder.addInteger(columnInfo.total_bymeIndex, newObject.realmGet$total_byme());
+    builder.addInteger(columnInfo.total_formeIndex, newObject.realmGet$total_forme());
+    builder.addInteger(columnInfo.total_followedmeIndex, newObject.realmGet$total_followedme());
     builder.w(columnInfo.task_idIndex, newObject.realmGet$task_id());
     builder.b(columnInfo.available_onIndex, newObject.realmGet$available_on());
-    builder.D();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 

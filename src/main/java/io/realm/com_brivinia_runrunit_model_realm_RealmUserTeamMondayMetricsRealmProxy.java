@@ -41,7 +41,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       // The 7 must equal the number of columns registered below and in
       // createExpectedObjectSchemaInfo.
       super(7);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmUserTeamMondayMetrics");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUserTeamMondayMetrics");
       this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
       this.userIdIndex = a("user_id", "user_id", objectSchemaInfo);
       this.totalWorkedSecondsIndex = a("total_worked_seconds", "total_worked_seconds", objectSchemaInfo);
@@ -282,7 +282,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     builder.b("", "worked_in_team_seconds", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "team_id", RealmFieldType.INTEGER, false, false, true);
     builder.a("", "user", RealmFieldType.OBJECT, "RealmUser");
-    return builder.c();
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedSchemaInfo() {
@@ -374,7 +374,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
-    io.realm.internal.Row row = builder.z();
+    io.realm.internal.Row row = builder.createNewObject();
     com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy realmObjectCopy = createRowProxy(realm, row);
     cache.put(newObject, realmObjectCopy);
 
@@ -444,20 +444,20 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
 
     RealmUser userObj = newObject.realmGet$user();
     if (userObj == null) {
-      builder.p(columnInfo.userIndex);
+      builder.addNull(columnInfo.userIndex);
     } else {
       RealmUser cachedmetaworkUser = (RealmUser) cache.get(userObj);
       if (cachedmetaworkUser != null) {
-        builder.q(columnInfo.userIndex, cachedmetaworkUser);
+        builder.addObject(columnInfo.userIndex, cachedmetaworkUser);
       } else {
         // Unlike copy, the linked user is always copied with update set to true.
-        builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, true, cache, flags));
+        builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, true, cache, flags));
       }
     }
 
-    // builder.D() comes last, after every column including user is set. The existing realmObject
+    // builder.updateExistingTopLevelObject() comes last, after every column including user is set. The existing realmObject
     // is returned, not a new proxy.
-    builder.D();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 

@@ -630,7 +630,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.workflowIdIndex, newObject.realmGet$workflow_id());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-        builder.e(columnInfo.orderIndex, newObject.realmGet$order());
+        builder.addInteger(columnInfo.orderIndex, newObject.realmGet$order());
         builder.k(columnInfo.teamIdIndex, newObject.realmGet$team_id());
         builder.a(columnInfo.currentIndex, newObject.realmGet$current());
         builder.a(columnInfo.completedIndex, newObject.realmGet$completed());
@@ -640,44 +640,44 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         com.brivinia.runrunit.model.realm.RealmUser userObj = newObject.realmGet$user();
         if (userObj == null) {
             // A null link clears the stored link instead of leaving the old target.
-            builder.p(columnInfo.userIndex);
+            builder.addNull(columnInfo.userIndex);
         } else {
             com.brivinia.runrunit.model.realm.RealmUser cacheuser = (com.brivinia.runrunit.model.realm.RealmUser) cache.get(userObj);
             if (cacheuser != null) {
-                builder.q(columnInfo.userIndex, cacheuser);
+                builder.addObject(columnInfo.userIndex, cacheuser);
             } else {
                 // Uncached targets are upserted with update forced to true, whatever flag the
                 // caller passed.
-                builder.q(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
         com.brivinia.runrunit.model.realm.RealmTeam teamObj = newObject.realmGet$team();
         if (teamObj == null) {
-            builder.p(columnInfo.teamIndex);
+            builder.addNull(columnInfo.teamIndex);
         } else {
             com.brivinia.runrunit.model.realm.RealmTeam cacheteam = (com.brivinia.runrunit.model.realm.RealmTeam) cache.get(teamObj);
             if (cacheteam != null) {
-                builder.q(columnInfo.teamIndex, cacheteam);
+                builder.addObject(columnInfo.teamIndex, cacheteam);
             } else {
-                builder.q(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, true, cache, flags));
             }
         }
 
         com.brivinia.runrunit.model.realm.RealmWorkflow workflowObj = newObject.realmGet$workflow();
         if (workflowObj == null) {
-            builder.p(columnInfo.workflowIndex);
+            builder.addNull(columnInfo.workflowIndex);
         } else {
             com.brivinia.runrunit.model.realm.RealmWorkflow cacheworkflow = (com.brivinia.runrunit.model.realm.RealmWorkflow) cache.get(workflowObj);
             if (cacheworkflow != null) {
-                builder.q(columnInfo.workflowIndex, cacheworkflow);
+                builder.addObject(columnInfo.workflowIndex, cacheworkflow);
             } else {
-                builder.q(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, true, cache, flags));
+                builder.addObject(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, true, cache, flags));
             }
         }
 
-        // Nothing reaches the row until D(); the builder's writes take effect together.
-        builder.D();
+        // Nothing reaches the row until updateExistingTopLevelObject(); the builder's writes take effect together.
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -750,13 +750,13 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         final Table table = realm.N0(RealmWorkflowElement.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        // Scalar columns are set on the builder; z() below then creates the row with all of them
+        // Scalar columns are set on the builder; createNewObject() below then creates the row with all of them
         // at once.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.workflowIdIndex, newObject.realmGet$workflow_id());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-        builder.e(columnInfo.orderIndex, newObject.realmGet$order());
+        builder.addInteger(columnInfo.orderIndex, newObject.realmGet$order());
         builder.k(columnInfo.teamIdIndex, newObject.realmGet$team_id());
         builder.a(columnInfo.currentIndex, newObject.realmGet$current());
         builder.a(columnInfo.completedIndex, newObject.realmGet$completed());
@@ -765,7 +765,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
 
         // Create the underlying object and cache it before setting any object/objectlists. This will
         // allow us to break any circular dependencies by using the object cache.
-        com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Links are set through the proxy setters, which take the direct-write path, so every
@@ -832,7 +832,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         builder.a("", "user", RealmFieldType.OBJECT, "RealmUser");
         builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
         builder.a("", "workflow", RealmFieldType.OBJECT, "RealmWorkflow");
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -876,7 +876,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
 
         public RealmWorkflowElementColumnInfo(OsSchemaInfo schemaInfo) {
             super(13);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmWorkflowElement");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmWorkflowElement");
             this.uuidIndex = a("uuid", "uuid", objectSchemaInfo);
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.workflowIdIndex = a("workflow_id", "workflow_id", objectSchemaInfo);

@@ -38,7 +38,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             // The count passed here must equal the number of columns registered below.
             super(6);
             // The class name must match the one given to the schema builder.
-            OsObjectSchemaInfo info = schemaInfo.b("RealmWorkflow");
+            OsObjectSchemaInfo info = schemaInfo.getObjectSchemaInfo("RealmWorkflow");
             this.uuidIndex = this.a("uuid", "uuid", info);
             this.idIndex = this.a("id", "id", info);
             this.task_idIndex = this.a("task_id", "task_id", info);
@@ -286,7 +286,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         builder.a("", "elements", RealmFieldType.LIST,
             "RealmWorkflowElement");
 
-        return builder.c();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -338,12 +338,12 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                     elementsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class), elementsItem, true, cache, flags));
                 }
             }
-            builder.s(columnInfo.elementsIndex, elementsManagedCopy);
+            builder.addObjectList(columnInfo.elementsIndex, elementsManagedCopy);
         } else {
             // A null source list is stored as an empty list.
-            builder.s(columnInfo.elementsIndex, new RealmList<RealmWorkflowElement>());
+            builder.addObjectList(columnInfo.elementsIndex, new RealmList<RealmWorkflowElement>());
         }
-        builder.D();
+        builder.updateExistingTopLevelObject();
         return object;
     }
 
@@ -474,7 +474,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        io.realm.internal.Row row = builder.z();
+        io.realm.internal.Row row = builder.createNewObject();
         com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 

@@ -68,7 +68,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
 
     public SummaryColumnInfo(OsSchemaInfo schemaInfo) {
       super(5);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmTeamMondayMetricsSummary");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTeamMondayMetricsSummary");
       this.uuidColumn = a("uuid", "uuid", objectSchemaInfo);
       this.totalWorkedSecondsColumn = a("total_worked_seconds", "total_worked_seconds", objectSchemaInfo);
       this.totalWorkableSecondsColumn = a("total_workable_seconds", "total_workable_seconds", objectSchemaInfo);
@@ -265,7 +265,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     builder.b("", "total_workable_seconds", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "updated", RealmFieldType.BOOLEAN, false, false, true);
     builder.a("", "teams", RealmFieldType.LIST, "RealmTeamMondayMetrics");
-    return builder.c();
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -363,7 +363,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
-    TeamMondayMetricsSummaryProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+    TeamMondayMetricsSummaryProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
 
     // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -438,7 +438,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
 
   /**
    * Overwrites every column of the existing row with newObject's values, using one builder and one
-   * D() call. A null teams list clears the stored list instead of keeping it. Nested items are
+   * updateExistingTopLevelObject() call. A null teams list clears the stored list instead of keeping it. Nested items are
    * always passed with update set to true.
    */
   public static RealmTeamMondayMetricsSummary update(Realm realm, SummaryColumnInfo columnInfo,
@@ -465,12 +465,12 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
           teamsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), teamsItem, true, cache, flags));
         }
       }
-      builder.s(columnInfo.teamsColumn, teamsManagedCopy);
+      builder.addObjectList(columnInfo.teamsColumn, teamsManagedCopy);
     } else {
-      builder.s(columnInfo.teamsColumn, new RealmList<RealmTeamMondayMetrics>());
+      builder.addObjectList(columnInfo.teamsColumn, new RealmList<RealmTeamMondayMetrics>());
     }
 
-    builder.D();
+    builder.updateExistingTopLevelObject();
 
     return realmObject;
   }

@@ -47,7 +47,7 @@ public class UserRateAppProxy extends RealmUserRateApp
             // 8 is the number of indices looked up below; adding a property means raising it here
             // and in createExpectedObjectSchemaInfo.
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RealmUserRateApp");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUserRateApp");
             this.userIdIndex = this.a("user_id", "user_id", objectSchemaInfo);
             this.actionsIndex = this.a("actions", "actions", objectSchemaInfo);
             this.day1Index = this.a("day1", "day1", objectSchemaInfo);
@@ -145,13 +145,13 @@ public class UserRateAppProxy extends RealmUserRateApp
         }
 
         Table table = realm.N0(RealmUserRateApp.class);
-        // Every property, primary key included, goes through the builder; z() then creates the
+        // Every property, primary key included, goes through the builder; createNewObject() then creates the
         // row, and a proxy wraps it.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-        builder.e(columnInfo.actionsIndex, newObject.realmGet$actions());
+        builder.addInteger(columnInfo.actionsIndex, newObject.realmGet$actions());
         builder.b(columnInfo.day1Index, newObject.realmGet$day1());
         builder.b(columnInfo.day2Index, newObject.realmGet$day2());
         builder.b(columnInfo.day3Index, newObject.realmGet$day3());
@@ -159,7 +159,7 @@ public class UserRateAppProxy extends RealmUserRateApp
         builder.b(columnInfo.day5Index, newObject.realmGet$day5());
         builder.a(columnInfo.isSentIndex, newObject.realmGet$isSent());
 
-        UserRateAppProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        UserRateAppProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so later references to the same source in this call reuse this
         // copy.
         cache.put(newObject, realmObjectCopy);
@@ -219,7 +219,7 @@ public class UserRateAppProxy extends RealmUserRateApp
         builder.b("", "day4", RealmFieldType.DATE, false, false, false);
         builder.b("", "day5", RealmFieldType.DATE, false, false, false);
         builder.b("", "isSent", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -243,7 +243,7 @@ public class UserRateAppProxy extends RealmUserRateApp
     }
 
     /**
-     * Overwrites every column, primary key included, with newObject's values; D() applies them to
+     * Overwrites every column, primary key included, with newObject's values; updateExistingTopLevelObject() applies them to
      * the existing row. Returns realmObject, not newObject.
      */
     public static RealmUserRateApp update(Realm realm, ColumnInfo columnInfo, RealmUserRateApp realmObject, RealmUserRateApp newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -251,7 +251,7 @@ public class UserRateAppProxy extends RealmUserRateApp
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-        builder.e(columnInfo.actionsIndex, newObject.realmGet$actions());
+        builder.addInteger(columnInfo.actionsIndex, newObject.realmGet$actions());
         builder.b(columnInfo.day1Index, newObject.realmGet$day1());
         builder.b(columnInfo.day2Index, newObject.realmGet$day2());
         builder.b(columnInfo.day3Index, newObject.realmGet$day3());
@@ -259,7 +259,7 @@ public class UserRateAppProxy extends RealmUserRateApp
         builder.b(columnInfo.day5Index, newObject.realmGet$day5());
         builder.a(columnInfo.isSentIndex, newObject.realmGet$isSent());
 
-        builder.D();
+        builder.updateExistingTopLevelObject();
 
         return realmObject;
     }

@@ -1,6 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // The persisted properties of one class, as a generated proxy declares them. Each property gets
-// a column key (its position). b/a/c are the Builder methods under the names the proxies call.
+// a column key (its position). b/a are the Builder's addPersistedProperty/addPersistedLinkProperty
+// under the names the proxies call.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -102,10 +103,6 @@ public class OsObjectSchemaInfo {
 
         public OsObjectSchemaInfo build() {
             return new OsObjectSchemaInfo(className, embedded, new LinkedHashMap<>(properties));
-        }
-
-        public OsObjectSchemaInfo c() {
-            return build();
         }
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
-// The schema of all classes of a module, by class name. b is getObjectSchemaInfo under the name
-// the generated proxies call.
+// The schema of all classes of a module, by class name.
 package io.realm.internal;
 
 import java.util.Collection;
@@ -23,9 +22,5 @@ public class OsSchemaInfo {
             throw new IllegalStateException("Class '" + className + "' is not in the schema.");
         }
         return info;
-    }
-
-    public OsObjectSchemaInfo b(String className) {
-        return getObjectSchemaInfo(className);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // Collects the column values of one object, then adds it to its Table as a new row, or writes
 // them over the row with the same primary key. Short names are the ones the generated proxies
-// call (w = addString, a = addBoolean, k/e = addInteger, b = addDate, z = createNewObject, ...).
+// call (w = addString, a = addBoolean, k = addInteger, b = addDate).
 package io.realm.internal.objectstore;
 
 import io.realm.ImportFlag;
@@ -43,10 +43,6 @@ public class OsObjectBuilder {
         values.put(columnKey, null);
     }
 
-    public void p(long columnKey) {
-        addNull(columnKey);
-    }
-
     public void addString(long columnKey, String value) {
         values.put(columnKey, value);
     }
@@ -75,16 +71,8 @@ public class OsObjectBuilder {
         values.put(columnKey, value == null ? null : value.longValue());
     }
 
-    public void e(long columnKey, Integer value) {
-        addInteger(columnKey, value);
-    }
-
     public void addDouble(long columnKey, Double value) {
         values.put(columnKey, value);
-    }
-
-    public void c(long columnKey, Double value) {
-        addDouble(columnKey, value);
     }
 
     public void addDate(long columnKey, Date value) {
@@ -99,10 +87,6 @@ public class OsObjectBuilder {
         values.put(columnKey, value == null ? null : rowKeyOf(value));
     }
 
-    public void q(long columnKey, RealmModel value) {
-        addObject(columnKey, value);
-    }
-
     public <T extends RealmModel> void addObjectList(long columnKey, RealmList<T> list) {
         List<Long> keys = new ArrayList<>();
         if (list != null) {
@@ -113,17 +97,9 @@ public class OsObjectBuilder {
         values.put(columnKey, keys);
     }
 
-    public <T extends RealmModel> void s(long columnKey, RealmList<T> list) {
-        addObjectList(columnKey, list);
-    }
-
     /** Adds the collected values as a new row. */
     public Row createNewObject() {
         return table.getUncheckedRow(table.addRowValues(values));
-    }
-
-    public Row z() {
-        return createNewObject();
     }
 
     /** Writes the collected values over the row with the same primary key (added when there is none). */
@@ -144,10 +120,6 @@ public class OsObjectBuilder {
         for (Map.Entry<Long, Object> e : values.entrySet()) {
             table.putValue(e.getKey(), row.getObjectKey(), e.getValue());
         }
-    }
-
-    public void D() {
-        updateExistingTopLevelObject();
     }
 
     public void updateExistingObject() {
