@@ -232,264 +232,264 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Matching is by exact class equality, not instanceof. The order of these tests does not
         // change which branch runs, because at most one can match.
         if (clazz.equals(RealmRRatingBoard.class)) {
-            // The value from realm.S().h is cast to this handler's nested a type; a different type
+            // The value from realm.getSchema().getColumnInfo is cast to this handler's nested a type; a different type
             // there throws ClassCastException. clazz.cast then checks at run time that the
             // returned object is an instance of the model class before the unchecked cast to E.
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.RatingBoardColumnInfo) realm.S().h(RealmRRatingBoard.class), (RealmRRatingBoard) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.RatingBoardColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingBoard.class), (RealmRRatingBoard) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskBoard.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class), (RealmTaskBoard) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.getSchema().getColumnInfo(RealmTaskBoard.class), (RealmTaskBoard) obj, update, cache, flags));
         }
         if (clazz.equals(RealmExtraCost.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.RealmExtraCostColumnInfo) realm.S().h(RealmExtraCost.class), (RealmExtraCost) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy.RealmExtraCostColumnInfo) realm.getSchema().getColumnInfo(RealmExtraCost.class), (RealmExtraCost) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTask.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo) realm.S().h(RealmTask.class), (RealmTask) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo) realm.getSchema().getColumnInfo(RealmTask.class), (RealmTask) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskDescription.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.RealmTaskDescriptionColumnInfo) realm.S().h(RealmTaskDescription.class), (RealmTaskDescription) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.RealmTaskDescriptionColumnInfo) realm.getSchema().getColumnInfo(RealmTaskDescription.class), (RealmTaskDescription) obj, update, cache, flags));
         }
         if (clazz.equals(RealmProjectSubGroup.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.S().h(RealmProjectSubGroup.class), (RealmProjectSubGroup) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectSubGroup.class), (RealmProjectSubGroup) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserRateApp.class)) {
             // This entry goes through m3 instead of a handler named after the model. It keeps the
             // same h signature and nested a type, and RealmUserRateApp must stay paired with m3 in
             // every method of this class.
-            return (E) clazz.cast(UserRateAppProxy.copyOrUpdate(realm, (UserRateAppProxy.ColumnInfo) realm.S().h(RealmUserRateApp.class), (RealmUserRateApp) obj, update, cache, flags));
+            return (E) clazz.cast(UserRateAppProxy.copyOrUpdate(realm, (UserRateAppProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmUserRateApp.class), (RealmUserRateApp) obj, update, cache, flags));
         }
         if (clazz.equals(RealmClient.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmClientRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) realm.S().h(RealmClient.class), (RealmClient) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmClientRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmClient.class), (RealmClient) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAttachmentFields.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.S().h(RealmAttachmentFields.class), (RealmAttachmentFields) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmAttachmentFields.class), (RealmAttachmentFields) obj, update, cache, flags));
         }
         if (clazz.equals(RealmManualWorkPeriod.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.RealmManualWorkPeriodColumnInfo) realm.S().h(RealmManualWorkPeriod.class), (RealmManualWorkPeriod) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy.RealmManualWorkPeriodColumnInfo) realm.getSchema().getColumnInfo(RealmManualWorkPeriod.class), (RealmManualWorkPeriod) obj, update, cache, flags));
         }
         if (clazz.equals(RealmBoardPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.RealmBoardPermissionColumnInfo) realm.S().h(RealmBoardPermission.class), (RealmBoardPermission) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.RealmBoardPermissionColumnInfo) realm.getSchema().getColumnInfo(RealmBoardPermission.class), (RealmBoardPermission) obj, update, cache, flags));
         }
         if (clazz.equals(RealmDocuments.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.S().h(RealmDocuments.class), (RealmDocuments) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.getSchema().getColumnInfo(RealmDocuments.class), (RealmDocuments) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationEnterprise.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.RealmNotificationEnterpriseColumnInfo) realm.S().h(RealmNotificationEnterprise.class), (RealmNotificationEnterprise) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.RealmNotificationEnterpriseColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationEnterprise.class), (RealmNotificationEnterprise) obj, update, cache, flags));
         }
         if (clazz.equals(RealmHolidays.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.RealmHolidaysColumnInfo) realm.S().h(RealmHolidays.class), (RealmHolidays) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmHolidaysRealmProxy.RealmHolidaysColumnInfo) realm.getSchema().getColumnInfo(RealmHolidays.class), (RealmHolidays) obj, update, cache, flags));
         }
         if (clazz.equals(RealmComment.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.S().h(RealmComment.class), (RealmComment) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.getSchema().getColumnInfo(RealmComment.class), (RealmComment) obj, update, cache, flags));
         }
         if (clazz.equals(RealmApiAssignee.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.RealmApiAssigneeColumnInfo) realm.S().h(RealmApiAssignee.class), (RealmApiAssignee) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.RealmApiAssigneeColumnInfo) realm.getSchema().getColumnInfo(RealmApiAssignee.class), (RealmApiAssignee) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserShift.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.RealmUserShiftColumnInfo) realm.S().h(RealmUserShift.class), (RealmUserShift) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.RealmUserShiftColumnInfo) realm.getSchema().getColumnInfo(RealmUserShift.class), (RealmUserShift) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskDependencie.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.RealmTaskDependencieColumnInfo) realm.S().h(RealmTaskDependencie.class), (RealmTaskDependencie) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.RealmTaskDependencieColumnInfo) realm.getSchema().getColumnInfo(RealmTaskDependencie.class), (RealmTaskDependencie) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAssignee.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.S().h(RealmAssignee.class), (RealmAssignee) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmAssignee.class), (RealmAssignee) obj, update, cache, flags));
         }
         if (clazz.equals(RealmSrc.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), (RealmSrc) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.getSchema().getColumnInfo(RealmSrc.class), (RealmSrc) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
             // This entry goes through d3. RealmTeamMondayMetricsSummary must stay paired with d3
             // in createColumnInfo, createDetachedCopy, getExpectedObjectSchemaInfoMap and newInstance as well.
-            return (E) clazz.cast(TeamMondayMetricsSummaryProxy.copyOrUpdate(realm, (TeamMondayMetricsSummaryProxy.SummaryColumnInfo) realm.S().h(RealmTeamMondayMetricsSummary.class), (RealmTeamMondayMetricsSummary) obj, update, cache, flags));
+            return (E) clazz.cast(TeamMondayMetricsSummaryProxy.copyOrUpdate(realm, (TeamMondayMetricsSummaryProxy.SummaryColumnInfo) realm.getSchema().getColumnInfo(RealmTeamMondayMetricsSummary.class), (RealmTeamMondayMetricsSummary) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserSummary.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.S().h(RealmUserSummary.class), (RealmUserSummary) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.getSchema().getColumnInfo(RealmUserSummary.class), (RealmUserSummary) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRatingUserChartData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.S().h(RealmRRatingUserChartData.class), (RealmRRatingUserChartData) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingUserChartData.class), (RealmRRatingUserChartData) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskPermissionLevel.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.RealmTaskPermissionLevelColumnInfo) realm.S().h(RealmTaskPermissionLevel.class), (RealmTaskPermissionLevel) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.RealmTaskPermissionLevelColumnInfo) realm.getSchema().getColumnInfo(RealmTaskPermissionLevel.class), (RealmTaskPermissionLevel) obj, update, cache, flags));
         }
         if (clazz.equals(RealmProject.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), (RealmProject) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.getSchema().getColumnInfo(RealmProject.class), (RealmProject) obj, update, cache, flags));
         }
         if (clazz.equals(RealmProjectDescription.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) realm.S().h(RealmProjectDescription.class), (RealmProjectDescription) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmProjectDescription.class), (RealmProjectDescription) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTag.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTagRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTagRealmProxy.RealmTagColumnInfo) realm.S().h(RealmTag.class), (RealmTag) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTagRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTagRealmProxy.RealmTagColumnInfo) realm.getSchema().getColumnInfo(RealmTag.class), (RealmTag) obj, update, cache, flags));
         }
         if (clazz.equals(RealmSubNotification.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class), (RealmSubNotification) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class), (RealmSubNotification) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamAuthorization.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.S().h(RealmTeamAuthorization.class), (RealmTeamAuthorization) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.getSchema().getColumnInfo(RealmTeamAuthorization.class), (RealmTeamAuthorization) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskStatus.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), (RealmTaskStatus) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.getSchema().getColumnInfo(RealmTaskStatus.class), (RealmTaskStatus) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTermAndConditions.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.RealmTermAndConditionsColumnInfo) realm.S().h(RealmTermAndConditions.class), (RealmTermAndConditions) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTermAndConditionsRealmProxy.RealmTermAndConditionsColumnInfo) realm.getSchema().getColumnInfo(RealmTermAndConditions.class), (RealmTermAndConditions) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationSettings.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.RealmNotificationSettingsColumnInfo) realm.S().h(RealmNotificationSettings.class), (RealmNotificationSettings) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy.RealmNotificationSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationSettings.class), (RealmNotificationSettings) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAttachment.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.S().h(RealmAttachment.class), (RealmAttachment) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.getSchema().getColumnInfo(RealmAttachment.class), (RealmAttachment) obj, update, cache, flags));
         }
         if (clazz.equals(RealmProjectGroup.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), (RealmProjectGroup) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectGroup.class), (RealmProjectGroup) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskPermissionRule.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.TaskPermissionRuleColumnInfo) realm.S().h(RealmTaskPermissionRule.class), (RealmTaskPermissionRule) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.TaskPermissionRuleColumnInfo) realm.getSchema().getColumnInfo(RealmTaskPermissionRule.class), (RealmTaskPermissionRule) obj, update, cache, flags));
         }
         if (clazz.equals(RealmMedia.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.RealmMediaColumnInfo) realm.S().h(RealmMedia.class), (RealmMedia) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.RealmMediaColumnInfo) realm.getSchema().getColumnInfo(RealmMedia.class), (RealmMedia) obj, update, cache, flags));
         }
         if (clazz.equals(RealmFirstUseMobile.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.RealmFirstUseMobileColumnInfo) realm.S().h(RealmFirstUseMobile.class), (RealmFirstUseMobile) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy.RealmFirstUseMobileColumnInfo) realm.getSchema().getColumnInfo(RealmFirstUseMobile.class), (RealmFirstUseMobile) obj, update, cache, flags));
         }
         if (clazz.equals(RealmEnterprise.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.RealmEnterpriseColumnInfo) realm.S().h(RealmEnterprise.class), (RealmEnterprise) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy.RealmEnterpriseColumnInfo) realm.getSchema().getColumnInfo(RealmEnterprise.class), (RealmEnterprise) obj, update, cache, flags));
         }
         if (clazz.equals(RealmResultUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.RealmResultUserColumnInfo) realm.S().h(RealmResultUser.class), (RealmResultUser) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.RealmResultUserColumnInfo) realm.getSchema().getColumnInfo(RealmResultUser.class), (RealmResultUser) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), (RealmUser) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), (RealmUser) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskType.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.S().h(RealmTaskType.class), (RealmTaskType) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.getSchema().getColumnInfo(RealmTaskType.class), (RealmTaskType) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAttachmentDocument.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) realm.S().h(RealmAttachmentDocument.class), (RealmAttachmentDocument) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) realm.getSchema().getColumnInfo(RealmAttachmentDocument.class), (RealmAttachmentDocument) obj, update, cache, flags));
         }
         if (clazz.equals(RealmCheckListItem.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.S().h(RealmCheckListItem.class), (RealmCheckListItem) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.getSchema().getColumnInfo(RealmCheckListItem.class), (RealmCheckListItem) obj, update, cache, flags));
         }
         if (clazz.equals(RealmEnterpriseConfiguration.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), (RealmEnterpriseConfiguration) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.getSchema().getColumnInfo(RealmEnterpriseConfiguration.class), (RealmEnterpriseConfiguration) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserTeamMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), (RealmUserTeamMondayMetrics) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmUserTeamMondayMetrics.class), (RealmUserTeamMondayMetrics) obj, update, cache, flags));
         }
         if (clazz.equals(RealmResultTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.RealmResultTeamColumnInfo) realm.S().h(RealmResultTeam.class), (RealmResultTeam) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.RealmResultTeamColumnInfo) realm.getSchema().getColumnInfo(RealmResultTeam.class), (RealmResultTeam) obj, update, cache, flags));
         }
         if (clazz.equals(RealmCheckList.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.S().h(RealmCheckList.class), (RealmCheckList) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmCheckList.class), (RealmCheckList) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRepetitionRule.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class), (RealmRepetitionRule) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.getSchema().getColumnInfo(RealmRepetitionRule.class), (RealmRepetitionRule) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUnseenActivities.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.RealmUnseenActivitiesColumnInfo) realm.S().h(RealmUnseenActivities.class), (RealmUnseenActivities) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy.RealmUnseenActivitiesColumnInfo) realm.getSchema().getColumnInfo(RealmUnseenActivities.class), (RealmUnseenActivities) obj, update, cache, flags));
         }
         if (clazz.equals(RealmFeature.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.RealmFeatureColumnInfo) realm.S().h(RealmFeature.class), (RealmFeature) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy.RealmFeatureColumnInfo) realm.getSchema().getColumnInfo(RealmFeature.class), (RealmFeature) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRuleSubPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.RealmRuleSubPermissionColumnInfo) realm.S().h(RealmRuleSubPermission.class), (RealmRuleSubPermission) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.RealmRuleSubPermissionColumnInfo) realm.getSchema().getColumnInfo(RealmRuleSubPermission.class), (RealmRuleSubPermission) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskPermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.TaskPermissionColumnInfo) realm.S().h(RealmTaskPermission.class), (RealmTaskPermission) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy.TaskPermissionColumnInfo) realm.getSchema().getColumnInfo(RealmTaskPermission.class), (RealmTaskPermission) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRatingUserChart.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.ColumnInfo) realm.S().h(RealmRRatingUserChart.class), (RealmRRatingUserChart) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingUserChart.class), (RealmRRatingUserChart) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRating.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.RealmRRatingColumnInfo) realm.S().h(RealmRRating.class), (RealmRRating) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingRealmProxy.RealmRRatingColumnInfo) realm.getSchema().getColumnInfo(RealmRRating.class), (RealmRRating) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotification.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.RealmNotificationColumnInfo) realm.S().h(RealmNotification.class), (RealmNotification) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy.RealmNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmNotification.class), (RealmNotification) obj, update, cache, flags));
         }
         if (clazz.equals(RealmMeta.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.S().h(RealmMeta.class), (RealmMeta) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.getSchema().getColumnInfo(RealmMeta.class), (RealmMeta) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskProjectType.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.RealmTaskProjectTypeColumnInfo) realm.S().h(RealmTaskProjectType.class), (RealmTaskProjectType) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy.RealmTaskProjectTypeColumnInfo) realm.getSchema().getColumnInfo(RealmTaskProjectType.class), (RealmTaskProjectType) obj, update, cache, flags));
         }
         if (clazz.equals(RealmReaction.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.S().h(RealmReaction.class), (RealmReaction) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmReaction.class), (RealmReaction) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserMondayMetrics.class), (RealmUserMondayMetrics) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmUserMondayMetrics.class), (RealmUserMondayMetrics) obj, update, cache, flags));
         }
         if (clazz.equals(RealmWorkflowElement.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class), (RealmWorkflowElement) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.getSchema().getColumnInfo(RealmWorkflowElement.class), (RealmWorkflowElement) obj, update, cache, flags));
         }
         if (clazz.equals(RealmWorkPeriod.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.ColumnInfo) realm.S().h(RealmWorkPeriod.class), (RealmWorkPeriod) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmWorkPeriod.class), (RealmWorkPeriod) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserStatistics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.S().h(RealmUserStatistics.class), (RealmUserStatistics) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.getSchema().getColumnInfo(RealmUserStatistics.class), (RealmUserStatistics) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskUrgency.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.RealmTaskUrgencyColumnInfo) realm.S().h(RealmTaskUrgency.class), (RealmTaskUrgency) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.RealmTaskUrgencyColumnInfo) realm.getSchema().getColumnInfo(RealmTaskUrgency.class), (RealmTaskUrgency) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTimeWorkedTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.RealmTimeWorkedTeamColumnInfo) realm.S().h(RealmTimeWorkedTeam.class), (RealmTimeWorkedTeam) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy.RealmTimeWorkedTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTimeWorkedTeam.class), (RealmTimeWorkedTeam) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRulePermission.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.RealmRulePermissionColumnInfo) realm.S().h(RealmRulePermission.class), (RealmRulePermission) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.RealmRulePermissionColumnInfo) realm.getSchema().getColumnInfo(RealmRulePermission.class), (RealmRulePermission) obj, update, cache, flags));
         }
         if (clazz.equals(RealmEnterprisePlan.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.S().h(RealmEnterprisePlan.class), (RealmEnterprisePlan) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmEnterprisePlan.class), (RealmEnterprisePlan) obj, update, cache, flags));
         }
         if (clazz.equals(RealmCapacity.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), (RealmCapacity) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.getSchema().getColumnInfo(RealmCapacity.class), (RealmCapacity) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamLoad.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class), (RealmTeamLoad) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.getSchema().getColumnInfo(RealmTeamLoad.class), (RealmTeamLoad) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamMondayMetrics.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), (RealmTeamMondayMetrics) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.getSchema().getColumnInfo(RealmTeamMondayMetrics.class), (RealmTeamMondayMetrics) obj, update, cache, flags));
         }
         if (clazz.equals(RealmString.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), (RealmString) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), (RealmString) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRatingLastIndicator.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo) realm.S().h(RealmRRatingLastIndicator.class), (RealmRRatingLastIndicator) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingLastIndicator.class), (RealmRRatingLastIndicator) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTaskEstimate.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.RealmTaskEstimateColumnInfo) realm.S().h(RealmTaskEstimate.class), (RealmTaskEstimate) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.RealmTaskEstimateColumnInfo) realm.getSchema().getColumnInfo(RealmTaskEstimate.class), (RealmTaskEstimate) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.RealmNotificationTeamColumnInfo) realm.S().h(RealmNotificationTeam.class), (RealmNotificationTeam) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.RealmNotificationTeamColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationTeam.class), (RealmNotificationTeam) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.RealmNotificationDataColumnInfo) realm.S().h(RealmNotificationData.class), (RealmNotificationData) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.RealmNotificationDataColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationData.class), (RealmNotificationData) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeam.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), (RealmTeam) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class), (RealmTeam) obj, update, cache, flags));
         }
         if (clazz.equals(RealmRRatingBadge.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.RealmRRatingBadgeColumnInfo) realm.S().h(RealmRRatingBadge.class), (RealmRRatingBadge) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy.RealmRRatingBadgeColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingBadge.class), (RealmRRatingBadge) obj, update, cache, flags));
         }
         if (clazz.equals(RealmVideoData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.S().h(RealmVideoData.class), (RealmVideoData) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.getSchema().getColumnInfo(RealmVideoData.class), (RealmVideoData) obj, update, cache, flags));
         }
         if (clazz.equals(RealmWorkflow.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(RealmWorkflow.class), (RealmWorkflow) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmWorkflow.class), (RealmWorkflow) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTimeWorkedUser.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.RealmTimeWorkedUserColumnInfo) realm.S().h(RealmTimeWorkedUser.class), (RealmTimeWorkedUser) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy.RealmTimeWorkedUserColumnInfo) realm.getSchema().getColumnInfo(RealmTimeWorkedUser.class), (RealmTimeWorkedUser) obj, update, cache, flags));
         }
         if (clazz.equals(RealmNotificationTask.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo) realm.S().h(RealmNotificationTask.class), (RealmNotificationTask) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationTask.class), (RealmNotificationTask) obj, update, cache, flags));
         }
         if (clazz.equals(RealmMetadata.class)) {
-            return (E) clazz.cast(app_metadata_repository_realm_model_RealmMetadataRealmProxy.copyOrUpdate(realm, (app_metadata_repository_realm_model_RealmMetadataRealmProxy.RealmMetadataColumnInfo) realm.S().h(RealmMetadata.class), (RealmMetadata) obj, update, cache, flags));
+            return (E) clazz.cast(app_metadata_repository_realm_model_RealmMetadataRealmProxy.copyOrUpdate(realm, (app_metadata_repository_realm_model_RealmMetadataRealmProxy.RealmMetadataColumnInfo) realm.getSchema().getColumnInfo(RealmMetadata.class), (RealmMetadata) obj, update, cache, flags));
         }
         if (clazz.equals(RealmAppMetaData.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.RealmAppMetaDataColumnInfo) realm.S().h(RealmAppMetaData.class), (RealmAppMetaData) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAppMetaDataRealmProxy.RealmAppMetaDataColumnInfo) realm.getSchema().getColumnInfo(RealmAppMetaData.class), (RealmAppMetaData) obj, update, cache, flags));
         }
         if (clazz.equals(RealmToken.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.RealmTokenColumnInfo) realm.S().h(RealmToken.class), (RealmToken) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.RealmTokenColumnInfo) realm.getSchema().getColumnInfo(RealmToken.class), (RealmToken) obj, update, cache, flags));
         }
         if (clazz.equals(ChartColors.class)) {
-            return (E) clazz.cast(com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.ChartColorsColumnInfo) realm.S().h(ChartColors.class), (ChartColors) obj, update, cache, flags));
+            return (E) clazz.cast(com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_ChartColorsRealmProxy.ChartColorsColumnInfo) realm.getSchema().getColumnInfo(ChartColors.class), (ChartColors) obj, update, cache, flags));
         }
         // Reached only when obj's resolved class is not in the list. The value built by RealmProxyMediator.getMissingProxyClassException from
         // that class is what gets thrown.
@@ -1682,7 +1682,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, io.realm.internal.Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The context is obtained before the try, so the finally block below always has an object
         // to call a() on.
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         try {
             // Filled before checkClass and before any constructor runs. Whatever the constructor reads
             // from this context is therefore already in place when it starts.

@@ -89,7 +89,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (!RealmObject.isFrozen(object) && proxy.f().f() != null) {
         BaseRealm otherRealm = proxy.f().f();
-        if (otherRealm.d != realm.d) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.R().equals(realm.R())) {
@@ -97,7 +97,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmMetadata) cachedRealmObject;
@@ -223,7 +223,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     // Same row in the same file still compares unequal when a0() or the version ID differs.
     if (realm.a0() != otherRealm.a0()) return false;
-    if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
@@ -250,8 +250,8 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
   }
 
   public static app_metadata_repository_realm_model_RealmMetadataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-    objectContext.g(realm, row, realm.S().h(RealmMetadata.class), false, Collections.<String>emptyList());
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmMetadata.class), false, Collections.<String>emptyList());
     app_metadata_repository_realm_model_RealmMetadataRealmProxy obj = new app_metadata_repository_realm_model_RealmMetadataRealmProxy();
     objectContext.a();
     return obj;
@@ -309,7 +309,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmMetadataColumnInfo) context.c();
     this.proxyState = new ProxyState<RealmMetadata>(this);
     proxyState.r(context.e());

@@ -118,7 +118,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             return;
         }
 
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // columnInfo is taken from the object context, so the context must already be set, as
         // copyOrUpdate and newProxyFromRow do, before this runs.
         columnInfo = (ChartColorsColumnInfo) objectContext.c();
@@ -786,7 +786,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             if (otherRealm != null) {
                 // Proxies whose Realm has a different d are rejected rather than copied, as the
                 // message states.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The same path means the object already belongs to this Realm, so it is returned
@@ -796,7 +796,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps each source object to the proxy already produced for it in this call
         // tree. The same source passed twice therefore yields one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -885,10 +885,10 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     }
 
     public static com_brivinia_runrunit_model_realm_ChartColorsRealmProxy newProxyFromRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Column info comes from the Realm's schema for ChartColors rather than from a caller
         // argument. The context is set before the constructor and cleared right after it.
-        objectContext.g(realm, row, realm.S().h(ChartColors.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(ChartColors.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_ChartColorsRealmProxy obj = new com_brivinia_runrunit_model_realm_ChartColorsRealmProxy();
         objectContext.a();
         return obj;
@@ -1047,7 +1047,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         // Beyond the path, a0() and the version id must also match, so the same row seen at two
         // versions is unequal. hashCode ignores both, and equal objects still hash alike.
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aChartColors.proxyState.g().h().r();

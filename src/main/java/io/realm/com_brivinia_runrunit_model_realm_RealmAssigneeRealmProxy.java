@@ -96,7 +96,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 final io.realm.BaseRealm otherRealm = proxyObject.f().f();
                 // Objects whose instance differs in d from this one are rejected, as the message
                 // says, before any data is read from them.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -106,7 +106,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         }
         // The cache is checked before any lookup. The same source object met twice in one
         // operation then maps to the single managed object made the first time.
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return ((RealmAssignee) cachedRealmObject);
@@ -207,8 +207,8 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * constructor outside that window leaves the proxy without its row.
      */
     public static com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmAssignee.class), false, Collections.emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmAssignee.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy();
         objectContext.a();
         return proxy;
@@ -261,7 +261,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // These reads depend on objectContext having been filled by g(...) just before the
         // constructor ran, as newProxyInstance and copyOrUpdate do.
         columnInfo = (ColumnInfo) objectContext.c();
@@ -949,7 +949,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = proxyState.g().h().r();

@@ -114,7 +114,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cast assumes the context's c() holds this type's column info.
         this.columnInfo = (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) objectContext.c();
 
@@ -634,7 +634,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
 
     /**
      * Returns _object itself when it already belongs to a Realm with the same R() path, and throws
-     * when it belongs to one whose d field differs. Otherwise a result cached for _object wins,
+     * when it belongs to one whose threadId field differs. Otherwise a result cached for _object wins,
      * then update or copy. Frozen objects, and those whose f().f() is null, skip those first
      * checks and are copied.
      */
@@ -643,7 +643,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         if (_object instanceof RealmObjectProxy && !RealmObject.isFrozen(_object)
                 && ((RealmObjectProxy) _object).f().f() != null) {
             final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) _object).f().f();
-            if (otherRealm.d != realm.d) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Same path means the object is already in this Realm, so no copy is made and the
@@ -652,7 +652,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 return _object;
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache is keyed by the source object, so a source met twice in one operation yields
         // one managed result.
         RealmObjectProxy cachedRealmObject = cache.get(_object);
@@ -809,11 +809,11 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
 
     /**
      * Wraps an existing row in a new proxy. The column info handed to g(...) comes from
-     * realm.S().h(...), not from a caller's argument.
+     * realm.getSchema().getColumnInfo(...), not from a caller's argument.
      */
     public static com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy insert(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmAttachmentDocument.class), false, Collections.<String>emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmAttachmentDocument.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy result = new com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy();
         objectContext.a();
         return result;
@@ -858,7 +858,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             return false;
         }
         // Two proxies on the same row but at different version ids of g are not equal.
-        if (!proxyState.f().g.getVersionID().equals(aRealmAttachmentDocument.proxyState.f().g.getVersionID())) {
+        if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmAttachmentDocument.proxyState.f().sharedRealm.getVersionID())) {
             return false;
         }
 

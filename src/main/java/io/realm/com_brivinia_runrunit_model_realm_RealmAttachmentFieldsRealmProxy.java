@@ -35,9 +35,9 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
         if (proxyState != null) {
             return;
         }
-        // Column info and the proxy state come from the context held by BaseRealm.k, the same
+        // Column info and the proxy state come from the context held by BaseRealm.objectContext, the same
         // object newProxyInstance fills.
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (ColumnInfo) context.c();
         proxyState = new ProxyState<RealmAttachmentFields>(this);
         proxyState.r(context.e());
@@ -284,10 +284,10 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
     }
 
     public static com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The proxy is constructed between g(...) and a() on this context, so d() reads the realm,
         // row and column info passed here.
-        objectContext.g(realm, row, realm.S().h(RealmAttachmentFields.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmAttachmentFields.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -409,7 +409,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
                 final BaseRealm otherRealm = managedObject.f().f();
                 // An object whose realm has a different d than this realm is refused with
                 // IllegalArgumentException instead of being copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by a realm with the same R() value, so the object is returned
@@ -419,7 +419,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmAttachmentFields) cachedRealmObject;
@@ -499,7 +499,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
         // Also requires matching a0() and version ID, so the same row seen at different versions
         // is not equal.
         if (proxyState.f().a0() != aRealmAttachmentFields.proxyState.f().a0()) return false;
-        if (!proxyState.f().g.getVersionID().equals(aRealmAttachmentFields.proxyState.f().g.getVersionID())) return false;
+        if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmAttachmentFields.proxyState.f().sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmAttachmentFields.proxyState.g().h().r();

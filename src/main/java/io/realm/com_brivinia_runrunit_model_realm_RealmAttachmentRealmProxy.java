@@ -104,7 +104,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         }
         // Reads the context that newProxy and copyOrUpdate fill just before calling the
         // constructor.
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmAttachmentColumnInfo) context.c();
         proxyState = new ProxyState<RealmAttachment>(this);
         proxyState.r(context.e());
@@ -408,7 +408,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         if (proxyState.g().isNullLink(columnInfo.fieldsIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmAttachmentFields.class, proxyState.g().getLink(columnInfo.fieldsIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmAttachmentFields.class, proxyState.g().getLink(columnInfo.fieldsIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -504,8 +504,8 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
      * the two.
      */
     public static com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy newProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmAttachment.class), false, Collections.<String>emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmAttachment.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -518,7 +518,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = objectProxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -527,7 +527,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps source objects to their copies within one copy run. A hit means this
         // object was already copied, including when it is reached through a cycle.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -603,7 +603,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (cachefields != null) {
                 realmObjectCopy.realmSet$fields(cachefields);
             } else {
-                realmObjectCopy.realmSet$fields(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, update, cache, flags));
+                realmObjectCopy.realmSet$fields(com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmAttachmentFields.class), fieldsObj, update, cache, flags));
             }
         }
 
@@ -683,7 +683,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             } else {
                 // This path only runs when the caller asked to update, so the linked object is
                 // also updated by its own key.
-                builder.addObject(columnInfo.fieldsIndex, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.S().h(RealmAttachmentFields.class), fieldsObj, true, cache, flags));
+                builder.addObject(columnInfo.fieldsIndex, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmAttachmentFields.class), fieldsObj, true, cache, flags));
             }
         }
 
@@ -785,7 +785,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         if (realm.a0() != otherRealm.a0()) return false;
         // Proxies for the same row at different versions are not equal. hashCode leaves the
         // version out, which keeps it consistent with equals but lets such proxies share a hash.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmAttachment.proxyState.g().h().r();

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         }
         // This reads the shared object context, so it only works while newProxyInstance or
         // copyOrUpdate has filled it through g().
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmCapacityColumnInfo) context.c();
         proxyState = new ProxyState<RealmCapacity>(this);
         proxyState.r(context.e());
@@ -273,7 +273,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
                 io.realm.BaseRealm otherRealm = proxy.f().f();
                 // Objects whose Realm has a different d than this one are rejected before any row
                 // is touched.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException(
                         "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -283,7 +283,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache makes each source object map to one result within a single call, so repeated
         // references do not create duplicate rows.
         RealmObjectProxy realmProxy = cache.get(object);
@@ -396,9 +396,9 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
 
     public static com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // The object context must be set before the proxy is constructed
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Column info is looked up from the Realm's schema here rather than passed in.
-        objectContext.g(realm, row, realm.S().h(RealmCapacity.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmCapacity.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -483,7 +483,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

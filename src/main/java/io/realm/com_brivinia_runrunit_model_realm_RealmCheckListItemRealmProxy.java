@@ -45,7 +45,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             return;
         }
 
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmCheckListItemColumnInfo) objectContext.c();
         this.proxyState = new ProxyState<RealmCheckListItem>(this);
         proxyState.r(objectContext.e());
@@ -387,7 +387,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 io.realm.BaseRealm otherRealm = proxy.f().f();
                 // A managed object from a Realm with a different d value is rejected before
                 // anything is written.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path means the object already lives in this Realm, so it is returned
@@ -397,7 +397,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // An object already handled in this pass returns its first copy, so nothing is inserted
         // twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -464,10 +464,10 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
     }
 
     public static com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Column info comes from the realm's own schema, not from a caller, so this works without
         // a RealmCheckListItemColumnInfo at hand.
-        objectContext.g(realm, row, realm.S().h(RealmCheckListItem.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmCheckListItem.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -567,7 +567,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
         // hashCode leaves out the version, which stays consistent: equal objects still hash alike.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

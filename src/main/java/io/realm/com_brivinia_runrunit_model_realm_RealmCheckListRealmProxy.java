@@ -78,7 +78,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         columnInfo = (ColumnInfo) objectContext.c();
         proxyState = new ProxyState<>(this);
         proxyState.r(objectContext.e());
@@ -320,7 +320,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             ProxyState<?> otherProxyState = objectProxy.f();
             if (otherProxyState.f() != null) { // is a managed object
                 io.realm.BaseRealm otherRealm = otherProxyState.f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A managed object from the same path is already stored there and is returned as
@@ -330,7 +330,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // A cache hit returns the earlier result, so an object reached twice in one graph maps to
         // a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -403,7 +403,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                 if (cachecheckListItems != null) {
                     checkListItemsRealmList.add(cachecheckListItems);
                 } else {
-                    checkListItemsRealmList.add(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.S().h(RealmCheckListItem.class), checkListItemsItem, update, cache, flags));
+                    checkListItemsRealmList.add(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.getSchema().getColumnInfo(RealmCheckListItem.class), checkListItemsItem, update, cache, flags));
                 }
             }
         }
@@ -460,10 +460,10 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
     }
 
     public static com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy createProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Same fill, construct, clear order as in copyOrUpdate; the context must not keep this row
         // once the proxy has read it.
-        objectContext.g(realm, row, realm.S().h(RealmCheckList.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmCheckList.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy();
         objectContext.a();
         return obj;
@@ -487,7 +487,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                 if (cachecheckListItems != null) {
                     checkListItemsManagedCopy.add(cachecheckListItems);
                 } else {
-                    checkListItemsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.S().h(RealmCheckListItem.class), checkListItemsItem, true, cache, flags));
+                    checkListItemsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy.RealmCheckListItemColumnInfo) realm.getSchema().getColumnInfo(RealmCheckListItem.class), checkListItemsItem, true, cache, flags));
                 }
             }
             // The stored list is replaced as a whole; a null list on newObject writes an empty
@@ -518,7 +518,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmCheckList.proxyState.g().h().r();

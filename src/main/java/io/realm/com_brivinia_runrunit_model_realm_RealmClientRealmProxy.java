@@ -86,7 +86,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (this.proxyState != null) {
             return;
         }
-        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmClient>(this);
         proxyState.r(context.e());
@@ -407,10 +407,10 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     }
 
     public static com_brivinia_runrunit_model_realm_RealmClientRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The context is filled before construction because the constructor path reads it. It is
         // cleared right after, so it never outlives this single proxy.
-        objectContext.g(realm, row, realm.S().h(RealmClient.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmClient.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmClientRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmClientRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -430,7 +430,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 io.realm.BaseRealm otherRealm = proxy.f().f();
                 // An object owned by an instance with a different d is rejected before its path is
                 // compared.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same R() on both instances means the object already lives here, so it is
@@ -440,7 +440,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache is keyed by the source object. A source reached twice, including through a
         // cycle, maps to a single managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -513,7 +513,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     } else {
                         // Nested objects reuse the same cache and flags and inherit this call's
                         // update choice.
-                        projectsRealmList.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectsItem, update, cache, flags));
+                        projectsRealmList.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.getSchema().getColumnInfo(RealmProject.class), projectsItem, update, cache, flags));
                     }
                 }
             }
@@ -528,7 +528,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     if (cacheproject_groups != null) {
                         project_groupsRealmList.add(cacheproject_groups);
                     } else {
-                        project_groupsRealmList.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), project_groupsItem, update, cache, flags));
+                        project_groupsRealmList.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectGroup.class), project_groupsItem, update, cache, flags));
                     }
                 }
             }
@@ -543,7 +543,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     if (cacheteam_authorizations != null) {
                         team_authorizationsRealmList.add(cacheteam_authorizations);
                     } else {
-                        team_authorizationsRealmList.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.S().h(RealmTeamAuthorization.class), team_authorizationsItem, update, cache, flags));
+                        team_authorizationsRealmList.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.getSchema().getColumnInfo(RealmTeamAuthorization.class), team_authorizationsItem, update, cache, flags));
                     }
                 }
             }
@@ -642,7 +642,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 } else {
                     // Unlike copy, the update path always passes true for nested objects, so
                     // linked rows with matching keys are updated too.
-                    projectsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectsItem, true, cache, flags));
+                    projectsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.getSchema().getColumnInfo(RealmProject.class), projectsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.projectsIndex, projectsManagedCopy);
@@ -661,7 +661,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 if (cacheproject_groups != null) {
                     project_groupsManagedCopy.add(cacheproject_groups);
                 } else {
-                    project_groupsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.S().h(RealmProjectGroup.class), project_groupsItem, true, cache, flags));
+                    project_groupsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy.RealmProjectGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectGroup.class), project_groupsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.projectGroupsIndex, project_groupsManagedCopy);
@@ -678,7 +678,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 if (cacheteam_authorizations != null) {
                     team_authorizationsManagedCopy.add(cacheteam_authorizations);
                 } else {
-                    team_authorizationsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.S().h(RealmTeamAuthorization.class), team_authorizationsItem, true, cache, flags));
+                    team_authorizationsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy.RealmTeamAuthorizationColumnInfo) realm.getSchema().getColumnInfo(RealmTeamAuthorization.class), team_authorizationsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.teamAuthorizationsIndex, team_authorizationsManagedCopy);
@@ -771,7 +771,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             return false;
         }
         // Two objects on the same row but read at different versions compare unequal.
-        if (!thisRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -174,7 +174,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmCommentColumnInfo) objectContext.c();
         proxyState = new ProxyState<RealmComment>(this);
         proxyState.r(objectContext.e());
@@ -232,10 +232,10 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     public static com_brivinia_runrunit_model_realm_RealmCommentRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The proxy is constructed between g(...) and a() on the same objectContext. Its list
         // fields start null and are filled on first access.
-        objectContext.g(realm, row, realm.S().h(com.brivinia.runrunit.model.realm.RealmComment.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmComment.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmCommentRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmCommentRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -249,9 +249,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = proxy.f().f();
-                // The d fields are compared before anything is written, so a mismatch throws
+                // The threadId fields are compared before anything is written, so a mismatch throws
                 // IllegalArgumentException with the Realm untouched.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps each source object to what it became during this call tree. An object
         // seen earlier, including one reached through a cycle, is returned as is so that it is
         // written only once.
@@ -354,7 +354,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (cacheuser != null) {
                 realmObjectCopy.realmSet$user(cacheuser);
             } else {
-                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, update, cache, flags));
+                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, update, cache, flags));
             }
         }
 
@@ -368,7 +368,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             } else {
                 // Recursing into this same class for parent. The cache entry made right after the
                 // row was created is what stops a comment that is its own ancestor from looping.
-                realmObjectCopy.realmSet$parent(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmComment.class), parentObj, update, cache, flags));
+                realmObjectCopy.realmSet$parent(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmComment.class), parentObj, update, cache, flags));
             }
         }
 
@@ -385,7 +385,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachereplies != null) {
                     repliesRealmList.add(cachereplies);
                 } else {
-                    repliesRealmList.add(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmComment.class), repliesItem, update, cache, flags));
+                    repliesRealmList.add(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmComment.class), repliesItem, update, cache, flags));
                 }
             }
         }
@@ -402,7 +402,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachelovers != null) {
                     loversRealmList.add(cachelovers);
                 } else {
-                    loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, update, cache, flags));
+                    loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, update, cache, flags));
                 }
             }
         }
@@ -417,7 +417,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachereactions != null) {
                     reactionsRealmList.add(cachereactions);
                 } else {
-                    reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, update, cache, flags));
+                    reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, update, cache, flags));
                 }
             }
         }
@@ -432,7 +432,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachedocuments != null) {
                     documentsRealmList.add(cachedocuments);
                 } else {
-                    documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, update, cache, flags));
+                    documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, update, cache, flags));
                 }
             }
         }
@@ -447,7 +447,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachemedia != null) {
                     mediaRealmList.add(cachemedia);
                 } else {
-                    mediaRealmList.add(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.RealmMediaColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmMedia.class), mediaItem, update, cache, flags));
+                    mediaRealmList.add(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.RealmMediaColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmMedia.class), mediaItem, update, cache, flags));
                 }
             }
         }
@@ -637,7 +637,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             } else {
                 // Nested objects are always passed update=true here, whatever flag the top-level
                 // caller used.
-                builder.addObject(columnInfo.userColumn, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.addObject(columnInfo.userColumn, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
@@ -649,7 +649,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (cacheparent != null) {
                 builder.addObject(columnInfo.parentColumn, cacheparent);
             } else {
-                builder.addObject(columnInfo.parentColumn, com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmComment.class), parentObj, true, cache, flags));
+                builder.addObject(columnInfo.parentColumn, com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmComment.class), parentObj, true, cache, flags));
             }
         }
 
@@ -664,7 +664,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachereplies != null) {
                     repliesRealmList.add(cachereplies);
                 } else {
-                    repliesRealmList.add(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmComment.class), repliesItem, true, cache, flags));
+                    repliesRealmList.add(com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCommentRealmProxy.RealmCommentColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmComment.class), repliesItem, true, cache, flags));
                 }
             }
             // Each list is built completely as a new list and then handed to the builder whole,
@@ -683,7 +683,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachelovers != null) {
                     loversRealmList.add(cachelovers);
                 } else {
-                    loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, true, cache, flags));
+                    loversRealmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUser.class), loversItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.loversColumn, loversRealmList);
@@ -700,7 +700,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachereactions != null) {
                     reactionsRealmList.add(cachereactions);
                 } else {
-                    reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, true, cache, flags));
+                    reactionsRealmList.add(com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmReactionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmReaction.class), reactionsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.reactionsColumn, reactionsRealmList);
@@ -717,7 +717,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachedocuments != null) {
                     documentsRealmList.add(cachedocuments);
                 } else {
-                    documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, true, cache, flags));
+                    documentsRealmList.add(com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy.RealmDocumentsColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmDocuments.class), documentsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.documentsColumn, documentsRealmList);
@@ -734,7 +734,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 if (cachemedia != null) {
                     mediaRealmList.add(cachemedia);
                 } else {
-                    mediaRealmList.add(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.RealmMediaColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmMedia.class), mediaItem, true, cache, flags));
+                    mediaRealmList.add(com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMediaRealmProxy.RealmMediaColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmMedia.class), mediaItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.mediaColumn, mediaRealmList);
@@ -869,7 +869,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (proxyState.g().isNullLink(columnInfo.parentColumn)) {
             return null;
         }
-        return proxyState.f().J(RealmComment.class, proxyState.g().getLink(columnInfo.parentColumn), false, Collections.<String> emptyList());
+        return proxyState.f().get(RealmComment.class, proxyState.g().getLink(columnInfo.parentColumn), false, Collections.<String> emptyList());
     }
 
     @Override
@@ -948,7 +948,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         if (proxyState.g().isNullLink(columnInfo.userColumn)) {
             return null;
         }
-        return proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.userColumn), false, Collections.<String> emptyList());
+        return proxyState.f().get(RealmUser.class, proxyState.g().getLink(columnInfo.userColumn), false, Collections.<String> emptyList());
     }
 
     @Override
@@ -1638,7 +1638,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         // The same row read at two different versions compares unequal. hashCode ignores the
         // version, which is allowed, because equal objects still share R(), the table name and M()
         // and so share a hash.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmComment.proxyState.g().h().r();

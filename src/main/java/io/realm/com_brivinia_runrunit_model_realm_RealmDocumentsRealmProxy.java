@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmDocumentsColumnInfo) context.c();
         this.proxyState = new ProxyState<>(this);
         proxyState.r(context.e());
@@ -259,13 +259,13 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     // Returns the object itself if it is already managed by this Realm, otherwise updates an existing row or copies it in.
     public static RealmDocuments copyOrUpdate(Realm realm, RealmDocumentsColumnInfo columnInfo, RealmDocuments object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this block and are always copied. A non-frozen object from another
-        // Realm instance whose d field differs is rejected; one from a Realm with the same R()
+        // Realm instance whose threadId field differs is rejected; one from a Realm with the same R()
         // path is returned as is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -273,7 +273,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Returning the proxy cached for this source keeps one source object mapped to a single
         // row, even if it is reached again during the same copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -336,8 +336,8 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     }
 
     public static com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmDocuments.class), false, Collections.emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmDocuments.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -456,7 +456,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         String path2 = otherRealm.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         if (thisRealm.a0() != otherRealm.a0()) return false;
-        if (!thisRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -47,7 +47,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			return;
 		}
 
-		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
 		// The context must hold a RealmEnterpriseConfigurationColumnInfo, as insertRow and
 		// copyOrUpdate provide. Any other column info type fails here with ClassCastException.
 		columnInfo = (RealmEnterpriseConfigurationColumnInfo) objectContext.c();
@@ -839,7 +839,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		}
 		// equals also compares the version ID, which hashCode leaves out. Equal proxies still hash
 		// alike, while proxies on one row at different versions compare unequal.
-		if (!proxyState.f().g.getVersionID().equals(aRealmEnterpriseConfiguration.proxyState.f().g.getVersionID())) {
+		if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmEnterpriseConfiguration.proxyState.f().sharedRealm.getVersionID())) {
 			return false;
 		}
 
@@ -977,8 +977,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	 * RealmEnterpriseConfiguration.
 	 */
 	public static com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-		objectContext.g(realm, row, realm.S().h(RealmEnterpriseConfiguration.class), false, Collections.emptyList());
+		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+		objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmEnterpriseConfiguration.class), false, Collections.emptyList());
 		com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy realmObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy();
 		objectContext.a();
 		return realmObject;
@@ -992,7 +992,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 				final io.realm.BaseRealm otherRealm = proxy.f().f();
 				// A managed object whose Realm has a different d is rejected. When d matches but
 				// R() differs, the object falls through and is copied like an unmanaged one.
-				if (otherRealm.d != realm.d) {
+				if (otherRealm.threadId != realm.threadId) {
 					throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
 				}
 				if (otherRealm.R().equals(realm.R())) {
@@ -1000,7 +1000,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 				}
 			}
 		}
-		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
 		RealmObjectProxy cachedProxy = cache.get(object);
 		if (cachedProxy != null) {
 			return (RealmEnterpriseConfiguration) cachedProxy;

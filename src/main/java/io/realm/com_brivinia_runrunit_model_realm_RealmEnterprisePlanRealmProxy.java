@@ -109,7 +109,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (ColumnInfo) context.c();
         proxyState = new ProxyState<RealmEnterprisePlan>(this);
         proxyState.r(context.e());
@@ -623,10 +623,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     }
 
     public static com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // g(...) must come before the constructor: d() pulls the realm, row, columnInfo and flags
         // out of this context. a() afterwards ends that pairing.
-        objectContext.g(realm, row, realm.S().h(RealmEnterprisePlan.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmEnterprisePlan.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy();
         objectContext.a();
         return obj;
@@ -675,7 +675,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 final io.realm.BaseRealm otherRealm = proxy.f().f();
                 // An object whose Realm has a different d is rejected outright rather than copied,
                 // as the message says.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm.
@@ -684,7 +684,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmEnterprisePlan) cachedRealmObject;
@@ -907,7 +907,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         if (thisRealm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!thisRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -210,7 +210,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmEnterpriseColumnInfo) context.c();
         proxyState = new ProxyState<RealmEnterprise>(this);
         proxyState.r(context.e());
@@ -686,9 +686,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         if (proxyState.g().isNullLink(columnInfo.planIndex)) {
             return null;
         }
-        // The linked object is produced by J() on proxyState.f() for RealmEnterprisePlan, using
+        // The linked object is produced by get() on proxyState.f() for RealmEnterprisePlan, using
         // the value getLink() returns for this column.
-        return proxyState.f().J(RealmEnterprisePlan.class,
+        return proxyState.f().get(RealmEnterprisePlan.class,
                 proxyState.g().getLink(columnInfo.planIndex),
                 false,
                 Collections.<String>emptyList());
@@ -745,7 +745,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         if (proxyState.g().isNullLink(columnInfo.configurationIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmEnterpriseConfiguration.class,
+        return proxyState.f().get(RealmEnterpriseConfiguration.class,
                 proxyState.g().getLink(columnInfo.configurationIndex),
                 false,
                 Collections.<String>emptyList());
@@ -1497,8 +1497,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * from that same context. objectContext.a() is called once the proxy exists.
      */
     public static com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmEnterprise.class), false, Collections.<String>emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmEnterprise.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -1576,7 +1576,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (cachePlan != null) {
                 realmCopy.realmSet$plan(cachePlan);
             } else {
-                realmCopy.realmSet$plan(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.S().h(RealmEnterprisePlan.class), planObj, update, cache, flags));
+                realmCopy.realmSet$plan(com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmEnterprisePlan.class), planObj, update, cache, flags));
             }
         }
 
@@ -1588,7 +1588,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (cacheconfiguration != null) {
                 realmCopy.realmSet$configuration(cacheconfiguration);
             } else {
-                realmCopy.realmSet$configuration(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), configurationObj, update, cache, flags));
+                realmCopy.realmSet$configuration(com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.getSchema().getColumnInfo(RealmEnterpriseConfiguration.class), configurationObj, update, cache, flags));
             }
         }
 
@@ -1597,7 +1597,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
     /**
      * Returns a RealmEnterprise belonging to realm for object. A non-frozen proxy whose realm has
-     * a different d than realm.d throws IllegalArgumentException. One whose realm reports the same
+     * a different threadId than realm.threadId throws IllegalArgumentException. One whose realm reports the same
      * R() is returned unchanged. Otherwise the result is a cached proxy, an update of the row with
      * the same uuid, or a fresh copy.
      */
@@ -1609,7 +1609,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             final io.realm.BaseRealm otherRealm = proxy.f().f();
             if (otherRealm != null) {
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 // R() is the value equals compares as the path. When it matches, the same object
@@ -1619,7 +1619,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache is consulted only after the shortcut above, so an object already in this realm
         // never needs a cache entry.
         RealmObjectProxy realmObjectProxy = cache.get(object);
@@ -1776,7 +1776,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             } else {
                 // Linked objects here always go through copyOrUpdate with update true, whatever
                 // flag the original caller passed.
-                builder.addObject(columnInfo.planIndex, com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.S().h(RealmEnterprisePlan.class), planObj, true, cache, flags));
+                builder.addObject(columnInfo.planIndex, com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmEnterprisePlan.class), planObj, true, cache, flags));
             }
         }
 
@@ -1788,7 +1788,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (cacheconfiguration != null) {
                 builder.addObject(columnInfo.configurationIndex, cacheconfiguration);
             } else {
-                builder.addObject(columnInfo.configurationIndex, com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.S().h(RealmEnterpriseConfiguration.class), configurationObj, true, cache, flags));
+                builder.addObject(columnInfo.configurationIndex, com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy.RealmEnterpriseConfigurationColumnInfo) realm.getSchema().getColumnInfo(RealmEnterpriseConfiguration.class), configurationObj, true, cache, flags));
             }
         }
 
@@ -2047,7 +2047,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         }
         // Proxies for the same row read at different version ids are unequal, although hashCode
         // gives them the same value.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = proxyState.g().h().r();

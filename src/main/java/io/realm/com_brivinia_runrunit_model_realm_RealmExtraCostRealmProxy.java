@@ -88,7 +88,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
 
     /**
      * Runs its setup once: a second call returns at once and keeps the first state. Column info
-     * and state come from the thread-local context BaseRealm.k, so that context must be filled
+     * and state come from the thread-local context BaseRealm.objectContext, so that context must be filled
      * before this runs.
      */
     @Override
@@ -96,7 +96,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmExtraCostColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmExtraCost>(this);
         proxyState.r(context.e());
@@ -337,7 +337,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         if (proxyState.g().isNullLink(columnInfo.authorIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.authorIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmUser.class, proxyState.g().getLink(columnInfo.authorIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -416,7 +416,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 final BaseRealm realm1 = proxy.f().f();
-                if (realm1.d != realm.d) {
+                if (realm1.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -425,7 +425,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 }
             }
         }
-        final BaseRealm.RealmObjectContext threadLocalObjectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext threadLocalObjectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmExtraCost) cachedRealmObject;
@@ -494,7 +494,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             if (cachedauthor != null) {
                 realmObjectCopy.realmSet$author(cachedauthor);
             } else {
-                com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo cacheRealmUserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class);
+                com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo cacheRealmUserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class);
                 realmObjectCopy.realmSet$author(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, cacheRealmUserColumnInfo, authorObj, update, cache, flags));
             }
         }
@@ -502,12 +502,12 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     }
 
     /**
-     * Column info is taken from realm.S().h for this class, not from a parameter. The context is
+     * Column info is taken from realm.getSchema().getColumnInfo for this class, not from a parameter. The context is
      * filled with g before the proxy is constructed, and reset with a() after.
      */
     public static com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmExtraCost.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmExtraCost.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -582,7 +582,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             if (cachedauthor != null) {
                 builder.addObject(columnInfo.authorIndex, cachedauthor);
             } else {
-                com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo cacheRealmUserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class);
+                com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo cacheRealmUserColumnInfo = (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class);
                 builder.addObject(columnInfo.authorIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, cacheRealmUserColumnInfo, authorObj, true, cache, flags));
             }
         }
@@ -658,7 +658,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmExtraCost.proxyState.g().h().r();

@@ -59,7 +59,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmFeatureColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmFeature>(this);
         this.proxyState.r(context.e());
@@ -160,8 +160,8 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
      * context through d(). objectContext.a() runs only after the proxy holds its own copies of it.
      */
     public static com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmFeature.class), false, Collections.emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmFeature.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy();
         objectContext.a();
         return proxy;
@@ -169,7 +169,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
 
     /**
      * An unfrozen proxy already attached to a Realm is returned unchanged when both Realms report
-     * the same R() path. It is rejected when their d fields differ, and anything else is copied.
+     * the same R() path. It is rejected when their threadId fields differ, and anything else is copied.
      * The update flag is only handed on to copy, which does no lookup, so every uncached object
      * gets a new row.
      */
@@ -178,7 +178,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -186,7 +186,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (RealmFeature) realmObjectProxy;
@@ -298,7 +298,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) { return false; }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmFeature.proxyState.g().h().r();

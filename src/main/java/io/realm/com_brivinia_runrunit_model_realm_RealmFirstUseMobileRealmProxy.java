@@ -73,7 +73,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmFirstUseMobileColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmFirstUseMobile>(this);
         this.proxyState.r(context.e());
@@ -281,8 +281,8 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      * through d(). objectContext.a() follows once the proxy holds its own copies.
      */
     public static com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmFirstUseMobile.class), false, Collections.emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmFirstUseMobile.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy();
         objectContext.a();
         return proxy;
@@ -299,7 +299,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -307,7 +307,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (RealmFirstUseMobile) realmObjectProxy;
@@ -494,7 +494,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) { return false; }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmFirstUseMobile.proxyState.g().h().r();

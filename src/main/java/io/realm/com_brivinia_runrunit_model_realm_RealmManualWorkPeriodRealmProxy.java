@@ -104,7 +104,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RealmManualWorkPeriodColumnInfo) context.c();
         proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmManualWorkPeriod>(this);
         proxyState.r(context.e());
@@ -121,7 +121,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.f().f() != null) {
                 BaseRealm otherRealm = realmObjectProxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -130,7 +130,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy. A RealmUser shared by two periods
         // is therefore copied once and both links point to that one copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -248,7 +248,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cachedworker != null) {
                 realmObjectCopy.realmSet$worker(cachedworker);
             } else {
-                realmObjectCopy.realmSet$worker(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), workerObj, update, cache, flags));
+                realmObjectCopy.realmSet$worker(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), workerObj, update, cache, flags));
             }
         }
 
@@ -260,7 +260,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cachedteam != null) {
                 realmObjectCopy.realmSet$team(cachedteam);
             } else {
-                realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, update, cache, flags));
+                realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class), teamObj, update, cache, flags));
             }
         }
 
@@ -272,7 +272,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cachedstatus != null) {
                 realmObjectCopy.realmSet$status(cachedstatus);
             } else {
-                realmObjectCopy.realmSet$status(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), statusObj, update, cache, flags));
+                realmObjectCopy.realmSet$status(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.getSchema().getColumnInfo(RealmTaskStatus.class), statusObj, update, cache, flags));
             }
         }
 
@@ -284,8 +284,8 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
      * right after, so it only serves this one instance.
      */
     public static com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmManualWorkPeriod.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmManualWorkPeriod.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy();
         objectContext.a();
         return obj;
@@ -344,7 +344,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cacheworker != null) {
                 builder.addObject(columnInfo.workerIndex, cacheworker);
             } else {
-                builder.addObject(columnInfo.workerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), workerObj, true, cache, flags));
+                builder.addObject(columnInfo.workerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), workerObj, true, cache, flags));
             }
         }
 
@@ -356,7 +356,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cacheteam != null) {
                 builder.addObject(columnInfo.teamIndex, cacheteam);
             } else {
-                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class), teamObj, true, cache, flags));
             }
         }
 
@@ -368,7 +368,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (cachestatus != null) {
                 builder.addObject(columnInfo.statusIndex, cachestatus);
             } else {
-                builder.addObject(columnInfo.statusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class), statusObj, true, cache, flags));
+                builder.addObject(columnInfo.statusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.getSchema().getColumnInfo(RealmTaskStatus.class), statusObj, true, cache, flags));
             }
         }
 
@@ -632,7 +632,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.workerIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.workerIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmUser.class, proxyState.g().getLink(columnInfo.workerIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -682,7 +682,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -726,7 +726,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.statusIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskStatus.class, proxyState.g().getLink(columnInfo.statusIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTaskStatus.class, proxyState.g().getLink(columnInfo.statusIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -854,7 +854,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         String path2 = otherRealm.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         if (thisRealm.a0() != otherRealm.a0()) return false;
-        if (!thisRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

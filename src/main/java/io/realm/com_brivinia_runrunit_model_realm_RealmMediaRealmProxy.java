@@ -98,7 +98,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmMediaColumnInfo) context.c();
         proxyState = new ProxyState<>(this);
         proxyState.r(context.e());
@@ -194,7 +194,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         if (proxyState.g().isNullLink(columnInfo.imageDataIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSrc.class, proxyState.g().getLink(columnInfo.imageDataIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSrc.class, proxyState.g().getLink(columnInfo.imageDataIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -243,7 +243,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         if (proxyState.g().isNullLink(columnInfo.videoDataIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmVideoData.class, proxyState.g().getLink(columnInfo.videoDataIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmVideoData.class, proxyState.g().getLink(columnInfo.videoDataIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -514,7 +514,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             } else {
                 // Nested objects that are not in the cache are copied with update true, so they
                 // also overwrite rows with a matching key.
-                builder.addObject(columnInfo.imageDataIndex, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), imageDataObj, true, cache, flags));
+                builder.addObject(columnInfo.imageDataIndex, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.getSchema().getColumnInfo(RealmSrc.class), imageDataObj, true, cache, flags));
             }
         }
 
@@ -526,7 +526,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (cachevideo_data != null) {
                 builder.addObject(columnInfo.videoDataIndex, cachevideo_data);
             } else {
-                builder.addObject(columnInfo.videoDataIndex, com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.S().h(RealmVideoData.class), videoDataObj, true, cache, flags));
+                builder.addObject(columnInfo.videoDataIndex, com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.getSchema().getColumnInfo(RealmVideoData.class), videoDataObj, true, cache, flags));
             }
         }
 
@@ -547,14 +547,14 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         // realm path equals this realm's is returned unchanged, without copying.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).f().f() != null) {
             final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
-            if (otherRealm.d != realm.d) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.R().equals(realm.R())) {
                 return object;
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // The cache maps source objects to their managed copies. Sharing it across a whole copy
         // keeps one source object from being inserted twice.
@@ -630,7 +630,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             } else {
                 // update is passed through unchanged, so nested objects follow the same
                 // insert-or-overwrite choice as this one.
-                realmObjectCopy.realmSet$image_data(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.S().h(RealmSrc.class), imageDataObj, update, cache, flags));
+                realmObjectCopy.realmSet$image_data(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.getSchema().getColumnInfo(RealmSrc.class), imageDataObj, update, cache, flags));
             }
         }
 
@@ -642,7 +642,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (cachevideo_data != null) {
                 realmObjectCopy.realmSet$video_data(cachevideo_data);
             } else {
-                realmObjectCopy.realmSet$video_data(com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.S().h(RealmVideoData.class), videoDataObj, update, cache, flags));
+                realmObjectCopy.realmSet$video_data(com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmVideoDataRealmProxy.RealmVideoDataColumnInfo) realm.getSchema().getColumnInfo(RealmVideoData.class), videoDataObj, update, cache, flags));
             }
         }
 
@@ -655,8 +655,8 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
      * throws.
      */
     public static com_brivinia_runrunit_model_realm_RealmMediaRealmProxy newProxy(io.realm.BaseRealm baseRealm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(baseRealm, row, baseRealm.S().h(RealmMedia.class), false, Collections.<String>emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(baseRealm, row, baseRealm.getSchema().getColumnInfo(RealmMedia.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmMediaRealmProxy object = new com_brivinia_runrunit_model_realm_RealmMediaRealmProxy();
         objectContext.a();
         return object;
@@ -679,7 +679,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) { return false; }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmMedia.proxyState.g().h().r();

@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmNotificationDataColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmNotificationData>(this);
         proxyState.r(context.e());
@@ -87,7 +87,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.taskIndex)) {
             return null;
         }
-        return (RealmNotificationTask) proxyState.f().J(RealmNotificationTask.class, proxyState.g().getLink(columnInfo.taskIndex), false, Collections.<String>emptyList());
+        return (RealmNotificationTask) proxyState.f().get(RealmNotificationTask.class, proxyState.g().getLink(columnInfo.taskIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -134,7 +134,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.enterpriseIndex)) {
             return null;
         }
-        return (RealmNotificationEnterprise) proxyState.f().J(RealmNotificationEnterprise.class, proxyState.g().getLink(columnInfo.enterpriseIndex), false, Collections.<String>emptyList());
+        return (RealmNotificationEnterprise) proxyState.f().get(RealmNotificationEnterprise.class, proxyState.g().getLink(columnInfo.enterpriseIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return (RealmNotificationTeam) proxyState.f().J(RealmNotificationTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return (RealmNotificationTeam) proxyState.f().get(RealmNotificationTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -296,7 +296,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (cachetask != null) {
                 unmanagedCopy.realmSet$task(cachetask);
             } else {
-                com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo notificationTaskColumnInfo = (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo) realm.S().h(RealmNotificationTask.class);
+                com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo notificationTaskColumnInfo = (com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.RealmNotificationTaskColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationTask.class);
                 unmanagedCopy.realmSet$task(com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy.copyOrUpdate(realm, notificationTaskColumnInfo, task, update, cache, flags));
             }
         }
@@ -309,7 +309,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (cacheenterprise != null) {
                 unmanagedCopy.realmSet$enterprise(cacheenterprise);
             } else {
-                com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.RealmNotificationEnterpriseColumnInfo notificationEnterpriseColumnInfo = (com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.RealmNotificationEnterpriseColumnInfo) realm.S().h(RealmNotificationEnterprise.class);
+                com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.RealmNotificationEnterpriseColumnInfo notificationEnterpriseColumnInfo = (com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.RealmNotificationEnterpriseColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationEnterprise.class);
                 unmanagedCopy.realmSet$enterprise(com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy.copyOrUpdate(realm, notificationEnterpriseColumnInfo, enterprise, update, cache, flags));
             }
         }
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (cacheteam != null) {
                 unmanagedCopy.realmSet$team(cacheteam);
             } else {
-                com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.RealmNotificationTeamColumnInfo notificationTeamColumnInfo = (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.RealmNotificationTeamColumnInfo) realm.S().h(RealmNotificationTeam.class);
+                com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.RealmNotificationTeamColumnInfo notificationTeamColumnInfo = (com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.RealmNotificationTeamColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationTeam.class);
                 unmanagedCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy.copyOrUpdate(realm, notificationTeamColumnInfo, team, update, cache, flags));
             }
         }
@@ -339,7 +339,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 io.realm.BaseRealm otherRealm = proxy.f().f();
                 // A managed object whose realm differs in d from the target realm is rejected
                 // outright rather than copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already held by a realm with the same R() is returned unchanged and no
@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmNotificationData) cachedRealmObject;
@@ -359,10 +359,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     }
 
     public static com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy createRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The shared context must hold the realm, row and column info while the proxy is
         // constructed, because d() reads them from it. a() clears it afterwards.
-        objectContext.g(realm, row, realm.S().h(RealmNotificationData.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationData.class), false, Collections.<String> emptyList());
         io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy();
         objectContext.a();
         return obj;
@@ -431,7 +431,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         // Same R() is not enough: a0() and the version ID must also agree before the rows are
         // compared.
         if (myState.a0() != otherState.a0()) return false;
-        if (!myState.g.getVersionID().equals(otherState.g.getVersionID())) return false;
+        if (!myState.sharedRealm.getVersionID().equals(otherState.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmNotificationData.proxyState.g().h().r();

@@ -57,7 +57,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmNotificationEnterpriseColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmNotificationEnterprise>(this);
         proxyState.r(context.e());
@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         if (proxyState.g().isNullLink(columnInfo.comment_createIndex)) {
             return null;
         }
-        return (RealmSubNotification) proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.comment_createIndex), false, Collections.<String>emptyList());
+        return (RealmSubNotification) proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.comment_createIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
             if (cachecomment_create != null) {
                 unmanagedCopy.realmSet$comment_create(cachecomment_create);
             } else {
-                com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo subNotificationColumnInfo = (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo subNotificationColumnInfo = (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 unmanagedCopy.realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, subNotificationColumnInfo, comment_create, update, cache, flags));
             }
         }
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
             if (proxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.f().f();
                 // Objects from a realm with a different d are rejected rather than copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already held by a realm with the same R(), so it is returned unchanged with no
@@ -208,7 +208,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmNotificationEnterprise) cachedRealmObject;
@@ -218,10 +218,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
     }
 
     public static com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy createRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The proxy must be constructed while the context holds realm, row and column info,
         // because d() reads them. a() clears them afterwards.
-        objectContext.g(realm, row, realm.S().h(RealmNotificationEnterprise.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationEnterprise.class), false, Collections.<String> emptyList());
         io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy();
         objectContext.a();
         return obj;
@@ -274,7 +274,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Matching R() alone is not enough: a0() and version ID must agree as well.
         if (myState.a0() != otherState.a0()) return false;
-        if (!myState.g.getVersionID().equals(otherState.g.getVersionID())) return false;
+        if (!myState.sharedRealm.getVersionID().equals(otherState.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmNotificationEnterprise.proxyState.g().h().r();

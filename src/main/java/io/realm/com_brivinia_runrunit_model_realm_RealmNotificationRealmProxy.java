@@ -166,8 +166,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      * column info and state from this same thread-local, so the order cannot change.
      */
     public static com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmNotification.class), false, Collections.emptyList());
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotification.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy();
         objectContext.a();
         return proxy;
@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmNotificationColumnInfo) context.c();
         this.proxyState = new ProxyState<>(this);
         this.proxyState.r(context.e());
@@ -614,7 +614,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         if (proxyState.g().isNullLink(columnInfo.userIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(com.brivinia.runrunit.model.realm.RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -669,7 +669,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         if (proxyState.g().isNullLink(columnInfo.taskIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTask.class, proxyState.g().getLink(columnInfo.taskIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(com.brivinia.runrunit.model.realm.RealmTask.class, proxyState.g().getLink(columnInfo.taskIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -715,7 +715,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -761,7 +761,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         if (proxyState.g().isNullLink(columnInfo.projectIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmProject.class, proxyState.g().getLink(columnInfo.projectIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(com.brivinia.runrunit.model.realm.RealmProject.class, proxyState.g().getLink(columnInfo.projectIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -849,7 +849,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheuser != null) {
                 realmObjectCopy.realmSet$user(cacheuser);
             } else {
-                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, update, cache, flags));
+                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), userObj, update, cache, flags));
             }
         }
 
@@ -861,7 +861,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cachetask != null) {
                 realmObjectCopy.realmSet$task(cachetask);
             } else {
-                realmObjectCopy.realmSet$task(com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo) realm.S().h(RealmTask.class), taskObj, update, cache, flags));
+                realmObjectCopy.realmSet$task(com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo) realm.getSchema().getColumnInfo(RealmTask.class), taskObj, update, cache, flags));
             }
         }
 
@@ -873,7 +873,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheteam != null) {
                 realmObjectCopy.realmSet$team(cacheteam);
             } else {
-                realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, update, cache, flags));
+                realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class), teamObj, update, cache, flags));
             }
         }
 
@@ -885,7 +885,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheproject != null) {
                 realmObjectCopy.realmSet$project(cacheproject);
             } else {
-                realmObjectCopy.realmSet$project(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class), projectObj, update, cache, flags));
+                realmObjectCopy.realmSet$project(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.getSchema().getColumnInfo(RealmProject.class), projectObj, update, cache, flags));
             }
         }
 
@@ -903,7 +903,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         // rejected. Frozen objects skip this check and the next one, so they are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).f().f() != null
-                && ((RealmObjectProxy) object).f().f().d != realm.d) {
+                && ((RealmObjectProxy) object).f().f().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An unfrozen object that already belongs to a Realm with the same path as this one is
@@ -913,7 +913,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                 && ((RealmObjectProxy) object).f().f().R().equals(realm.R())) {
             return object;
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmNotification) cachedRealmObject;
@@ -1037,7 +1037,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheuser != null) {
                 builder.addObject(columnInfo.userIndex, cacheuser);
             } else {
-                builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo)realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
@@ -1049,7 +1049,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cachetask != null) {
                 builder.addObject(columnInfo.taskIndex, cachetask);
             } else {
-                builder.addObject(columnInfo.taskIndex, com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmTask.class), taskObj, true, cache, flags));
+                builder.addObject(columnInfo.taskIndex, com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.RealmTaskColumnInfo)realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmTask.class), taskObj, true, cache, flags));
             }
         }
 
@@ -1061,7 +1061,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheteam != null) {
                 builder.addObject(columnInfo.teamIndex, cacheteam);
             } else {
-                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo)realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, true, cache, flags));
             }
         }
 
@@ -1073,7 +1073,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (cacheproject != null) {
                 builder.addObject(columnInfo.projectIndex, cacheproject);
             } else {
-                builder.addObject(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo)realm.S().h(com.brivinia.runrunit.model.realm.RealmProject.class), projectObj, true, cache, flags));
+                builder.addObject(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo)realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmProject.class), projectObj, true, cache, flags));
             }
         }
 
@@ -1210,7 +1210,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             return false;
         }
 
-        if (!proxyState.f().g.getVersionID().equals(aRealmNotification.proxyState.f().g.getVersionID())) {
+        if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmNotification.proxyState.f().sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = proxyState.g().h().r();

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmNotificationSettingsColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmNotificationSettings>(this);
         proxyState.r(context.e());
@@ -89,7 +89,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
         if (proxyState.g().isNullLink(columnInfo.dataIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmNotificationData.class, proxyState.g().getLink(columnInfo.dataIndex), false, Collections.emptyList());
+        return proxyState.f().get(RealmNotificationData.class, proxyState.g().getLink(columnInfo.dataIndex), false, Collections.emptyList());
     }
 
     /**
@@ -215,7 +215,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
             if (cachedmanagednotificationdatamodel != null) {
                 realmObjectCopyInterface.realmSet$data(cachedmanagednotificationdatamodel);
             } else {
-                realmObjectCopyInterface.realmSet$data(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.RealmNotificationDataColumnInfo) realm.S().h(RealmNotificationData.class), datarealmnotificationdatarealmlist, update, cache, flags));
+                realmObjectCopyInterface.realmSet$data(com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy.RealmNotificationDataColumnInfo) realm.getSchema().getColumnInfo(RealmNotificationData.class), datarealmnotificationdatarealmlist, update, cache, flags));
             }
         }
 
@@ -232,7 +232,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm: no copy needed
@@ -241,7 +241,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy realmObject = cache.get(object);
         if (realmObject != null) {
             return (RealmNotificationSettings) realmObject;
@@ -254,8 +254,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      * is called once the object exists.
      */
     public static com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy createProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmNotificationSettings.class), false, Collections.emptyList());
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationSettings.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy();
         objectContext.a();
         return obj;
@@ -283,7 +283,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmNotificationSettings.proxyState.g().h().r();

@@ -62,7 +62,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The context must hold a RealmNotificationTaskColumnInfo at this point. Any other column
         // info type fails here with a ClassCastException.
         this.columnInfo = (RealmNotificationTaskColumnInfo) context.c();
@@ -85,7 +85,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     }
 
     /**
-     * Returns null for an empty link. Otherwise it builds a RealmSubNotification object through J
+     * Returns null for an empty link. Otherwise it builds a RealmSubNotification object through get
      * from the value getLink reads in the create column, so each call produces a fresh object for the
      * same stored link.
      */
@@ -96,11 +96,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         // getter, including the null one, goes through it.
         proxyState.f().p();
         // The null result depends only on isNullLink for this column. When isNullLink is false, the value is always
-        // read through getLink and J.
+        // read through getLink and get.
         if (proxyState.g().isNullLink(columnInfo.createIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.createIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.createIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -167,7 +167,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.destroyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.destroyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.destroyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -208,7 +208,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.playIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.playIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.playIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -249,7 +249,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.pauseIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.pauseIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.pauseIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -290,7 +290,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.closeIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.closeIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.closeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -331,7 +331,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.reopenIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.reopenIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.reopenIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.transferIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.transferIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.transferIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -413,7 +413,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.lostPriorityIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.lostPriorityIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.lostPriorityIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -456,7 +456,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.startingIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.startingIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.startingIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -497,7 +497,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.attachmentAddIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.attachmentAddIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.attachmentAddIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -540,7 +540,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.attachmentRemoveIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.attachmentRemoveIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.attachmentRemoveIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -583,7 +583,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.followerAddIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.followerAddIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.followerAddIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -626,7 +626,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.followerRemoveIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.followerRemoveIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.followerRemoveIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -669,7 +669,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.commentCreateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentCreateIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentCreateIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -712,7 +712,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.commentDestroyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentDestroyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentDestroyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -755,7 +755,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.commentReplyCreateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentReplyCreateIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentReplyCreateIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -798,7 +798,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.commentReplyDestroyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentReplyDestroyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentReplyDestroyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -841,7 +841,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.prerequisitesCloseIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.prerequisitesCloseIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.prerequisitesCloseIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -884,7 +884,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.assignmentCreateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentCreateIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentCreateIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -927,7 +927,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.assignmentDestroyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentDestroyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentDestroyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -970,7 +970,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.assignmentReopenIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentReopenIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentReopenIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1013,7 +1013,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.assignmentDeliverIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentDeliverIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.assignmentDeliverIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1121,14 +1121,14 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     }
 
     /**
-     * Wraps an existing row in a new proxy, using the column info that realm.S().h returns for
+     * Wraps an existing row in a new proxy, using the column info that realm.getSchema().getColumnInfo returns for
      * RealmNotificationTask.
      */
     @SuppressWarnings("cast")
     public static com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy createFromRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The object context must be set before construction so the new proxy can pick it up.
-        context.g(realm, row, realm.S().h(RealmNotificationTask.class), false, Collections.<String>emptyList());
+        context.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationTask.class), false, Collections.<String>emptyList());
         final com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy realmObject = new com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy();
         context.a();
         return realmObject;
@@ -1171,7 +1171,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             } else {
                 // The column info is looked up again for every link that is not cached, rather
                 // than once for the whole method.
-                RealmSubNotificationColumnInfo columnInfocreate = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfocreate = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocreate, valuecreate, update, cache, flags));
             }
         }
@@ -1184,7 +1184,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachedestroy != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$destroy(subNotificationcachedestroy);
             } else {
-                RealmSubNotificationColumnInfo columnInfodestroy = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfodestroy = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfodestroy, valuedestroy, update, cache, flags));
             }
         }
@@ -1197,7 +1197,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheplay != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$play(subNotificationcacheplay);
             } else {
-                RealmSubNotificationColumnInfo columnInfoplay = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoplay = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$play(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoplay, valueplay, update, cache, flags));
             }
         }
@@ -1210,7 +1210,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachepause != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$pause(subNotificationcachepause);
             } else {
-                RealmSubNotificationColumnInfo columnInfopause = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfopause = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$pause(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfopause, valuepause, update, cache, flags));
             }
         }
@@ -1223,7 +1223,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheclose != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$close(subNotificationcacheclose);
             } else {
-                RealmSubNotificationColumnInfo columnInfoclose = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoclose = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$close(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoclose, valueclose, update, cache, flags));
             }
         }
@@ -1236,7 +1236,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachereopen != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$reopen(subNotificationcachereopen);
             } else {
-                RealmSubNotificationColumnInfo columnInforeopen = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInforeopen = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$reopen(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInforeopen, valuereopen, update, cache, flags));
             }
         }
@@ -1249,7 +1249,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachetransfer != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$transfer(subNotificationcachetransfer);
             } else {
-                RealmSubNotificationColumnInfo columnInfotransfer = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfotransfer = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$transfer(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfotransfer, valuetransfer, update, cache, flags));
             }
         }
@@ -1262,7 +1262,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachelost_priority != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$lost_priority(subNotificationcachelost_priority);
             } else {
-                RealmSubNotificationColumnInfo columnInfolost_priority = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfolost_priority = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$lost_priority(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfolost_priority, valuelost_priority, update, cache, flags));
             }
         }
@@ -1275,7 +1275,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachestarting != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$starting(subNotificationcachestarting);
             } else {
-                RealmSubNotificationColumnInfo columnInfostarting = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfostarting = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$starting(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfostarting, valuestarting, update, cache, flags));
             }
         }
@@ -1288,7 +1288,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheattachment_add != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_add(subNotificationcacheattachment_add);
             } else {
-                RealmSubNotificationColumnInfo columnInfoattachment_add = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoattachment_add = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_add(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoattachment_add, valueattachment_add, update, cache, flags));
             }
         }
@@ -1301,7 +1301,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheattachment_remove != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_remove(subNotificationcacheattachment_remove);
             } else {
-                RealmSubNotificationColumnInfo columnInfoattachment_remove = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoattachment_remove = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$attachment_remove(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoattachment_remove, valueattachment_remove, update, cache, flags));
             }
         }
@@ -1314,7 +1314,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachefollower_add != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$follower_add(subNotificationcachefollower_add);
             } else {
-                RealmSubNotificationColumnInfo columnInfofollower_add = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfofollower_add = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$follower_add(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfofollower_add, valuefollower_add, update, cache, flags));
             }
         }
@@ -1327,7 +1327,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachefollower_remove != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$follower_remove(subNotificationcachefollower_remove);
             } else {
-                RealmSubNotificationColumnInfo columnInfofollower_remove = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfofollower_remove = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$follower_remove(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfofollower_remove, valuefollower_remove, update, cache, flags));
             }
         }
@@ -1340,7 +1340,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachecomment_create != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$comment_create(subNotificationcachecomment_create);
             } else {
-                RealmSubNotificationColumnInfo columnInfocomment_create = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfocomment_create = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_create, valuecomment_create, update, cache, flags));
             }
         }
@@ -1353,7 +1353,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachecomment_destroy != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$comment_destroy(subNotificationcachecomment_destroy);
             } else {
-                RealmSubNotificationColumnInfo columnInfocomment_destroy = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfocomment_destroy = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$comment_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_destroy, valuecomment_destroy, update, cache, flags));
             }
         }
@@ -1366,7 +1366,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachecomment_reply_create != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_create(subNotificationcachecomment_reply_create);
             } else {
-                RealmSubNotificationColumnInfo columnInfocomment_reply_create = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfocomment_reply_create = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_reply_create, valuecomment_reply_create, update, cache, flags));
             }
         }
@@ -1379,7 +1379,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcachecomment_reply_destroy != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_destroy(subNotificationcachecomment_reply_destroy);
             } else {
-                RealmSubNotificationColumnInfo columnInfocomment_reply_destroy = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfocomment_reply_destroy = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$comment_reply_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfocomment_reply_destroy, valuecomment_reply_destroy, update, cache, flags));
             }
         }
@@ -1392,7 +1392,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheprerequisites_close != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$prerequisites_close(subNotificationcacheprerequisites_close);
             } else {
-                RealmSubNotificationColumnInfo columnInfoprerequisites_close = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoprerequisites_close = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$prerequisites_close(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoprerequisites_close, valueprerequisites_close, update, cache, flags));
             }
         }
@@ -1405,7 +1405,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheassignment_create != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_create(subNotificationcacheassignment_create);
             } else {
-                RealmSubNotificationColumnInfo columnInfoassignment_create = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoassignment_create = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_create, valueassignment_create, update, cache, flags));
             }
         }
@@ -1418,7 +1418,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheassignment_destroy != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_destroy(subNotificationcacheassignment_destroy);
             } else {
-                RealmSubNotificationColumnInfo columnInfoassignment_destroy = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoassignment_destroy = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_destroy(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_destroy, valueassignment_destroy, update, cache, flags));
             }
         }
@@ -1431,7 +1431,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheassignment_reopen != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_reopen(subNotificationcacheassignment_reopen);
             } else {
-                RealmSubNotificationColumnInfo columnInfoassignment_reopen = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoassignment_reopen = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_reopen(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_reopen, valueassignment_reopen, update, cache, flags));
             }
         }
@@ -1444,7 +1444,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (subNotificationcacheassignment_deliver != null) {
                 ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_deliver(subNotificationcacheassignment_deliver);
             } else {
-                RealmSubNotificationColumnInfo columnInfoassignment_deliver = (RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class);
+                RealmSubNotificationColumnInfo columnInfoassignment_deliver = (RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class);
                 ((SubNotificationProxy) realmObjectProxy).realmSet$assignment_deliver(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, columnInfoassignment_deliver, valueassignment_deliver, update, cache, flags));
             }
         }
@@ -1465,9 +1465,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             // reach the cache lookup and copy.
             if (!RealmObject.isFrozen(object) && objectProxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = objectProxy.f().f();
-                // Mixing objects across realms whose d fields differ is rejected with an
+                // Mixing objects across realms whose threadId fields differ is rejected with an
                 // IllegalArgumentException instead of being copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // R() is the same value equals() compares. When it matches, no copy is made and
@@ -1477,7 +1477,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // A hit here returns the earlier copy, so update is not applied again to an object already
         // handled in this call graph.
         RealmObjectProxy o = cache.get(object);
@@ -1697,7 +1697,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         // always hash the same, but two proxies of one row at different versions are unequal while
         // still sharing a hash.
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) { return false; }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmNotificationTask.proxyState.g().h().r();

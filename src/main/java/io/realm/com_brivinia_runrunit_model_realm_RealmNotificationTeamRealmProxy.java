@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmNotificationTeamColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmNotificationTeam>(this);
         proxyState.r(context.e());
@@ -88,7 +88,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.commentCreateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentCreateIndex), false, Collections.emptyList());
+        return proxyState.f().get(RealmSubNotification.class, proxyState.g().getLink(columnInfo.commentCreateIndex), false, Collections.emptyList());
     }
 
     /**
@@ -212,7 +212,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
             if (cachedmanagedsubnotificationmodel != null) {
                 realmObjectCopyInterface.realmSet$comment_create(cachedmanagedsubnotificationmodel);
             } else {
-                realmObjectCopyInterface.realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.S().h(RealmSubNotification.class), comment_createrealmsubnotificationrealmlist, update, cache, flags));
+                realmObjectCopyInterface.realmSet$comment_create(com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy.RealmSubNotificationColumnInfo) realm.getSchema().getColumnInfo(RealmSubNotification.class), comment_createrealmsubnotificationrealmlist, update, cache, flags));
             }
         }
 
@@ -228,7 +228,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm: no copy needed
@@ -237,7 +237,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy realmObject = cache.get(object);
         if (realmObject != null) {
             return (RealmNotificationTeam) realmObject;
@@ -250,8 +250,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      * the proxy is built.
      */
     public static com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy createProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmNotificationTeam.class), false, Collections.emptyList());
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationTeam.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy();
         objectContext.a();
         return obj;
@@ -279,7 +279,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmNotificationTeam.proxyState.g().h().r();

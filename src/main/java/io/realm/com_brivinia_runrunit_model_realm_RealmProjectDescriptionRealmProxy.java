@@ -47,7 +47,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         if (proxyState != null) {
             return;
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         columnInfo = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) objectContext.c();
         proxyState = new ProxyState<>(this);
         proxyState.r( objectContext.e());
@@ -201,7 +201,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
@@ -291,7 +291,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -299,7 +299,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmProjectDescription) cachedRealmObject;
@@ -393,10 +393,10 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     @SuppressWarnings("cast")
     public static com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy newProxyFromRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
 
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The context is filled right before the proxy is created and cleared right after. d()
         // reads the proxy's realm, row and column keys from the same BaseRealm.objectContext.
-        objectContext.g(realm, row, realm.S().h(RealmProjectDescription.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmProjectDescription.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy();
         objectContext.a();
 

@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmProjectGroupColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmProjectGroup>(this);
         proxyState.r(context.e());
@@ -316,7 +316,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -324,7 +324,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy. An object reached twice,
         // including through a cycle, maps to a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -398,7 +398,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                     // the same update flag as this call.
                     project_sub_groupsManagedList.add(cacheproject_sub_groups);
                 } else {
-                    project_sub_groupsManagedList.add(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.S().h(RealmProjectSubGroup.class), project_sub_groupsItem, update, cache, flags));
+                    project_sub_groupsManagedList.add(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectSubGroup.class), project_sub_groupsItem, update, cache, flags));
                 }
             }
         }
@@ -455,10 +455,10 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
     }
 
     public static com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The same context sequence as in copyOrUpdate: fill, construct, reset. Here there is no
         // finally block around the construction.
-        objectContext.g(realm, row, realm.S().h(RealmProjectGroup.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmProjectGroup.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy();
         objectContext.a();
         return proxy;
@@ -489,7 +489,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 } else {
                     // Sub-groups are always copied with update set to true here, whatever flag the
                     // outer call had.
-                    project_sub_groupsManagedList.add(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.S().h(RealmProjectSubGroup.class), project_sub_groupsItem, true, cache, flags));
+                    project_sub_groupsManagedList.add(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectSubGroup.class), project_sub_groupsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.project_sub_groupsIndex, project_sub_groupsManagedList);
@@ -575,7 +575,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -79,7 +79,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmRRatingBadgeColumnInfo) context.c();
 
         this.proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmRRatingBadge>(this);
@@ -282,7 +282,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (!RealmObject.isFrozen(object) && proxy.f().f() != null) {
                 BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -290,7 +290,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to one managed proxy, so an object reached twice in
         // one call is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -352,8 +352,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
      * RealmRRatingBadge.
      */
     public static com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(com.brivinia.runrunit.model.realm.RealmRRatingBadge.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmRRatingBadge.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy();
         objectContext.a();
         return obj;
@@ -432,7 +432,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             return false;
         }
         // The same row seen at two different versions compares unequal.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -73,7 +73,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     if (proxyState != null) {
       return;
     }
-    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
     columnInfo = (RealmRRatingLastIndicatorColumnInfo) objectContext.c();
     proxyState = new ProxyState<RealmRRatingLastIndicator>(this);
     proxyState.r(objectContext.e());
@@ -208,7 +208,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       RealmObjectProxy objProxy = (RealmObjectProxy) object;
       if (objProxy.f().f() != null) {
         io.realm.BaseRealm otherRealm = objProxy.f().f();
-        if (otherRealm.d != realm.d) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.R().equals(realm.R())) {
@@ -216,7 +216,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
         }
       }
     }
-    io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+    io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
     // The cache keeps an object that is reached twice in one graph from being inserted twice.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
@@ -271,8 +271,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   }
 
   public static com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-    io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-    objectContext.g(realm, row, realm.S().h(RealmRRatingLastIndicator.class), false, Collections.<String> emptyList());
+    io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRRatingLastIndicator.class), false, Collections.<String> emptyList());
     com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy();
     objectContext.a();
     return proxyObject;
@@ -381,7 +381,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       return false;
     }
     // The same row seen at different version IDs counts as unequal.
-    if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 

@@ -75,7 +75,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         columnInfo = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) objectContext.c();
         proxyState = new ProxyState<>(this);
         proxyState.r(objectContext.e());
@@ -184,7 +184,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
             if (otherRealm != null) {
                 // The thread check comes before the path check, so an object from another thread's
                 // realm throws even when both realms share a path.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a realm with this path is returned as is, with no
@@ -194,7 +194,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result, so an object reached twice in
         // one pass is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -250,10 +250,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
 
     // Wraps the given row in a new proxy through the current object context.
     public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy insertRow(BaseRealm realm, io.realm.internal.Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is set before the proxy is built and cleared after it, the same order that
         // copyOrUpdate uses.
-        objectContext.g(realm, row, realm.S().h(RealmRRatingUserChartData.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRRatingUserChartData.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy();
         objectContext.a();
         return proxy;
@@ -360,7 +360,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
         // Two proxies for the same row read at different versions are not equal.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                 if (cacheditem != null) {
                     dataRealmList.add(cacheditem);
                 } else {
-                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, update, cache, flags));
+                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingUserChartData.class), dataItem, update, cache, flags));
                 }
             }
         }
@@ -86,7 +86,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             if (realmObjectProxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
                 // Objects whose Realm has a different d value are rejected rather than copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -95,7 +95,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmRRatingUserChart) cachedRealmObject;
@@ -176,10 +176,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
     }
 
     public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy createNewObject(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The constructor call must stay between g(...) and a() on this thread-local context,
         // because d() reads from it.
-        objectContext.g(realm, row, realm.S().h(RealmRRatingUserChart.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRRatingUserChart.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy();
         objectContext.a();
         return obj;
@@ -204,7 +204,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                 if (cachedataItem != null) {
                     dataRealmList.add(cachedataItem);
                 } else {
-                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.S().h(RealmRRatingUserChartData.class), dataItem, true, cache, flags));
+                    dataRealmList.add(com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingUserChartData.class), dataItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.dataIndex, dataRealmList);
@@ -240,7 +240,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             return;
         }
 
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmRRatingUserChart>(this);
         proxyState.r(context.e());
@@ -272,7 +272,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -62,7 +62,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -71,7 +71,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmReaction) cachedRealmObject;
@@ -110,8 +110,8 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
     }
 
     public static com_brivinia_runrunit_model_realm_RealmReactionRealmProxy createNewObject(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmReaction.class), false, Collections.<String> emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmReaction.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmReactionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmReactionRealmProxy();
         objectContext.a();
         return obj;
@@ -138,7 +138,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
             return;
         }
 
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmReaction>(this);
         proxyState.r(context.e());
@@ -168,7 +168,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         if (proxyState != null) {
             return;
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmRepetitionRuleColumnInfo) objectContext.c();
 
         proxyState = new ProxyState<>(this);
@@ -204,8 +204,8 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
                                                                                                      io.realm.internal.Row row) {
         // The context is filled with this realm and row before the proxy is constructed and a()
         // runs right after, so this ordering must stay around the constructor call.
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmRepetitionRule.class), false, Collections.emptyList());
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRepetitionRule.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -252,7 +252,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cacheObject = cache.get(object);
         if (cacheObject != null) {
             return (RealmRepetitionRule) cacheObject;
@@ -414,7 +414,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         String thisRealmPath = thisRealm.R();
         if (otherRealmPath != null ? !otherRealmPath.equals(thisRealmPath) : thisRealmPath != null) return false;
         if (otherRealm.a0() != thisRealm.a0()) return false;
-        if (!otherRealm.g.getVersionID().equals(thisRealm.g.getVersionID())) return false;
+        if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmRepetitionRule.proxyState.g().h().r();

@@ -38,7 +38,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RealmResultTeamColumnInfo) context.c();
         proxyState = new ProxyState<RealmResultTeam>(this);
         proxyState.r(context.e());
@@ -224,9 +224,9 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             if (((RealmObjectProxy) object).f().f() != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
-                // Managed, unfrozen objects whose Realm has a different d field are rejected.
+                // Managed, unfrozen objects whose Realm has a different threadId field are rejected.
                 // Frozen objects skip these checks and are always copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -237,7 +237,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmResultTeam) cachedRealmObject;
@@ -299,10 +299,10 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     }
 
     public static com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context has to be filled before the proxy is built and cleared right after. d()
         // takes its column info and ProxyState values from it.
-        objectContext.g(realm, row, realm.S().h(RealmResultTeam.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmResultTeam.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -402,7 +402,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         if (ourRealm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!ourRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!ourRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

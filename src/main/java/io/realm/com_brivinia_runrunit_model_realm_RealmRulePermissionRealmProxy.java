@@ -81,7 +81,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             return;
         }
 
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmRulePermissionColumnInfo) context.c();
 
         final ProxyState<RealmRulePermission> proxyState = new ProxyState<>(this);
@@ -133,7 +133,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         if (proxyState.g().isNullLink(columnInfo.stateIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmRuleSubPermission.class, proxyState.g().getLink(columnInfo.stateIndex), false, Collections.emptyList());
+        return proxyState.f().get(RealmRuleSubPermission.class, proxyState.g().getLink(columnInfo.stateIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -269,8 +269,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     public static com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // g(...) fills the context from BaseRealm.objectContext.get() before the constructor runs, and a() is
         // called right after. d() reads this same context, so the order must be kept.
-        io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.k.get();
-        realmObjectContext.g(realm, row, realm.S().h(RealmRulePermission.class), false, Collections.emptyList());
+        io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
+        realmObjectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRulePermission.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy();
         realmObjectContext.a();
         return obj;
@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             if (cachestate != null) {
                 managedCopy.realmSet$state(cachestate);
             } else {
-                managedCopy.realmSet$state(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.RealmRuleSubPermissionColumnInfo) realm.S().h(RealmRuleSubPermission.class), stateObj, update, cache, flags));
+                managedCopy.realmSet$state(com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy.RealmRuleSubPermissionColumnInfo) realm.getSchema().getColumnInfo(RealmRuleSubPermission.class), stateObj, update, cache, flags));
             }
         }
 
@@ -366,7 +366,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 if (cacheextraDependency != null) {
                     extraDependencyRealmList.add(cacheextraDependency);
                 } else {
-                    extraDependencyRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), extraDependencyItem, update, cache, flags));
+                    extraDependencyRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), extraDependencyItem, update, cache, flags));
                 }
             }
         }
@@ -383,7 +383,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -391,7 +391,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmRulePermission) cachedRealmObject;
@@ -461,11 +461,11 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         // Two proxies of the same row are still unequal when their realms differ in a0() or in
-        // g.getVersionID().
+        // sharedRealm.getVersionID().
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -75,7 +75,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
             return;
         }
 
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmRuleSubPermissionColumnInfo) context.c();
 
         final ProxyState<RealmRuleSubPermission> proxyState = new ProxyState<>(this);
@@ -234,8 +234,8 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     public static com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // g(...) fills the shared context before the constructor runs, and a() follows right
         // after. d() reads this same context, so the order must stay.
-        io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.k.get();
-        realmObjectContext.g(realm, row, realm.S().h(RealmRuleSubPermission.class), false, Collections.emptyList());
+        io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
+        realmObjectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRuleSubPermission.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy();
         realmObjectContext.a();
         return obj;
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -310,7 +310,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmRuleSubPermission) cachedRealmObject;
@@ -384,11 +384,11 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         // The same path, table and row are not enough: realms that differ in a0() or in
-        // g.getVersionID() make the proxies unequal.
+        // sharedRealm.getVersionID() make the proxies unequal.
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

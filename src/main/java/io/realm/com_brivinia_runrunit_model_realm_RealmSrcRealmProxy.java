@@ -78,7 +78,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmSrcColumnInfo) context.c();
         proxyState = new ProxyState<RealmSrc>(this);
         proxyState.r(context.e());
@@ -180,10 +180,10 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
 
     // Creates a proxy bound to the given row.
     public static com_brivinia_runrunit_model_realm_RealmSrcRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The row is placed in the context before the proxy is built and cleared by a() straight
         // after.
-        objectContext.g(realm, row, realm.S().h(RealmSrc.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmSrc.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmSrcRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmSrcRealmProxy();
         objectContext.a();
         return obj;
@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
                 final io.realm.BaseRealm otherRealm = proxyObject.f().f();
                 // An object from a Realm whose d differs is rejected with
                 // IllegalArgumentException, not copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The same path means the same file, so the object is already stored there and
@@ -207,7 +207,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache makes each source object copied at most once per call. A second visit returns
         // the first result.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -355,7 +355,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
             return false;
         }
         // The same row seen in different versions counts as unequal.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmStringColumnInfo) context.c();
         proxyState = new ProxyState<RealmString>(this);
         proxyState.r(context.e());
@@ -114,10 +114,10 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
 
     // Creates a proxy bound to the given row.
     public static com_brivinia_runrunit_model_realm_RealmStringRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The row is placed in the context before the proxy is built and cleared by a() straight
         // after.
-        objectContext.g(realm, row, realm.S().h(RealmString.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmString.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmStringRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmStringRealmProxy();
         objectContext.a();
         return obj;
@@ -131,7 +131,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
                 final io.realm.BaseRealm otherRealm = proxyObject.f().f();
                 // An object from a Realm whose d differs is rejected with
                 // IllegalArgumentException, not copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -139,7 +139,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache makes each source object copied at most once per call.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -266,7 +266,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

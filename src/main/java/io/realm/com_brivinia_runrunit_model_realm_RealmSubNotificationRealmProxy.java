@@ -76,7 +76,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         if (proxyState != null) {
             return;
         }
-        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmSubNotificationColumnInfo) context.c();
         proxyState = new ProxyState<RealmSubNotification>(this);
         proxyState.r(context.e());
@@ -252,10 +252,10 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     public static com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy newProxy(
             io.realm.BaseRealm realm,
             io.realm.internal.Row row) {
-        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The context must be filled before the proxy is constructed and released with a() right
         // after.
-        context.g(realm, row, realm.S().h(RealmSubNotification.class), false, Collections.emptyList());
+        context.g(realm, row, realm.getSchema().getColumnInfo(RealmSubNotification.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy();
         context.a();
         return obj;
@@ -269,7 +269,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).f().f() != null) {
             io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
-            if (otherRealm.d != realm.d) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException(
                         "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -277,7 +277,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 return object;
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // A cache hit returns the earlier result, so an object reached twice in one graph maps to
         // a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -342,7 +342,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 if (cachewebPush != null) {
                     webPushRealmList.add(cachewebPush);
                 } else {
-                    webPushRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), webPushItem, update, cache, flags));
+                    webPushRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), webPushItem, update, cache, flags));
                 }
             }
         }
@@ -357,7 +357,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 if (cachemobile != null) {
                     mobileRealmList.add(cachemobile);
                 } else {
-                    mobileRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), mobileItem, update, cache, flags));
+                    mobileRealmList.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), mobileItem, update, cache, flags));
                 }
             }
         }
@@ -438,7 +438,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 } else {
                     // List items are always copied with update set to true, whatever the caller
                     // passed to copyOrUpdate.
-                    webPushManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), webPushItem, true, cache, flags));
+                    webPushManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), webPushItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.webPushIndex, webPushManagedCopy);
@@ -455,7 +455,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 if (cachemobile != null) {
                     mobileManagedCopy.add(cachemobile);
                 } else {
-                    mobileManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.S().h(RealmString.class), mobileItem, true, cache, flags));
+                    mobileManagedCopy.add(com_brivinia_runrunit_model_realm_RealmStringRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), mobileItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.mobileIndex, mobileManagedCopy);
@@ -489,7 +489,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmSubNotification.proxyState.g().h().r();

@@ -79,7 +79,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
 
         // This is the context filled by objectContext.g(...) in newProxyInstance or copyOrUpdate.
         // A proxy has to be constructed between that call and objectContext.a().
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmTaskBoardColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmTaskBoard>(this);
         proxyState.r(context.e());
@@ -326,9 +326,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     }
 
     public static com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Order matters: fill the context, construct the proxy, then call a().
-        objectContext.g(realm, row, realm.S().h(RealmTaskBoard.class), false, Collections.<String>emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskBoard.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -341,7 +341,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 final BaseRealm otherRealm = objectProxy.f().f();
                 // Realms with a different d are rejected before paths are compared. An object
                 // already in a realm with the same path is returned as is, with no copy.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // One source object maps to one managed object for the whole call, so shared or repeated
         // references become a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -417,7 +417,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 if (cachepermissions != null) {
                     permissionsRealmList.add(cachepermissions);
                 } else {
-                    permissionsRealmList.add(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.RealmBoardPermissionColumnInfo) realm.S().h(RealmBoardPermission.class), permissionsItem, update, cache, flags));
+                    permissionsRealmList.add(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.RealmBoardPermissionColumnInfo) realm.getSchema().getColumnInfo(RealmBoardPermission.class), permissionsItem, update, cache, flags));
                 }
             }
         }
@@ -517,7 +517,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 } else {
                     // Nested permissions are always copied with update set to true here, whereas
                     // copy passes the caller's flag along.
-                    permissionsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.RealmBoardPermissionColumnInfo) realm.S().h(RealmBoardPermission.class), permissionsItem, true, cache, flags));
+                    permissionsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmBoardPermissionRealmProxy.RealmBoardPermissionColumnInfo) realm.getSchema().getColumnInfo(RealmBoardPermission.class), permissionsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.permissionsIndex, permissionsManagedCopy);
@@ -606,7 +606,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         // Besides path, table and row key, equality needs the same a0() and version ID. Proxies of
         // one row read at different versions are therefore unequal.
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

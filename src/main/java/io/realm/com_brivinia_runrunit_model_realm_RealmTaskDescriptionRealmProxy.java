@@ -97,7 +97,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmTaskDescriptionColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmTaskDescription>(this);
         proxyState.r(context.e());
@@ -371,7 +371,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 final io.realm.BaseRealm otherRealm = proxy.f().f();
                 // Objects from a Realm whose d differs from this one's are rejected rather than
                 // copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same R() on both sides means the object is already stored in the target, so
@@ -381,7 +381,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // An object met twice in one call maps to the one copy already made, so it is not written
         // twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -500,11 +500,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
 
 
     /**
-     * Column info comes from realm.S() rather than from the caller.
+     * Column info comes from realm.getSchema() rather than from the caller.
      */
     public static com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmTaskDescription.class), false, Collections.<String> emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskDescription.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy();
         objectContext.a();
         return obj;
@@ -633,7 +633,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
         }
 
         // The same row read at two different version IDs counts as unequal.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = proxyState.g().h().r();

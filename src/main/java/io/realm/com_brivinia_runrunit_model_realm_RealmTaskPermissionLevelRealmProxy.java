@@ -88,7 +88,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
         }
 
         // Reads the context that insert fills in before it constructs the proxy.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmTaskPermissionLevelColumnInfo) objectContext.c();
 
         this.proxyState = new ProxyState<RealmTaskPermissionLevel>(this);
@@ -323,7 +323,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
                 final BaseRealm otherRealm = existingObject.f().f();
                 // A differing d value is rejected with IllegalArgumentException, before the R()
                 // comparison is reached.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // With the same R() value the object is returned as is, and no new row is written.
@@ -332,7 +332,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmModel = cache.get(newObject);
         // An object already copied during this call is returned again rather than inserted a
         // second time.
@@ -377,11 +377,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
 
     /**
      * Order matters: the context is set before the proxy is created, so d() can read it through
-     * BaseRealm.k, and a() is called only after construction.
+     * BaseRealm.objectContext, and a() is called only after construction.
      */
     public static com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy insert(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.set(realm, row, realm.S().h(RealmTaskPermissionLevel.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermissionLevel.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy proxy = new io.realm.com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy();
         objectContext.a();
         return proxy;
@@ -470,7 +470,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
         if (realm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

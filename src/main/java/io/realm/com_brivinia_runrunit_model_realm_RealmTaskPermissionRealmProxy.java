@@ -67,7 +67,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (TaskPermissionColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmTaskPermission>(this);
         proxyState.r(context.e());
@@ -84,7 +84,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         if (proxyState.g().isNullLink(columnInfo.levelsIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskPermissionLevel.class, proxyState.g().getLink(columnInfo.levelsIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTaskPermissionLevel.class, proxyState.g().getLink(columnInfo.levelsIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$levels(RealmTaskPermissionLevel value) {
@@ -243,7 +243,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             return false;
         }
 
-        if (!proxyState.f().g.getVersionID().equals(aRealmTaskPermission.proxyState.f().g.getVersionID())) return false;
+        if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmTaskPermission.proxyState.f().sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmTaskPermission.proxyState.g().h().r();
@@ -275,7 +275,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                 // An object from a Realm with a different d is rejected. One already in a Realm
                 // with the same R() is returned as is, not copied. Frozen objects skip this
                 // shortcut and are always copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -283,7 +283,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // An object already copied in this pass is reused, so shared references stay shared.
         final RealmObjectProxy existingRealmObject = cache.get(object);
         if (existingRealmObject != null) {
@@ -314,7 +314,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             if (cachelevels != null) {
                 ((TaskPermissionProxy) realmObject).realmSet$levels(cachelevels);
             } else {
-                ((TaskPermissionProxy) realmObject).realmSet$levels(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.RealmTaskPermissionLevelColumnInfo) realm.S().h(RealmTaskPermissionLevel.class), levelsObj, update, cache, flags));
+                ((TaskPermissionProxy) realmObject).realmSet$levels(com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy.RealmTaskPermissionLevelColumnInfo) realm.getSchema().getColumnInfo(RealmTaskPermissionLevel.class), levelsObj, update, cache, flags));
             }
         }
 
@@ -330,7 +330,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                 if (cacherules != null) {
                     rulesRealmList.add(cacherules);
                 } else {
-                    rulesRealmList.add(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.TaskPermissionRuleColumnInfo) realm.S().h(RealmTaskPermissionRule.class), rulesItem, update, cache, flags));
+                    rulesRealmList.add(com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy.TaskPermissionRuleColumnInfo) realm.getSchema().getColumnInfo(RealmTaskPermissionRule.class), rulesItem, update, cache, flags));
                 }
             }
         }
@@ -387,9 +387,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
 
     public static com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy createRealmObject(BaseRealm realm, Row row) {
         // The proxy is constructed between context.g and context.a because d() reads its state
-        // from this same BaseRealm.k context.
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-        context.g(realm, row, realm.S().h(RealmTaskPermission.class), false, Collections.<String>emptyList());
+        // from this same BaseRealm.objectContext context.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermission.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy();
         context.a();
         return obj;

@@ -62,7 +62,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (TaskPermissionRuleColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmTaskPermissionRule>(this);
         proxyState.r(context.e());
@@ -220,7 +220,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
             return false;
         }
 
-        if (!proxyState.f().g.getVersionID().equals(aRealmTaskPermissionRule.proxyState.f().g.getVersionID())) return false;
+        if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmTaskPermissionRule.proxyState.f().sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmTaskPermissionRule.proxyState.g().h().r();
@@ -251,7 +251,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
                 final BaseRealm otherRealm = proxy.f().f();
                 // Objects from a Realm with a different d are rejected. Those already in a Realm
                 // with the same R() are returned uncopied, unless frozen.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // Reusing the cached copy keeps an object reached twice in the graph as one row.
         final RealmObjectProxy existingRealmObject = cache.get(object);
         if (existingRealmObject != null) {
@@ -296,7 +296,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
                 if (cachepermissions != null) {
                     permissionsRealmList.add(cachepermissions);
                 } else {
-                    permissionsRealmList.add(com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.RealmRulePermissionColumnInfo) realm.S().h(RealmRulePermission.class), permissionsItem, update, cache, flags));
+                    permissionsRealmList.add(com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy.RealmRulePermissionColumnInfo) realm.getSchema().getColumnInfo(RealmRulePermission.class), permissionsItem, update, cache, flags));
                 }
             }
         }
@@ -349,8 +349,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     public static com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy createRealmObject(BaseRealm realm, Row row) {
         // The proxy must be constructed between context.g and context.a, because d() takes its
         // state from this same context.
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-        context.g(realm, row, realm.S().h(RealmTaskPermissionRule.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermissionRule.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy();
         context.a();
         return obj;

@@ -78,7 +78,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RealmTaskProjectTypeColumnInfo) context.c();
         proxyState = new ProxyState<RealmTaskProjectType>(this);
         proxyState.r(context.e());
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         if (proxyState.g().isNullLink(columnInfo.typeIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskType.class, proxyState.g().getLink(columnInfo.typeIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTaskType.class, proxyState.g().getLink(columnInfo.typeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -225,7 +225,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (!RealmObject.isFrozen(object) && proxy.f().f() != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy)object).f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -234,7 +234,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTaskProjectType)cachedRealmObject;
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 // Nested insertion receives the caller's update flag. This differs from update(),
                 // which always passes true.
                 realmObjectCopy.realmSet$type(com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.insertOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.S().h(RealmTaskType.class), typeObj, update, cache, importFlags));
+                        (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.getSchema().getColumnInfo(RealmTaskType.class), typeObj, update, cache, importFlags));
             }
         }
         return realmObjectCopy;
@@ -328,7 +328,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 builder.addObject(columnInfo.typeIndex, cacheTask);
             } else {
                 builder.addObject(columnInfo.typeIndex, com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.insertOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.S().h(RealmTaskType.class), typeObj, true, cache, importFlags));
+                        (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.getSchema().getColumnInfo(RealmTaskType.class), typeObj, true, cache, importFlags));
             }
         }
 
@@ -337,10 +337,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
     }
 
     public static com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy createFromRow(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Sets the context that the proxy reads. Unlike copyOrUpdate, it is cleared without a
         // finally block.
-        objectContext.g(realm, row, realm.S().h(RealmTaskProjectType.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskProjectType.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy();
         objectContext.a();
         return obj;
@@ -438,7 +438,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         String otherPath = otherRealm.R();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = this.proxyState.g().h().r();
         String otherTableName = aRealmTaskProjectType.proxyState.g().h().r();

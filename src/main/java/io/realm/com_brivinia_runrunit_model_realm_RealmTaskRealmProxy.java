@@ -295,7 +295,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
         // The column info and the values given to proxyState all come from the shared BaseRealm.objectContext
         // context, which must be filled before this runs, as newProxyInstance and copyOrUpdate do.
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmTaskColumnInfo) context.c();
         proxyState = new ProxyState<>(this);
         proxyState.r(context.e());
@@ -405,7 +405,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState.g().isNullLink(columnInfo.checkListIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmCheckList.class, proxyState.g().getLink(columnInfo.checkListIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmCheckList.class, proxyState.g().getLink(columnInfo.checkListIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -458,7 +458,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
         // The description target is fetched by key on each call; no wrapper is cached for single
         // links, unlike lists.
-        return proxyState.f().J(RealmTaskDescription.class, proxyState.g().getLink(columnInfo.descriptionIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTaskDescription.class, proxyState.g().getLink(columnInfo.descriptionIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -619,7 +619,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             return null;
         }
         // owner is a link to RealmUser and is looked up again on every call.
-        return proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.ownerIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmUser.class, proxyState.g().getLink(columnInfo.ownerIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -649,7 +649,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         }
         // project is the stored link; project_id is a separate String column, and nothing here
         // keeps the two in step.
-        return proxyState.f().J(RealmProject.class, proxyState.g().getLink(columnInfo.projectIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmProject.class, proxyState.g().getLink(columnInfo.projectIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -670,7 +670,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState.g().isNullLink(columnInfo.repetitionRuleIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmRepetitionRule.class, proxyState.g().getLink(columnInfo.repetitionRuleIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmRepetitionRule.class, proxyState.g().getLink(columnInfo.repetitionRuleIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -731,7 +731,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState.g().isNullLink(columnInfo.taskBoardIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskBoard.class, proxyState.g().getLink(columnInfo.taskBoardIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTaskBoard.class, proxyState.g().getLink(columnInfo.taskBoardIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -740,7 +740,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState.g().isNullLink(columnInfo.taskStatusIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskStatus.class, proxyState.g().getLink(columnInfo.taskStatusIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTaskStatus.class, proxyState.g().getLink(columnInfo.taskStatusIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -749,7 +749,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState.g().isNullLink(columnInfo.taskTypeIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskType.class, proxyState.g().getLink(columnInfo.taskTypeIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTaskType.class, proxyState.g().getLink(columnInfo.taskTypeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -758,7 +758,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -785,7 +785,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState.g().isNullLink(columnInfo.urgencyIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTaskUrgency.class, proxyState.g().getLink(columnInfo.urgencyIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTaskUrgency.class, proxyState.g().getLink(columnInfo.urgencyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -813,7 +813,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (proxyState.g().isNullLink(columnInfo.workflowIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmWorkflow.class, proxyState.g().getLink(columnInfo.workflowIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmWorkflow.class, proxyState.g().getLink(columnInfo.workflowIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -2523,8 +2523,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     public static com_brivinia_runrunit_model_realm_RealmTaskRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // The proxy takes its realm, row and column info from the context filled here, and a()
         // clears it once the proxy exists.
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmTask.class), false, Collections.emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTask.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskRealmProxy();
         objectContext.a();
         return obj;
@@ -2534,13 +2534,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     public static RealmTask copyOrUpdate(Realm realm, RealmTaskColumnInfo columnInfo, RealmTask object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object is not copied when it already belongs here. If its
-        // instance's d field differs from this realm's, the call throws before anything is
+        // instance's threadId field differs from this realm's, the call throws before anything is
         // written. If R() matches, the object itself is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.f().f() != null) {
                 final io.realm.BaseRealm otherRealm = objectProxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -2548,7 +2548,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps each source object handled in this call tree to its managed copy.
         // Checking it first keeps shared or cyclic references, such as a task among its own
         // prerequisites, from being inserted twice.
@@ -2678,7 +2678,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 // A target not in the cache is copied or updated recursively with the same update
                 // flag this call received.
                 realmObjectCopy.realmSet$project(com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class),
+                        (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.getSchema().getColumnInfo(RealmProject.class),
                         projectObj, update, cache, flags));
             }
         }
@@ -2692,7 +2692,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$urgency(cachedUrgency);
             } else {
                 realmObjectCopy.realmSet$urgency(com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.RealmTaskUrgencyColumnInfo) realm.S().h(RealmTaskUrgency.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.RealmTaskUrgencyColumnInfo) realm.getSchema().getColumnInfo(RealmTaskUrgency.class),
                         urgencyObj, update, cache, flags));
             }
         }
@@ -2706,7 +2706,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$description(cachedDescription);
             } else {
                 realmObjectCopy.realmSet$description(com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.RealmTaskDescriptionColumnInfo) realm.S().h(RealmTaskDescription.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.RealmTaskDescriptionColumnInfo) realm.getSchema().getColumnInfo(RealmTaskDescription.class),
                         descriptionObj, update, cache, flags));
             }
         }
@@ -2720,7 +2720,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$owner(cachedOwner);
             } else {
                 realmObjectCopy.realmSet$owner(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                        (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class),
                         ownerObj, update, cache, flags));
             }
         }
@@ -2734,7 +2734,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$taskType(cachedTaskType);
             } else {
                 realmObjectCopy.realmSet$taskType(com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.S().h(RealmTaskType.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.getSchema().getColumnInfo(RealmTaskType.class),
                         taskTypeObj, update, cache, flags));
             }
         }
@@ -2748,7 +2748,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$taskBoard(cachedTaskBoard);
             } else {
                 realmObjectCopy.realmSet$taskBoard(com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.getSchema().getColumnInfo(RealmTaskBoard.class),
                         taskBoardObj, update, cache, flags));
             }
         }
@@ -2762,7 +2762,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$workflow(cachedWorkflow);
             } else {
                 realmObjectCopy.realmSet$workflow(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(RealmWorkflow.class),
+                        (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmWorkflow.class),
                         workflowObj, update, cache, flags));
             }
         }
@@ -2776,7 +2776,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$repetitionRule(cachedRepetitionRule);
             } else {
                 realmObjectCopy.realmSet$repetitionRule(com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class),
+                        (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.getSchema().getColumnInfo(RealmRepetitionRule.class),
                         repetitionRuleObj, update, cache, flags));
             }
         }
@@ -2790,7 +2790,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$checkList(cachedCheckList);
             } else {
                 realmObjectCopy.realmSet$checkList(com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.S().h(RealmCheckList.class),
+                        (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmCheckList.class),
                         checkListObj, update, cache, flags));
             }
         }
@@ -2804,7 +2804,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$taskStatus(cachedTaskStatus);
             } else {
                 realmObjectCopy.realmSet$taskStatus(com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.getSchema().getColumnInfo(RealmTaskStatus.class),
                         taskStatusObj, update, cache, flags));
             }
         }
@@ -2818,7 +2818,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 realmObjectCopy.realmSet$team(cachedTeam);
             } else {
                 realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class),
+                        (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class),
                         teamObj, update, cache, flags));
             }
         }
@@ -2837,7 +2837,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     followersManagedList.add(cachedFollower);
                 } else {
                     followersManagedList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class),
                             followersUnmanagedItem, update, cache, flags));
                 }
             }
@@ -2854,7 +2854,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     documentsManagedList.add(cachedDocument);
                 } else {
                     documentsManagedList.add(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.S().h(RealmAttachment.class),
+                            (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.getSchema().getColumnInfo(RealmAttachment.class),
                             documentsUnmanagedItem, update, cache, flags));
                 }
             }
@@ -2871,7 +2871,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     estimatesManagedList.add(cachedEstimate);
                 } else {
                     estimatesManagedList.add(com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.RealmTaskEstimateColumnInfo) realm.S().h(RealmTaskEstimate.class),
+                            (com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.RealmTaskEstimateColumnInfo) realm.getSchema().getColumnInfo(RealmTaskEstimate.class),
                             estimatesUnmanagedItem, update, cache, flags));
                 }
             }
@@ -2890,7 +2890,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     // Prerequisites recurse into this class's own copyOrUpdate with the RealmTask
                     // column info.
                     prerequisitesManagedList.add(copyOrUpdate(realm,
-                            (RealmTaskColumnInfo) realm.S().h(RealmTask.class),
+                            (RealmTaskColumnInfo) realm.getSchema().getColumnInfo(RealmTask.class),
                             prerequisitesUnmanagedItem, update, cache, flags));
                 }
             }
@@ -2907,7 +2907,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     tagsRealmManagedList.add(cachedTag);
                 } else {
                     tagsRealmManagedList.add(com_brivinia_runrunit_model_realm_RealmTagRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmTagRealmProxy.RealmTagColumnInfo) realm.S().h(RealmTag.class),
+                            (com_brivinia_runrunit_model_realm_RealmTagRealmProxy.RealmTagColumnInfo) realm.getSchema().getColumnInfo(RealmTag.class),
                             tagsRealmUnmanagedItem, update, cache, flags));
                 }
             }
@@ -2924,7 +2924,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     assignmentsManagedList.add(cachedAssignment);
                 } else {
                     assignmentsManagedList.add(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.S().h(RealmAssignee.class),
+                            (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmAssignee.class),
                             assignmentsUnmanagedItem, update, cache, flags));
                 }
             }
@@ -2941,7 +2941,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     apiAssignmentsManagedList.add(cachedApiAssignment);
                 } else {
                     apiAssignmentsManagedList.add(com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.RealmApiAssigneeColumnInfo) realm.S().h(RealmApiAssignee.class),
+                            (com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.RealmApiAssigneeColumnInfo) realm.getSchema().getColumnInfo(RealmApiAssignee.class),
                             apiAssignmentsUnmanagedItem, update, cache, flags));
                 }
             }
@@ -3229,7 +3229,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 // Unlike copy, linked objects here are always passed on with update true, so
                 // linked rows with matching keys are overwritten too.
                 builder.addObject(columnInfo.projectIndex, com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.S().h(RealmProject.class),
+                        (com_brivinia_runrunit_model_realm_RealmProjectRealmProxy.RealmProjectColumnInfo) realm.getSchema().getColumnInfo(RealmProject.class),
                         projectObj, true, cache, flags));
             }
         }
@@ -3243,7 +3243,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.urgencyIndex, cachedUrgency);
             } else {
                 builder.addObject(columnInfo.urgencyIndex, com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.RealmTaskUrgencyColumnInfo) realm.S().h(RealmTaskUrgency.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy.RealmTaskUrgencyColumnInfo) realm.getSchema().getColumnInfo(RealmTaskUrgency.class),
                         urgencyObj, true, cache, flags));
             }
         }
@@ -3257,7 +3257,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.descriptionIndex, cachedDescription);
             } else {
                 builder.addObject(columnInfo.descriptionIndex, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.RealmTaskDescriptionColumnInfo) realm.S().h(RealmTaskDescription.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.RealmTaskDescriptionColumnInfo) realm.getSchema().getColumnInfo(RealmTaskDescription.class),
                         descriptionObj, true, cache, flags));
             }
         }
@@ -3271,7 +3271,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.ownerIndex, cachedOwner);
             } else {
                 builder.addObject(columnInfo.ownerIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                        (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class),
                         ownerObj, true, cache, flags));
             }
         }
@@ -3285,7 +3285,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.taskTypeIndex, cachedTaskType);
             } else {
                 builder.addObject(columnInfo.taskTypeIndex, com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.S().h(RealmTaskType.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskTypeRealmProxy.RealmTaskTypeColumnInfo) realm.getSchema().getColumnInfo(RealmTaskType.class),
                         taskTypeObj, true, cache, flags));
             }
         }
@@ -3299,7 +3299,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.taskBoardIndex, cachedTaskBoard);
             } else {
                 builder.addObject(columnInfo.taskBoardIndex, com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.S().h(RealmTaskBoard.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy.RealmTaskBoardColumnInfo) realm.getSchema().getColumnInfo(RealmTaskBoard.class),
                         taskBoardObj, true, cache, flags));
             }
         }
@@ -3313,7 +3313,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.workflowIndex, cachedWorkflow);
             } else {
                 builder.addObject(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(RealmWorkflow.class),
+                        (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmWorkflow.class),
                         workflowObj, true, cache, flags));
             }
         }
@@ -3327,7 +3327,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.repetitionRuleIndex, cachedRepetitionRule);
             } else {
                 builder.addObject(columnInfo.repetitionRuleIndex, com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.S().h(RealmRepetitionRule.class),
+                        (com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy.RealmRepetitionRuleColumnInfo) realm.getSchema().getColumnInfo(RealmRepetitionRule.class),
                         repetitionRuleObj, true, cache, flags));
             }
         }
@@ -3341,7 +3341,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.checkListIndex, cachedCheckList);
             } else {
                 builder.addObject(columnInfo.checkListIndex, com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.S().h(RealmCheckList.class),
+                        (com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmCheckList.class),
                         checkListObj, true, cache, flags));
             }
         }
@@ -3355,7 +3355,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.taskStatusIndex, cachedTaskStatus);
             } else {
                 builder.addObject(columnInfo.taskStatusIndex, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.S().h(RealmTaskStatus.class),
+                        (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo) realm.getSchema().getColumnInfo(RealmTaskStatus.class),
                         taskStatusObj, true, cache, flags));
             }
         }
@@ -3369,7 +3369,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 builder.addObject(columnInfo.teamIndex, cachedTeam);
             } else {
                 builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class),
+                        (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class),
                         teamObj, true, cache, flags));
             }
         }
@@ -3386,7 +3386,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     followersManagedCopy.add(cachedFollower);
                 } else {
                     followersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class),
                             followersItem, true, cache, flags));
                 }
             }
@@ -3407,7 +3407,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     documentsManagedCopy.add(cachedDocument);
                 } else {
                     documentsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.S().h(RealmAttachment.class),
+                            (com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy.RealmAttachmentColumnInfo) realm.getSchema().getColumnInfo(RealmAttachment.class),
                             documentsItem, true, cache, flags));
                 }
             }
@@ -3426,7 +3426,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     estimatesManagedCopy.add(cachedEstimate);
                 } else {
                     estimatesManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.RealmTaskEstimateColumnInfo) realm.S().h(RealmTaskEstimate.class),
+                            (com_brivinia_runrunit_model_realm_RealmTaskEstimateRealmProxy.RealmTaskEstimateColumnInfo) realm.getSchema().getColumnInfo(RealmTaskEstimate.class),
                             estimatesItem, true, cache, flags));
                 }
             }
@@ -3447,7 +3447,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     // Prerequisites again recurse into this class's copyOrUpdate, sharing the
                     // cache that stops cycles.
                     prerequisitesManagedCopy.add(copyOrUpdate(realm,
-                            (RealmTaskColumnInfo) realm.S().h(RealmTask.class),
+                            (RealmTaskColumnInfo) realm.getSchema().getColumnInfo(RealmTask.class),
                             prerequisitesItem, true, cache, flags));
                 }
             }
@@ -3466,7 +3466,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     tagsRealmManagedCopy.add(cachedTag);
                 } else {
                     tagsRealmManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTagRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmTagRealmProxy.RealmTagColumnInfo) realm.S().h(RealmTag.class),
+                            (com_brivinia_runrunit_model_realm_RealmTagRealmProxy.RealmTagColumnInfo) realm.getSchema().getColumnInfo(RealmTag.class),
                             tagsRealmItem, true, cache, flags));
                 }
             }
@@ -3485,7 +3485,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     assignmentsManagedCopy.add(cachedAssignment);
                 } else {
                     assignmentsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.S().h(RealmAssignee.class),
+                            (com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmAssignee.class),
                             assignmentsItem, true, cache, flags));
                 }
             }
@@ -3504,7 +3504,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     apiAssignmentsManagedCopy.add(cachedApiAssignment);
                 } else {
                     apiAssignmentsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.RealmApiAssigneeColumnInfo) realm.S().h(RealmApiAssignee.class),
+                            (com_brivinia_runrunit_model_realm_RealmApiAssigneeRealmProxy.RealmApiAssigneeColumnInfo) realm.getSchema().getColumnInfo(RealmApiAssignee.class),
                             apiAssignmentsItem, true, cache, flags));
                 }
             }
@@ -3824,7 +3824,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         if (realm.a0() != otherRealm.a0()) return false;
         // Two proxies on the same row whose instances report different getVersionID() values are
         // not equal.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmTask.proxyState.g().h().r();

@@ -134,7 +134,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             RealmObjectProxy proxyObject = (RealmObjectProxy)object;
             if (proxyObject.f().f() != null) {
                 io.realm.BaseRealm otherRealm = proxyObject.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -144,7 +144,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             }
         }
 
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTaskStatus)cachedRealmObject;
@@ -184,8 +184,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
      * clearing the context, in that order.
      */
     public static com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmTaskStatus.class), false, Collections.emptyList());
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskStatus.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy();
         objectContext.a();
         return obj;
@@ -262,7 +262,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     @Override
     public void d() {
         if (this.proxyState == null) {
-            io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+            io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
             this.columnInfo = (TaskStatusColumnInfo)objectContext.c();
             proxyState = new ProxyState<>(this);
             this.proxyState.r(objectContext.e());
@@ -303,7 +303,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
 
             if (realm.a0() != otherRealm.a0()) {
                 return false;
-            } else if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+            } else if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
             } else {
                 String tableName = this.proxyState.g().h().r();

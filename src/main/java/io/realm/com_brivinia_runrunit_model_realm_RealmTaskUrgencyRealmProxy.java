@@ -76,7 +76,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
 
     // This reads from the thread's shared object context, so it only sees the values a caller
     // placed there. Once proxyState is set, later calls change nothing.
-    final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (RealmTaskUrgencyColumnInfo) context.c();
     proxyState = new ProxyState<RealmTaskUrgency>(this);
     proxyState.r(context.e());
@@ -213,8 +213,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
       Row row) {
     // The thread-local context must hold this realm and row while the proxy is built, and is
     // cleared right after.
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-    objectContext.g(realm, row, realm.S().h(RealmTaskUrgency.class), false, Collections.<String> emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskUrgency.class), false, Collections.<String> emptyList());
     com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy();
     objectContext.a();
     return proxy;
@@ -231,7 +231,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
       final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
       if (realmObjectProxy.f().f() != null) {
         final BaseRealm realm1 = realmObjectProxy.f().f();
-        if (realm1.d != realm.d) {
+        if (realm1.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (realm1.R().equals(realm.R())) {
@@ -239,7 +239,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache maps each source object to its managed copy, so an object seen twice in one import
     // yields one row.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -412,7 +412,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     // Proxies of the same row are unequal if their Realms differ in a0() or in version. This is
     // still consistent with hashCode, which ignores both.
     if (realm.a0() != otherRealm.a0()) return false;
-    if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.g().h().r();
     String otherTableName = aRealmTaskUrgency.proxyState.g().h().r();

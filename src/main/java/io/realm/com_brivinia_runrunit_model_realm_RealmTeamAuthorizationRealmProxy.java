@@ -93,7 +93,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     }
     // Reads the context that newProxyInstance and copyOrUpdate fill before they construct a proxy,
     // so those steps must run before this method.
-    final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+    final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
     this.columnInfo = (RealmTeamAuthorizationColumnInfo) context.c();
     this.proxyState = new ProxyState<RealmTeamAuthorization>(this);
     proxyState.r(context.e());
@@ -266,7 +266,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
       return null;
     }
-    return proxyState.f().J(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.emptyList());
+    return proxyState.f().get(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.emptyList());
   }
 
   @Override
@@ -364,21 +364,21 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
    * only after construction.
    */
   public static com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-    objectContext.g(realm, row, realm.S().h(RealmTeamAuthorization.class), false, Collections.emptyList());
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTeamAuthorization.class), false, Collections.emptyList());
     com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy();
     objectContext.a();
     return obj;
   }
 
   public static RealmTeamAuthorization copyOrUpdate(Realm realm, RealmTeamAuthorizationColumnInfo columnInfo, RealmTeamAuthorization object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    // A managed, non-frozen object is rejected when its d field differs, and is returned unchanged
+    // A managed, non-frozen object is rejected when its threadId field differs, and is returned unchanged
     // when it already belongs to the realm at the same path.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.f().f() != null) {
         io.realm.BaseRealm otherRealm = objectProxy.f().f();
-        if (otherRealm.d != realm.d) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.R().equals(realm.R())) {
@@ -386,7 +386,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
         }
       }
     }
-    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
     // Each source object maps to at most one copy, so a second reference yields the same result.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
@@ -453,7 +453,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       } else {
         // The caller's update flag passes through, so an existing team is updated only when this
         // copy was asked to update.
-        realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, update, cache, flags));
+        realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class), teamObj, update, cache, flags));
       }
     }
     return realmObjectCopy;
@@ -519,7 +519,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
         builder.addObject(columnInfo.teamIndex, cacheteam);
       } else {
         // Always passes true, so a linked team is updated even when it already exists.
-        builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
+        builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class), teamObj, true, cache, flags));
       }
     }
     builder.w(columnInfo.sortTeamNameIndex, newObject.realmGet$sortTeamName());
@@ -595,7 +595,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     if (realm.a0() != otherRealm.a0()) {
       return false;
     }
-    if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 

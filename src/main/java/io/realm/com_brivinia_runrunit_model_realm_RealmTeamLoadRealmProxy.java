@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmTeamLoadColumnInfo) context.c();
         this.proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmTeamLoad>(this);
         proxyState.r(context.e());
@@ -220,8 +220,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
      * constructor sees this realm and row.
      */
     public static com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmTeamLoad.class), false, Collections.emptyList());
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTeamLoad.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy();
         objectContext.a();
         return proxy;
@@ -234,7 +234,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -242,7 +242,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps source objects to proxies made in this pass, so an object reached twice
         // yields one row, not two.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -408,7 +408,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
         // The same row read at different version IDs compares unequal.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -99,7 +99,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmTeamMondayMetricsColumnInfo) objectContext.c();
         proxyState = new ProxyState<RealmTeamMondayMetrics>(this);
         proxyState.r(objectContext.e());
@@ -275,7 +275,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -342,7 +342,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             final ProxyState<?> otherProxyState = ((RealmObjectProxy) object).f();
             if (otherProxyState.f() != null) {
                 final io.realm.BaseRealm otherRealm = otherProxyState.f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -350,7 +350,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache stops an object reached twice in one graph from being copied twice, and it
         // also ends cycles.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -427,7 +427,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 if (cacheusers != null) {
                     usersManagedCopy.add(cacheusers);
                 } else {
-                    usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), usersItem, update, cache, flags));
+                    usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmUserTeamMondayMetrics.class), usersItem, update, cache, flags));
                 }
             }
         }
@@ -440,7 +440,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             if (cachedteam != null) {
                 managedCopy.realmSet$team(cachedteam);
             } else {
-                managedCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, update, cache, flags));
+                managedCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class), teamObj, update, cache, flags));
             }
         }
 
@@ -502,8 +502,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
     // Wraps an existing row in a new proxy bound to the given realm
     public static com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy newProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmTeamMondayMetrics.class), false, Collections.<String>emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTeamMondayMetrics.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy();
         objectContext.a();
         return proxy;
@@ -533,7 +533,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 if (cacheusers != null) {
                     usersManagedCopy.add(cacheusers);
                 } else {
-                    usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.S().h(RealmUserTeamMondayMetrics.class), usersItem, true, cache, flags));
+                    usersManagedCopy.add(com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmUserTeamMondayMetrics.class), usersItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.usersIndex, usersManagedCopy);
@@ -549,7 +549,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             if (cachedteam != null) {
                 builder.addObject(columnInfo.teamIndex, cachedteam);
             } else {
-                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(RealmTeam.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(RealmTeam.class), teamObj, true, cache, flags));
             }
         }
 
@@ -631,7 +631,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         String otherPath = otherRealm.R();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

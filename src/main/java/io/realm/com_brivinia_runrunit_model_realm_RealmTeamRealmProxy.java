@@ -84,7 +84,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                     proxyUsers.add(cachedUser);
                 } else {
                     proxyUsers.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class),
                             realmUser, update, map, set));
                 }
             }
@@ -100,7 +100,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 newProxyInstance.realmSet$load(realmTeamLoad);
             } else {
                 newProxyInstance.realmSet$load(com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class),
+                        (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.getSchema().getColumnInfo(RealmTeamLoad.class),
                         load, update, map, set));
             }
         }
@@ -114,20 +114,20 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                                          Map<RealmModel, RealmObjectProxy> map,
                                          Set<ImportFlag> set) {
         // A non-frozen proxy already held by a Realm with the same R() path is returned unchanged.
-        // Proxies whose Realm has a different d field are rejected with an exception.
+        // Proxies whose Realm has a different threadId field are rejected with an exception.
         if ((realmTeam instanceof RealmObjectProxy)
                 && !RealmObject.isFrozen(realmTeam)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmTeam;
             if (realmObjectProxy.f().f() != null) {
                 io.realm.BaseRealm objectRealm = realmObjectProxy.f().f();
-                if (objectRealm.d != realm.d) {
+                if (objectRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (objectRealm.R().equals(realm.R())) {
                     return realmTeam;
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedObject = map.get(realmTeam);
         if (cachedObject != null) {
             return (RealmTeam) cachedObject;
@@ -249,11 +249,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
      * after. This version has no try/finally, unlike copyOrUpdate.
      */
     public static com_brivinia_runrunit_model_realm_RealmTeamRealmProxy newProxyInstance(io.realm.BaseRealm baseRealm, io.realm.internal.Row row) {
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         objectContext.g(
                 baseRealm,
                 row,
-                baseRealm.S().h(RealmTeam.class),
+                baseRealm.getSchema().getColumnInfo(RealmTeam.class),
                 false,
                 Collections.emptyList()
         );
@@ -292,7 +292,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                     realmList.add(cachedUser);
                 } else {
                     realmList.add(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm,
-                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class),
+                            (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class),
                             realmUser, true, map, set));
                 }
             }
@@ -311,7 +311,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 osObjectBuilder.addObject(realmTeamColumnInfo.loadIndex, realmTeamLoad);
             } else {
                 osObjectBuilder.addObject(realmTeamColumnInfo.loadIndex, com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.S().h(RealmTeamLoad.class),
+                        (com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy.RealmTeamLoadColumnInfo) realm.getSchema().getColumnInfo(RealmTeamLoad.class),
                         load, true, map, set));
             }
         }
@@ -326,7 +326,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         // Set up only once. Repeated calls keep the first proxyState and columnInfo, all read from
         // the thread-local context filled by g.
         if (this.proxyState == null) {
-            io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+            io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
             this.columnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) objectContext.c();
             ProxyState<RealmTeam> proxyState = new ProxyState<>(this);
             this.proxyState = proxyState;
@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         if (thisRealm.a0() != otherRealm.a0()) {
             return false;
         }
-        if (!thisRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = this.proxyState.g().h().r();
@@ -424,7 +424,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         if (this.proxyState.g().isNullLink(this.columnInfo.loadIndex)) {
             return null;
         }
-        return this.proxyState.f().J(RealmTeamLoad.class, this.proxyState.g().getLink(this.columnInfo.loadIndex), false, Collections.emptyList());
+        return this.proxyState.f().get(RealmTeamLoad.class, this.proxyState.g().getLink(this.columnInfo.loadIndex), false, Collections.emptyList());
     }
 
     @Override

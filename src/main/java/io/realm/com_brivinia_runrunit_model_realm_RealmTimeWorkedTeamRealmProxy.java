@@ -86,7 +86,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmTimeWorkedTeamColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmTimeWorkedTeam>(this);
         proxyState.r(context.e());
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         if (proxyState.g().isNullLink(columnInfo.metaColIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmMeta.class, proxyState.g().getLink(columnInfo.metaColIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmMeta.class, proxyState.g().getLink(columnInfo.metaColIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -393,7 +393,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         if (this.proxyState.f().a0() != aRealmTimeWorkedTeam.proxyState.f().a0()) return false;
 
         // The same row read at two different versions is not equal.
-        if (!this.proxyState.f().g.getVersionID().equals(aRealmTimeWorkedTeam.proxyState.f().g.getVersionID())) return false;
+        if (!this.proxyState.f().sharedRealm.getVersionID().equals(aRealmTimeWorkedTeam.proxyState.f().sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmTimeWorkedTeam.proxyState.g().h().r();
@@ -410,8 +410,8 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
      */
     public static com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy insert(BaseRealm realm,
                                                                                             Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmTimeWorkedTeam.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTimeWorkedTeam.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy();
         objectContext.a();
         return obj;
@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 final BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -436,7 +436,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTimeWorkedTeam) cachedRealmObject;
@@ -500,7 +500,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 if (cachecapacity != null) {
                     capacityRealmList.add(cachecapacity);
                 } else {
-                    capacityRealmList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), capacityItem, update, cache, flags));
+                    capacityRealmList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.getSchema().getColumnInfo(RealmCapacity.class), capacityItem, update, cache, flags));
                 }
             }
         }
@@ -515,7 +515,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 if (cacheresult != null) {
                     resultRealmList.add(cacheresult);
                 } else {
-                    resultRealmList.add(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.RealmResultTeamColumnInfo) realm.S().h(RealmResultTeam.class), resultItem, update, cache, flags));
+                    resultRealmList.add(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.RealmResultTeamColumnInfo) realm.getSchema().getColumnInfo(RealmResultTeam.class), resultItem, update, cache, flags));
                 }
             }
         }
@@ -529,7 +529,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             if (cachemeta != null) {
                 realmObject.realmSet$meta(cachemeta);
             } else {
-                realmObject.realmSet$meta(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.S().h(RealmMeta.class), metaObj, update, cache, flags));
+                realmObject.realmSet$meta(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.getSchema().getColumnInfo(RealmMeta.class), metaObj, update, cache, flags));
             }
         }
 
@@ -556,7 +556,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 if (cachecapacity != null) {
                     capacityManagedList.add(cachecapacity);
                 } else {
-                    capacityManagedList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.S().h(RealmCapacity.class), capacityItem, true, cache, flags));
+                    capacityManagedList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm.getSchema().getColumnInfo(RealmCapacity.class), capacityItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.capacityColIndex, capacityManagedList);
@@ -573,7 +573,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 if (cacheresult != null) {
                     resultManagedList.add(cacheresult);
                 } else {
-                    resultManagedList.add(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.RealmResultTeamColumnInfo) realm.S().h(RealmResultTeam.class), resultItem, true, cache, flags));
+                    resultManagedList.add(com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy.RealmResultTeamColumnInfo) realm.getSchema().getColumnInfo(RealmResultTeam.class), resultItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.resultColIndex, resultManagedList);
@@ -590,7 +590,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             if (cachemeta != null) {
                 builder.addObject(columnInfo.metaColIndex, cachemeta);
             } else {
-                builder.addObject(columnInfo.metaColIndex, com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.S().h(RealmMeta.class), metaObj, true, cache, flags));
+                builder.addObject(columnInfo.metaColIndex, com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.getSchema().getColumnInfo(RealmMeta.class), metaObj, true, cache, flags));
             }
         }
 

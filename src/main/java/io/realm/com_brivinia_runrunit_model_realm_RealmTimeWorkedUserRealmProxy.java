@@ -87,7 +87,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                     managedCapacityList.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(
                             realm,
                             (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm
-                                    .S().h(RealmCapacity.class),
+                                    .getSchema().getColumnInfo(RealmCapacity.class),
                             capacityItem, update, cache, flags));
                 }
             }
@@ -106,7 +106,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                     managedResultList.add(com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.copyOrUpdate(
                             realm,
                             (com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.RealmResultUserColumnInfo) realm
-                                    .S().h(RealmResultUser.class),
+                                    .getSchema().getColumnInfo(RealmResultUser.class),
                             resultItem, update, cache, flags));
                 }
             }
@@ -121,8 +121,8 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 managedCopy.realmSet$meta(cachedMeta);
             } else {
                 managedCopy.realmSet$meta(com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm,
-                        (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.S()
-                                .h(RealmMeta.class),
+                        (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm.getSchema()
+                                .getColumnInfo(RealmMeta.class),
                         metaObj, update, cache, flags));
             }
         }
@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm
@@ -150,7 +150,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmTimeWorkedUser) cachedRealmObject;
@@ -278,8 +278,8 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
      */
     public static com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy newProxyInstance(BaseRealm realm,
             Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmTimeWorkedUser.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTimeWorkedUser.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy();
         objectContext.a();
         return obj;
@@ -310,7 +310,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                     capacityManagedCopy.add(com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.copyOrUpdate(
                             realm,
                             (com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy.RealmCapacityColumnInfo) realm
-                                    .S().h(RealmCapacity.class),
+                                    .getSchema().getColumnInfo(RealmCapacity.class),
                             capacityItem, true, cache, flags));
                 }
             }
@@ -333,7 +333,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                     resultManagedCopy.add(com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.copyOrUpdate(
                             realm,
                             (com_brivinia_runrunit_model_realm_RealmResultUserRealmProxy.RealmResultUserColumnInfo) realm
-                                    .S().h(RealmResultUser.class),
+                                    .getSchema().getColumnInfo(RealmResultUser.class),
                             resultItem, true, cache, flags));
                 }
             }
@@ -354,7 +354,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 builder.addObject(columnInfo.metaColumnIndex,
                         com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.copyOrUpdate(realm,
                                 (com_brivinia_runrunit_model_realm_RealmMetaRealmProxy.RealmMetaColumnInfo) realm
-                                        .S().h(RealmMeta.class),
+                                        .getSchema().getColumnInfo(RealmMeta.class),
                                 metaObj, true, cache, flags));
             }
         }
@@ -369,7 +369,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Every value here is read from the shared object context, which newProxyInstance and
         // copyOrUpdate fill through g(...) right before constructing a proxy. The cast assumes
         // that context holds column info for this class.
@@ -471,7 +471,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         if (proxyState.g().isNullLink(columnInfo.metaColumnIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmMeta.class, proxyState.g().getLink(columnInfo.metaColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmMeta.class, proxyState.g().getLink(columnInfo.metaColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -657,7 +657,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         // Beyond the path, equality also needs the same a0() value and the same version ID, so one
         // row read at two different versions is not equal.
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmTimeWorkedUser.proxyState.g().h().r();

@@ -76,7 +76,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmTokenColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmToken>(this);
         proxyState.r(context.e());
@@ -283,7 +283,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
                 final BaseRealm otherRealm = proxyObject.f().f();
                 // A managed object from a Realm with a different d value is rejected rather than
                 // copied. One from the same d but a different path falls through and is copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -291,7 +291,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their results, so one source reached twice in the same
         // call yields a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -383,8 +383,8 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
      */
     public static com_brivinia_runrunit_model_realm_RealmTokenRealmProxy bindRow(BaseRealm realm,
             io.realm.internal.Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmToken.class), false,
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmToken.class), false,
                 Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmTokenRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmTokenRealmProxy();
         objectContext.a();
@@ -489,7 +489,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         // row at different versions are not equal. hashCode leaves these out, which only widens
         // collisions and never splits equal objects.
         if (realm.a0() != otherRealm.a0()) return false;
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) { return false; }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmToken.proxyState.g().h().r();

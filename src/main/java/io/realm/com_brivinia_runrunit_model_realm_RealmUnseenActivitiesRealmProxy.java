@@ -82,7 +82,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         // Reads the context that newProxyInstance and copyOrUpdate fill with g(...) right before
         // constructing a proxy and clear with a() right after. Outside that window the binding has
         // nothing to read.
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmUnseenActivitiesColumnInfo) context.c();
 
         this.proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmUnseenActivities>(this);
@@ -169,7 +169,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$team(com.brivinia.runrunit.model.realm.RealmTeam value) {
@@ -293,7 +293,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
             final ProxyState<?> proxyState = ((RealmObjectProxy) object).f();
             if (proxyState.f() != null) {
                 final BaseRealm otherRealm = proxyState.f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps each source object to its stored copy. The same source reached twice,
         // including through a cycle, yields one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -383,7 +383,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                 if (cachecom_brivinia_runrunit_model_realm_RealmTeam != null) {
                     ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) realmObjectCopy).realmSet$team(cachecom_brivinia_runrunit_model_realm_RealmTeam);
                 } else {
-                    com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo realmTeamColumnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class);
+                    com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo realmTeamColumnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmTeam.class);
                     // The shared cache and the caller's update flag are passed down, so a team
                     // reached from several objects is copied once.
                     com.brivinia.runrunit.model.realm.RealmTeam realmWiseCom_brivinia_runrunit_model_realm_RealmTeam = com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, realmTeamColumnInfo, teamObj, update, cache, flags);
@@ -396,10 +396,10 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
     }
 
     public static com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // Like copyOrUpdate, the context must be filled before the constructor runs, because d()
         // reads it during binding.
-        context.g(realm, row, realm.S().h(com.brivinia.runrunit.model.realm.RealmUnseenActivities.class), false, Collections.<String>emptyList());
+        context.g(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUnseenActivities.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy();
         context.a();
         return obj;
@@ -459,7 +459,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
             if (cachecom_brivinia_runrunit_model_realm_RealmTeam != null) {
                 builder.addObject(columnInfo.teamIndex, cachecom_brivinia_runrunit_model_realm_RealmTeam);
             } else {
-                com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo realmTeamColumnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class);
+                com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo realmTeamColumnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmTeam.class);
                 // Nested teams are always upserted here with true, whatever flag the caller of
                 // copyOrUpdate passed.
                 com.brivinia.runrunit.model.realm.RealmTeam realmWiseCom_brivinia_runrunit_model_realm_RealmTeam = com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, realmTeamColumnInfo, teamObj, true, cache, flags);
@@ -554,7 +554,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
             return false;
         }
         // The same row seen at different versions is not equal.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -35,7 +35,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The context must carry this class's ColumnInfo, or the cast throws ClassCastException.
         columnInfo = (ColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmUserMondayMetrics>(this);
@@ -284,10 +284,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
     }
 
     public static com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The proxy is constructed between g(...) and a(), so whatever it reads from the context
         // belongs to this row.
-        objectContext.g(realm, row, realm.S().h(RealmUserMondayMetrics.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserMondayMetrics.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy impl = new com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy();
         objectContext.a();
         return impl;
@@ -298,8 +298,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
             if (otherRealm != null) {
-                // Objects whose .d differs are rejected with IllegalArgumentException, not copied.
-                if (otherRealm.d != realm.d) {
+                // Objects whose .threadId differs are rejected with IllegalArgumentException, not copied.
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same R() value: the object is returned unchanged and nothing is copied.
@@ -308,7 +308,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmUserMondayMetrics) cachedRealmObject;
@@ -457,7 +457,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         if (thisRealm.a0() != otherRealm.a0()) return false;
         // The same row seen at two versions counts as unequal.
-        if (!thisRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmUserMondayMetrics.proxyState.g().h().r();

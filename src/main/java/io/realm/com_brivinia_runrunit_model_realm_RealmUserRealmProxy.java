@@ -190,7 +190,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
 
     /**
      * Runs its body only once. If proxyState is already set, the context is not read again.
-     * columnInfo and all proxyState inputs come from the current BaseRealm.k context, so this must
+     * columnInfo and all proxyState inputs come from the current BaseRealm.objectContext context, so this must
      * run while that context holds this object's values.
      */
     @Override
@@ -199,7 +199,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmUserColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmUser>(this);
         proxyState.r(context.e());
@@ -1126,7 +1126,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         if (proxyState.g().isNullLink(columnInfo.summaryIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmUserSummary.class, proxyState.g().getLink(columnInfo.summaryIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmUserSummary.class, proxyState.g().getLink(columnInfo.summaryIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$summary(RealmUserSummary value) {
@@ -1174,7 +1174,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         if (proxyState.g().isNullLink(columnInfo.statisticsIndex)) {
             return null;
         }
-        return proxyState.f().J(RealmUserStatistics.class, proxyState.g().getLink(columnInfo.statisticsIndex), false, Collections.<String>emptyList());
+        return proxyState.f().get(RealmUserStatistics.class, proxyState.g().getLink(columnInfo.statisticsIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$statistics(RealmUserStatistics value) {
@@ -1413,8 +1413,8 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
      * same context.
      */
     public static com_brivinia_runrunit_model_realm_RealmUserRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmUser.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUser.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmUserRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmUserRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -1433,9 +1433,9 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.f().f() != null) {
                 final BaseRealm otherRealm = objectProxy.f().f();
-                // Proxies whose Realm has a different d field are rejected with an exception
+                // Proxies whose Realm has a different threadId field are rejected with an exception
                 // rather than copied.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -1443,7 +1443,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A hit means this object was already copied or bound earlier in the same operation.
         // Returning that proxy keeps cyclic partner and demander graphs finite.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1557,7 +1557,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 if (cacheshifts != null) {
                     shiftsRealmList.add(cacheshifts);
                 } else {
-                    shiftsRealmList.add(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.RealmUserShiftColumnInfo) realm.S().h(RealmUserShift.class), shiftsItem, update, cache, flags));
+                    shiftsRealmList.add(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.RealmUserShiftColumnInfo) realm.getSchema().getColumnInfo(RealmUserShift.class), shiftsItem, update, cache, flags));
                 }
             }
         }
@@ -1571,7 +1571,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (cachesummary != null) {
                 realmObjectCopy.realmSet$summary(cachesummary);
             } else {
-                realmObjectCopy.realmSet$summary(com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.S().h(RealmUserSummary.class), summaryObj, update, cache, flags));
+                realmObjectCopy.realmSet$summary(com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.getSchema().getColumnInfo(RealmUserSummary.class), summaryObj, update, cache, flags));
             }
         }
 
@@ -1583,7 +1583,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (cachestatistics != null) {
                 realmObjectCopy.realmSet$statistics(cachestatistics);
             } else {
-                realmObjectCopy.realmSet$statistics(com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.S().h(RealmUserStatistics.class), statisticsObj, update, cache, flags));
+                realmObjectCopy.realmSet$statistics(com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.getSchema().getColumnInfo(RealmUserStatistics.class), statisticsObj, update, cache, flags));
             }
         }
 
@@ -1599,7 +1599,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 } else {
                     // Recursive call for a partner. The cache entry for newObject, made above,
                     // stops a partner that points back from being copied twice.
-                    partnersRealmList.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.S().h(RealmUser.class), partnersItem, update, cache, flags));
+                    partnersRealmList.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), partnersItem, update, cache, flags));
                 }
             }
         }
@@ -1614,7 +1614,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 if (cachedemanders != null) {
                     demandersRealmList.add(cachedemanders);
                 } else {
-                    demandersRealmList.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.S().h(RealmUser.class), demandersItem, update, cache, flags));
+                    demandersRealmList.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), demandersItem, update, cache, flags));
                 }
             }
         }
@@ -1782,7 +1782,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 } else {
                     // Children here are always passed update true, whatever flag the outer
                     // copyOrUpdate call received.
-                    realmListshifts.add(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.RealmUserShiftColumnInfo) realm.S().h(RealmUserShift.class), item, true, cache, flags));
+                    realmListshifts.add(com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy.RealmUserShiftColumnInfo) realm.getSchema().getColumnInfo(RealmUserShift.class), item, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.shiftsIndex, realmListshifts);
@@ -1811,7 +1811,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (cachesummary != null) {
                 builder.addObject(columnInfo.summaryIndex, cachesummary);
             } else {
-                builder.addObject(columnInfo.summaryIndex, com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.S().h(RealmUserSummary.class), summaryObj, true, cache, flags));
+                builder.addObject(columnInfo.summaryIndex, com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.RealmUserSummaryColumnInfo) realm.getSchema().getColumnInfo(RealmUserSummary.class), summaryObj, true, cache, flags));
             }
         }
 
@@ -1824,7 +1824,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (cachestatistics != null) {
                 builder.addObject(columnInfo.statisticsIndex, cachestatistics);
             } else {
-                builder.addObject(columnInfo.statisticsIndex, com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.S().h(RealmUserStatistics.class), statisticsObj, true, cache, flags));
+                builder.addObject(columnInfo.statisticsIndex, com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy.RealmUserStatisticsColumnInfo) realm.getSchema().getColumnInfo(RealmUserStatistics.class), statisticsObj, true, cache, flags));
             }
         }
 
@@ -1837,7 +1837,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 if (cachepartners != null) {
                     realmListpartners.add(cachepartners);
                 } else {
-                    realmListpartners.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.S().h(RealmUser.class), item, true, cache, flags));
+                    realmListpartners.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), item, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.partnersIndex, realmListpartners);
@@ -1854,7 +1854,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 if (cachedemanders != null) {
                     realmListdemanders.add(cachedemanders);
                 } else {
-                    realmListdemanders.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.S().h(RealmUser.class), item, true, cache, flags));
+                    realmListdemanders.add(copyOrUpdate(realm, (RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), item, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.demandersIndex, realmListdemanders);
@@ -2086,7 +2086,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Same path is not enough. a0() and the version ID must match as well.
         if (thisRealm.a0() != otherRealm.a0()) return false;
-        if (!thisRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

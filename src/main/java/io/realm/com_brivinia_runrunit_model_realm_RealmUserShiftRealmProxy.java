@@ -70,11 +70,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
     @Override
     public void d() {
         // Only the first call builds proxyState. Later calls keep the original context even if
-        // BaseRealm.k now holds another one.
+        // BaseRealm.objectContext now holds another one.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context's column info must be for RealmUserShift, otherwise this cast throws.
         this.columnInfo = (RealmUserShiftColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmUserShift>(this);
@@ -353,7 +353,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
                 BaseRealm otherRealm = proxy.f().f();
                 // A non-frozen proxy whose realm has a different d value is rejected before any
                 // cache lookup or write.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm.
@@ -362,7 +362,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Cached objects are returned before the primary key lookup, so one source object maps to
         // exactly one managed object within a single call tree.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -431,10 +431,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
     }
 
     public static com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // g(...) must run before the constructor and a() after it, because d() reads this same
         // context to fill columnInfo and proxyState.
-        objectContext.g(realm, row, realm.S().h(RealmUserShift.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserShift.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy();
         objectContext.a();
         return obj;
@@ -543,7 +543,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         if (realm.a0() != otherRealm.a0()) return false;
         // The same row seen through two different versions is unequal, even with matching path,
         // table and row key.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

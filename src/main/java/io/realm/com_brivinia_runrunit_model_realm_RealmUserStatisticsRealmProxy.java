@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (RealmUserStatisticsColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmUserStatistics>(this);
         proxyState.r(context.e());
@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.f().f() != null) {
                 io.realm.BaseRealm otherRealm = proxyObject.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -229,7 +229,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps each source object to its result, so an object reached twice in one call
         // graph yields one row, not two.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -291,8 +291,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     }
 
     public static com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmUserStatistics.class), false, Collections.emptyList());
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserStatistics.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy();
         objectContext.a();
         return proxy;
@@ -406,7 +406,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         if (thisRealm.a0() != otherRealm.a0()) return false;
         // Two views of the same row from different versions never compare equal.
-        if (!thisRealm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

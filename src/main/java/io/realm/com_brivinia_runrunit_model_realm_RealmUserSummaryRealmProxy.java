@@ -83,7 +83,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     }
     // Reads the context that newProxy and copyOrUpdate fill with g(...) just before they construct
     // a proxy.
-    final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmUserSummaryColumnInfo) context.c();
     this.proxyState = new ProxyState<RealmUserSummary>(this);
     proxyState.r(context.e());
@@ -362,8 +362,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
   public static com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy newProxy(BaseRealm realm, Row row) {
     // Order matters. The context is filled before the constructor runs, because the constructor's
     // state comes from it, and a() runs right after.
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-    objectContext.g(realm, row, realm.S().h(RealmUserSummary.class), false, Collections.<String>emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserSummary.class), false, Collections.<String>emptyList());
     com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy();
     objectContext.a();
     return obj;
@@ -376,7 +376,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).f().f() != null) {
       BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
       // Copying a proxy that belongs to a Realm on another thread is refused outright.
-      if (otherRealm.d != realm.d) {
+      if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
             " threads cannot be copied into this Realm instance.");
       }
@@ -384,7 +384,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
         return object;
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache makes each source object map to exactly one managed result within a single call,
     // so the same object met twice is not inserted twice.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -568,7 +568,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     String otherPath = otherRealm.R();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     if (realm.a0() != otherRealm.a0()) return false;
-    if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.g().h().r();
     String otherTableName = aRealmUserSummary.proxyState.g().h().r();

@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
     // Column info and state come from the object in BaseRealm.objectContext, so it must be filled before d() runs,
     // as createRowProxy does with g().
-    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
     this.columnInfo = (ColumnInfo) objectContext.c();
     this.proxyState = new ProxyState<RealmUserTeamMondayMetrics>(this);
     proxyState.r(objectContext.e());
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     if (proxyState.g().isNullLink(columnInfo.userIndex)) {
       return null;
     }
-    return (RealmUser) proxyState.f().J(RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
+    return (RealmUser) proxyState.f().get(RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -294,10 +294,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   }
 
   public static com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy createRowProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
     // g() fills the shared context before the constructor runs, and a() follows right after
     // construction.
-    objectContext.g(realm, row, realm.S().h(RealmUserTeamMondayMetrics.class), false, Collections.<String>emptyList());
+    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserTeamMondayMetrics.class), false, Collections.<String>emptyList());
     com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy();
     objectContext.a();
     return obj;
@@ -310,7 +310,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       if (otherRealm != null) {
         // A managed proxy whose realm has a different d value is refused; one from the same path
         // is returned unchanged. Frozen objects skip this check and are copied.
-        if (otherRealm.d != realm.d) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.R().equals(realm.R())) {
@@ -318,7 +318,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         }
       }
     }
-    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
     // Returning the cached proxy keeps one source object from becoming two rows when it is reached
     // twice in the same object graph.
     final RealmObjectProxy cachedProxy = cache.get(object);
@@ -388,7 +388,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       } else {
         // A user not yet in the cache is copied or updated through its own proxy class, sharing
         // this cache and update flag.
-        realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, update, cache, flags));
+        realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), userObj, update, cache, flags));
       }
     }
 
@@ -451,7 +451,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         builder.addObject(columnInfo.userIndex, cachedmetaworkUser);
       } else {
         // Unlike copy, the linked user is always copied with update set to true.
-        builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(RealmUser.class), userObj, true, cache, flags));
+        builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(RealmUser.class), userObj, true, cache, flags));
       }
     }
 
@@ -539,7 +539,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     if (realm.a0() != otherRealm.a0()) {
       return false;
     }
-    if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 

@@ -42,7 +42,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         if (proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The context must carry column info for this class, or this cast throws
         // ClassCastException.
         this.columnInfo = (RealmWorkflowElementColumnInfo) context.c();
@@ -334,7 +334,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         if (proxyState.g().isNullLink(columnInfo.userIndex)) {
             return null;
         }
-        return (com.brivinia.runrunit.model.realm.RealmUser) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
+        return (com.brivinia.runrunit.model.realm.RealmUser) proxyState.f().get(com.brivinia.runrunit.model.realm.RealmUser.class, proxyState.g().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -382,7 +382,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         if (proxyState.g().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return (com.brivinia.runrunit.model.realm.RealmTeam) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
+        return (com.brivinia.runrunit.model.realm.RealmTeam) proxyState.f().get(com.brivinia.runrunit.model.realm.RealmTeam.class, proxyState.g().getLink(columnInfo.teamIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -423,7 +423,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         if (proxyState.g().isNullLink(columnInfo.workflowIndex)) {
             return null;
         }
-        return (com.brivinia.runrunit.model.realm.RealmWorkflow) proxyState.f().J(com.brivinia.runrunit.model.realm.RealmWorkflow.class, proxyState.g().getLink(columnInfo.workflowIndex), false, Collections.<String>emptyList());
+        return (com.brivinia.runrunit.model.realm.RealmWorkflow) proxyState.f().get(com.brivinia.runrunit.model.realm.RealmWorkflow.class, proxyState.g().getLink(columnInfo.workflowIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -562,7 +562,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         long otherVersion = aRealmWorkflowElement.proxyState.f().getVersion();
         if (version != otherVersion) return false;
 
-        if (!proxyState.f().g.getVersionID().equals(aRealmWorkflowElement.proxyState.f().g.getVersionID())) { return false; }
+        if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmWorkflowElement.proxyState.f().sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aRealmWorkflowElement.proxyState.g().h().r();
@@ -648,7 +648,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             } else {
                 // Uncached targets are upserted with update forced to true, whatever flag the
                 // caller passed.
-                builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
+                builder.addObject(columnInfo.userIndex, com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, true, cache, flags));
             }
         }
 
@@ -660,7 +660,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (cacheteam != null) {
                 builder.addObject(columnInfo.teamIndex, cacheteam);
             } else {
-                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, true, cache, flags));
             }
         }
 
@@ -672,7 +672,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (cacheworkflow != null) {
                 builder.addObject(columnInfo.workflowIndex, cacheworkflow);
             } else {
-                builder.addObject(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, true, cache, flags));
+                builder.addObject(columnInfo.workflowIndex, com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, true, cache, flags));
             }
         }
 
@@ -692,7 +692,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 // A differing d is treated as another thread, per the message below; this check
                 // runs before the path check, so a same-path object from another thread still
                 // throws.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path means the object already lives in this Realm and is returned as is; an
@@ -702,7 +702,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(realmObject);
         // A cache hit returns the copy already made during this call, so an object reached twice
         // through links is written only once.
@@ -780,7 +780,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             } else {
                 // The caller's update flag is passed down, so linked objects follow the same
                 // insert-or-update rule as this one.
-                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, update, cache, flags));
+                realmObjectCopy.realmSet$user(com_brivinia_runrunit_model_realm_RealmUserRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmUserRealmProxy.RealmUserColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUser.class), userObj, update, cache, flags));
             }
         }
 
@@ -792,7 +792,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (cacheteam != null) {
                 realmObjectCopy.realmSet$team(cacheteam);
             } else {
-                realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, update, cache, flags));
+                realmObjectCopy.realmSet$team(com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmTeam.class), teamObj, update, cache, flags));
             }
         }
 
@@ -804,7 +804,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (cacheworkflow != null) {
                 realmObjectCopy.realmSet$workflow(cacheworkflow);
             } else {
-                realmObjectCopy.realmSet$workflow(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.S().h(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, update, cache, flags));
+                realmObjectCopy.realmSet$workflow(com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmWorkflow.class), workflowObj, update, cache, flags));
             }
         }
 
@@ -847,8 +847,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     public static com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // The context is set only around the constructor call, so the new proxy is bound to this
         // row and this class's column info.
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmWorkflowElement.class), false, Collections.<String>emptyList());
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmWorkflowElement.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy();
         objectContext.a();
         return obj;

@@ -79,7 +79,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.c();
         this.proxyState = new ProxyState<RealmWorkflow>(this);
         this.proxyState.r(context.e());
@@ -298,9 +298,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     }
 
     public static com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The context must be filled before the constructor runs, and a() is called after it.
-        objectContext.g(realm, row, realm.S().h(RealmWorkflow.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmWorkflow.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -335,7 +335,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 } else {
                     // Items not yet in the cache are always copied with update set to true,
                     // whatever the caller asked for.
-                    elementsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class), elementsItem, true, cache, flags));
+                    elementsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.getSchema().getColumnInfo(RealmWorkflowElement.class), elementsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.elementsIndex, elementsManagedCopy);
@@ -405,14 +405,14 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
 
     /**
      * A non-frozen m_2 is returned unchanged when its Realm's R() equals the target's. It throws
-     * when the d fields differ. Otherwise the object is copied.
+     * when the threadId fields differ. Otherwise the object is copied.
      */
     public static RealmWorkflow copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmWorkflow object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.f().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.f().f();
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.R().equals(realm.R())) {
@@ -420,7 +420,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.k.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache check makes each source map to one managed object per call graph, which is how
         // cycles end.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -491,7 +491,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 if (cacheelements != null) {
                     elementsRealmList.add(cacheelements);
                 } else {
-                    com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo columnInfoRealmWorkflowElement = (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.S().h(RealmWorkflowElement.class);
+                    com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo columnInfoRealmWorkflowElement = (com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.RealmWorkflowElementColumnInfo) realm.getSchema().getColumnInfo(RealmWorkflowElement.class);
                     // The caller's update flag is passed on to each element.
                     RealmWorkflowElement realmObjectcopy = com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy.copyOrUpdate(realm, columnInfoRealmWorkflowElement, elementsItem, update, cache, flags);
                     elementsRealmList.add(realmObjectcopy);
@@ -533,7 +533,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.a0() != otherRealm.a0()) return false;
         // Proxies for the same row at different version IDs are not equal.
-        if (!realm.g.getVersionID().equals(otherRealm.g.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -97,7 +97,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (SummaryColumnInfo) context.c();
     this.proxyState = new ProxyState<RealmTeamMondayMetricsSummary>(this);
     proxyState.r(context.e());
@@ -281,8 +281,8 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
    * a(). The proxy reads that context when it is set up.
    */
   public static TeamMondayMetricsSummaryProxy newProxyInstance(BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-    objectContext.g(realm, row, realm.S().h(RealmTeamMondayMetricsSummary.class), false, Collections.<String> emptyList());
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTeamMondayMetricsSummary.class), false, Collections.<String> emptyList());
     TeamMondayMetricsSummaryProxy obj = new TeamMondayMetricsSummaryProxy();
     objectContext.a();
     return obj;
@@ -300,7 +300,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
       if (existingRealmObjectProxy.f().f() != null) {
         BaseRealm otherRealm = existingRealmObjectProxy.f().f();
-        if (otherRealm.d != realm.d) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.R().equals(realm.R())) {
@@ -308,7 +308,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmTeamMondayMetricsSummary) cachedRealmObject;
@@ -379,7 +379,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         if (cachedteams != null) {
           teamsRealmList.add(cachedteams);
         } else {
-          teamsRealmList.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), teamsItem, update, cache, flags));
+          teamsRealmList.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.getSchema().getColumnInfo(RealmTeamMondayMetrics.class), teamsItem, update, cache, flags));
         }
       }
     }
@@ -462,7 +462,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         if (cachedteams != null) {
           teamsManagedCopy.add(cachedteams);
         } else {
-          teamsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.S().h(RealmTeamMondayMetrics.class), teamsItem, true, cache, flags));
+          teamsManagedCopy.add(com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy.RealmTeamMondayMetricsColumnInfo) realm.getSchema().getColumnInfo(RealmTeamMondayMetrics.class), teamsItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.teamsColumn, teamsManagedCopy);
@@ -538,7 +538,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     String otherPath = otherRealm.R();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     if (proxyState.f().a0() != otherRealm.a0()) return false;
-    if (!proxyState.f().g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+    if (!proxyState.f().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.g().h().r();
     String otherTableName = aTeamMondayMetricsSummary.proxyState.g().h().r();

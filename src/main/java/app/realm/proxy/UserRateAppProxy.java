@@ -95,7 +95,7 @@ public class UserRateAppProxy extends RealmUserRateApp
                 && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).f().f() != null) {
             final BaseRealm objRealm = ((RealmObjectProxy) object).f().f();
-            if (objRealm.d != realm.d) {
+            if (objRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -103,7 +103,7 @@ public class UserRateAppProxy extends RealmUserRateApp
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Sources already handled in this call map to their results, so a repeated object resolves
         // to one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -123,7 +123,7 @@ public class UserRateAppProxy extends RealmUserRateApp
                 canUpdate = false;
             } else {
                 try {
-                    // The context from BaseRealm.k gets realm, row and column info before the
+                    // The context from BaseRealm.objectContext gets realm, row and column info before the
                     // proxy is built, since d() reads them from there. a() in finally runs even if
                     // construction throws.
                     objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -223,12 +223,12 @@ public class UserRateAppProxy extends RealmUserRateApp
     }
 
     /**
-     * The context gets this class's column info from S() before construction, as in copyOrUpdate,
+     * The context gets this class's column info from getSchema() before construction, as in copyOrUpdate,
      * so d() can pick it up.
      */
     public static UserRateAppProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
-        objectContext.g(realm, row, realm.S().h(RealmUserRateApp.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserRateApp.class), false, Collections.<String> emptyList());
         UserRateAppProxy obj = new UserRateAppProxy();
         objectContext.a();
         return obj;
@@ -317,7 +317,7 @@ public class UserRateAppProxy extends RealmUserRateApp
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) objectContext.c();
         this.proxyState = new ProxyState<>(this);
         proxyState.r(objectContext.e());
@@ -354,7 +354,7 @@ public class UserRateAppProxy extends RealmUserRateApp
         // Also requires equal a0() and the same version ID, so one row read at two versions
         // compares unequal. hashCode leaves these out, so equal objects still hash alike.
         if (proxyState.f().a0() != otherRealm.a0()) return false;
-        if (!proxyState.f().g.getVersionID().equals(otherRealm.g.getVersionID())) return false;
+        if (!proxyState.f().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();
         String otherTableName = aUserRateApp.proxyState.g().h().r();

@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // What Realm and the generated proxies share: one instance per thread and configuration,
 // reference counted by getInstance/close, with its own write transaction on the shared store.
-// Short member names (p(), S(), R(), ...) are the names the generated proxies call.
+// Short member names (p(), R(), N0(), a0()) are the names the generated proxies call.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -21,18 +21,13 @@ public abstract class BaseRealm implements Closeable {
             return new RealmObjectContext();
         }
     };
-    /** objectContext, under the names the generated proxies use. */
-    public static final ThreadLocal<RealmObjectContext> k = objectContext;
+    /** objectContext, under the name some generated proxies use. */
     public static final ThreadLocal<RealmObjectContext> contextHolder = objectContext;
 
     final RealmConfiguration configuration;
     final RealmStore store;
     public final long threadId;
-    /** threadId, under the name the generated proxies use. */
-    public final long d;
     public final OsSharedRealm sharedRealm;
-    /** sharedRealm, under the name the generated proxies use. */
-    public final OsSharedRealm g;
 
     private int referenceCount;
     private boolean closed;
@@ -44,9 +39,7 @@ public abstract class BaseRealm implements Closeable {
         this.configuration = configuration;
         this.store = store;
         this.threadId = Thread.currentThread().getId();
-        this.d = threadId;
         this.sharedRealm = new OsSharedRealm(this);
-        this.g = sharedRealm;
     }
 
     void acquire() {
@@ -107,10 +100,6 @@ public abstract class BaseRealm implements Closeable {
         return schema;
     }
 
-    public RealmSchema S() {
-        return getSchema();
-    }
-
     public Table getTable(Class<? extends RealmModel> clazz) {
         return getSchema().getTable(clazz);
     }
@@ -141,10 +130,6 @@ public abstract class BaseRealm implements Closeable {
         Row row = table.getUncheckedRow(rowKey);
         ColumnInfo columnInfo = getSchema().getColumnInfo(clazz);
         return configuration.getSchemaMediator().newInstance(clazz, this, row, columnInfo, acceptDefaultValue, excludeFields);
-    }
-
-    public <E extends RealmModel> E J(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
-        return get(clazz, rowKey, acceptDefaultValue, excludeFields);
     }
 
     // ---------------------------------------------------------------- transactions

@@ -1,7 +1,6 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // The classes of a Realm and their fields. A migration edits it through create/get/remove/rename;
-// the generated proxies take their column info and tables from it. h is getColumnInfo(Class)
-// under the name the proxies call.
+// the generated proxies take their column info and tables from it.
 package io.realm;
 
 import io.realm.internal.ColumnIndices;
@@ -130,10 +129,6 @@ public class RealmSchema {
             columnInfos.put(clazz, info);
         }
         return info;
-    }
-
-    public ColumnInfo h(Class<? extends RealmModel> clazz) {
-        return getColumnInfo(clazz);
     }
 
     public ColumnInfo getColumnInfo(String className) {
