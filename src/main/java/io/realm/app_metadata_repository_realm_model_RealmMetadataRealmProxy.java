@@ -60,7 +60,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
   }
 
   public app_metadata_repository_realm_model_RealmMetadataRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @SuppressWarnings("cast")
@@ -310,11 +310,11 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (RealmMetadataColumnInfo) context.c();
+    this.columnInfo = (RealmMetadataColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmMetadata>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 }

@@ -109,7 +109,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     public ProxyState<ChartColors> proxyState;
 
     public com_brivinia_runrunit_model_realm_ChartColorsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -121,12 +121,12 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // columnInfo is taken from the object context, so the context must already be set, as
         // copyOrUpdate and newProxyFromRow do, before this runs.
-        columnInfo = (ChartColorsColumnInfo) objectContext.c();
+        columnInfo = (ChartColorsColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

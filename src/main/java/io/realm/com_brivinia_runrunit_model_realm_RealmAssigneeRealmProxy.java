@@ -37,7 +37,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
 
 
     public com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -264,12 +264,12 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // These reads depend on objectContext having been filled by g(...) just before the
         // constructor ran, as newProxyInstance and copyOrUpdate do.
-        columnInfo = (ColumnInfo) objectContext.c();
+        columnInfo = (ColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<RealmAssignee>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

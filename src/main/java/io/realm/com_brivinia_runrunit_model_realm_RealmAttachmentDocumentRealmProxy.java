@@ -106,7 +106,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     public ProxyState<RealmAttachmentDocument> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -115,14 +115,14 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        // The cast assumes the context's c() holds this type's column info.
-        this.columnInfo = (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) objectContext.c();
+        // The cast assumes the context's getColumnInfo() holds this type's column info.
+        this.columnInfo = (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) objectContext.getColumnInfo();
 
         this.proxyState = new ProxyState<RealmAttachmentDocument>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

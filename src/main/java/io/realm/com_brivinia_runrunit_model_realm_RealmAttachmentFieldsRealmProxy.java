@@ -25,7 +25,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
     public ProxyState<RealmAttachmentFields> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -38,12 +38,12 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
         // Column info and the proxy state come from the context held by BaseRealm.objectContext, the same
         // object newProxyInstance fills.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (ColumnInfo) context.c();
+        columnInfo = (ColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmAttachmentFields>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -93,7 +93,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     public ProxyState<RealmAttachment> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         // Reads the context that newProxy and copyOrUpdate fill just before calling the
         // constructor.
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmAttachmentColumnInfo) context.c();
+        columnInfo = (RealmAttachmentColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmAttachment>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

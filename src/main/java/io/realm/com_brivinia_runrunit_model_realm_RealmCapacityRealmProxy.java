@@ -58,7 +58,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
     public ProxyState<RealmCapacity> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         // This reads the shared object context, so it only works while newProxyInstance or
         // copyOrUpdate has filled it through g().
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmCapacityColumnInfo) context.c();
+        columnInfo = (RealmCapacityColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmCapacity>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

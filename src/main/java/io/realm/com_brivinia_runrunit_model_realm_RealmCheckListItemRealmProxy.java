@@ -46,12 +46,12 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         }
 
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmCheckListItemColumnInfo) objectContext.c();
+        this.columnInfo = (RealmCheckListItemColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<RealmCheckListItem>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     /**
@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
      * kept. If it is still null here, this line throws NullPointerException.
      */
     public com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (ColumnInfo) objectContext.c();
+        columnInfo = (ColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

@@ -76,7 +76,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     public RealmList<RealmTeamAuthorization> teamAuthorizationsList;
 
     public com_brivinia_runrunit_model_realm_RealmClientRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the object context of the current thread.
@@ -87,12 +87,12 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             return;
         }
         io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (ColumnInfo) context.c();
+        this.columnInfo = (ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmClient>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -162,7 +162,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     public RealmList<com.brivinia.runrunit.model.realm.RealmMedia> mediaRealmList;
 
     public com_brivinia_runrunit_model_realm_RealmCommentRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -175,12 +175,12 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmCommentColumnInfo) objectContext.c();
+        columnInfo = (RealmCommentColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<RealmComment>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {

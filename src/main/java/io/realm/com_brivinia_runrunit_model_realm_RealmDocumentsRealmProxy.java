@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     public ProxyState<RealmDocuments> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmDocumentsColumnInfo) context.c();
+        this.columnInfo = (RealmDocumentsColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

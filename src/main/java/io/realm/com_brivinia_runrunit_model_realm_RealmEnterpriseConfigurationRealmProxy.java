@@ -35,7 +35,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	public ProxyState<RealmEnterpriseConfiguration> proxyState;
 
 	public com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy() {
-		proxyState.p();
+		proxyState.setConstructionFinished();
 	}
 
 	// Binds this proxy to the row and column info of the current object context.
@@ -50,12 +50,12 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
 		// The context must hold a RealmEnterpriseConfigurationColumnInfo, as insertRow and
 		// copyOrUpdate provide. Any other column info type fails here with ClassCastException.
-		columnInfo = (RealmEnterpriseConfigurationColumnInfo) objectContext.c();
+		columnInfo = (RealmEnterpriseConfigurationColumnInfo) objectContext.getColumnInfo();
 		proxyState = new ProxyState<RealmEnterpriseConfiguration>(this);
-		proxyState.r(objectContext.e());
-		proxyState.s(objectContext.f());
-		proxyState.o(objectContext.b());
-		proxyState.q(objectContext.d());
+		proxyState.setRealm$realm(objectContext.getRealm());
+		proxyState.setRow$realm(objectContext.getRow());
+		proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+		proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
 	}
 
 	@Override

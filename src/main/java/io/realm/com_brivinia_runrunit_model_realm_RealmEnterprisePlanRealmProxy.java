@@ -97,7 +97,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     public ProxyState<RealmEnterprisePlan> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -110,12 +110,12 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (ColumnInfo) context.c();
+        columnInfo = (ColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmEnterprisePlan>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

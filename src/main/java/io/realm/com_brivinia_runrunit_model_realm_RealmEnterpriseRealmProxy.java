@@ -195,7 +195,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -211,12 +211,12 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmEnterpriseColumnInfo) context.c();
+        columnInfo = (RealmEnterpriseColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmEnterprise>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     //realmSet$using_temporary_edition

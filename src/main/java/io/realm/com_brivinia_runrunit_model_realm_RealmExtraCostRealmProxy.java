@@ -83,7 +83,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     public ProxyState<RealmExtraCost> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -97,12 +97,12 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (RealmExtraCostColumnInfo) context.c();
+        this.columnInfo = (RealmExtraCostColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmExtraCost>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -60,12 +60,12 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmFeatureColumnInfo) context.c();
+        this.columnInfo = (RealmFeatureColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmFeature>(this);
-        this.proxyState.r(context.e());
-        this.proxyState.s(context.f());
-        this.proxyState.o(context.b());
-        this.proxyState.q(context.d());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
      * shown for it.
      */
     public com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override

@@ -74,12 +74,12 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmFirstUseMobileColumnInfo) context.c();
+        this.columnInfo = (RealmFirstUseMobileColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmFirstUseMobile>(this);
-        this.proxyState.r(context.e());
-        this.proxyState.s(context.f());
-        this.proxyState.o(context.b());
-        this.proxyState.q(context.d());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -87,7 +87,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
      * superclass constructor, as d() does.
      */
     public com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
     public ProxyState<com.brivinia.runrunit.model.realm.RealmManualWorkPeriod> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -105,12 +105,12 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (RealmManualWorkPeriodColumnInfo) context.c();
+        columnInfo = (RealmManualWorkPeriodColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmManualWorkPeriod>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     public static RealmManualWorkPeriod copyOrUpdate(Realm realm, RealmManualWorkPeriodColumnInfo columnInfo, RealmManualWorkPeriod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

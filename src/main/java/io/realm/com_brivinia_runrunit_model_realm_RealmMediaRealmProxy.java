@@ -90,7 +90,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     public ProxyState<RealmMedia> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmMediaRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -99,12 +99,12 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmMediaColumnInfo) context.c();
+        columnInfo = (RealmMediaColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -60,7 +60,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     public ProxyState<RealmNotificationData> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmNotificationDataColumnInfo) context.c();
+        this.columnInfo = (RealmNotificationDataColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmNotificationData>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -48,7 +48,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
     public ProxyState<RealmNotificationEnterprise> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmNotificationEnterpriseColumnInfo) context.c();
+        this.columnInfo = (RealmNotificationEnterpriseColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmNotificationEnterprise>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

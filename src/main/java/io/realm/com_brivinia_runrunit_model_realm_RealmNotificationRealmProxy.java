@@ -158,7 +158,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
     public ProxyState<com.brivinia.runrunit.model.realm.RealmNotification> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -184,12 +184,12 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmNotificationColumnInfo) context.c();
+        this.columnInfo = (RealmNotificationColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        this.proxyState.r(context.e());
-        this.proxyState.s(context.f());
-        this.proxyState.o(context.b());
-        this.proxyState.q(context.d());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -58,7 +58,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     public ProxyState<RealmNotificationSettings> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -71,12 +71,12 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmNotificationSettingsColumnInfo) context.c();
+        this.columnInfo = (RealmNotificationSettingsColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmNotificationSettings>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**

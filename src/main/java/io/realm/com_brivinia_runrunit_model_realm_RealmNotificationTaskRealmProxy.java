@@ -50,7 +50,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     @SuppressWarnings("all")
     public com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -65,15 +65,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The context must hold a RealmNotificationTaskColumnInfo at this point. Any other column
         // info type fails here with a ClassCastException.
-        this.columnInfo = (RealmNotificationTaskColumnInfo) context.c();
+        this.columnInfo = (RealmNotificationTaskColumnInfo) context.getColumnInfo();
         // proxyState is assigned before the four values are copied onto it, and that non-null
         // value is what the guard above checks. So after this line, later calls to d() skip the
         // whole block even if they come before the copying finishes.
         this.proxyState = new ProxyState<RealmNotificationTask>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**

@@ -48,12 +48,12 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
             return;
         }
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) objectContext.c();
+        columnInfo = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.r( objectContext.e());
-        proxyState.s( objectContext.f());
-        proxyState.o( objectContext.b());
-        proxyState.q( objectContext.d());
+        proxyState.setRealm$realm( objectContext.getRealm());
+        proxyState.setRow$realm( objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm( objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm( objectContext.getExcludeFields());
     }
 
     @Override
@@ -95,7 +95,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     public ProxyState<RealmProjectDescription> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")

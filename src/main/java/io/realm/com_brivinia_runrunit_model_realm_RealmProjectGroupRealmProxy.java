@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmProjectGroupColumnInfo) context.c();
+        this.columnInfo = (RealmProjectGroupColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmProjectGroup>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")

@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -80,13 +80,13 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (RealmRRatingBadgeColumnInfo) context.c();
+        this.columnInfo = (RealmRRatingBadgeColumnInfo) context.getColumnInfo();
 
         this.proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmRRatingBadge>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")

@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   public ProxyState<RealmRRatingLastIndicator> proxyState;
 
   public com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -74,12 +74,12 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       return;
     }
     final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-    columnInfo = (RealmRRatingLastIndicatorColumnInfo) objectContext.c();
+    columnInfo = (RealmRRatingLastIndicatorColumnInfo) objectContext.getColumnInfo();
     proxyState = new ProxyState<RealmRRatingLastIndicator>(this);
-    proxyState.r(objectContext.e());
-    proxyState.s(objectContext.f());
-    proxyState.o(objectContext.b());
-    proxyState.q(objectContext.d());
+    proxyState.setRealm$realm(objectContext.getRealm());
+    proxyState.setRow$realm(objectContext.getRow());
+    proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
   }
 
   @Override

@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
     }
 
     public com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info held by the current object context.
@@ -76,12 +76,12 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
             return;
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        columnInfo = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) objectContext.c();
+        columnInfo = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
     public RealmList<RealmRRatingUserChartData> dataList;
 
     public com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -241,12 +241,12 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         }
 
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (ColumnInfo) context.c();
+        this.columnInfo = (ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmRRatingUserChart>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
     public ProxyState<RealmReaction> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmReactionRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -139,12 +139,12 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         }
 
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (ColumnInfo) context.c();
+        this.columnInfo = (ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmReaction>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -30,7 +30,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     public ProxyState<RealmRepetitionRule> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -41,13 +41,13 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
             return;
         }
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmRepetitionRuleColumnInfo) objectContext.c();
+        columnInfo = (RealmRepetitionRuleColumnInfo) objectContext.getColumnInfo();
 
         proxyState = new ProxyState<>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

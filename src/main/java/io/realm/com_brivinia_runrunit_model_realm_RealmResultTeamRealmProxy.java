@@ -29,7 +29,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
 
     public RealmResultTeamColumnInfo columnInfo;
     public com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -39,12 +39,12 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (RealmResultTeamColumnInfo) context.c();
+        columnInfo = (RealmResultTeamColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmResultTeam>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     public RealmList<RealmString> extraDependencyRealmList;
 
     public com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
@@ -82,14 +82,14 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         }
 
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmRulePermissionColumnInfo) context.c();
+        this.columnInfo = (RealmRulePermissionColumnInfo) context.getColumnInfo();
 
         final ProxyState<RealmRulePermission> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

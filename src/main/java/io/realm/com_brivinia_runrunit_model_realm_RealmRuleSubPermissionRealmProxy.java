@@ -64,7 +64,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     public ProxyState<RealmRuleSubPermission> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
@@ -76,14 +76,14 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
         }
 
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmRuleSubPermissionColumnInfo) context.c();
+        this.columnInfo = (RealmRuleSubPermissionColumnInfo) context.getColumnInfo();
 
         final ProxyState<RealmRuleSubPermission> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

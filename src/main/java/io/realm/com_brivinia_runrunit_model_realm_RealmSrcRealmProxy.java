@@ -67,7 +67,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     public ProxyState<RealmSrc> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmSrcRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     // Sets up the proxy state from the current object context on first use.
@@ -79,12 +79,12 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmSrcColumnInfo) context.c();
+        columnInfo = (RealmSrcColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmSrc>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -58,7 +58,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     public ProxyState<RealmString> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmStringRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     // Sets up the proxy state from the current object context on first use.
@@ -70,12 +70,12 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmStringColumnInfo) context.c();
+        columnInfo = (RealmStringColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmString>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

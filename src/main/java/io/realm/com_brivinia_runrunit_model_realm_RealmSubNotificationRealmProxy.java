@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     public RealmList<RealmString> mobileRealmList;
 
     public com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             return;
         }
         io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmSubNotificationColumnInfo) context.c();
+        columnInfo = (RealmSubNotificationColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmSubNotification>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

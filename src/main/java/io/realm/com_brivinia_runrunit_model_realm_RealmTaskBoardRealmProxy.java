@@ -67,7 +67,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     public com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy() {
         // proxyState has no field initializer, so a value set by d() before this body runs is
         // kept. If it is still null here, this line throws.
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         // This is the context filled by objectContext.g(...) in newProxyInstance or copyOrUpdate.
         // A proxy has to be constructed between that call and objectContext.a().
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (RealmTaskBoardColumnInfo) context.c();
+        this.columnInfo = (RealmTaskBoardColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmTaskBoard>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

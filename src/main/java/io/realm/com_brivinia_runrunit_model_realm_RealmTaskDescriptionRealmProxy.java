@@ -85,7 +85,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     public ProxyState<RealmTaskDescription> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -98,12 +98,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmTaskDescriptionColumnInfo) context.c();
+        this.columnInfo = (RealmTaskDescriptionColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmTaskDescription>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
 

@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
     public ProxyState<RealmTaskPermissionLevel> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -89,13 +89,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
 
         // Reads the context that insert fills in before it constructs the proxy.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        this.columnInfo = (RealmTaskPermissionLevelColumnInfo) objectContext.c();
+        this.columnInfo = (RealmTaskPermissionLevelColumnInfo) objectContext.getColumnInfo();
 
         this.proxyState = new ProxyState<RealmTaskPermissionLevel>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

@@ -59,7 +59,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
     public RealmList<RealmTaskPermissionRule> rules;
 
     public com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -68,12 +68,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (TaskPermissionColumnInfo) context.c();
+        this.columnInfo = (TaskPermissionColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmTaskPermission>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")

@@ -54,7 +54,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     public RealmList<RealmRulePermission> permissions;
 
     public com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -63,12 +63,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (TaskPermissionRuleColumnInfo) context.c();
+        this.columnInfo = (TaskPermissionRuleColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmTaskPermissionRule>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     public String realmGet$scope() {

@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
     public ProxyState<RealmTaskProjectType> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -79,12 +79,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (RealmTaskProjectTypeColumnInfo) context.c();
+        columnInfo = (RealmTaskProjectTypeColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmTaskProjectType>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     public RealmList<RealmApiAssignee> apiAssignmentsRealmList;
 
     public com_brivinia_runrunit_model_realm_RealmTaskRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -296,12 +296,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         // The column info and the values given to proxyState all come from the shared BaseRealm.objectContext
         // context, which must be filled before this runs, as newProxyInstance and copyOrUpdate do.
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmTaskColumnInfo) context.c();
+        columnInfo = (RealmTaskColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     public ProxyState<RealmTaskStatus> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -263,12 +263,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     public void d() {
         if (this.proxyState == null) {
             io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-            this.columnInfo = (TaskStatusColumnInfo)objectContext.c();
+            this.columnInfo = (TaskStatusColumnInfo)objectContext.getColumnInfo();
             proxyState = new ProxyState<>(this);
-            this.proxyState.r(objectContext.e());
-            this.proxyState.s(objectContext.f());
-            this.proxyState.o(objectContext.b());
-            this.proxyState.q(objectContext.d());
+            this.proxyState.setRealm$realm(objectContext.getRealm());
+            this.proxyState.setRow$realm(objectContext.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
         }
 
     }

@@ -64,7 +64,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
   public ProxyState<RealmTaskUrgency> proxyState;
 
   public com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -77,12 +77,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     // This reads from the thread's shared object context, so it only sees the values a caller
     // placed there. Once proxyState is set, later calls change nothing.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (RealmTaskUrgencyColumnInfo) context.c();
+    columnInfo = (RealmTaskUrgencyColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<RealmTaskUrgency>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override

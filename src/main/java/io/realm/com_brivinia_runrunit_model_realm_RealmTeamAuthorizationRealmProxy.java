@@ -82,7 +82,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   public ProxyState<RealmTeamAuthorization> proxyState;
 
   public com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -94,12 +94,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     // Reads the context that newProxyInstance and copyOrUpdate fill before they construct a proxy,
     // so those steps must run before this method.
     final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-    this.columnInfo = (RealmTeamAuthorizationColumnInfo) context.c();
+    this.columnInfo = (RealmTeamAuthorizationColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmTeamAuthorization>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override

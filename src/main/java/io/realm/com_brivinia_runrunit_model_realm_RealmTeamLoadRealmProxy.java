@@ -68,7 +68,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
     public ProxyState<com.brivinia.runrunit.model.realm.RealmTeamLoad> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -81,12 +81,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmTeamLoadColumnInfo) context.c();
+        this.columnInfo = (RealmTeamLoadColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmTeamLoad>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -88,7 +88,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     public RealmList<RealmUserTeamMondayMetrics> usersCache;
 
     public com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -100,12 +100,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (RealmTeamMondayMetricsColumnInfo) objectContext.c();
+        columnInfo = (RealmTeamMondayMetricsColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<RealmTeamMondayMetrics>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

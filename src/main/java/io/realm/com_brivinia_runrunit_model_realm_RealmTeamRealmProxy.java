@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     public ProxyState<RealmTeam> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTeamRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     public static RealmTeam copy(Realm realm,
@@ -327,13 +327,13 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         // the thread-local context filled by g.
         if (this.proxyState == null) {
             io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-            this.columnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) objectContext.c();
+            this.columnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) objectContext.getColumnInfo();
             ProxyState<RealmTeam> proxyState = new ProxyState<>(this);
             this.proxyState = proxyState;
-            proxyState.r(objectContext.e());
-            this.proxyState.s(objectContext.f());
-            this.proxyState.o(objectContext.b());
-            this.proxyState.q(objectContext.d());
+            proxyState.setRealm$realm(objectContext.getRealm());
+            this.proxyState.setRow$realm(objectContext.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
         }
     }
 

@@ -46,7 +46,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
     public RealmList<RealmResultUser> resultListCache;
 
     public com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -373,12 +373,12 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         // Every value here is read from the shared object context, which newProxyInstance and
         // copyOrUpdate fill through g(...) right before constructing a proxy. The cast assumes
         // that context holds column info for this class.
-        this.columnInfo = (RealmTimeWorkedUserColumnInfo) objectContext.c();
+        this.columnInfo = (RealmTimeWorkedUserColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

@@ -67,7 +67,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     public ProxyState<RealmToken> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmTokenRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (RealmTokenColumnInfo) context.c();
+        this.columnInfo = (RealmTokenColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmToken>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
     public ProxyState<com.brivinia.runrunit.model.realm.RealmUnseenActivities> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
@@ -83,13 +83,13 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         // constructing a proxy and clear with a() right after. Outside that window the binding has
         // nothing to read.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (RealmUnseenActivitiesColumnInfo) context.c();
+        this.columnInfo = (RealmUnseenActivitiesColumnInfo) context.getColumnInfo();
 
         this.proxyState = new ProxyState<com.brivinia.runrunit.model.realm.RealmUnseenActivities>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     public int realmGet$count() {

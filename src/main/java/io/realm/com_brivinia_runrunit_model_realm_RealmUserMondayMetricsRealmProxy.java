@@ -37,12 +37,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The context must carry this class's ColumnInfo, or the cast throws ClassCastException.
-        columnInfo = (ColumnInfo) context.c();
+        columnInfo = (ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmUserMondayMetrics>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -255,7 +255,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
     }
 
     public com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     public static RealmUserMondayMetrics insert(Realm realm, ColumnInfo columnInfo, RealmUserMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

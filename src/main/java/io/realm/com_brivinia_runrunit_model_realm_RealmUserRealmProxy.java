@@ -185,7 +185,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     public RealmList<RealmUser> demandersList;
 
     public com_brivinia_runrunit_model_realm_RealmUserRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -200,12 +200,12 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (RealmUserColumnInfo) context.c();
+        this.columnInfo = (RealmUserColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmUser>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**

@@ -64,7 +64,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
     public ProxyState<RealmUserShift> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context's column info must be for RealmUserShift, otherwise this cast throws.
-        this.columnInfo = (RealmUserShiftColumnInfo) context.c();
+        this.columnInfo = (RealmUserShiftColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmUserShift>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     public ProxyState<RealmUserStatistics> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (RealmUserStatisticsColumnInfo) context.c();
+        this.columnInfo = (RealmUserStatisticsColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmUserStatistics>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

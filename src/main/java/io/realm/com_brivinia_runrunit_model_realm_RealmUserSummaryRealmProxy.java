@@ -72,7 +72,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
   public ProxyState<RealmUserSummary> proxyState;
 
   public com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -84,12 +84,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     // Reads the context that newProxy and copyOrUpdate fill with g(...) just before they construct
     // a proxy.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (RealmUserSummaryColumnInfo) context.c();
+    this.columnInfo = (RealmUserSummaryColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmUserSummary>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override

@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   public ProxyState<RealmUserTeamMondayMetrics> proxyState;
 
     public com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
   @Override
@@ -81,12 +81,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     // Column info and state come from the object in BaseRealm.objectContext, so it must be filled before d() runs,
     // as createRowProxy does with g().
     final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-    this.columnInfo = (ColumnInfo) objectContext.c();
+    this.columnInfo = (ColumnInfo) objectContext.getColumnInfo();
     this.proxyState = new ProxyState<RealmUserTeamMondayMetrics>(this);
-    proxyState.r(objectContext.e());
-    proxyState.s(objectContext.f());
-    proxyState.o(objectContext.b());
-    proxyState.q(objectContext.d());
+    proxyState.setRealm$realm(objectContext.getRealm());
+    proxyState.setRow$realm(objectContext.getRow());
+    proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
   }
 
   @Override

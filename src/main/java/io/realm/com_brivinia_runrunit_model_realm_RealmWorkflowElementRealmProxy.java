@@ -33,7 +33,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
 
     @SuppressWarnings("unused")
     public com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -45,12 +45,12 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The context must carry column info for this class, or this cast throws
         // ClassCastException.
-        this.columnInfo = (RealmWorkflowElementColumnInfo) context.c();
+        this.columnInfo = (RealmWorkflowElementColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmWorkflowElement>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

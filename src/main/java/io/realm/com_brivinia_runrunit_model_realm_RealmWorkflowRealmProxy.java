@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (ColumnInfo) context.c();
+        this.columnInfo = (ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmWorkflow>(this);
-        this.proxyState.r(context.e());
-        this.proxyState.s(context.f());
-        this.proxyState.o(context.b());
-        this.proxyState.q(context.d());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

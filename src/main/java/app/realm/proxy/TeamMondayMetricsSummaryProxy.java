@@ -48,7 +48,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
   public RealmList<RealmTeamMondayMetrics> teamsList;
 
   public TeamMondayMetricsSummaryProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -98,12 +98,12 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (SummaryColumnInfo) context.c();
+    this.columnInfo = (SummaryColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmTeamMondayMetricsSummary>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override

@@ -81,7 +81,7 @@ public class UserRateAppProxy extends RealmUserRateApp
     public ProxyState<RealmUserRateApp> proxyState;
 
     public UserRateAppProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -318,12 +318,12 @@ public class UserRateAppProxy extends RealmUserRateApp
             return;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        this.columnInfo = (ColumnInfo) objectContext.c();
+        this.columnInfo = (ColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override

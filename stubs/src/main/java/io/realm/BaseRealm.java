@@ -224,15 +224,7 @@ public abstract class BaseRealm implements Closeable {
             return realm;
         }
 
-        public BaseRealm e() {
-            return realm;
-        }
-
         public Row getRow() {
-            return row;
-        }
-
-        public Row f() {
             return row;
         }
 
@@ -240,15 +232,7 @@ public abstract class BaseRealm implements Closeable {
             return columnInfo;
         }
 
-        public ColumnInfo c() {
-            return columnInfo;
-        }
-
         public boolean getAcceptDefaultValue() {
-            return acceptDefaultValue;
-        }
-
-        public boolean b() {
             return acceptDefaultValue;
         }
 
@@ -257,10 +241,6 @@ public abstract class BaseRealm implements Closeable {
         }
 
         public List<String> getExcludedFields() {
-            return excludeFields;
-        }
-
-        public List<String> d() {
             return excludeFields;
         }
 

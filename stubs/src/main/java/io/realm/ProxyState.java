@@ -1,8 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // The Realm and row a generated proxy reads and writes. Short names are the ones the proxies
-// call (f = getRealm$realm, g = getRow$realm, i = isUnderConstruction, p = setConstructionFinished,
-// c = checkValidObject, d/o = get/setAcceptDefaultValue$realm, e/q = get/setExcludeFields$realm,
-// r = setRealm$realm, s = setRow$realm).
+// call (f = getRealm$realm, g = getRow$realm, i = isUnderConstruction, c = checkValidObject,
+// d = getAcceptDefaultValue$realm, e = getExcludeFields$realm).
 package io.realm;
 
 import io.realm.internal.RealmObjectProxy;
@@ -43,10 +42,6 @@ public final class ProxyState<E extends RealmModel> {
         this.realm = realm;
     }
 
-    public void r(BaseRealm realm) {
-        this.realm = realm;
-    }
-
     public Row getRow$realm() {
         return row;
     }
@@ -67,10 +62,6 @@ public final class ProxyState<E extends RealmModel> {
         this.row = row;
     }
 
-    public void s(Row row) {
-        this.row = row;
-    }
-
     public boolean isUnderConstruction() {
         return underConstruction;
     }
@@ -82,10 +73,6 @@ public final class ProxyState<E extends RealmModel> {
     public void setConstructionFinished() {
         underConstruction = false;
         excludeFields = null;
-    }
-
-    public void p() {
-        setConstructionFinished();
     }
 
     public boolean getAcceptDefaultValue$realm() {
@@ -108,10 +95,6 @@ public final class ProxyState<E extends RealmModel> {
         this.acceptDefaultValue = acceptDefaultValue;
     }
 
-    public void o(boolean acceptDefaultValue) {
-        this.acceptDefaultValue = acceptDefaultValue;
-    }
-
     public List<String> getExcludeFields$realm() {
         return excludeFields;
     }
@@ -129,10 +112,6 @@ public final class ProxyState<E extends RealmModel> {
     }
 
     public void setExcludeFields(List<String> excludeFields) {
-        this.excludeFields = excludeFields;
-    }
-
-    public void q(List<String> excludeFields) {
         this.excludeFields = excludeFields;
     }
 
