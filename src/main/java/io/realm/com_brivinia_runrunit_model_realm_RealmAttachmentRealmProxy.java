@@ -422,10 +422,10 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (proxyState.e().contains("fields")) {
                 return;
             }
-            // A value that is not managed yet is first passed through realm.x0. The link is then
+            // A value that is not managed yet is first passed through realm.copyToRealm. The link is then
             // made to the row of that result, not to the object passed in.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.x0(value);
+                value = realm.copyToRealm(value);
             }
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {

@@ -256,7 +256,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

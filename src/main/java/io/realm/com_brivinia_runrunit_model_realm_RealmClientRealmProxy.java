@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -290,7 +290,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -353,7 +353,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

@@ -1037,7 +1037,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -1129,7 +1129,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -1176,7 +1176,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -1215,10 +1215,10 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (proxyState.e().contains("parent")) {
                 return;
             }
-            // An unmanaged parent is first passed through realm.y0, and the result is what gets
+            // An unmanaged parent is first passed through realm.copyToRealmOrUpdate, and the result is what gets
             // linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             // In both branches null is passed to u(...). Any other value first goes through
@@ -1279,7 +1279,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1327,7 +1327,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -1387,7 +1387,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {

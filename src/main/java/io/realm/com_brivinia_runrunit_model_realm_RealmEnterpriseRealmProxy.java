@@ -710,10 +710,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             }
             // A link stores the target's row value, read through ((m_2) value).f().g().M(), which
             // requires value to implement m_2. So an object that h0.isManaged rejects is first
-            // passed through realm.y0, and the result is linked instead. The caller's own
+            // passed through realm.copyToRealmOrUpdate, and the result is linked instead. The caller's own
             // reference still points at the object it passed in.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -766,7 +766,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {

@@ -343,7 +343,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     /**
      * realm is cast to Realm, so a BaseRealm of another type fails here with ClassCastException.
      * In the proxyState.i() branch nothing is written when d() is false, or when e() contains
-     * "author". An unmanaged user is first passed through realm.y0, so the link stores the M() of
+     * "author". An unmanaged user is first passed through realm.copyToRealmOrUpdate, so the link stores the M() of
      * a managed row.
      */
     @Override
@@ -357,7 +357,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             Row row = proxyState.g();
             if (value == null) {

@@ -649,11 +649,11 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (proxyState.e().contains("worker")) {
                 return;
             }
-            // An unmanaged value is first passed through realm.y0. The link then stores the row
+            // An unmanaged value is first passed through realm.copyToRealmOrUpdate. The link then stores the row
             // key M() of the resulting managed object, which a plain unmanaged object does not
             // have.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             Row row = proxyState.g();
@@ -697,7 +697,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             Row row = proxyState.g();
@@ -741,7 +741,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             Row row = proxyState.g();

@@ -212,7 +212,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             // The link stores the target's row key, taken through a cast to m_2. An unmanaged
             // value therefore has to be turned into a managed one first, or the cast below fails.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             io.realm.internal.Row row = proxyState.g();
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             }
             // Same rule as image_data: the value must be managed before its row key can be stored.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             io.realm.internal.Row row = proxyState.g();

@@ -104,7 +104,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.x0(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.Row row = this.proxyState.g();
             // Null clears the link rather than pointing it at a row.
@@ -149,7 +149,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.x0(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
@@ -191,7 +191,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.x0(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {

@@ -91,7 +91,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {

@@ -632,10 +632,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (proxyState.e().contains("user")) {
                 return;
             }
-            // On this path, an unmanaged target is first copied in through y0, so that it has a
+            // On this path, an unmanaged target is first copied in through copyToRealmOrUpdate, so that it has a
             // row key the link can point to.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final io.realm.internal.Row row = proxyState.g();
@@ -683,7 +683,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final io.realm.internal.Row row = proxyState.g();
@@ -729,7 +729,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final io.realm.internal.Row row = proxyState.g();
@@ -775,7 +775,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final io.realm.internal.Row row = proxyState.g();

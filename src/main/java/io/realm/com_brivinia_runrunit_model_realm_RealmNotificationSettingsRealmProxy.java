@@ -105,7 +105,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
             }
             // Unmanaged values are copied into the Realm before linking
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.x0(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             // Null clears the link instead of pointing it at a row.

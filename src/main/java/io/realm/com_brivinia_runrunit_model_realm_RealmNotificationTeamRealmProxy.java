@@ -104,7 +104,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
             }
             // Unmanaged values are copied into the Realm before linking
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             // A null value clears the link rather than targeting a row.

@@ -236,7 +236,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 return;
             }
             // Items that are null or already pass h0.isManaged are kept as they are. Any other
-            // item is replaced by the result of realm.y0 before linking, so the list below holds
+            // item is replaced by the result of realm.copyToRealmOrUpdate before linking, so the list below holds
             // only those values.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
@@ -246,7 +246,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

@@ -1260,7 +1260,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
     /**
      * Outside construction, value must be a managed object valid for this realm, and null clears
      * the link. During construction, the write is skipped when defaults are not accepted or
-     * "description" is excluded. An unmanaged value is first replaced by what realm.y0 returns.
+     * "description" is excluded. An unmanaged value is first replaced by what realm.copyToRealmOrUpdate returns.
      */
     @Override
     public void realmSet$description(RealmProjectDescription value) {
@@ -1286,10 +1286,10 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
         if (proxyState.getExcludeFields$realm().contains("description")) {
             return;
         }
-        // An unmanaged object has no row key yet, which is why it is passed through realm.y0
+        // An unmanaged object has no row key yet, which is why it is passed through realm.copyToRealmOrUpdate
         // before linking.
         if (value != null && !RealmObject.isManaged(value)) {
-            value = realm.y0(value);
+            value = realm.copyToRealmOrUpdate(value);
         }
 
         Row row = proxyState.getRow$realm();
@@ -1338,7 +1338,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             return;
         }
         if (value != null && !RealmObject.isManaged(value)) {
-            value = realm.y0(value);
+            value = realm.copyToRealmOrUpdate(value);
         }
 
         Row row = proxyState.getRow$realm();
@@ -1385,7 +1385,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             return;
         }
         if (value != null && !RealmObject.isManaged(value)) {
-            value = realm.y0(value);
+            value = realm.copyToRealmOrUpdate(value);
         }
 
         Row row = proxyState.getRow$realm();
@@ -1432,7 +1432,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
             return;
         }
         if (value != null && !RealmObject.isManaged(value)) {
-            value = realm.y0(value);
+            value = realm.copyToRealmOrUpdate(value);
         }
 
         Row row = proxyState.getRow$realm();
@@ -1508,7 +1508,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
         if (proxyState.getExcludeFields$realm().contains("involved_users")) {
             return;
         }
-        // Unmanaged items are replaced by what realm.y0 returns, collected in a new list, so the
+        // Unmanaged items are replaced by what realm.copyToRealmOrUpdate returns, collected in a new list, so the
         // caller's list is left as it was. Managed items and null entries are kept as they are.
         if (value != null && !value.isManaged()) {
             final Realm realm = (Realm) proxyState.getRealm$realm();
@@ -1519,7 +1519,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectRealmProxy extends Re
                 if (item == null || RealmObject.isManaged(item)) {
                     value.add(item);
                 } else {
-                    value.add(realm.y0(item));
+                    value.add(realm.copyToRealmOrUpdate(item));
                 }
             }
         }

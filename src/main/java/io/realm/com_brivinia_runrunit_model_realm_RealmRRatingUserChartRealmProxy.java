@@ -342,7 +342,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             if (proxyState.e().contains("data")) {
                 return;
             }
-            // Unmanaged items are first copied into the Realm through y0. Null and managed items
+            // Unmanaged items are first copied into the Realm through copyToRealmOrUpdate. Null and managed items
             // are kept as given.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
@@ -352,7 +352,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

@@ -148,9 +148,9 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 return;
             }
             // Null values, and values that h0.isManaged accepts, are linked as they are. Any other
-            // value is first replaced by realm.x0(value), and only the replacement is linked.
+            // value is first replaced by realm.copyToRealm(value), and only the replacement is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.x0(value);
+                value = realm.copyToRealm(value);
             }
 
             final io.realm.internal.Row row = proxyState.g();
@@ -201,7 +201,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
             // When value.isManaged() is false, the incoming list is rebuilt into a fresh d0 in the same
             // order. Null entries and entries that h0.isManaged accepts are kept; all others are
-            // replaced by realm.y0(item).
+            // replaced by realm.copyToRealmOrUpdate(item).
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmString> original = value;
@@ -210,7 +210,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

@@ -124,7 +124,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             }
             // The caller's list is never changed. A new list is built in which null and already
             // managed items are kept as they are and unmanaged items are replaced by
-            // realm.y0(item). This only runs when proxyState.i() and proxyState.d() are true and
+            // realm.copyToRealmOrUpdate(item). This only runs when proxyState.i() and proxyState.d() are true and
             // "web_push" is not listed in proxyState.e().
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
@@ -134,7 +134,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -188,7 +188,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                 return;
             }
             // Same rules as the web_push setter. The caller's list stays untouched, and unmanaged
-            // items are replaced by realm.y0(item). The step is skipped when "mobile" is listed in
+            // items are replaced by realm.copyToRealmOrUpdate(item). The step is skipped when "mobile" is listed in
             // proxyState.e().
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

@@ -255,7 +255,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             if (proxyState.e().contains("permissions")) {
                 return;
             }
-            // On the i() path a new list is built and unmanaged items are passed through realm.y0,
+            // On the i() path a new list is built and unmanaged items are passed through realm.copyToRealmOrUpdate,
             // so the caller's list is left as it was. Null and already managed items go in
             // unchanged.
             if (value != null && !value.isManaged()) {
@@ -266,7 +266,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

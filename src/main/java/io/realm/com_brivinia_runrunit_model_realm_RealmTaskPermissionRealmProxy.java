@@ -95,10 +95,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             if (!proxyState.d() || proxyState.e().contains("levels")) {
                 return;
             }
-            // A plain model instance is not a RealmObjectProxy, so it goes through realm.x0 first.
+            // A plain model instance is not a RealmObjectProxy, so it goes through realm.copyToRealm first.
             // The casts below need a proxy to read its row index.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.x0(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -147,7 +147,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }

@@ -128,7 +128,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }

@@ -170,10 +170,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
             if (proxyState.e().contains("type")) {
                 return;
             }
-            // An unmanaged value is first copied into this Realm by realm.y0. The managed result
+            // An unmanaged value is first copied into this Realm by realm.copyToRealmOrUpdate. The managed result
             // is what gets linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             Row row = proxyState.g();

@@ -859,7 +859,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             // When the list is rebuilt here, items not yet managed are replaced by the result of
-            // realm.x0 in a fresh list. Managed and null items are carried over as they are, and
+            // realm.copyToRealm in a fresh list. Managed and null items are carried over as they are, and
             // the caller's list object is only read, not changed.
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
@@ -867,7 +867,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 value = new RealmList<RealmApiAssignee>();
                 for (RealmApiAssignee item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.x0(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -987,7 +987,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     /**
      * Same rules as realmSet$apiAssignments: equal length overwrites in place, otherwise the list
      * is cleared and refilled, and null leaves it empty. Unmanaged items are passed through
-     * realm.y0 here.
+     * realm.copyToRealmOrUpdate here.
      */
     @Override
     public void realmSet$assignments(RealmList<RealmAssignee> value) {
@@ -1005,7 +1005,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 value = new RealmList<RealmAssignee>();
                 for (RealmAssignee item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -1117,10 +1117,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (proxyState.e().contains("checkList")) {
                 return;
             }
-            // An unmanaged target is first replaced by the result of realm.y0, so only a target
+            // An unmanaged target is first replaced by the result of realm.copyToRealmOrUpdate, so only a target
             // with a row key is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             // A null target clears the link with u() rather than writing a key.
@@ -1274,7 +1274,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -1380,7 +1380,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 value = new RealmList<RealmAttachment>();
                 for (RealmAttachment item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -1473,7 +1473,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     /**
      * estimates follows the same list-setter rules; unmanaged estimates become managed through
-     * realm.y0 before their keys are stored.
+     * realm.copyToRealmOrUpdate before their keys are stored.
      */
     @Override
     public void realmSet$estimates(RealmList<RealmTaskEstimate> value) {
@@ -1490,7 +1490,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 value = new RealmList<RealmTaskEstimate>();
                 for (RealmTaskEstimate item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -1542,7 +1542,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 value = new RealmList<RealmUser>();
                 for (RealmUser item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -1736,7 +1736,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -1776,7 +1776,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 value = new RealmList<RealmTask>();
                 for (RealmTask item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -1836,7 +1836,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -1906,7 +1906,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -2055,7 +2055,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 value = new RealmList<RealmTag>();
                 for (RealmTag item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -2100,7 +2100,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -2133,7 +2133,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -2166,7 +2166,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -2199,7 +2199,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -2291,7 +2291,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -2374,7 +2374,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {

@@ -281,10 +281,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       if (proxyState.e().contains("team")) {
         return;
       }
-      // An unmanaged team is swapped for the result of y0 first, because the link below casts
+      // An unmanaged team is swapped for the result of copyToRealmOrUpdate first, because the link below casts
       // value to m_2 to read its row key.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.y0(value);
+        value = realm.copyToRealmOrUpdate(value);
       }
 
       final io.realm.internal.Row row = proxyState.g();
@@ -299,7 +299,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     }
 
     proxyState.f().p();
-    // No y0 conversion happens on this path, so a non-null value must already be an m_2 or the
+    // No copyToRealmOrUpdate conversion happens on this path, so a non-null value must already be an m_2 or the
     // cast throws ClassCastException.
     if (value == null) {
       proxyState.g().u(columnInfo.teamIndex);

@@ -220,7 +220,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     @Override
     public void realmSet$users(RealmList<RealmUserTeamMondayMetrics> value) {
         // When i() is true, the write is skipped if d() is false or "users" is in e(). Otherwise
-        // unmanaged items are copied in through realm.y0 into a fresh list, while managed and null
+        // unmanaged items are copied in through realm.copyToRealmOrUpdate into a fresh list, while managed and null
         // items are kept as they are.
         if (proxyState.i()) {
             if (!proxyState.d() || proxyState.e().contains("users")) {
@@ -232,7 +232,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 value = new RealmList<>();
                 for (RealmUserTeamMondayMetrics item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     @Override
     public void realmSet$team(RealmTeam value) {
         // A null team clears the link. When i() and d() are both true, the write is skipped if
-        // "team" is in e(), and an unmanaged value is first copied in through realm.y0.
+        // "team" is in e(), and an unmanaged value is first copied in through realm.copyToRealmOrUpdate.
         Realm realm = (Realm) proxyState.f();
         if (!proxyState.i()) {
             proxyState.f().p();
@@ -296,7 +296,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final io.realm.internal.Row row = proxyState.g();

@@ -546,10 +546,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
             // Same rule as for users: the link is skipped when "load" is in e() or d() is false.
-            // An unmanaged load is first passed through y0 so that a row key exists to link to.
+            // An unmanaged load is first passed through copyToRealmOrUpdate so that a row key exists to link to.
             if (this.proxyState.d() && !this.proxyState.e().contains("load")) {
                 if (realmTeamLoad != null && !RealmObject.isManaged(realmTeamLoad)) {
-                    realmTeamLoad = realm.y0(realmTeamLoad);
+                    realmTeamLoad = realm.copyToRealmOrUpdate(realmTeamLoad);
                 }
                 io.realm.internal.Row row = this.proxyState.g();
                 if (realmTeamLoad == null) {
@@ -634,7 +634,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         int index = 0;
         if (this.proxyState.i()) {
             // The assignment is skipped when "users" is in the set returned by e() or when d() is
-            // false. Unmanaged users in the list are passed through y0 before linking; null
+            // false. Unmanaged users in the list are passed through copyToRealmOrUpdate before linking; null
             // entries are kept as null.
             if (this.proxyState.d() && !this.proxyState.e().contains("users")) {
                 if (realmList != null && !realmList.isManaged()) {
@@ -646,7 +646,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                         if (next == null || RealmObject.isManaged(next)) {
                             managedList.add(next);
                         } else {
-                            managedList.add(realm.y0(next));
+                            managedList.add(realm.copyToRealmOrUpdate(next));
                         }
                     }
                     realmList = managedList;

@@ -128,7 +128,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
 
     /**
      * When proxyState.i() and proxyState.d() both hold and "capacity" is not listed in
-     * proxyState.e(), unmanaged items are first turned into managed ones through realm.y0. Null
+     * proxyState.e(), unmanaged items are first turned into managed ones through realm.copyToRealmOrUpdate. Null
      * and already-managed items are kept as they are. In that branch the rebuilt list then falls
      * through to the write below. When i() holds but d() does not, or the field is listed, the
      * call does nothing.
@@ -152,7 +152,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                         value.add(item);
                         continue;
                     }
-                    value.add(realm.y0(item));
+                    value.add(realm.copyToRealmOrUpdate(item));
                 }
             }
 
@@ -219,7 +219,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                         value.add(item);
                         continue;
                     }
-                    value.add(realm.y0(item));
+                    value.add(realm.copyToRealmOrUpdate(item));
                 }
             }
 
@@ -264,7 +264,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
 
     /**
      * In the branch where i() and d() hold and "meta" is not listed in e(), an unmanaged value is
-     * first made managed through realm.y0. The link is then written through the table call and the
+     * first made managed through realm.copyToRealmOrUpdate. The link is then written through the table call and the
      * method returns. Otherwise a null value clears the link and any other value links to that
      * object's row.
      */
@@ -280,7 +280,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             } else {
                 if (value != null && !RealmObject.isManaged(value)) {
                     final Realm realm = (Realm) proxyState.f();
-                    value = realm.y0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
 
 

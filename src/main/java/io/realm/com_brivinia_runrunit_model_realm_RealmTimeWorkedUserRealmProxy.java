@@ -422,7 +422,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             if (!proxyState.d() || proxyState.e().contains("capacity")) {
                 return;
             }
-            // Unmanaged items are copied into this Realm through y0 before linking, while null and
+            // Unmanaged items are copied into this Realm through copyToRealmOrUpdate before linking, while null and
             // already managed items are kept as given. The caller's list object is left
             // unmodified; a new list replaces it locally.
             if (value != null && !value.isManaged()) {
@@ -433,7 +433,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        RealmCapacity copy = realm.y0(item);
+                        RealmCapacity copy = realm.copyToRealmOrUpdate(item);
                         value.add(copy);
                     }
                 }
@@ -484,7 +484,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             // An unmanaged meta is copied into this Realm first, so the link always targets a
             // managed object.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.g();
@@ -534,7 +534,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        RealmResultUser copy = realm.y0(item);
+                        RealmResultUser copy = realm.copyToRealmOrUpdate(item);
                         value.add(copy);
                     }
                 }

@@ -187,7 +187,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
 
                         // If the value is unmanaged, we persist it by copying it into the Realm.
                         if (value != null && !RealmObject.isManaged(value)) {
-                            value = realm.y0(value);
+                            value = realm.copyToRealmOrUpdate(value);
                         }
 
                         Row row = proxyState.g();

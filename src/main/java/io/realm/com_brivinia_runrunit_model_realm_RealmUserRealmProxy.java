@@ -878,9 +878,9 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 RealmList<RealmUserShift> proxy = new RealmList<RealmUserShift>();
                 for (RealmUserShift item : value) {
                     // Null items are kept as null. Only non-null items that are not managed are
-                    // copied in with realm.y0 before linking.
+                    // copied in with realm.copyToRealmOrUpdate before linking.
                     if (item != null && !RealmObject.isManaged(item)) {
-                        proxy.add(realm.y0(item));
+                        proxy.add(realm.copyToRealmOrUpdate(item));
                         continue;
                     }
                     proxy.add(item);
@@ -1144,7 +1144,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             }
             // replace an unmanaged object with its managed copy
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.g();
@@ -1190,7 +1190,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             }
             // replace an unmanaged object with its managed copy
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.g();
@@ -1245,7 +1245,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 RealmList<RealmUser> proxy = new RealmList<RealmUser>();
                 for (RealmUser item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        proxy.add(realm.y0(item));
+                        proxy.add(realm.copyToRealmOrUpdate(item));
                         continue;
                     }
                     proxy.add(item);
@@ -1310,7 +1310,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 RealmList<RealmUser> proxy = new RealmList<RealmUser>();
                 for (RealmUser item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        proxy.add(realm.y0(item));
+                        proxy.add(realm.copyToRealmOrUpdate(item));
                         continue;
                     }
                     proxy.add(item);

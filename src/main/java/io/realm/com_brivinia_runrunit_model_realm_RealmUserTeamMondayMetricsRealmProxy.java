@@ -247,10 +247,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       if (proxyState.e().contains("user")) {
         return;
       }
-      // An unmanaged RealmUser goes through y0 first, so the row index written below is read from
+      // An unmanaged RealmUser goes through copyToRealmOrUpdate first, so the row index written below is read from
       // a managed object.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = (((Realm) realm).y0(value));
+        value = (((Realm) realm).copyToRealmOrUpdate(value));
       }
       final io.realm.internal.Row row = proxyState.g();
       if (value == null) {

@@ -349,9 +349,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             // The link is written from the target's own row key, so an unmanaged value is first
-            // passed through y0; the cast to m_2 below needs the proxy that y0 returns.
+            // passed through copyToRealmOrUpdate; the cast to m_2 below needs the proxy that copyToRealmOrUpdate returns.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -396,7 +396,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -437,7 +437,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {

@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     public void realmSet$elements(RealmList<RealmWorkflowElement> value) {
         if (this.proxyState.i()) {
             // Skipped when d() is false or e() contains "elements". Items that are null or already
-            // managed are kept. All others are replaced by the result of y0 before linking.
+            // managed are kept. All others are replaced by the result of copyToRealmOrUpdate before linking.
             if (!this.proxyState.d() || this.proxyState.e().contains("elements")) {
                 return;
             }
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

@@ -202,7 +202,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
   @Override
   public void realmSet$teams(RealmList<RealmTeamMondayMetrics> value) {
     // In the i() branch, nothing is written when d() is false or when "teams" appears in e().
-    // Unmanaged items are first copied into the realm with y0, while managed items and nulls are
+    // Unmanaged items are first copied into the realm with copyToRealmOrUpdate, while managed items and nulls are
     // kept as they are.
     if (proxyState.i()) {
       if (!proxyState.d()) {
@@ -219,7 +219,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
           if (item == null || RealmObject.isManaged(item)) {
             detachedCopy.add(item);
           } else {
-            RealmTeamMondayMetrics copy = realm.y0(item);
+            RealmTeamMondayMetrics copy = realm.copyToRealmOrUpdate(item);
             detachedCopy.add(copy);
           }
         }

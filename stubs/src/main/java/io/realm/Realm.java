@@ -1,7 +1,6 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // Opens instances over the in-memory store of a configuration; queries, copies objects in and
-// out, runs transactions. y0/x0 are copyToRealmOrUpdate/copyToRealm under the names the
-// generated proxies call.
+// out, runs transactions.
 package io.realm;
 
 import android.content.Context;
@@ -178,14 +177,6 @@ public class Realm extends BaseRealm {
             managed.add(store.copyIn(object, true, done));
         }
         return managed;
-    }
-
-    public <E extends RealmModel> E x0(E object, ImportFlag... flags) {
-        return copyToRealm(object, flags);
-    }
-
-    public <E extends RealmModel> E y0(E object, ImportFlag... flags) {
-        return copyToRealmOrUpdate(object, flags);
     }
 
     private void checkObject(RealmModel object) {
