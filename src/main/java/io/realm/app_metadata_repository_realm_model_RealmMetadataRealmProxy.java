@@ -51,7 +51,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final RealmMetadataColumnInfo src1 = (RealmMetadataColumnInfo) src;
       final RealmMetadataColumnInfo dst1 = (RealmMetadataColumnInfo) dst;
       dst1.idIndex = src1.idIndex;
@@ -87,8 +87,8 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
   public static RealmMetadata copyOrUpdate(Realm realm, RealmMetadataColumnInfo columnInfo, RealmMetadata object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (!RealmObject.isFrozen(object) && proxy.f().f() != null) {
-        BaseRealm otherRealm = proxy.f().f();
+      if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().f() != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().f();
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -191,7 +191,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
   }
 
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

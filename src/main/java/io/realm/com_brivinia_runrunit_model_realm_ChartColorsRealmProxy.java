@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ChartColorsColumnInfo srcInfo = (ChartColorsColumnInfo) src;
             final ChartColorsColumnInfo dstInfo = (ChartColorsColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -695,7 +695,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -782,7 +782,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         // skip this check and go through the cache and copy path below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            final io.realm.BaseRealm otherRealm = cachedRealmObject.f().f();
+            final io.realm.BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().f();
             if (otherRealm != null) {
                 // Proxies whose Realm has a different d are rejected rather than copied, as the
                 // message states.

@@ -92,8 +92,8 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         // An object already managed by this Realm is returned as it is
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
-            if (proxyObject.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxyObject.f().f();
+            if (proxyObject.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
                 // Objects whose instance differs in d from this one are rejected, as the message
                 // says, before any data is read from them.
                 if (otherRealm.threadId != realm.threadId) {
@@ -1088,7 +1088,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
          * here, or dst keeps a stale value for it.
          */
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -1126,7 +1126,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * Returns proxyState, which stays null until d() has run.
      */
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 }

@@ -73,7 +73,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo srcInfo = (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) src;
             final com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo dstInfo = (com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo) dst;
             dstInfo.uuidColIndex = srcInfo.uuidColIndex;
@@ -591,7 +591,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -635,14 +635,14 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     /**
      * Returns _object itself when it already belongs to a Realm with the same R() path, and throws
      * when it belongs to one whose threadId field differs. Otherwise a result cached for _object wins,
-     * then update or copy. Frozen objects, and those whose f().f() is null, skip those first
+     * then update or copy. Frozen objects, and those whose realmGet$proxyState().f() is null, skip those first
      * checks and are copied.
      */
     public static RealmAttachmentDocument copyOrUpdate(Realm realm, com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy.RealmAttachmentDocumentColumnInfo columnInfo, RealmAttachmentDocument _object, boolean update,
                                                          Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (_object instanceof RealmObjectProxy && !RealmObject.isFrozen(_object)
-                && ((RealmObjectProxy) _object).f().f() != null) {
-            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) _object).f().f();
+                && ((RealmObjectProxy) _object).realmGet$proxyState().f() != null) {
+            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) _object).realmGet$proxyState().f();
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }

@@ -47,7 +47,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -324,7 +324,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
          * and a lookup.
          */
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.keyIndex = src.keyIndex;
@@ -405,8 +405,8 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
         // Frozen objects and plain objects skip this block and are always copied.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy managedObject = (RealmObjectProxy) newObject;
-            if (managedObject.f().f() != null) {
-                final BaseRealm otherRealm = managedObject.f().f();
+            if (managedObject.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = managedObject.realmGet$proxyState().f();
                 // An object whose realm has a different d than this realm is refused with
                 // IllegalArgumentException instead of being copied.
                 if (otherRealm.threadId != realm.threadId) {

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmAttachmentColumnInfo srcInfo = (RealmAttachmentColumnInfo) src;
             final RealmAttachmentColumnInfo dstInfo = (RealmAttachmentColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -114,7 +114,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -435,7 +435,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 RealmObjectProxy valueProxy = (RealmObjectProxy) value;
                 // The link stores the target's row key M(), so the target must already have a row
                 // in this Realm.
-                row.h().setLink(columnInfo.fieldsIndex, row.M(), valueProxy.f().g().M(), true);
+                row.h().setLink(columnInfo.fieldsIndex, row.M(), valueProxy.realmGet$proxyState().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -445,7 +445,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             }
             proxyState.c(value);
             RealmObjectProxy valueProxy = (RealmObjectProxy) value;
-            proxyState.g().setLink(columnInfo.fieldsIndex, valueProxy.f().g().M());
+            proxyState.g().setLink(columnInfo.fieldsIndex, valueProxy.realmGet$proxyState().g().M());
         }
     }
 
@@ -516,8 +516,8 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         // A proxy whose Realm has a different d value is refused rather than copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = objectProxy.f().f();
+            if (objectProxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -43,7 +43,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmCapacityColumnInfo src = (RealmCapacityColumnInfo) rawSrc;
             final RealmCapacityColumnInfo dst = (RealmCapacityColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -269,8 +269,8 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         // Realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // Objects whose Realm has a different d than this one are rejected before any row
                 // is touched.
                 if (otherRealm.threadId != realm.threadId) {

@@ -56,7 +56,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
 
     /**
      * Holds one column index per persisted field. Adding a field means updating this constructor,
-     * the copy in b, the count passed to super, the schema builder, insert and update together.
+     * the copy in copy, the count passed to super, the schema builder, insert and update together.
      */
     public static final class RealmCheckListItemColumnInfo extends ColumnInfo {
 
@@ -88,7 +88,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
          * Every index must be copied. A field left out here keeps a stale index in dst.
          */
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmCheckListItemColumnInfo src = (RealmCheckListItemColumnInfo) rawSrc;
             final RealmCheckListItemColumnInfo dst = (RealmCheckListItemColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -383,8 +383,8 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         // Frozen objects skip this shortcut and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // A managed object from a Realm with a different d value is rejected before
                 // anything is written.
                 if (otherRealm.threadId != realm.threadId) {
@@ -534,7 +534,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -55,7 +55,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         }
 
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -88,7 +88,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -272,7 +272,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             for (int i = 0; i < objects; i++) {
                 RealmCheckListItem linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             for (int i = 0; i < objects; i++) {
                 RealmCheckListItem linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -317,7 +317,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         // came from.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            ProxyState<?> otherProxyState = objectProxy.f();
+            ProxyState<?> otherProxyState = objectProxy.realmGet$proxyState();
             if (otherProxyState.f() != null) { // is a managed object
                 io.realm.BaseRealm otherRealm = otherProxyState.f();
                 if (otherRealm.threadId != realm.threadId) {

@@ -56,7 +56,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
 
         // Copies all column indices from the first column info into the second one.
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo src = (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) rawSrc;
             com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo dst = (com_brivinia_runrunit_model_realm_RealmClientRealmProxy.ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -241,7 +241,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProject linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -253,7 +253,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProject linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -305,7 +305,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProjectGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -316,7 +316,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmProjectGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -368,7 +368,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmTeamAuthorization linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -379,7 +379,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             for (int i = 0; i < objects; i++) {
                 RealmTeamAuthorization linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -417,7 +417,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -426,8 +426,8 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         // below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // An object owned by an instance with a different d is rejected before its path is
                 // compared.
                 if (otherRealm.threadId != realm.threadId) {

@@ -39,7 +39,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
     /**
      * Holds the column key of each of the 29 RealmComment properties, looked up by name. Adding a
-     * property needs a field here, a line in the constructor, a line in b(), a builder line in
+     * property needs a field here, a line in the constructor, a line in copy(), a builder line in
      * createExpectedObjectSchemaInfo, and the count raised in both places that say 29.
      */
     public static final class RealmCommentColumnInfo extends ColumnInfo {
@@ -112,7 +112,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmCommentColumnInfo srcInfo = (RealmCommentColumnInfo) src;
             final RealmCommentColumnInfo dstInfo = (RealmCommentColumnInfo) dst;
             dstInfo.uuidColumn = srcInfo.uuidColumn;
@@ -247,8 +247,8 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         // path below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // The threadId fields are compared before anything is written, so a mismatch throws
                 // IllegalArgumentException with the Realm untouched.
                 if (otherRealm.threadId != realm.threadId) {
@@ -1054,7 +1054,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 RealmDocuments linkedObject = value.get(i);
                 // c(...) runs on every linked object before its M() is taken.
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1065,7 +1065,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmDocuments linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1141,7 +1141,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1152,7 +1152,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1188,7 +1188,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmMedia linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1199,7 +1199,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmMedia linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1228,7 +1228,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             proxyState.c(value);
-            row.h().setLink(columnInfo.parentColumn, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.parentColumn, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1237,7 +1237,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.parentColumn, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.parentColumn, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -1291,7 +1291,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmReaction linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1302,7 +1302,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmReaction linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1339,7 +1339,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmComment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1350,7 +1350,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             for (int i = 0; i < objects; i++) {
                 RealmComment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1395,7 +1395,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             proxyState.c(value);
-            row.h().setLink(columnInfo.userColumn, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.userColumn, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1404,7 +1404,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.userColumn, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.userColumn, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -1598,7 +1598,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         // Returns null before d() has run, since proxyState is set nowhere else.
         return proxyState;
     }

@@ -25,7 +25,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
 
     /**
      * Holds the column key of each RealmDocuments field, looked up by name in the schema. A new
-     * field needs a key here, a line in the constructor, a copy in b(), and a higher count in
+     * field needs a key here, a line in the constructor, a copy in copy(), and a higher count in
      * super(6).
      */
     public static final class RealmDocumentsColumnInfo extends ColumnInfo {
@@ -50,7 +50,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmDocumentsColumnInfo srcInfo = (RealmDocumentsColumnInfo) src;
             final RealmDocumentsColumnInfo dstInfo = (RealmDocumentsColumnInfo) dst;
             dstInfo.idColumn = srcInfo.idColumn;
@@ -263,8 +263,8 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         // path is returned as is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -391,7 +391,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

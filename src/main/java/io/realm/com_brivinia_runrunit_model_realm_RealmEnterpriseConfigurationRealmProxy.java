@@ -801,7 +801,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	}
 
 	@Override
-	public ProxyState<?> f() {
+	public ProxyState<?> realmGet$proxyState() {
 		return proxyState;
 	}
 
@@ -988,8 +988,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		// Objects already managed by this Realm are returned unchanged.
 		if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
 			RealmObjectProxy proxy = (RealmObjectProxy) object;
-			if (proxy.f().f() != null) {
-				final io.realm.BaseRealm otherRealm = proxy.f().f();
+			if (proxy.realmGet$proxyState().f() != null) {
+				final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
 				// A managed object whose Realm has a different d is rejected. When d matches but
 				// R() differs, the object falls through and is copied like an unmanaged one.
 				if (otherRealm.threadId != realm.threadId) {
@@ -1184,7 +1184,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 	/**
 	 * This class holds one column index per persisted property. Adding a column means a field
-	 * here, a lookup in the constructor, a line in b, a schema entry, and matching lines in
+	 * here, a lookup in the constructor, a line in copy, a schema entry, and matching lines in
 	 * insert, update, createDetachedCopy and toString.
 	 */
 	public static final class RealmEnterpriseConfigurationColumnInfo extends ColumnInfo {
@@ -1250,7 +1250,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		// Copies all column indices from src into dst.
 		@Override
-		public final void b(ColumnInfo src, ColumnInfo dst) {
+		public final void copy(ColumnInfo src, ColumnInfo dst) {
 			// Both arguments must be RealmEnterpriseConfigurationColumnInfo, or the cast throws
 			// ClassCastException.
 			final RealmEnterpriseConfigurationColumnInfo srcInfo = (RealmEnterpriseConfigurationColumnInfo) src;

@@ -26,7 +26,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
 
     /**
      * Holds the column key for each of the 15 persisted fields. A new field needs an index here, a
-     * lookup in the constructor, and a line in b(...).
+     * lookup in the constructor, and a line in copy(...).
      */
     public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long uuidIndex;
@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
          * after the copy.
          */
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -458,7 +458,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -671,8 +671,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         // objects always go through the cache and the copy or update path.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // An object whose Realm has a different d is rejected outright rather than copied,
                 // as the message says.
                 if (otherRealm.threadId != realm.threadId) {

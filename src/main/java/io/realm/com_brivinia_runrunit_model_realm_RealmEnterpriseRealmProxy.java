@@ -26,7 +26,7 @@ import io.realm.Realm;
 /**
  * Proxy for a stored RealmEnterprise: every persisted field is overridden by a realmGet$/realmSet$
  * pair that reads and writes the row reached through proxyState. Adding a column means changing
- * the index fields, the column info constructor and b(), createExpectedObjectSchemaInfo, the
+ * the index fields, the column info constructor and copy(), createExpectedObjectSchemaInfo, the
  * accessor pair, copy, update, createDetachedCopy and toString together.
  */
 public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends RealmEnterprise
@@ -136,7 +136,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
          * keeps whatever value clone held before, so each new index field needs its own line.
          */
         @Override
-        public final void b(ColumnInfo other, ColumnInfo clone) {
+        public final void copy(ColumnInfo other, ColumnInfo clone) {
             RealmEnterpriseColumnInfo src = (RealmEnterpriseColumnInfo) other;
             RealmEnterpriseColumnInfo dst = (RealmEnterpriseColumnInfo) clone;
             dst.usingTemporaryEditionIndex = src.usingTemporaryEditionIndex;
@@ -708,7 +708,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (proxyState.e().contains("plan")) {
                 return;
             }
-            // A link stores the target's row value, read through ((m_2) value).f().g().M(), which
+            // A link stores the target's row value, read through ((RealmObjectProxy) value).realmGet$proxyState().g().M(), which
             // requires value to implement m_2. So an object that h0.isManaged rejects is first
             // passed through realm.copyToRealmOrUpdate, and the result is linked instead. The caller's own
             // reference still points at the object it passed in.
@@ -721,7 +721,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 row.u(columnInfo.planIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.planIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.planIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -732,7 +732,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 // directly, so an object that does not implement m_2 throws ClassCastException
                 // here.
                 proxyState.c(value);
-                proxyState.g().setLink(columnInfo.planIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.planIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -773,7 +773,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 row.u(columnInfo.configurationIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.configurationIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.configurationIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -781,7 +781,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 proxyState.g().u(columnInfo.configurationIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().setLink(columnInfo.configurationIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.configurationIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1607,7 +1607,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         // like any other input: cache, update or copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            final io.realm.BaseRealm otherRealm = proxy.f().f();
+            final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
             if (otherRealm != null) {
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
@@ -2000,7 +2000,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * state this way.
      */
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

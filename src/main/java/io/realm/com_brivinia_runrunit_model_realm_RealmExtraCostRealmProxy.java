@@ -27,7 +27,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     /**
      * One column index per persisted field, looked up by name in the "RealmExtraCost" schema. The
      * count passed to super (9) matches the nine lookups and the nine properties in
-     * createExpectedObjectSchemaInfo. A new field must be added in all three places and in b.
+     * createExpectedObjectSchemaInfo. A new field must be added in all three places and in copy.
      */
     public static final class RealmExtraCostColumnInfo extends ColumnInfo {
         public long uuidIndex;
@@ -59,7 +59,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
          * throw ClassCastException.
          */
         @Override
-        public final void b(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
+        public final void copy(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
             final RealmExtraCostColumnInfo src = (RealmExtraCostColumnInfo) rawSrc;
             final RealmExtraCostColumnInfo dst = (RealmExtraCostColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -106,7 +106,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -364,7 +364,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 row.u(columnInfo.authorIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.authorIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.authorIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 proxyState.g().u(columnInfo.authorIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -414,8 +414,8 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         // IllegalArgumentException.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                final BaseRealm realm1 = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final BaseRealm realm1 = proxy.realmGet$proxyState().f();
                 if (realm1.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");

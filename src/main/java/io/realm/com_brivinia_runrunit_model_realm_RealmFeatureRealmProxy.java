@@ -24,7 +24,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
 
     /**
      * Column indexes for the two RealmFeature fields; super(2) and the 2 in buildSchemaInfo equal
-     * the column count. A new field needs an index here, a line in b, and entries in
+     * the column count. A new field needs an index here, a line in copy, and entries in
      * buildSchemaInfo, copy, createDetachedCopy and toString.
      */
     public static final class RealmFeatureColumnInfo extends ColumnInfo {
@@ -39,7 +39,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmFeatureColumnInfo src = (RealmFeatureColumnInfo) rawSrc;
             final RealmFeatureColumnInfo dst = (RealmFeatureColumnInfo) rawDst;
             dst.keyNameIndex = src.keyNameIndex;
@@ -176,8 +176,8 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
     public static RealmFeature copyOrUpdate(Realm realm, RealmFeatureColumnInfo columnInfo, RealmFeature object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -250,7 +250,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -26,7 +26,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
 
     /**
      * Column indexes for the six RealmFirstUseMobile fields; super(6) and the 6 in buildSchemaInfo
-     * equal the column count. A new field needs an index here, a line in b, and entries in
+     * equal the column count. A new field needs an index here, a line in copy, and entries in
      * buildSchemaInfo, copy, update, createDetachedCopy and toString.
      */
     public static final class RealmFirstUseMobileColumnInfo extends ColumnInfo {
@@ -49,7 +49,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmFirstUseMobileColumnInfo src = (RealmFirstUseMobileColumnInfo) rawSrc;
             final RealmFirstUseMobileColumnInfo dst = (RealmFirstUseMobileColumnInfo) rawDst;
             dst.userIdIndex = src.userIdIndex;
@@ -297,8 +297,8 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
     public static RealmFirstUseMobile copyOrUpdate(Realm realm, RealmFirstUseMobileColumnInfo columnInfo, RealmFirstUseMobile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -427,7 +427,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

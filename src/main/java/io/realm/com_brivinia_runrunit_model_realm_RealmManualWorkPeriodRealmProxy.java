@@ -29,7 +29,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
     /**
      * Column indexes of the twelve properties, resolved by name from the live schema. A property
-     * added to the model needs a field here, a line in the constructor, a line in b() and an entry
+     * added to the model needs a field here, a line in the constructor, a line in copy() and an entry
      * in createExpectedObjectSchemaInfo.
      */
     public static final class RealmManualWorkPeriodColumnInfo extends ColumnInfo {
@@ -67,7 +67,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmManualWorkPeriodColumnInfo src = (RealmManualWorkPeriodColumnInfo) rawSrc;
             final RealmManualWorkPeriodColumnInfo dst = (RealmManualWorkPeriodColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -119,8 +119,8 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         // outright.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.f().f() != null) {
-                BaseRealm otherRealm = realmObjectProxy.f().f();
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -380,7 +380,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -662,7 +662,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             proxyState.c(value);
-            row.h().setLink(columnInfo.workerIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.workerIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
 
@@ -672,7 +672,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.workerIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.workerIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -706,7 +706,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             proxyState.c(value);
-            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
 
@@ -716,7 +716,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -750,7 +750,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             proxyState.c(value);
-            row.h().setLink(columnInfo.statusIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.statusIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
 
@@ -760,7 +760,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.statusIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.statusIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override

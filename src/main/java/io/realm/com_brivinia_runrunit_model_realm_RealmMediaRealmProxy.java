@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc,  ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc,  ColumnInfo rawDst) {
             final RealmMediaColumnInfo src = (RealmMediaColumnInfo) rawSrc;
             final RealmMediaColumnInfo dst = (RealmMediaColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             } else {
                 proxyState.c(value);
 
-                row.h().setLink(columnInfo.imageDataIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.imageDataIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             proxyState.g().u(columnInfo.imageDataIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.imageDataIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.imageDataIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -268,7 +268,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             } else {
                 proxyState.c(value);
 
-                row.h().setLink(columnInfo.videoDataIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.videoDataIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -279,7 +279,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             proxyState.g().u(columnInfo.videoDataIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.videoDataIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.videoDataIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -545,8 +545,8 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     public static RealmMedia copyOrUpdate(Realm realm, RealmMediaColumnInfo columnInfo, RealmMedia object,  boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object from another instance on a different d throws. One whose
         // realm path equals this realm's is returned unchanged, without copying.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).f().f() != null) {
-            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
+            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -663,7 +663,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -45,7 +45,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
          * Both arguments must be of this column info type, because the cast would fail otherwise.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmNotificationDataColumnInfo src1 = (RealmNotificationDataColumnInfo) src;
             final RealmNotificationDataColumnInfo dst1 = (RealmNotificationDataColumnInfo) dst;
             dst1.taskIndex = src1.taskIndex;
@@ -112,7 +112,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 row.u(columnInfo.taskIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             // In this branch the value must already be managed: it is cast to m_2 with no
@@ -122,7 +122,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.taskIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).f().g().M());
+                this.proxyState.g().setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 row.u(columnInfo.enterpriseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(columnInfo.enterpriseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.enterpriseIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -164,7 +164,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.enterpriseIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().setLink(columnInfo.enterpriseIndex, ((RealmObjectProxy) value).f().g().M());
+                this.proxyState.g().setLink(columnInfo.enterpriseIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 row.u(columnInfo.teamIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -206,7 +206,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 this.proxyState.g().u(columnInfo.teamIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+                this.proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -335,8 +335,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         // copied, unless the cache already holds them.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // A managed object whose realm differs in d from the target realm is rejected
                 // outright rather than copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -370,7 +370,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
 
     @SuppressWarnings("cast")
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -35,7 +35,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmNotificationEnterpriseColumnInfo src1 = (RealmNotificationEnterpriseColumnInfo) src;
             final RealmNotificationEnterpriseColumnInfo dst1 = (RealmNotificationEnterpriseColumnInfo) dst;
             dst1.comment_createIndex = src1.comment_createIndex;
@@ -98,7 +98,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 row.u(columnInfo.comment_createIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(columnInfo.comment_createIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.comment_createIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             // Here the value must already be managed: it is cast to m_2 without conversion.
@@ -107,7 +107,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 this.proxyState.g().u(columnInfo.comment_createIndex);
             } else {
                 this.proxyState.c(value);
-                this.proxyState.g().setLink(columnInfo.comment_createIndex, ((RealmObjectProxy) value).f().g().M());
+                this.proxyState.g().setLink(columnInfo.comment_createIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -195,8 +195,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         // Frozen objects and objects with no realm skip these checks and are copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // Objects from a realm with a different d are rejected rather than copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -229,7 +229,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
 
     @SuppressWarnings("cast")
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

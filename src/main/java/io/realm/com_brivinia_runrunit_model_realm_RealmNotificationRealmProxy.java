@@ -84,7 +84,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
          * too, or dst keeps a stale key for it.
          */
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmNotificationColumnInfo src = (RealmNotificationColumnInfo) rawSrc;
             final RealmNotificationColumnInfo dst = (RealmNotificationColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -193,7 +193,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -646,7 +646,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
 
@@ -660,7 +660,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -694,7 +694,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().setLink(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
 
@@ -706,7 +706,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -740,7 +740,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
 
@@ -752,7 +752,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -786,7 +786,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             proxyState.c(value);
 
-            row.h().setLink(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
 
@@ -798,7 +798,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.c(value);
 
-        proxyState.g().setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     /**
@@ -902,15 +902,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         // An unfrozen managed object whose Realm has a d value different from this realm's is
         // rejected. Frozen objects skip this check and the next one, so they are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).f().f() != null
-                && ((RealmObjectProxy) object).f().f().threadId != realm.threadId) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().f().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An unfrozen object that already belongs to a Realm with the same path as this one is
         // returned unchanged, with no copy and no update.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).f().f() != null
-                && ((RealmObjectProxy) object).f().f().R().equals(realm.R())) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().f().R().equals(realm.R())) {
             return object;
         }
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();

@@ -41,11 +41,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
         }
 
         /**
-         * Every index field has to be copied here. A column added to this class but left out of b
+         * Every index field has to be copied here. A column added to this class but left out of copy
          * would keep a stale index in dest.
          */
         @Override
-        public final void b(ColumnInfo other, ColumnInfo dest) {
+        public final void copy(ColumnInfo other, ColumnInfo dest) {
             final RealmNotificationSettingsColumnInfo src = (RealmNotificationSettingsColumnInfo) other;
             final RealmNotificationSettingsColumnInfo dst = (RealmNotificationSettingsColumnInfo) dest;
             dst.dataIndex = src.dataIndex;
@@ -118,7 +118,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 long targetIndex = row.M();
                 // The link stores the target's row index, so value has to be a row-backed proxy by
                 // this point.
-                long targetTableIndex = ((RealmObjectProxy) value).f().g().M();
+                long targetTableIndex = ((RealmObjectProxy) value).realmGet$proxyState().g().M();
 
                 table.setLink(columnIndex, targetIndex, targetTableIndex, true);
             }
@@ -130,7 +130,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 return;
             }
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.dataIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.dataIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -230,8 +230,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     public static RealmNotificationSettings copyOrUpdate(Realm realm, RealmNotificationSettingsColumnInfo columnInfo, RealmNotificationSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -262,7 +262,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

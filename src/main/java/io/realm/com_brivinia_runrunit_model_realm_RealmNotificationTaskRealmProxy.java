@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * Returns the same state object the accessors use. It is null if d() has not run.
      */
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -143,7 +143,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 this.proxyState.c(value);
                 // The write goes through the row's table using this row's M() and the target's
                 // M(). The final argument is always true on this path.
-                row.h().setLink(this.columnInfo.createIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.createIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             // This realm call comes first on the other path, before either the clear or the write.
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             // passed in must already implement m_2, or the cast on the next line throws a
             // ClassCastException.
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.createIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.createIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -188,7 +188,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.destroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.destroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.destroyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.destroyIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.destroyIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -229,7 +229,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.playIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.playIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.playIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -238,7 +238,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.playIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.playIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -270,7 +270,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.pauseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.pauseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.pauseIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -279,7 +279,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.pauseIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.pauseIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -311,7 +311,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.closeIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.closeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.closeIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -320,7 +320,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.closeIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.closeIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -352,7 +352,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.reopenIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.reopenIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.reopenIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.reopenIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.reopenIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -393,7 +393,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.transferIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.transferIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.transferIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -402,7 +402,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.transferIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.transferIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -436,7 +436,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.lostPriorityIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.lostPriorityIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.lostPriorityIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -445,7 +445,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.lostPriorityIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.lostPriorityIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -477,7 +477,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.startingIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.startingIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.startingIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -486,7 +486,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.startingIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.startingIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -520,7 +520,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.attachmentAddIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.attachmentAddIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.attachmentAddIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -529,7 +529,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.attachmentAddIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.attachmentAddIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -563,7 +563,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.attachmentRemoveIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.attachmentRemoveIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.attachmentRemoveIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -572,7 +572,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.attachmentRemoveIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.attachmentRemoveIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -606,7 +606,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.followerAddIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.followerAddIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.followerAddIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -615,7 +615,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.followerAddIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.followerAddIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -649,7 +649,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.followerRemoveIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.followerRemoveIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.followerRemoveIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -658,7 +658,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.followerRemoveIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.followerRemoveIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -692,7 +692,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.commentCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.commentCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.commentCreateIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -701,7 +701,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.commentCreateIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.commentCreateIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -735,7 +735,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.commentDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.commentDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.commentDestroyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -744,7 +744,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.commentDestroyIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.commentDestroyIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -778,7 +778,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.commentReplyCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.commentReplyCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.commentReplyCreateIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -787,7 +787,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.commentReplyCreateIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.commentReplyCreateIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -821,7 +821,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.commentReplyDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.commentReplyDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.commentReplyDestroyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -830,7 +830,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.commentReplyDestroyIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.commentReplyDestroyIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -864,7 +864,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.prerequisitesCloseIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.prerequisitesCloseIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.prerequisitesCloseIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -873,7 +873,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.prerequisitesCloseIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.prerequisitesCloseIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -907,7 +907,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.assignmentCreateIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.assignmentCreateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.assignmentCreateIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -916,7 +916,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.assignmentCreateIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.assignmentCreateIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -950,7 +950,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.assignmentDestroyIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.assignmentDestroyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.assignmentDestroyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -959,7 +959,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.assignmentDestroyIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.assignmentDestroyIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -993,7 +993,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.assignmentReopenIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.assignmentReopenIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.assignmentReopenIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -1002,7 +1002,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.assignmentReopenIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.assignmentReopenIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -1036,7 +1036,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 row.u(this.columnInfo.assignmentDeliverIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(this.columnInfo.assignmentDeliverIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.assignmentDeliverIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             this.proxyState.f().p();
@@ -1045,7 +1045,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             this.proxyState.c(value);
-            this.proxyState.g().setLink(this.columnInfo.assignmentDeliverIndex, ((RealmObjectProxy) value).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.assignmentDeliverIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -1463,8 +1463,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // Frozen proxies, and proxies whose f() is null, skip both checks below and always
             // reach the cache lookup and copy.
-            if (!RealmObject.isFrozen(object) && objectProxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = objectProxy.f().f();
+            if (!RealmObject.isFrozen(object) && objectProxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
                 // Mixing objects across realms whose threadId fields differ is rejected with an
                 // IllegalArgumentException instead of being copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -1776,7 +1776,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
          * field that is not added here would keep its old value in dst.
          */
         @Override
-        public final void b(final ColumnInfo src, final ColumnInfo dst) {
+        public final void copy(final ColumnInfo src, final ColumnInfo dst) {
             final RealmNotificationTaskColumnInfo srcInfo = (RealmNotificationTaskColumnInfo) src;
             final RealmNotificationTaskColumnInfo dstInfo = (RealmNotificationTaskColumnInfo) dst;
             dstInfo.createIndex = srcInfo.createIndex;

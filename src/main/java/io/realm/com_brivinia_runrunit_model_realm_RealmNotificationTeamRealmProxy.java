@@ -45,7 +45,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
          * index.
          */
         @Override
-        public final void b(ColumnInfo other, ColumnInfo dest) {
+        public final void copy(ColumnInfo other, ColumnInfo dest) {
             final RealmNotificationTeamColumnInfo src = (RealmNotificationTeamColumnInfo) other;
             final RealmNotificationTeamColumnInfo dst = (RealmNotificationTeamColumnInfo) dest;
             dst.commentCreateIndex = src.commentCreateIndex;
@@ -117,7 +117,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 long targetIndex = row.M();
                 // The link holds the target's row index, so value must be backed by a row by this
                 // point.
-                long targetTableIndex = ((RealmObjectProxy) value).f().g().M();
+                long targetTableIndex = ((RealmObjectProxy) value).realmGet$proxyState().g().M();
 
                 table.setLink(columnIndex, targetIndex, targetTableIndex, true);
             }
@@ -129,7 +129,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 return;
             }
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.commentCreateIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.commentCreateIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -226,8 +226,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
     public static RealmNotificationTeam copyOrUpdate(Realm realm, RealmNotificationTeamColumnInfo columnInfo, RealmNotificationTeam object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -57,7 +57,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -82,7 +82,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         }
 
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo src = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) rawSrc;
             final com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo dst = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo) rawDst;
             dst.uuidColKey = src.uuidColKey;
@@ -289,8 +289,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         // rejected when its realm's d differs from this realm's.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -49,7 +49,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmProjectGroupColumnInfo src = (RealmProjectGroupColumnInfo) rawSrc;
             final RealmProjectGroupColumnInfo dst = (RealmProjectGroupColumnInfo) rawDst;
             // Every index field must be copied here. A column added to this class but left out
@@ -266,7 +266,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 proxyState.c(linkedObject);
                 // Each element is cast to m_2 to reach its row key, so every element must be an
                 // m_2 by this point.
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -277,13 +277,13 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             for (int i = 0; i < objects; i++) {
                 RealmProjectSubGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -314,8 +314,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         // unchanged, not copied. One whose Realm has a different d value is rejected.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

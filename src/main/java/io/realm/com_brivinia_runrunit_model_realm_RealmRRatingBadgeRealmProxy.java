@@ -249,7 +249,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
     }
     
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -280,8 +280,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         // attached to a Realm on another thread is rejected with IllegalArgumentException.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (!RealmObject.isFrozen(object) && proxy.f().f() != null) {
-                BaseRealm otherRealm = proxy.f().f();
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().f() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -39,7 +39,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
 
     public RealmRRatingLastIndicatorColumnInfo(OsSchemaInfo schemaInfo) {
       // The 4 here must match the four column indices read below, the field count of 4 in
-      // createExpectedObjectSchemaInfo, and the fields handled in b, copy, update,
+      // createExpectedObjectSchemaInfo, and the fields handled in the column info copy, copy, update,
       // createDetachedCopy and toString. Adding a field means changing all of them together.
       super(4);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRRatingLastIndicator");
@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
 
     @Override
     @SuppressWarnings("cast")
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo src = (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo) rawSrc;
       final com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo dst = (com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy.RealmRRatingLastIndicatorColumnInfo) rawDst;
       dst.uuidIndex = src.uuidIndex;
@@ -83,7 +83,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   }
 
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -206,8 +206,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     // value is returned as is, with no copy.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objProxy = (RealmObjectProxy) object;
-      if (objProxy.f().f() != null) {
-        io.realm.BaseRealm otherRealm = objProxy.f().f();
+      if (objProxy.realmGet$proxyState().f() != null) {
+        io.realm.BaseRealm otherRealm = objProxy.realmGet$proxyState().f();
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }

@@ -55,7 +55,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
 
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo srcInfo = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) src;
             final com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo dstInfo = (com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -180,7 +180,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
     public static RealmRRatingUserChartData copyOrUpdate(Realm realm, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.RealmRRatingUserChartDataColumnInfo columnInfo, RealmRRatingUserChartData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            final BaseRealm otherRealm = proxy.f().f();
+            final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
             if (otherRealm != null) {
                 // The thread check comes before the path check, so an object from another thread's
                 // realm throws even when both realms share a path.
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -83,8 +83,8 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         // this check and are always copied or updated.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
-            if (realmObjectProxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
                 // Objects whose Realm has a different d value are rejected rather than copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -303,7 +303,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -369,7 +369,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             for (; i < objects; i++) {
                 RealmRRatingUserChartData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -381,7 +381,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             for (; i < objects; i++) {
                 RealmRRatingUserChartData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -439,7 +439,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
          * constructor.
          */
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;

@@ -60,8 +60,8 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         // different d value throws. Frozen objects skip both checks.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
-            if (realmObjectProxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = realmObjectProxy.f().f();
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -195,7 +195,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
          * constructor.
          */
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;

@@ -174,7 +174,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -250,8 +250,8 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         // belong to this realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -447,7 +447,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
          * below, super(5) and the schema builder together.
          */
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmRepetitionRuleColumnInfo src = (RealmRepetitionRuleColumnInfo) rawSrc;
             final RealmRepetitionRuleColumnInfo dst = (RealmRepetitionRuleColumnInfo) rawDst;
             dst.uuidColumnIndex = src.uuidColumnIndex;

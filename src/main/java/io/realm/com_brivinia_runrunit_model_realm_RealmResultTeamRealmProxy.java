@@ -48,7 +48,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -222,8 +222,8 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
 
     public static RealmResultTeam copyOrUpdate(Realm realm, RealmResultTeamColumnInfo columnInfo, RealmResultTeam object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            if (((RealmObjectProxy) object).f().f() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
+            if (((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
                 // Managed, unfrozen objects whose Realm has a different threadId field are rejected.
                 // Frozen objects skip these checks and are always copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -432,7 +432,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
 
         public RealmResultTeamColumnInfo(OsSchemaInfo schemaInfo) {
             // Six column keys, matching the count in createSchemaInfo. A new field needs a key
-            // here, a line in b() and a schema entry.
+            // here, a line in copy() and a schema entry.
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmResultTeam");
             this.uuidColKey = a("uuid", "uuid", objectSchemaInfo);
@@ -444,7 +444,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmResultTeamColumnInfo src_ = (RealmResultTeamColumnInfo) src;
             final RealmResultTeamColumnInfo dst_ = (RealmResultTeamColumnInfo) dst;
             dst_.uuidColKey = src_.uuidColKey;

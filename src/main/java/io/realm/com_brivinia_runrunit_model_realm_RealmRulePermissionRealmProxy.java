@@ -50,7 +50,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
         // Copies the column keys from src into dst.
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmRulePermissionColumnInfo srcInfo = (RealmRulePermissionColumnInfo) src;
             final RealmRulePermissionColumnInfo dstInfo = (RealmRulePermissionColumnInfo) dst;
             dstInfo.nameIndex = srcInfo.nameIndex;
@@ -93,7 +93,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -161,7 +161,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             proxyState.c(value);
             // The link stores the target's row key, read from the target's own proxy state. The
             // value must therefore implement m_2 here, or the cast throws ClassCastException.
-            row.h().setLink(this.columnInfo.stateIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(this.columnInfo.stateIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
 
@@ -172,7 +172,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         }
         proxyState.c(value);
         // Here too the value must implement m_2, or the cast throws ClassCastException.
-        proxyState.g().setLink(this.columnInfo.stateIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(this.columnInfo.stateIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 // m_2 by this point.
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             // Example: a stored list of 3 and a value of 3 gives three in-place setRow writes. A value
@@ -240,7 +240,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -381,8 +381,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     public static RealmRulePermission copyOrUpdate(Realm realm, RealmRulePermissionColumnInfo columnInfo, RealmRulePermission object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

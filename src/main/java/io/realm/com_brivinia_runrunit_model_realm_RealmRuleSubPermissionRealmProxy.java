@@ -48,7 +48,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
 
         // Copies the column keys from src into dst.
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmRuleSubPermissionColumnInfo srcInfo = (RealmRuleSubPermissionColumnInfo) src;
             final RealmRuleSubPermissionColumnInfo dstInfo = (RealmRuleSubPermissionColumnInfo) dst;
             dstInfo.playingIndex = srcInfo.playingIndex;
@@ -87,7 +87,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -300,8 +300,8 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     public static RealmRuleSubPermission copyOrUpdate(Realm realm, RealmRuleSubPermissionColumnInfo columnInfo, RealmRuleSubPermission object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

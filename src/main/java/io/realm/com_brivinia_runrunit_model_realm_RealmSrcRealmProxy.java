@@ -45,7 +45,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be RealmSrcColumnInfo, or these casts throw ClassCastException.
             final RealmSrcColumnInfo src = (RealmSrcColumnInfo) rawSrc;
             final RealmSrcColumnInfo dst = (RealmSrcColumnInfo) rawDst;
@@ -193,8 +193,8 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         // Objects already managed by this Realm are returned as they are.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
-            if (proxyObject.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxyObject.f().f();
+            if (proxyObject.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
                 // An object from a Realm whose d differs is rejected with
                 // IllegalArgumentException, not copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -328,7 +328,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

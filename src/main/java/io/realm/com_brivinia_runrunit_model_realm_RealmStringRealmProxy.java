@@ -39,7 +39,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be RealmStringColumnInfo, or these casts throw
             // ClassCastException.
             final RealmStringColumnInfo src = (RealmStringColumnInfo) rawSrc;
@@ -127,8 +127,8 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         // Objects already managed by this Realm are returned as they are.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
-            if (proxyObject.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = proxyObject.f().f();
+            if (proxyObject.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
                 // An object from a Realm whose d differs is rejected with
                 // IllegalArgumentException, not copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -241,7 +241,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -36,7 +36,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         /**
          * Indices are looked up by field name in the "RealmSubNotification" schema. The 3 passed
          * to super matches the three fields below, and adding a field means updating this
-         * constructor and b().
+         * constructor and copy().
          */
         public RealmSubNotificationColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
@@ -48,7 +48,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             RealmSubNotificationColumnInfo src = (RealmSubNotificationColumnInfo) rawSrc;
             RealmSubNotificationColumnInfo dst = (RealmSubNotificationColumnInfo) rawDst;
 
@@ -152,7 +152,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             links.removeAll();
@@ -164,7 +164,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -214,7 +214,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             links.removeAll();
@@ -225,7 +225,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
             for (int i = 0; i < objects; i++) {
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                links.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -267,8 +267,8 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         // realm with the same path is returned unchanged, with no copy made.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).f().f() != null) {
-            io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
+                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
+            io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException(
                         "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -470,7 +470,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -286,7 +286,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 proxyState.c(linkedObject);
                 // Every element must be a RealmObjectProxy. A null entry throws after the earlier
                 // slots have already been written.
-                osList.setRow((long) i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow((long) i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -297,7 +297,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             for (int i = 0; i < objects; i++) {
                 RealmBoardPermission linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -337,8 +337,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     public static RealmTaskBoard copyOrUpdate(Realm realm, RealmTaskBoardColumnInfo columnInfo, RealmTaskBoard object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.f().f() != null) {
-                final BaseRealm otherRealm = objectProxy.f().f();
+            if (objectProxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
                 // Realms with a different d are rejected before paths are compared. An object
                 // already in a realm with the same path is returned as is, with no copy.
                 if (otherRealm.threadId != realm.threadId) {
@@ -571,7 +571,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -22,7 +22,7 @@ import io.realm.Realm;
 
 /**
  * Proxy for a RealmTaskDescription row. The nine properties are listed in five places: the column
- * info fields, its constructor and b(), createExpectedObjectSchemaInfo, and the builder calls in
+ * info fields, its constructor and copy(), createExpectedObjectSchemaInfo, and the builder calls in
  * copy and update. A new property has to be added to all of them.
  */
 public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy extends RealmTaskDescription implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxyInterface {
@@ -64,7 +64,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
          * has to be copied here, or dst keeps a stale value for that column.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmTaskDescriptionColumnInfo srcInfo = (RealmTaskDescriptionColumnInfo) src;
             final RealmTaskDescriptionColumnInfo dstInfo = (RealmTaskDescriptionColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -366,9 +366,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     public static RealmTaskDescription copyOrUpdate(Realm realm, RealmTaskDescriptionColumnInfo columnInfo, RealmTaskDescription object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
+            if (proxy.realmGet$proxyState().f() != null) {
 
-                final io.realm.BaseRealm otherRealm = proxy.f().f();
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // Objects from a Realm whose d differs from this one's are rejected rather than
                 // copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -588,7 +588,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

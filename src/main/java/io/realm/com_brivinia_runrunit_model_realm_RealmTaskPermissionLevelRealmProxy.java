@@ -277,7 +277,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -319,8 +319,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
     public static RealmTaskPermissionLevel copyOrUpdate(Realm realm, RealmTaskPermissionLevelColumnInfo columnInfo, RealmTaskPermissionLevel newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy existingObject = (RealmObjectProxy) newObject;
-            if (existingObject.f().f() != null) {
-                final BaseRealm otherRealm = existingObject.f().f();
+            if (existingObject.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = existingObject.realmGet$proxyState().f();
                 // A differing d value is rejected with IllegalArgumentException, before the R()
                 // comparison is reached.
                 if (otherRealm.threadId != realm.threadId) {

@@ -46,7 +46,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TaskPermissionColumnInfo srcInfo = (TaskPermissionColumnInfo) src;
             final TaskPermissionColumnInfo dstInfo = (TaskPermissionColumnInfo) dst;
             dstInfo.levelsIndex = srcInfo.levelsIndex;
@@ -105,7 +105,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                 row.u(columnInfo.levelsIndex);
             } else {
                 this.proxyState.c(value);
-                row.h().setLink(columnInfo.levelsIndex, row.M(), ((RealmObjectProxy)value).f().g().M(), true);
+                row.h().setLink(columnInfo.levelsIndex, row.M(), ((RealmObjectProxy)value).realmGet$proxyState().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -113,7 +113,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
                 proxyState.g().u(columnInfo.levelsIndex);
             } else {
                 this.proxyState.c(value);
-                proxyState.g().setLink(columnInfo.levelsIndex, ((RealmObjectProxy)value).f().g().M());
+                proxyState.g().setLink(columnInfo.levelsIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -162,7 +162,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmTaskPermissionRule linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy)linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -174,7 +174,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmTaskPermissionRule linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy)linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -203,7 +203,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -270,8 +270,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
     public static RealmTaskPermission copyOrUpdate(Realm realm, TaskPermissionColumnInfo columnInfo, RealmTaskPermission object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.f().f() != null) {
-                final BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // An object from a Realm with a different d is rejected. One already in a Realm
                 // with the same R() is returned as is, not copied. Frozen objects skip this
                 // shortcut and are always copied.

@@ -41,7 +41,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TaskPermissionRuleColumnInfo srcInfo = (TaskPermissionRuleColumnInfo) src;
             final TaskPermissionRuleColumnInfo dstInfo = (TaskPermissionRuleColumnInfo) dst;
             dstInfo.scopeIndex = srcInfo.scopeIndex;
@@ -143,7 +143,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
             for (int i = 0; i < objects; i++) {
                 RealmRulePermission linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy)linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -155,7 +155,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
             for (int i = 0; i < objects; i++) {
                 RealmRulePermission linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy)linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -182,7 +182,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -247,8 +247,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     public static RealmTaskPermissionRule copyOrUpdate(Realm realm, TaskPermissionRuleColumnInfo columnInfo, RealmTaskPermissionRule object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.f().f() != null) {
-                final BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // Objects from a Realm with a different d are rejected. Those already in a Realm
                 // with the same R() are returned uncopied, unless frozen.
                 if (otherRealm.threadId != realm.threadId) {

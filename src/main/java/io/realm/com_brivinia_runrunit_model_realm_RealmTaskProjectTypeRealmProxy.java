@@ -50,7 +50,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
          * ClassCastException.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmTaskProjectTypeColumnInfo srcInfo = (RealmTaskProjectTypeColumnInfo) src;
             final RealmTaskProjectTypeColumnInfo dstInfo = (RealmTaskProjectTypeColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 proxyState.c(value);
                 // The link is stored as the target's row key, so the target must already have a
                 // row.
-                row.h().setLink(this.columnInfo.typeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(this.columnInfo.typeIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -191,7 +191,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 proxyState.g().u(columnInfo.typeIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().setLink(columnInfo.typeIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.typeIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -223,8 +223,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
     public static RealmTaskProjectType copyOrUpdate(Realm realm, RealmTaskProjectTypeColumnInfo columnInfo, RealmTaskProjectType object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> importFlags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (!RealmObject.isFrozen(object) && proxy.f().f() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy)object).f().f();
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().f() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -417,7 +417,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

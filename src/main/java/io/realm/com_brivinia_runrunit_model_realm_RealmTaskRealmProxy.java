@@ -192,7 +192,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         // Copies every column index from one column info to another.
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be RealmTaskColumnInfo, or these casts throw ClassCastException.
             // A new index field has to be copied here too, or dst keeps its old value.
             final RealmTaskColumnInfo src = (RealmTaskColumnInfo) rawSrc;
@@ -888,7 +888,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 proxyState.c(linkedObject);
                 // The row key is reached through an m_2 cast on each item. A null item cannot be
                 // stored, because the code dereferences it here to get that key.
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             // The list is cleared before the null test, so setting null leaves an empty list
@@ -904,7 +904,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmApiAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1023,7 +1023,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1035,7 +1035,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1130,7 +1130,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 // The target goes to proxyState.c before its row key is stored, both here and in
                 // the row path below.
                 proxyState.c(value);
-                row.h().setLink(columnInfo.checkListIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.checkListIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -1142,7 +1142,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.checkListIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.checkListIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.checkListIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -1281,7 +1281,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.descriptionIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.descriptionIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.descriptionIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -1291,7 +1291,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.descriptionIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.descriptionIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.descriptionIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -1396,7 +1396,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAttachment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1408,7 +1408,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmAttachment linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1506,7 +1506,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTaskEstimate linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1518,7 +1518,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTaskEstimate linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1558,7 +1558,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1570,7 +1570,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1743,7 +1743,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.ownerIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.ownerIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.ownerIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -1753,7 +1753,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.ownerIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.ownerIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.ownerIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -1792,7 +1792,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTask linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1804,7 +1804,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTask linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1843,7 +1843,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.projectIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -1853,7 +1853,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.projectIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -1913,7 +1913,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.repetitionRuleIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.repetitionRuleIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.repetitionRuleIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -1923,7 +1923,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.repetitionRuleIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.repetitionRuleIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.repetitionRuleIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -2071,7 +2071,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTag linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -2083,7 +2083,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmTag linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -2107,7 +2107,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.taskBoardIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.taskBoardIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.taskBoardIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -2117,7 +2117,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskBoardIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.taskBoardIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.taskBoardIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -2140,7 +2140,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.taskStatusIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.taskStatusIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.taskStatusIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -2150,7 +2150,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskStatusIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.taskStatusIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.taskStatusIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -2173,7 +2173,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.taskTypeIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.taskTypeIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.taskTypeIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -2183,7 +2183,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.taskTypeIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.taskTypeIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.taskTypeIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -2206,7 +2206,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.teamIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -2216,7 +2216,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.teamIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -2298,7 +2298,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.urgencyIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.urgencyIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.urgencyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -2308,7 +2308,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.urgencyIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.urgencyIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.urgencyIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -2381,7 +2381,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 row.u(columnInfo.workflowIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
             return;
         }
@@ -2391,7 +2391,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             proxyState.g().u(columnInfo.workflowIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.workflowIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.workflowIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         }
     }
 
@@ -2418,8 +2418,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public ProxyState<?> f() {
-        // Other proxies reach this object's row key through f().g().M() when storing links to it.
+    public ProxyState<?> realmGet$proxyState() {
+        // Other proxies reach this object's row key through realmGet$proxyState().g().M() when storing links to it.
         return proxyState;
     }
 
@@ -2538,8 +2538,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         // written. If R() matches, the object itself is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = objectProxy.f().f();
+            if (objectProxy.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

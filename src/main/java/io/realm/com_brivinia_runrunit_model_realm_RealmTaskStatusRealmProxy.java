@@ -37,7 +37,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
 
         /**
          * The 8 passed to super must equal the number of columns looked up below. A column added
-         * to the schema needs a field here, a lookup here, and a line in b.
+         * to the schema needs a field here, a lookup here, and a line in copy.
          */
         public TaskStatusColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
@@ -57,7 +57,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
          * keep its old value in dst.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo srcInfo = (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo)src;
             com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo dstInfo = (com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo)dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -132,8 +132,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     public static RealmTaskStatus copyOrUpdate(Realm realm, com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy.TaskStatusColumnInfo columnInfo, RealmTaskStatus object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxyObject = (RealmObjectProxy)object;
-            if (proxyObject.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxyObject.f().f();
+            if (proxyObject.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -274,7 +274,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

@@ -44,7 +44,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
      * Both arguments must be this column info type, or the casts throw.
      */
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final RealmTaskUrgencyColumnInfo srcInfo = (RealmTaskUrgencyColumnInfo) src;
       final RealmTaskUrgencyColumnInfo dstInfo = (RealmTaskUrgencyColumnInfo) dst;
       dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -86,7 +86,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
   }
 
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -229,8 +229,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-      if (realmObjectProxy.f().f() != null) {
-        final BaseRealm realm1 = realmObjectProxy.f().f();
+      if (realmObjectProxy.realmGet$proxyState().f() != null) {
+        final BaseRealm realm1 = realmObjectProxy.realmGet$proxyState().f();
         if (realm1.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }

@@ -27,7 +27,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
 
   /**
    * Holds one column index per persisted field. A field added to the schema needs an index here, a
-   * lookup in the constructor and a line in b(), or it keeps a stale index.
+   * lookup in the constructor and a line in copy(), or it keeps a stale index.
    */
   public static final class RealmTeamAuthorizationColumnInfo extends ColumnInfo {
     public long uuidIndex;
@@ -55,7 +55,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     }
 
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmTeamAuthorizationColumnInfo src = (RealmTeamAuthorizationColumnInfo) rawSrc;
       final RealmTeamAuthorizationColumnInfo dst = (RealmTeamAuthorizationColumnInfo) rawDst;
       dst.uuidIndex = src.uuidIndex;
@@ -103,7 +103,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   }
 
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -293,7 +293,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       } else {
         // Runs before the link is written, for both non-null paths.
         proxyState.c(value);
-        row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+        row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
       }
       return;
     }
@@ -306,7 +306,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       return;
     }
     proxyState.c(value);
-    proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+    proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
   }
 
   @Override
@@ -376,8 +376,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     // when it already belongs to the realm at the same path.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.f().f() != null) {
-        io.realm.BaseRealm otherRealm = objectProxy.f().f();
+      if (objectProxy.realmGet$proxyState().f() != null) {
+        io.realm.BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }

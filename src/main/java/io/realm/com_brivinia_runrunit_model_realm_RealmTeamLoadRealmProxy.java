@@ -50,7 +50,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be RealmTeamLoadColumnInfo, or these casts throw
             // ClassCastException.
             final RealmTeamLoadColumnInfo src1 = (RealmTeamLoadColumnInfo) src;
@@ -90,7 +90,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -232,8 +232,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         // Realm differs in d is rejected.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -59,7 +59,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
         // Copies the column indices from one column info to another
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be this column info type; any other type throws
             // ClassCastException.
             final RealmTeamMondayMetricsColumnInfo src = (RealmTeamMondayMetricsColumnInfo) rawSrc;
@@ -252,7 +252,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             for (int i = 0; i < objects; i++) {
                 RealmUserTeamMondayMetrics linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             for (int i = 0; i < objects; i++) {
                 RealmUserTeamMondayMetrics linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -290,7 +290,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 return;
             }
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+            proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         } else if (proxyState.d()) {
             if (proxyState.e().contains("team")) {
                 return;
@@ -304,7 +304,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 row.u(columnInfo.teamIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         }
     }
@@ -339,7 +339,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
      */
     public static RealmTeamMondayMetrics copyOrUpdate(Realm realm, RealmTeamMondayMetricsColumnInfo columnInfo, RealmTeamMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final ProxyState<?> otherProxyState = ((RealmObjectProxy) object).f();
+            final ProxyState<?> otherProxyState = ((RealmObjectProxy) object).realmGet$proxyState();
             if (otherProxyState.f() != null) {
                 final io.realm.BaseRealm otherRealm = otherProxyState.f();
                 if (otherRealm.threadId != realm.threadId) {
@@ -596,7 +596,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -30,7 +30,7 @@ import io.realm.Realm;
 /**
  * Proxy for RealmTeam whose columns come from RealmTeamColumnInfo. The ten fields here must stay
  * in step with createExpectedObjectSchemaInfo (count 10), the RealmTeamColumnInfo constructor
- * (super(10)) and its b copy method.
+ * (super(10)) and its copy method.
  */
 public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends RealmTeam
         implements RealmObjectProxy, TeamRealmAccessors {
@@ -118,8 +118,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         if ((realmTeam instanceof RealmObjectProxy)
                 && !RealmObject.isFrozen(realmTeam)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmTeam;
-            if (realmObjectProxy.f().f() != null) {
-                io.realm.BaseRealm objectRealm = realmObjectProxy.f().f();
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm objectRealm = realmObjectProxy.realmGet$proxyState().f();
                 if (objectRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (objectRealm.R().equals(realm.R())) {
@@ -377,7 +377,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -558,7 +558,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                     // c is called on the target before its row key is read and stored in the link
                     // column.
                     this.proxyState.c(realmTeamLoad);
-                    row.h().setLink(this.columnInfo.loadIndex, row.M(), ((RealmObjectProxy) realmTeamLoad).f().g().M(), true);
+                    row.h().setLink(this.columnInfo.loadIndex, row.M(), ((RealmObjectProxy) realmTeamLoad).realmGet$proxyState().g().M(), true);
                 }
             }
             return;
@@ -568,7 +568,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             this.proxyState.g().u(this.columnInfo.loadIndex);
         } else {
             this.proxyState.c(realmTeamLoad);
-            this.proxyState.g().setLink(this.columnInfo.loadIndex, ((RealmObjectProxy) realmTeamLoad).f().g().M());
+            this.proxyState.g().setLink(this.columnInfo.loadIndex, ((RealmObjectProxy) realmTeamLoad).realmGet$proxyState().g().M());
         }
     }
 
@@ -667,7 +667,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 while (index < size) {
                     RealmUser realmUser = realmList.get(index);
                     this.proxyState.c(realmUser);
-                    osList.addRow(((RealmObjectProxy) realmUser).f().g().M());
+                    osList.addRow(((RealmObjectProxy) realmUser).realmGet$proxyState().g().M());
                     index++;
                 }
                 return;
@@ -678,7 +678,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         for (int i = 0; i < listSize; i++) {
             RealmUser listUser = realmList.get(i);
             this.proxyState.c(listUser);
-            osList.setRow(i, ((RealmObjectProxy) listUser).f().g().M());
+            osList.setRow(i, ((RealmObjectProxy) listUser).realmGet$proxyState().g().M());
         }
     }
 
@@ -773,7 +773,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             RealmTeamColumnInfo source = (RealmTeamColumnInfo) src;
             RealmTeamColumnInfo destination = (RealmTeamColumnInfo) dst;
             destination.uuidIndex = source.uuidIndex;

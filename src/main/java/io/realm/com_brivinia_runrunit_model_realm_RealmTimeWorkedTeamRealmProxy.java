@@ -52,7 +52,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
          * Both arguments must be this type, or the casts throw ClassCastException.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmTimeWorkedTeamColumnInfo srcInfo = (RealmTimeWorkedTeamColumnInfo) src;
             final RealmTimeWorkedTeamColumnInfo dstInfo = (RealmTimeWorkedTeamColumnInfo) dst;
             dstInfo.uuidColIndex = srcInfo.uuidColIndex;
@@ -173,7 +173,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 proxyState.c(linkedObject);
                 // Each element must be a RealmObjectProxy for this cast, so an unmanaged element
                 // throws ClassCastException here.
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -184,7 +184,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 final RealmCapacity linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -236,7 +236,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 final RealmResultTeam linkedObject = (RealmResultTeam) value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -247,7 +247,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 final RealmResultTeam linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -291,7 +291,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
                 }
 
                 proxyState.c(value);
-                row.h().setLink(columnInfo.metaColIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.metaColIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
                 return;
             }
 
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.metaColIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.metaColIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     /**
@@ -357,7 +357,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -426,8 +426,8 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
     public static RealmTimeWorkedTeam copyOrUpdate(Realm realm, RealmTimeWorkedTeamColumnInfo columnInfo, RealmTimeWorkedTeam object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                final BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }

@@ -139,8 +139,8 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         // Frozen objects skip the same-Realm shortcut and always go on to copy or update.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -448,7 +448,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmCapacity item = value.get(i);
                 proxyState.c(item);
-                osList.setRow(i, ((RealmObjectProxy) item).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) item).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -459,7 +459,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmCapacity item = value.get(i);
                 proxyState.c(item);
-                osList.addRow(((RealmObjectProxy) item).f().g().M());
+                osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().g().M());
             }
         }
     }
@@ -492,7 +492,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 row.u(columnInfo.metaColumnIndex);
             } else {
                 proxyState.c(value);
-                row.h().setLink(columnInfo.metaColumnIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+                row.h().setLink(columnInfo.metaColumnIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
             proxyState.f().p();
@@ -500,7 +500,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 proxyState.g().u(columnInfo.metaColumnIndex);
             } else {
                 proxyState.c(value);
-                proxyState.g().setLink(columnInfo.metaColumnIndex, ((RealmObjectProxy) value).f().g().M());
+                proxyState.g().setLink(columnInfo.metaColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
             }
         }
     }
@@ -549,7 +549,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmResultUser item = value.get(i);
                 proxyState.c(item);
-                osList.setRow(i, ((RealmObjectProxy) item).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) item).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -560,7 +560,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             for (int i = 0; i < objects; i++) {
                 RealmResultUser item = value.get(i);
                 proxyState.c(item);
-                osList.addRow(((RealmObjectProxy) item).f().g().M());
+                osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().g().M());
             }
         }
     }
@@ -582,7 +582,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmTimeWorkedUserColumnInfo src = (RealmTimeWorkedUserColumnInfo) rawSrc;
             final RealmTimeWorkedUserColumnInfo dst = (RealmTimeWorkedUserColumnInfo) rawDst;
             dst.uuidColumnIndex = src.uuidColumnIndex;
@@ -623,7 +623,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

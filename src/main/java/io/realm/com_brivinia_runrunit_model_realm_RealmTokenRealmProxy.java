@@ -49,7 +49,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
          * index is lost on copy.
          */
         @Override
-        public final void b(ColumnInfo raw, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo raw, ColumnInfo rawDst) {
             final RealmTokenColumnInfo src = (RealmTokenColumnInfo) raw;
             final RealmTokenColumnInfo dst = (RealmTokenColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -279,8 +279,8 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         // Objects already managed by this Realm are returned as they are.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
-            if (proxyObject.f().f() != null) {
-                final BaseRealm otherRealm = proxyObject.f().f();
+            if (proxyObject.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
                 // A managed object from a Realm with a different d value is rejected rather than
                 // copied. One from the same d but a different path falls through and is copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

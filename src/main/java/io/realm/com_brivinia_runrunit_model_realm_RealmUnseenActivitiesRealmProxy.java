@@ -48,7 +48,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
 
         // Copies all column indices from the source column info into the destination.
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmUnseenActivitiesColumnInfo src = (RealmUnseenActivitiesColumnInfo) rawSrc;
             final RealmUnseenActivitiesColumnInfo dst = (RealmUnseenActivitiesColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                             // The link stores the target's row key, so value has to be a proxy
                             // with a row by this point. The copy in the step above guarantees that
                             // for unmanaged input.
-                            long otherObjKey = ((RealmObjectProxy) value).f().g().M();
+                            long otherObjKey = ((RealmObjectProxy) value).realmGet$proxyState().g().M();
                             row.h().setLink(columnInfo.teamIndex, row.M(), otherObjKey, true);
                         }
                 } else {
@@ -207,7 +207,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                                     proxyState.g().u(columnInfo.teamIndex);
                                 } else {
                                     proxyState.c(value);
-                                    proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+                                    proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
                 }
         }
     }
@@ -290,7 +290,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         // the R() paths are equal the object is already stored here and is returned without
         // copying.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final ProxyState<?> proxyState = ((RealmObjectProxy) object).f();
+            final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
             if (proxyState.f() != null) {
                 final BaseRealm otherRealm = proxyState.f();
                 if (otherRealm.threadId != realm.threadId) {
@@ -512,7 +512,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

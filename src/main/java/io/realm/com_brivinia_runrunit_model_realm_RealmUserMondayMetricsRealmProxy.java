@@ -227,7 +227,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         }
 
         @Override
-        public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final ColumnInfo srcInfo = (ColumnInfo) src;
             final ColumnInfo dstInfo = (ColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -296,7 +296,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
     public static RealmUserMondayMetrics copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmUserMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only a non-frozen object that is already an m_2 can be returned as is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
+            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
             if (otherRealm != null) {
                 // Objects whose .threadId differs are rejected with IllegalArgumentException, not copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -388,7 +388,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

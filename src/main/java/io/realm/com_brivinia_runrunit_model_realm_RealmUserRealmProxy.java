@@ -35,7 +35,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserRealmProxy extends Realm
 
 /**
  * Holds the column index of each RealmUser property, resolved against the live schema. Each of the
- * 38 fields here must have a matching a(...) line in the constructor, a copy line in b, and an
+ * 38 fields here must have a matching a(...) line in the constructor, a copy line in copy, and an
  * entry in createExpectedObjectSchemaInfo.
  */
 public static final class RealmUserColumnInfo extends ColumnInfo {
@@ -126,7 +126,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
         final RealmUserColumnInfo src_ = (RealmUserColumnInfo) src;
         final RealmUserColumnInfo dst_ = (RealmUserColumnInfo) dst;
         dst_.uuidIndex = src_.uuidIndex;
@@ -900,7 +900,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 RealmUserShift linkedObject = value.get(i);
                 // proxyState.c is called on each element before its row key is read and linked.
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             // The list is cleared before the null check, so a null value leaves the stored list
@@ -913,7 +913,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             for (int i = 0; i < objects; i++) {
                 RealmUserShift linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1155,7 +1155,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             }
             // proxyState.c runs on the value before its row key is stored in the link column.
             proxyState.c(value);
-            row.h().setLink(columnInfo.summaryIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.summaryIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1164,7 +1164,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.summaryIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.summaryIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @SuppressWarnings("cast")
@@ -1199,7 +1199,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             proxyState.c(value);
-            row.h().setLink(columnInfo.statisticsIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.statisticsIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -1208,7 +1208,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.statisticsIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.statisticsIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     /**
@@ -1261,7 +1261,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1272,7 +1272,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1326,7 +1326,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             osList.removeAll();
@@ -1337,7 +1337,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             for (int i = 0; i < objects; i++) {
                 RealmUser linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -1431,8 +1431,8 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         // no copy. Frozen objects always skip this check and go on to copy or update.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.f().f() != null) {
-                final BaseRealm otherRealm = objectProxy.f().f();
+            if (objectProxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
                 // Proxies whose Realm has a different threadId field are rejected with an exception
                 // rather than copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -1873,7 +1873,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
      * setters.
      */
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -349,8 +349,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         // are.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // A non-frozen proxy whose realm has a different d value is rejected before any
                 // cache lookup or write.
                 if (otherRealm.threadId != realm.threadId) {
@@ -505,7 +505,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -51,7 +51,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmUserStatisticsColumnInfo src = (RealmUserStatisticsColumnInfo) rawSrc;
             final RealmUserStatisticsColumnInfo dst = (RealmUserStatisticsColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -219,8 +219,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         // One already in a Realm at the same path is returned unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
-            if (proxyObject.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxyObject.f().f();
+            if (proxyObject.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -22,7 +22,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
   /**
    * Holds the column index of each of the eight persisted fields. Every getter, setter and copy
    * method reads its column through these, so a field added here must also be added to the
-   * constructor, to b, and to createExpectedObjectSchemaInfo.
+   * constructor, to copy, and to createExpectedObjectSchemaInfo.
    */
   public static final class RealmUserSummaryColumnInfo extends ColumnInfo {
     public long uuidIndex;
@@ -52,7 +52,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     }
 
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmUserSummaryColumnInfo src = (RealmUserSummaryColumnInfo) rawSrc;
       final RealmUserSummaryColumnInfo dst = (RealmUserSummaryColumnInfo) rawDst;
       dst.uuidIndex = src.uuidIndex;
@@ -308,7 +308,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
   }
 
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -373,8 +373,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A proxy already in a Realm on the same path is returned unchanged. Frozen objects skip this
     // check and are copied instead.
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).f().f() != null) {
-      BaseRealm otherRealm = ((RealmObjectProxy) object).f().f();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
+      BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
       // Copying a proxy that belongs to a Realm on another thread is refused outright.
       if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other" +

@@ -52,7 +52,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+    public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final ColumnInfo src = (ColumnInfo) rawSrc;
       final ColumnInfo dst = (ColumnInfo) rawDst;
       dst.uuidIndex = src.uuidIndex;
@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         return;
       }
       proxyState.c(value);
-      row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+      row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
       return;
     }
     proxyState.f().p();
@@ -267,7 +267,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       return;
     }
     proxyState.c(value);
-    proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
+    proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
   }
 
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -306,7 +306,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   public static RealmUserTeamMondayMetrics copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmUserTeamMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
-      io.realm.BaseRealm otherRealm = proxy.f().f();
+      io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
       if (otherRealm != null) {
         // A managed proxy whose realm has a different d value is refused; one from the same path
         // is returned unchanged. Frozen objects skip this check and are copied.
@@ -502,7 +502,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   }
 
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             // c(value) runs before the link is written, with the same check as in the branch
             // below.
             proxyState.c(value);
-            row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.userIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -372,7 +372,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
 
@@ -404,7 +404,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             proxyState.c(value);
-            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -413,7 +413,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
 
@@ -445,7 +445,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             proxyState.c(value);
-            row.h().setLink(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).f().g().M(), true);
+            row.h().setLink(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
         proxyState.f().p();
@@ -454,7 +454,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.workflowIndex, ((RealmObjectProxy) value).f().g().M());
+        proxyState.g().setLink(columnInfo.workflowIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
     @Override
@@ -522,7 +522,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -687,8 +687,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         // belong to this Realm.
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) realmObject;
-            if (cachedRealmObject.f().f() != null) {
-                final io.realm.BaseRealm otherRealm = cachedRealmObject.f().f();
+            if (cachedRealmObject.realmGet$proxyState().f() != null) {
+                final io.realm.BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().f();
                 // A differing d is treated as another thread, per the message below; this check
                 // runs before the path check, so a same-path object from another thread still
                 // throws.
@@ -856,7 +856,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
 
     /**
      * Maps each field to its column index, resolved by name from the schema when built. A new
-     * field needs an index here, in the constructor, in b and in the schema builder.
+     * field needs an index here, in the constructor, in copy and in the schema builder.
      */
     public static final class RealmWorkflowElementColumnInfo extends ColumnInfo {
 
@@ -893,7 +893,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         }
 
         @Override
-        public final void b(ColumnInfo other, ColumnInfo target) {
+        public final void copy(ColumnInfo other, ColumnInfo target) {
             // Copies all 13 indices; a field left out here would keep a stale index in dst.
             final RealmWorkflowElementColumnInfo src = (RealmWorkflowElementColumnInfo) other;
             final RealmWorkflowElementColumnInfo dst = (RealmWorkflowElementColumnInfo) target;

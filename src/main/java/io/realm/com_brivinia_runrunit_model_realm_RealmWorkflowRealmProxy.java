@@ -48,7 +48,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         }
 
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             ColumnInfo src = (ColumnInfo) rawSrc;
             ColumnInfo dst = (ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -256,14 +256,14 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 RealmWorkflowElement linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
                 // The cast requires every item to be an m_2 at this point.
-                osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
             // Update only the out of sync references
             for (int i = 0; i < objects; i++) {
                 RealmWorkflowElement linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         }
     }
@@ -348,7 +348,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -410,8 +410,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     public static RealmWorkflow copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmWorkflow object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.f().f() != null) {
-                io.realm.BaseRealm otherRealm = proxy.f().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -81,7 +81,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
      * dst keeps a stale key.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final SummaryColumnInfo src = (SummaryColumnInfo) rawSrc;
       final SummaryColumnInfo dst = (SummaryColumnInfo) rawDst;
       dst.uuidColumn = src.uuidColumn;
@@ -240,7 +240,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         // c() runs on every element before its row key is read. Each element must be a
         // RealmObjectProxy, or the cast fails.
         proxyState.c((linkedObject));
-        osList.setRow(i, ((RealmObjectProxy) linkedObject).f().g().M());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
       }
     } else {
       osList.removeAll();
@@ -251,7 +251,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       for (int i = 0; i < objs; i++) {
         RealmTeamMondayMetrics linkedObject = value.get(i);
         proxyState.c((linkedObject));
-        osList.addRow(((RealmObjectProxy) linkedObject).f().g().M());
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
       }
     }
   }
@@ -298,8 +298,8 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
-      if (existingRealmObjectProxy.f().f() != null) {
-        BaseRealm otherRealm = existingRealmObjectProxy.f().f();
+      if (existingRealmObjectProxy.realmGet$proxyState().f() != null) {
+        BaseRealm otherRealm = existingRealmObjectProxy.realmGet$proxyState().f();
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -509,7 +509,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
   }
 
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

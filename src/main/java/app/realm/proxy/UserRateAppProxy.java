@@ -59,7 +59,7 @@ public class UserRateAppProxy extends RealmUserRateApp
         }
 
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             // Both arguments must be this ColumnInfo type, or the casts throw ClassCastException.
             // Every index must be listed, or dst keeps a stale value.
             final ColumnInfo src = (ColumnInfo) rawSrc;
@@ -93,8 +93,8 @@ public class UserRateAppProxy extends RealmUserRateApp
         // states. It is returned unchanged when R() matches, so no copy is made.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).f().f() != null) {
-            final BaseRealm objRealm = ((RealmObjectProxy) object).f().f();
+                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
+            final BaseRealm objRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
             if (objRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
@@ -307,7 +307,7 @@ public class UserRateAppProxy extends RealmUserRateApp
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -121,7 +121,7 @@ public final class ProxyState<E extends RealmModel> {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
         if (value instanceof RealmObjectProxy) {
-            BaseRealm other = ((RealmObjectProxy) value).f().f();
+            BaseRealm other = ((RealmObjectProxy) value).realmGet$proxyState().f();
             if (other != realm) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }

@@ -1,6 +1,6 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // Column keys of one class, looked up by property name. The generated proxies subclass it, keep
-// each key in a field, and copy them over in b/copy/copyColumnInfo (the names they override).
+// each key in a field, and copy them over in copy/copyColumnInfo (the names they override).
 package io.realm.internal;
 
 import java.util.HashMap;
@@ -45,10 +45,6 @@ public abstract class ColumnInfo {
     }
 
     /** Copies the keys of src into dst; subclasses copy their fields as well. */
-    public void b(ColumnInfo src, ColumnInfo dst) {
-        copy(src, dst);
-    }
-
     protected void copy(ColumnInfo src, ColumnInfo dst) {
         copyColumnInfo(src, dst);
     }

@@ -20,10 +20,6 @@ public interface RealmObjectProxy {
     }
 
     default ProxyState<?> realmGet$proxyState() {
-        return f();
-    }
-
-    default ProxyState<?> f() {
         return getProxyState();
     }
 

@@ -33,7 +33,7 @@ public class OsObjectBuilder {
 
     private static Long rowKeyOf(RealmModel object) {
         if (object instanceof RealmObjectProxy) {
-            Row row = ((RealmObjectProxy) object).f().g();
+            Row row = ((RealmObjectProxy) object).realmGet$proxyState().g();
             return row == null ? null : row.getObjectKey();
         }
         return null;
