@@ -224,15 +224,15 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // An instance of m_2 is treated as a subclass of its model class, so the parent class is
+        // An instance of RealmObjectProxy is treated as a subclass of its model class, so the parent class is
         // what gets matched. Any other object is matched by its own class. A subclass of a model
-        // class that is not an m_2 therefore matches nothing and reaches the final throw.
+        // class that is not an RealmObjectProxy therefore matches nothing and reaches the final throw.
         Class<?> clazz = (obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass();
 
         // Matching is by exact class equality, not instanceof. The order of these tests does not
         // change which branch runs, because at most one can match.
         if (clazz.equals(RealmRRatingBoard.class)) {
-            // The value from realm.getSchema().getColumnInfo is cast to this handler's nested a type; a different type
+            // The value from realm.getSchema().getColumnInfo is cast to this handler's nested ColumnInfo type; a different type
             // there throws ClassCastException. clazz.cast then checks at run time that the
             // returned object is an instance of the model class before the unchecked cast to E.
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmRRatingBoardRealmProxy.RatingBoardColumnInfo) realm.getSchema().getColumnInfo(RealmRRatingBoard.class), (RealmRRatingBoard) obj, update, cache, flags));
@@ -253,8 +253,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.RealmProjectSubGroupColumnInfo) realm.getSchema().getColumnInfo(RealmProjectSubGroup.class), (RealmProjectSubGroup) obj, update, cache, flags));
         }
         if (clazz.equals(RealmUserRateApp.class)) {
-            // This entry goes through m3 instead of a handler named after the model. It keeps the
-            // same h signature and nested a type, and RealmUserRateApp must stay paired with m3 in
+            // This entry goes through UserRateAppProxy instead of a handler named after the model. It keeps the
+            // same copyOrUpdate signature and nested ColumnInfo type, and RealmUserRateApp must stay paired with UserRateAppProxy in
             // every method of this class.
             return (E) clazz.cast(UserRateAppProxy.copyOrUpdate(realm, (UserRateAppProxy.ColumnInfo) realm.getSchema().getColumnInfo(RealmUserRateApp.class), (RealmUserRateApp) obj, update, cache, flags));
         }
@@ -298,7 +298,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.copyOrUpdate(realm, (com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.RealmSrcColumnInfo) realm.getSchema().getColumnInfo(RealmSrc.class), (RealmSrc) obj, update, cache, flags));
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
-            // This entry goes through d3. RealmTeamMondayMetricsSummary must stay paired with d3
+            // This entry goes through TeamMondayMetricsSummaryProxy. RealmTeamMondayMetricsSummary must stay paired with TeamMondayMetricsSummaryProxy
             // in createColumnInfo, createDetachedCopy, getExpectedObjectSchemaInfoMap and newInstance as well.
             return (E) clazz.cast(TeamMondayMetricsSummaryProxy.copyOrUpdate(realm, (TeamMondayMetricsSummaryProxy.SummaryColumnInfo) realm.getSchema().getColumnInfo(RealmTeamMondayMetricsSummary.class), (RealmTeamMondayMetricsSummary) obj, update, cache, flags));
         }
@@ -497,7 +497,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Returns the object from the handler's i method for the given class, built from schemaInfo.
+     * Returns the object from the handler's createColumnInfo method for the given class, built from schemaInfo.
      * RealmProxyMediator.checkClass runs first for every call, including calls for unlisted classes.
      */
     @Override
@@ -525,7 +525,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserRateApp.class)) {
-            // Same pairing as in copyOrUpdate: RealmUserRateApp is served by m3.
+            // Same pairing as in copyOrUpdate: RealmUserRateApp is served by UserRateAppProxy.
             return UserRateAppProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmClient.class)) {
@@ -568,7 +568,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
-            // Same pairing as in copyOrUpdate: RealmTeamMondayMetricsSummary is served by d3.
+            // Same pairing as in copyOrUpdate: RealmTeamMondayMetricsSummary is served by TeamMondayMetricsSummaryProxy.
             return TeamMondayMetricsSummaryProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserSummary.class)) {
@@ -765,12 +765,12 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Passes realmObject to the handler's j method with a starting depth of 0, maxDepth and cache,
+     * Passes realmObject to the handler's createDetachedCopy method with a starting depth of 0, maxDepth and cache,
      * and returns the result cast to the model class.
      */
     @Override
     public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        // Unlike copyOrUpdate, this always takes the parent class and never checks for m_2. realmObject must
+        // Unlike copyOrUpdate, this always takes the parent class and never checks for RealmObjectProxy. realmObject must
         // be an instance of a subclass of a listed model class. A plain instance of a model class
         // resolves to that model's own parent, matches no branch, and is thrown on.
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
@@ -796,7 +796,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.createDetachedCopy((RealmProjectSubGroup) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUserRateApp.class)) {
-            // RealmUserRateApp goes through m3.j, with the same argument order as the other
+            // RealmUserRateApp goes through UserRateAppProxy.createDetachedCopy, with the same argument order as the other
             // branches.
             return (E) clazz.cast(UserRateAppProxy.createDetachedCopy((RealmUserRateApp) realmObject, 0, maxDepth, cache));
         }
@@ -840,7 +840,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.createDetachedCopy((RealmSrc) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
-            // RealmTeamMondayMetricsSummary goes through d3.j.
+            // RealmTeamMondayMetricsSummary goes through TeamMondayMetricsSummaryProxy.createDetachedCopy.
             return (E) clazz.cast(TeamMondayMetricsSummaryProxy.createDetachedCopy((RealmTeamMondayMetricsSummary) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(RealmUserSummary.class)) {
@@ -1038,7 +1038,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * Builds a new map on every call, with one entry for each class in modelClasses. Each value
-     * comes from the handler's l method.
+     * comes from the handler's getExpectedObjectSchemaInfo method.
      */
     @Override
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
@@ -1051,7 +1051,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(RealmTask.class, com_brivinia_runrunit_model_realm_RealmTaskRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmTaskDescription.class, com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmProjectSubGroup.class, com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy.getExpectedObjectSchemaInfo());
-        // RealmUserRateApp's entry comes from m3.l.
+        // RealmUserRateApp's entry comes from UserRateAppProxy.getExpectedObjectSchemaInfo.
         infoMap.put(RealmUserRateApp.class, UserRateAppProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmClient.class, com_brivinia_runrunit_model_realm_RealmClientRealmProxy.getSchemaInfo());
         infoMap.put(RealmAttachmentFields.class, com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy.getExpectedObjectSchemaInfo());
@@ -1066,7 +1066,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(RealmTaskDependencie.class, com_brivinia_runrunit_model_realm_RealmTaskDependencieRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmAssignee.class, com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy.getSchemaInfo());
         infoMap.put(RealmSrc.class, com_brivinia_runrunit_model_realm_RealmSrcRealmProxy.getExpectedObjectSchemaInfo());
-        // RealmTeamMondayMetricsSummary's entry comes from d3.l.
+        // RealmTeamMondayMetricsSummary's entry comes from TeamMondayMetricsSummaryProxy.getExpectedObjectSchemaInfo.
         infoMap.put(RealmTeamMondayMetricsSummary.class, TeamMondayMetricsSummaryProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmUserSummary.class, com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RealmRRatingUserChartData.class, com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy.getSchemaInfo());
@@ -1713,7 +1713,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_brivinia_runrunit_model_realm_RealmProjectSubGroupRealmProxy());
             }
             if (clazz.equals(RealmUserRateApp.class)) {
-                // RealmUserRateApp is created as a new m3.
+                // RealmUserRateApp is created as a new UserRateAppProxy.
                 return clazz.cast(new UserRateAppProxy());
             }
             if (clazz.equals(RealmClient.class)) {
@@ -1756,7 +1756,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_brivinia_runrunit_model_realm_RealmSrcRealmProxy());
             }
             if (clazz.equals(RealmTeamMondayMetricsSummary.class)) {
-                // RealmTeamMondayMetricsSummary is created as a new d3.
+                // RealmTeamMondayMetricsSummary is created as a new TeamMondayMetricsSummaryProxy.
                 return clazz.cast(new TeamMondayMetricsSummaryProxy());
             }
             if (clazz.equals(RealmUserSummary.class)) {

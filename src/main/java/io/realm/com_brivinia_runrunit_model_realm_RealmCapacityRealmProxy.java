@@ -407,7 +407,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        // Checked first so that no getter is called on an object h0.isValid rejects.
+        // Checked first so that no getter is called on an object RealmObject.isValid rejects.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }

@@ -804,7 +804,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
 
     @Override
     public String toString() {
-        // When h0.isValid returns false, a fixed string comes back without reading any field.
+        // When RealmObject.isValid returns false, a fixed string comes back without reading any field.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }

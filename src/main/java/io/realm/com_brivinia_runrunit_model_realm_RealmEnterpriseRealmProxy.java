@@ -696,8 +696,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
     @Override
     public void realmSet$plan(RealmEnterprisePlan value) {
-        // The cast to z runs on every call, before either branch. proxyState.f() must therefore be
-        // a z in both paths, although only the first path uses realm.
+        // The cast to Realm runs on every call, before either branch. proxyState.f() must therefore be
+        // a Realm in both paths, although only the first path uses realm.
         final Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             if (!proxyState.d()) {
@@ -709,7 +709,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             // A link stores the target's row value, read through ((RealmObjectProxy) value).realmGet$proxyState().g().M(), which
-            // requires value to implement m_2. So an object that h0.isManaged rejects is first
+            // requires value to implement RealmObjectProxy. So an object that RealmObject.isManaged rejects is first
             // passed through realm.copyToRealmOrUpdate, and the result is linked instead. The caller's own
             // reference still points at the object it passed in.
             if (value != null && !RealmObject.isManaged(value)) {
@@ -728,8 +728,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (value == null) {
                 proxyState.g().u(columnInfo.planIndex);
             } else {
-                // This path does no conversion of unmanaged objects. value is cast to m_2
-                // directly, so an object that does not implement m_2 throws ClassCastException
+                // This path does no conversion of unmanaged objects. value is cast to RealmObjectProxy
+                // directly, so an object that does not implement RealmObjectProxy throws ClassCastException
                 // here.
                 proxyState.c(value);
                 proxyState.g().setLink(columnInfo.planIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -1996,7 +1996,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     }
 
     /**
-     * Exposes proxyState through m_2. The link setters and copyOrUpdate reach another proxy's
+     * Exposes proxyState through RealmObjectProxy. The link setters and copyOrUpdate reach another proxy's
      * state this way.
      */
     @Override

@@ -209,7 +209,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (proxyState.e().contains("image_data")) {
                 return;
             }
-            // The link stores the target's row key, taken through a cast to m_2. An unmanaged
+            // The link stores the target's row key, taken through a cast to RealmObjectProxy. An unmanaged
             // value therefore has to be turned into a managed one first, or the cast below fails.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
@@ -227,7 +227,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         }
 
         // No conversion happens on this path. A non-null value has to be a managed proxy already,
-        // otherwise the cast to m_2 throws ClassCastException.
+        // otherwise the cast to RealmObjectProxy throws ClassCastException.
         proxyState.f().p();
         if (value == null) {
             proxyState.g().u(columnInfo.imageDataIndex);

@@ -115,7 +115,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
                 row.h().setLink(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
-            // In this branch the value must already be managed: it is cast to m_2 with no
+            // In this branch the value must already be managed: it is cast to RealmObjectProxy with no
             // conversion, and its row key is stored.
             this.proxyState.f().p();
             if (value == null) {

@@ -101,7 +101,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
                 row.h().setLink(columnInfo.comment_createIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             }
         } else {
-            // Here the value must already be managed: it is cast to m_2 without conversion.
+            // Here the value must already be managed: it is cast to RealmObjectProxy without conversion.
             this.proxyState.f().p();
             if (value == null) {
                 this.proxyState.g().u(columnInfo.comment_createIndex);

@@ -619,7 +619,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
     /**
      * Stores a link by taking the row key M() of the target's own row, so the target must be a
-     * managed object (an m_2).
+     * managed object (an RealmObjectProxy).
      */
     @Override
     public void realmSet$user(com.brivinia.runrunit.model.realm.RealmUser value) {
@@ -650,7 +650,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             return;
         }
 
-        // On this path no copy is made. A value that is not an m_2 fails the cast when the row key
+        // On this path no copy is made. A value that is not an RealmObjectProxy fails the cast when the row key
         // is read, with a ClassCastException.
         proxyState.f().p();
         if (value == null) {

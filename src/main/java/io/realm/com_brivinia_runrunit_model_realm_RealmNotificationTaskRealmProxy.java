@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      */
     @Override
     public void realmSet$create(RealmSubNotification value) {
-        // The cast runs before the branch, so f() must yield a z on both paths. If it does not,
+        // The cast runs before the branch, so f() must yield a Realm on both paths. If it does not,
         // the setter fails with a ClassCastException even on the path that never uses the realm
         // variable.
         Realm realm = (Realm) this.proxyState.f();
@@ -127,7 +127,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (this.proxyState.e().contains("create")) {
                 return;
             }
-            // Only a non-null value that h0.isManaged rejects goes through realm.copyToRealmOrUpdate. The result
+            // Only a non-null value that RealmObject.isManaged rejects goes through realm.copyToRealmOrUpdate. The result
             // replaces the argument, so the lines below always work with the value copyToRealmOrUpdate returned,
             // not the caller's object.
             if (value != null && !RealmObject.isManaged(value)) {
@@ -138,8 +138,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (value == null) {
                 row.u(this.columnInfo.createIndex);
             } else {
-                // c(value) runs before the link write. The value must implement m_2, because its
-                // own row is read through the m_2 cast to get the target for setLink.
+                // c(value) runs before the link write. The value must implement RealmObjectProxy, because its
+                // own row is read through the RealmObjectProxy cast to get the target for setLink.
                 this.proxyState.c(value);
                 // The write goes through the row's table using this row's M() and the target's
                 // M(). The final argument is always true on this path.
@@ -153,7 +153,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 return;
             }
             // Unlike the first path, no isManaged check or copyToRealmOrUpdate conversion happens here. The value
-            // passed in must already implement m_2, or the cast on the next line throws a
+            // passed in must already implement RealmObjectProxy, or the cast on the next line throws a
             // ClassCastException.
             this.proxyState.c(value);
             this.proxyState.g().setLink(this.columnInfo.createIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -1163,7 +1163,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         if (valuecreate == null) {
             ((SubNotificationProxy) realmObjectProxy).realmSet$create(null);
         } else {
-            // Entries in cache are m_2 values, so this cast assumes whatever was cached for a
+            // Entries in cache are RealmObjectProxy values, so this cast assumes whatever was cached for a
             // RealmSubNotification source is itself a RealmSubNotification.
             RealmSubNotification subNotificationcachecreate = (RealmSubNotification) cache.get(valuecreate);
             if (subNotificationcachecreate != null) {

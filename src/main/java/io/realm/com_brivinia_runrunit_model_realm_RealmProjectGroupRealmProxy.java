@@ -235,7 +235,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             if (proxyState.e().contains("project_sub_groups")) {
                 return;
             }
-            // Items that are null or already pass h0.isManaged are kept as they are. Any other
+            // Items that are null or already pass RealmObject.isManaged are kept as they are. Any other
             // item is replaced by the result of realm.copyToRealmOrUpdate before linking, so the list below holds
             // only those values.
             if (value != null && !value.isManaged()) {
@@ -264,8 +264,8 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             for (int i = 0; i < objects; i++) {
                 RealmProjectSubGroup linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                // Each element is cast to m_2 to reach its row key, so every element must be an
-                // m_2 by this point.
+                // Each element is cast to RealmObjectProxy to reach its row key, so every element must be an
+                // RealmObjectProxy by this point.
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {

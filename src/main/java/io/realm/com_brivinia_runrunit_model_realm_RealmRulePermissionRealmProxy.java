@@ -65,7 +65,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     public ProxyState<RealmRulePermission> proxyState;
     /**
      * Cached wrapper for the extraDependency list. It is built on first read and then reused, so
-     * every read on one proxy returns the same d0 instance.
+     * every read on one proxy returns the same RealmList instance.
      */
     public RealmList<RealmString> extraDependencyRealmList;
 
@@ -147,7 +147,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             if (proxyState.e().contains("state")) {
                 return;
             }
-            // Null values, and values that h0.isManaged accepts, are linked as they are. Any other
+            // Null values, and values that RealmObject.isManaged accepts, are linked as they are. Any other
             // value is first replaced by realm.copyToRealm(value), and only the replacement is linked.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
@@ -160,7 +160,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             }
             proxyState.c(value);
             // The link stores the target's row key, read from the target's own proxy state. The
-            // value must therefore implement m_2 here, or the cast throws ClassCastException.
+            // value must therefore implement RealmObjectProxy here, or the cast throws ClassCastException.
             row.h().setLink(this.columnInfo.stateIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
             return;
         }
@@ -171,7 +171,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             return;
         }
         proxyState.c(value);
-        // Here too the value must implement m_2, or the cast throws ClassCastException.
+        // Here too the value must implement RealmObjectProxy, or the cast throws ClassCastException.
         proxyState.g().setLink(this.columnInfo.stateIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
     }
 
@@ -199,8 +199,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 return;
             }
 
-            // When value.isManaged() is false, the incoming list is rebuilt into a fresh d0 in the same
-            // order. Null entries and entries that h0.isManaged accepts are kept; all others are
+            // When value.isManaged() is false, the incoming list is rebuilt into a fresh RealmList in the same
+            // order. Null entries and entries that RealmObject.isManaged accepts are kept; all others are
             // replaced by realm.copyToRealmOrUpdate(item).
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
@@ -222,8 +222,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                // Each entry is cast to m_2 and dereferenced, so every entry must be a non-null
-                // m_2 by this point.
+                // Each entry is cast to RealmObjectProxy and dereferenced, so every entry must be a non-null
+                // RealmObjectProxy by this point.
                 RealmString linkedObject = value.get(i);
                 proxyState.c(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());

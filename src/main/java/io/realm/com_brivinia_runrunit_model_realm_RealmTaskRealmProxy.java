@@ -886,7 +886,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             for (int i = 0; i < objectCount; i++) {
                 RealmApiAssignee linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                // The row key is reached through an m_2 cast on each item. A null item cannot be
+                // The row key is reached through an RealmObjectProxy cast on each item. A null item cannot be
                 // stored, because the code dereferences it here to get that key.
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
@@ -1525,7 +1525,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
     /**
      * followers follows the same list-setter rules. Every RealmUser stored must reach this code
-     * with a row key, which the m_2 casts below depend on.
+     * with a row key, which the RealmObjectProxy casts below depend on.
      */
     @Override
     public void realmSet$followers(RealmList<RealmUser> value) {

@@ -538,7 +538,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     }
 
     /**
-     * Objects that fail h0.isValid print only "Invalid object". Null strings print as "null", and
+     * Objects that fail RealmObject.isValid print only "Invalid object". Null strings print as "null", and
      * uuid is appended directly, which prints the same way.
      */
     @Override

@@ -282,7 +282,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
         return;
       }
       // An unmanaged team is swapped for the result of copyToRealmOrUpdate first, because the link below casts
-      // value to m_2 to read its row key.
+      // value to RealmObjectProxy to read its row key.
       if (value != null && !RealmObject.isManaged(value)) {
         value = realm.copyToRealmOrUpdate(value);
       }
@@ -299,7 +299,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     }
 
     proxyState.f().p();
-    // No copyToRealmOrUpdate conversion happens on this path, so a non-null value must already be an m_2 or the
+    // No copyToRealmOrUpdate conversion happens on this path, so a non-null value must already be an RealmObjectProxy or the
     // cast throws ClassCastException.
     if (value == null) {
       proxyState.g().u(columnInfo.teamIndex);

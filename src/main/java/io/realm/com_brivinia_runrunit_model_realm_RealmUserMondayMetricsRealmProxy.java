@@ -294,7 +294,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
     }
 
     public static RealmUserMondayMetrics copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmUserMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // Only a non-frozen object that is already an m_2 can be returned as is.
+        // Only a non-frozen object that is already an RealmObjectProxy can be returned as is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
             if (otherRealm != null) {

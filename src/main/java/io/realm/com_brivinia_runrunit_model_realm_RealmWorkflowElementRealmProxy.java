@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             // The link is written from the target's own row key, so an unmanaged value is first
-            // passed through copyToRealmOrUpdate; the cast to m_2 below needs the proxy that copyToRealmOrUpdate returns.
+            // passed through copyToRealmOrUpdate; the cast to RealmObjectProxy below needs the proxy that copyToRealmOrUpdate returns.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
             }
@@ -365,7 +365,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.f().p();
-        // This branch does not convert unmanaged values: value must already be an m_2 or the cast
+        // This branch does not convert unmanaged values: value must already be an RealmObjectProxy or the cast
         // below throws ClassCastException.
         if (value == null) {
             proxyState.g().u(columnInfo.userIndex);

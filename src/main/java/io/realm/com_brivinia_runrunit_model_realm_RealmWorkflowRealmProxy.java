@@ -255,7 +255,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             for (int i = 0; i < objects; i++) {
                 RealmWorkflowElement linkedObject = value.get(i);
                 this.proxyState.c(linkedObject);
-                // The cast requires every item to be an m_2 at this point.
+                // The cast requires every item to be an RealmObjectProxy at this point.
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().M());
             }
         } else {
@@ -404,7 +404,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     }
 
     /**
-     * A non-frozen m_2 is returned unchanged when its Realm's R() equals the target's. It throws
+     * A non-frozen RealmObjectProxy is returned unchanged when its Realm's R() equals the target's. It throws
      * when the threadId fields differ. Otherwise the object is copied.
      */
     public static RealmWorkflow copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmWorkflow object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -25,7 +25,7 @@ open class RealmMetadata(
         }
 
     init {
-        // d() runs before any field is set, and only for m_2 instances.
+        // d() runs before any field is set, and only for RealmObjectProxy instances.
         if (this is RealmObjectProxy) {
             d()
         }

@@ -10,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
 
 /**
  * Settings for one enterprise, held mostly as boolean flags plus a uuid, two strings and a few
- * ints. The class extends h0, implements e1 so storage code can reach every field through the
+ * ints. The class extends RealmObject, implements AccountSettingsRealmAccessors so storage code can reach every field through the
  * realmGet$ and realmSet$ pairs, and implements Parcelable so an instance can be passed between
  * Android components.
  */

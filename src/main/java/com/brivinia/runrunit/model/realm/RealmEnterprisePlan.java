@@ -36,7 +36,7 @@ public class RealmEnterprisePlan extends RealmObject implements Parcelable, Plan
 
     // region Constructor
     public RealmEnterprisePlan() {
-        // d() runs only when this instance is also an m_2. A plain RealmEnterprisePlan skips it.
+        // d() runs only when this instance is also an RealmObjectProxy. A plain RealmEnterprisePlan skips it.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).d();
         }

@@ -31,7 +31,7 @@ public class RealmExtraCost extends RealmObject implements Parcelable, com_brivi
     private RealmUser author;
 
     public RealmExtraCost() {
-        // d() runs only when this instance is also an m_2.
+        // d() runs only when this instance is also an RealmObjectProxy.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).d();
         }

@@ -16,7 +16,7 @@ public class RealmFeature extends RealmObject implements Parcelable, com_brivini
     private String name_i18n;
 
     public RealmFeature() {
-        // d() runs only when this instance is also an m_2.
+        // d() runs only when this instance is also an RealmObjectProxy.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).d();
         }

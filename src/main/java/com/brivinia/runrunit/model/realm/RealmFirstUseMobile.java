@@ -24,7 +24,7 @@ public class RealmFirstUseMobile extends RealmObject implements Parcelable, com_
     private boolean  isSent;
 
     public RealmFirstUseMobile(){
-        // d() runs only when this instance is also an m_2.
+        // d() runs only when this instance is also an RealmObjectProxy.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).d();
         }

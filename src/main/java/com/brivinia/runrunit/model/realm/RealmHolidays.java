@@ -24,7 +24,7 @@ public class RealmHolidays extends RealmObject implements Parcelable, com_brivin
 
     // region Constructor
     public RealmHolidays() {
-        // d() runs only when this instance is also an m_2.
+        // d() runs only when this instance is also an RealmObjectProxy.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).d();
         }

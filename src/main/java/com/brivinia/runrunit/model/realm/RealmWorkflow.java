@@ -132,7 +132,7 @@ public class RealmWorkflow extends RealmObject implements Parcelable, com_brivin
     realmSet$task_id(in.readLong());
     realmSet$current_workflow_element_id(in.readString());
     realmSet$is_last_element(in.readByte() != 0);
-    // The parcel gives an ArrayList, but the field is a d0, so the items are copied into a new d0.
+    // The parcel gives an ArrayList, but the field is a RealmList, so the items are copied into a new RealmList.
     ArrayList<RealmWorkflowElement> elements = in.createTypedArrayList(RealmWorkflowElement.CREATOR);
     realmSet$elements(new RealmList<RealmWorkflowElement>());
     for (RealmWorkflowElement e : elements != null ? elements : new ArrayList<RealmWorkflowElement>()) {
