@@ -1686,7 +1686,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         try {
             // Filled before checkClass and before any constructor runs. Whatever the constructor reads
             // from this context is therefore already in place when it starts.
-            objectContext.g((io.realm.BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            objectContext.set((io.realm.BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // Inside the try, so if this call throws, the finally block still clears the state set
             // just above.
             RealmProxyMediator.checkClass(clazz);

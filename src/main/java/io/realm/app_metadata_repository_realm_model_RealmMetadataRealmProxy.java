@@ -115,7 +115,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
         try {
           // The context is filled before new app_metadata_repository_realm_model_RealmMetadataRealmProxy() and cleared in finally, so it cannot carry over
           // to a later proxy built on this thread.
-          objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new app_metadata_repository_realm_model_RealmMetadataRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
@@ -251,7 +251,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
 
   public static app_metadata_repository_realm_model_RealmMetadataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmMetadata.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmMetadata.class), false, Collections.<String>emptyList());
     app_metadata_repository_realm_model_RealmMetadataRealmProxy obj = new app_metadata_repository_realm_model_RealmMetadataRealmProxy();
     objectContext.a();
     return obj;

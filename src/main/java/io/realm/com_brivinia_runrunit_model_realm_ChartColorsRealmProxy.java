@@ -817,10 +817,10 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             } else {
                 try {
                     // The existing row is handed to the new proxy through the object context from
-                    // BaseRealm.objectContext. g(...) must run before the constructor, and a() in the finally
+                    // BaseRealm.objectContext. set(...) must run before the constructor, and a() in the finally
                     // block clears the context even if construction throws, so the row never
                     // carries over into the next proxy built from that context.
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_ChartColorsRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {
@@ -888,7 +888,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Column info comes from the Realm's schema for ChartColors rather than from a caller
         // argument. The context is set before the constructor and cleared right after it.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(ChartColors.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ChartColors.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_ChartColorsRealmProxy obj = new com_brivinia_runrunit_model_realm_ChartColorsRealmProxy();
         objectContext.a();
         return obj;

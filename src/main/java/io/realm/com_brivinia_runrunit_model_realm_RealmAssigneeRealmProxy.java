@@ -123,11 +123,11 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             if (objectKey == -1L) {
                 canUpdate = false;
             } else {
-                // The finally block makes a() run even when g(...) or the constructor throws, so
-                // every g(...) on objectContext is paired with an a(), just as in
+                // The finally block makes a() run even when set(...) or the constructor throws, so
+                // every set(...) on objectContext is paired with an a(), just as in
                 // newProxyInstance.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
                     // The new proxy is cached before update runs, so any reference back to object
                     // during the write resolves to this proxy.
                     realmObject = new com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy();
@@ -202,13 +202,13 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     }
 
     /**
-     * The constructor must run between g(...) and a() on the same objectContext, because d() fills
+     * The constructor must run between set(...) and a() on the same objectContext, because d() fills
      * columnInfo and proxyState from that context when proxyState is still null. Moving the
      * constructor outside that window leaves the proxy without its row.
      */
     public static com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmAssignee.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmAssignee.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy();
         objectContext.a();
         return proxy;
@@ -262,7 +262,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        // These reads depend on objectContext having been filled by g(...) just before the
+        // These reads depend on objectContext having been filled by set(...) just before the
         // constructor ran, as newProxyInstance and copyOrUpdate do.
         columnInfo = (ColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<RealmAssignee>(this);

@@ -674,10 +674,10 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
                 canUpdate = false;
             } else {
                 try {
-                    // The proxy must be constructed between objectContext.g(...) and
+                    // The proxy must be constructed between objectContext.set(...) and
                     // objectContext.a(). a() sits in finally, so it runs even if construction or
                     // cache.put throws.
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy();
                     // The proxy is cached before update writes any field, so the cache already
                     // maps _object to the existing row.
@@ -808,12 +808,12 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     }
 
     /**
-     * Wraps an existing row in a new proxy. The column info handed to g(...) comes from
+     * Wraps an existing row in a new proxy. The column info handed to set(...) comes from
      * realm.getSchema().getColumnInfo(...), not from a caller's argument.
      */
     public static com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy insert(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmAttachmentDocument.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmAttachmentDocument.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy result = new com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy();
         objectContext.a();
         return result;
@@ -857,7 +857,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         if (proxyState.f().a0() != aRealmAttachmentDocument.proxyState.f().a0()) {
             return false;
         }
-        // Two proxies on the same row but at different version ids of g are not equal.
+        // Two proxies on the same row but at different version ids of sharedRealm are not equal.
         if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmAttachmentDocument.proxyState.f().sharedRealm.getVersionID())) {
             return false;
         }

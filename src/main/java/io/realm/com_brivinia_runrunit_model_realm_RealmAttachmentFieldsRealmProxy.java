@@ -285,9 +285,9 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
 
     public static com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // The proxy is constructed between g(...) and a() on this context, so d() reads the realm,
+        // The proxy is constructed between set(...) and a() on this context, so d() reads the realm,
         // row and column info passed here.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmAttachmentFields.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmAttachmentFields.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy();
         objectContext.a();
         return proxyObject;

@@ -505,7 +505,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
      */
     public static com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy newProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmAttachment.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmAttachment.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -549,7 +549,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                     // The context must be filled before the proxy is constructed, because d()
                     // takes columnInfo and the rest from it. a() sits in finally so it runs even
                     // if construction throws.
-                    objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy();
                     // Cached before updateExisting follows the fields link, so a link leading back
                     // to this object reuses this proxy instead of copying it again.

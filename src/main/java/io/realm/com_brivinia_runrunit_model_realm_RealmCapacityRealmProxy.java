@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             return;
         }
         // This reads the shared object context, so it only works while newProxyInstance or
-        // copyOrUpdate has filled it through g().
+        // copyOrUpdate has filled it through set().
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         columnInfo = (RealmCapacityColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmCapacity>(this);
@@ -300,7 +300,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             // -1 means no row has this uuid. The update is then turned into a plain insert.
             if (rowIndex != -1) {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObjectCopyOrUpdate = new com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy();
                     cache.put(object, realmObjectCopyOrUpdate);
                 } finally {
@@ -398,7 +398,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         // The object context must be set before the proxy is constructed
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Column info is looked up from the Realm's schema here rather than passed in.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmCapacity.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmCapacity.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy();
         objectContext.a();
         return proxyObject;

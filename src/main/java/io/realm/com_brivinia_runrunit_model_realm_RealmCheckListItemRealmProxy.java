@@ -420,7 +420,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 try {
                     // The context is filled just before the proxy is built and cleared in finally,
                     // even if construction throws.
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy();
                     // Cached before update runs, so a later lookup of the same object in this pass
                     // gets this proxy.
@@ -467,7 +467,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Column info comes from the realm's own schema, not from a caller, so this works without
         // a RealmCheckListItemColumnInfo at hand.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmCheckListItem.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmCheckListItem.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy();
         objectContext.a();
         return proxyObject;

@@ -351,7 +351,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                     // d() copies column info and state from this context, so the context is filled
                     // before the proxy is built and emptied in finally even if construction
                     // throws.
-                    objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -463,7 +463,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Same fill, construct, clear order as in copyOrUpdate; the context must not keep this row
         // once the proxy has read it.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmCheckList.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmCheckList.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy();
         objectContext.a();
         return obj;

@@ -410,7 +410,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The context is filled before construction because the constructor path reads it. It is
         // cleared right after, so it never outlives this single proxy.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmClient.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmClient.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmClientRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmClientRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -462,7 +462,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                         // filled before the proxy is constructed. The finally block clears it even
                         // if construction throws, so no later proxy on this thread binds to this
                         // row by mistake.
-                        objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmClientRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {

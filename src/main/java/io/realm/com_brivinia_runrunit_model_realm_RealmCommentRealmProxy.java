@@ -169,7 +169,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     public void d() {
         // proxyState is assigned only here, so a second call keeps the first state. This method
         // reads columnInfo and the state from objectContext. newProxyInstance and copyOrUpdate
-        // construct proxies between objectContext.g(...) and objectContext.a(), so that order
+        // construct proxies between objectContext.set(...) and objectContext.a(), so that order
         // matters.
         if (proxyState != null) {
             return;
@@ -233,9 +233,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
     public static com_brivinia_runrunit_model_realm_RealmCommentRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        // The proxy is constructed between g(...) and a() on the same objectContext. Its list
+        // The proxy is constructed between set(...) and a() on the same objectContext. Its list
         // fields start null and are filled on first access.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmComment.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmComment.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmCommentRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmCommentRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -277,9 +277,9 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             long rowIndex = table.findFirstString(columnInfo.uuidColumn, object.realmGet$uuid());
             if (rowIndex != -1L) {
                 try {
-                    // a() runs in finally, so every g() call here is paired with a() even when
+                    // a() runs in finally, so every set() call here is paired with a() even when
                     // constructing the proxy throws.
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmCommentRealmProxy();
                     // The proxy is cached before update runs, so a link back to this object from
                     // inside its own graph resolves to this proxy instead of triggering a second

@@ -290,9 +290,9 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
-                // The finally block pairs a() with g() even when building the proxy throws.
+                // The finally block pairs a() with set() even when building the proxy throws.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy();
                     // The proxy is cached before update() runs, so later lookups of the same
                     // source find it.
@@ -337,7 +337,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
 
     public static com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmDocuments.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmDocuments.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy();
         objectContext.a();
         return proxyObject;

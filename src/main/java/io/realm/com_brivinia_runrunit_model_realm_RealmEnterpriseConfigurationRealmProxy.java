@@ -972,13 +972,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	}
 
 	/**
-	 * objectContext.g(...) is filled before the constructor and a() is called after it. d() reads
+	 * objectContext.set(...) is filled before the constructor and a() is called after it. d() reads
 	 * the same context, so this order ties the new proxy to row and to the column info of
 	 * RealmEnterpriseConfiguration.
 	 */
 	public static com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
 		final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-		objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmEnterpriseConfiguration.class), false, Collections.emptyList());
+		objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmEnterpriseConfiguration.class), false, Collections.emptyList());
 		com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy realmObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy();
 		objectContext.a();
 		return realmObject;
@@ -1017,10 +1017,10 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			if (pkColumnIndex == -1L) {
 				canUpdate = false;
 			} else {
-				// The proxy is built between objectContext.g(...) and a(), so it binds to the row
+				// The proxy is built between objectContext.set(...) and a(), so it binds to the row
 				// just found. a() sits in finally so it still runs if construction throws.
 				try {
-					objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.emptyList());
+					objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.emptyList());
 					realmObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealmProxy();
 
 					// The proxy is cached before update runs, so a second reference to the same

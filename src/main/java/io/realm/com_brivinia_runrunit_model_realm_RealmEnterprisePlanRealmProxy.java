@@ -624,9 +624,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
 
     public static com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        // g(...) must come before the constructor: d() pulls the realm, row, columnInfo and flags
+        // set(...) must come before the constructor: d() pulls the realm, row, columnInfo and flags
         // out of this context. a() afterwards ends that pairing.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmEnterprisePlan.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmEnterprisePlan.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy();
         objectContext.a();
         return obj;
@@ -701,12 +701,12 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
-                // The finally keeps every g(...) on objectContext paired with a(), even when
+                // The finally keeps every set(...) on objectContext paired with a(), even when
                 // building the proxy throws, so later proxies do not pick up this row's context.
                 try {
                     // The proxy constructor and d() read columnInfo and state from objectContext.
-                    // That is why g(...) must run before new, and a() only after it.
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    // That is why set(...) must run before new, and a() only after it.
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

@@ -1498,7 +1498,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      */
     public static com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmEnterprise.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmEnterprise.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -1641,7 +1641,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                     // The proxy bound to the found row is cached before update runs, so links
                     // leading back to object reuse it. objectContext.a() sits in finally so it
                     // runs even if building the proxy throws.
-                    objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

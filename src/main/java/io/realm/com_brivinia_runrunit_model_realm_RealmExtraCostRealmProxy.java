@@ -447,7 +447,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
                 // block resets that context with a() even if construction throws. The proxy is
                 // cached before update runs, so a link cycle back to this object resolves to it.
                 try {
-                    threadLocalObjectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    threadLocalObjectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -503,11 +503,11 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
 
     /**
      * Column info is taken from realm.getSchema().getColumnInfo for this class, not from a parameter. The context is
-     * filled with g before the proxy is constructed, and reset with a() after.
+     * filled with set before the proxy is constructed, and reset with a() after.
      */
     public static com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmExtraCost.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmExtraCost.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy();
         objectContext.a();
         return proxyObject;

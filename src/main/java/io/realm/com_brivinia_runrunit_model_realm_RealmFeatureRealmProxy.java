@@ -156,12 +156,12 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
     }
 
     /**
-     * objectContext.g(...) has to run before the constructor, because construction reads that
+     * objectContext.set(...) has to run before the constructor, because construction reads that
      * context through d(). objectContext.a() runs only after the proxy holds its own copies of it.
      */
     public static com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmFeature.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmFeature.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy();
         objectContext.a();
         return proxy;

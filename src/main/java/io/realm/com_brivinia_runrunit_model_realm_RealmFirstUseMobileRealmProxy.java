@@ -277,12 +277,12 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
     }
 
     /**
-     * objectContext.g(...) must run before the constructor, since construction reads that context
+     * objectContext.set(...) must run before the constructor, since construction reads that context
      * through d(). objectContext.a() follows once the proxy holds its own copies.
      */
     public static com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmFirstUseMobile.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmFirstUseMobile.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy();
         objectContext.a();
         return proxy;
@@ -324,7 +324,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
                     // The proxy is built while objectContext holds the found row. The finally
                     // block makes objectContext.a() run even if construction throws.
                     try {
-                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                         proxy = new com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy();
                         // Cached before update runs, so later lookups of the same source within
                         // this call return this proxy.

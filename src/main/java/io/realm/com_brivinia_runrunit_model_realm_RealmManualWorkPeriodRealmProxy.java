@@ -96,7 +96,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
     /**
      * Calling this again does nothing, because proxyState is only built once. It reads the context
-     * that newProxyInstance and copyOrUpdate fill with objectContext.g(...) just before
+     * that newProxyInstance and copyOrUpdate fill with objectContext.set(...) just before
      * constructing a proxy and reset with objectContext.a() just after.
      */
     @Override
@@ -150,7 +150,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -285,7 +285,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
      */
     public static com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmManualWorkPeriod.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmManualWorkPeriod.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy();
         objectContext.a();
         return obj;

@@ -576,7 +576,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
                 // The context is filled in just for constructing the proxy. The finally block runs
                 // objectContext.a() even if construction throws.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmMediaRealmProxy();
                     // Cached before update runs, so a link cycle back to this object resolves to
                     // this proxy.
@@ -656,7 +656,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
      */
     public static com_brivinia_runrunit_model_realm_RealmMediaRealmProxy newProxy(io.realm.BaseRealm baseRealm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(baseRealm, row, baseRealm.getSchema().getColumnInfo(RealmMedia.class), false, Collections.<String>emptyList());
+        objectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(RealmMedia.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmMediaRealmProxy object = new com_brivinia_runrunit_model_realm_RealmMediaRealmProxy();
         objectContext.a();
         return object;

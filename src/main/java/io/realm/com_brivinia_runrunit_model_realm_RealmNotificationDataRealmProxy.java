@@ -362,7 +362,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The shared context must hold the realm, row and column info while the proxy is
         // constructed, because d() reads them from it. a() clears it afterwards.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationData.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmNotificationData.class), false, Collections.<String> emptyList());
         io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy();
         objectContext.a();
         return obj;

@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The proxy must be constructed while the context holds realm, row and column info,
         // because d() reads them. a() clears them afterwards.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationEnterprise.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmNotificationEnterprise.class), false, Collections.<String> emptyList());
         io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy();
         objectContext.a();
         return obj;

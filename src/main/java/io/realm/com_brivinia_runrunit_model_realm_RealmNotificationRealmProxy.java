@@ -167,7 +167,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      */
     public static com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotification.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmNotification.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy();
         objectContext.a();
         return proxy;
@@ -931,7 +931,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
                 // block clears it even if construction throws. A stale context would otherwise
                 // leak into the next proxy built on this thread.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     result = new com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy();
                     // Caching the proxy before update runs means any link in the graph that points
                     // back to this notification resolves to the existing row instead of recursing.

@@ -63,7 +63,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
 
     /**
      * Runs at most once, because a proxy that already has proxyState is left unchanged. Its state
-     * is read from the same context that createProxy fills with g(...) just before construction.
+     * is read from the same context that createProxy fills with set(...) just before construction.
      */
     @Override
     public void d() {
@@ -255,7 +255,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      */
     public static com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy createProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationSettings.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmNotificationSettings.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy();
         objectContext.a();
         return obj;

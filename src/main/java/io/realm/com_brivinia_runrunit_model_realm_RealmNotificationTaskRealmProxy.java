@@ -1128,7 +1128,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     public static com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy createFromRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The object context must be set before construction so the new proxy can pick it up.
-        context.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationTask.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(RealmNotificationTask.class), false, Collections.<String>emptyList());
         final com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy realmObject = new com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy();
         context.a();
         return realmObject;

@@ -63,7 +63,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
 
     /**
      * Does nothing if proxyState is already set, so repeated calls are harmless. It takes its
-     * state from the context that createProxy fills with g(...) right before construction.
+     * state from the context that createProxy fills with set(...) right before construction.
      */
     @Override
     public void d() {
@@ -251,7 +251,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      */
     public static com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy createProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmNotificationTeam.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmNotificationTeam.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy();
         objectContext.a();
         return obj;

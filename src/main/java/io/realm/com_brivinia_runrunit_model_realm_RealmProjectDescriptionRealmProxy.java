@@ -320,7 +320,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
                 try {
                     // The context is filled only for the proxy constructed next. The finally block
                     // clears it even when construction throws.
-                    objectContext.g(
+                    objectContext.set(
                             realm,
                             table.getUncheckedRow(rowIndex),
                             columnInfo,
@@ -396,7 +396,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The context is filled right before the proxy is created and cleared right after. d()
         // reads the proxy's realm, row and column keys from the same BaseRealm.objectContext.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmProjectDescription.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmProjectDescription.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy();
         objectContext.a();
 

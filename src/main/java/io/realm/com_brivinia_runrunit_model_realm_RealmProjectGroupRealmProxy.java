@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                     // The context is filled just before the proxy is built, because the
                     // constructor path reads it back through d(). a() runs in finally, so the
                     // context is reset even if construction throws.
-                    objectContext.g(realm, table.getUncheckedRow(rowNativePtr), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowNativePtr), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -458,7 +458,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The same context sequence as in copyOrUpdate: fill, construct, reset. Here there is no
         // finally block around the construction.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmProjectGroup.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmProjectGroup.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy();
         objectContext.a();
         return proxy;

@@ -310,7 +310,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
                         // The context is filled before the proxy is constructed and cleared in the
                         // finally block, so a failed construction does not leave it set for the
                         // next proxy created.
-                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
@@ -353,7 +353,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
      */
     public static com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmRRatingBadge.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmRRatingBadge.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy();
         objectContext.a();
         return obj;

@@ -233,10 +233,10 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
-        // The proxy is built between g(...) and a() because d() reads its state from this same
+        // The proxy is built between set(...) and a() because d() reads its state from this same
         // thread-local context. The finally clears the context even if construction throws.
         try {
-          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
@@ -272,7 +272,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
 
   public static com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
     io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRRatingLastIndicator.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRRatingLastIndicator.class), false, Collections.<String> emptyList());
     com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy();
     objectContext.a();
     return proxyObject;

@@ -216,7 +216,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
                 // context. The context must be set before construction and cleared in finally, so
                 // that a throw does not leave it set for the next proxy.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -253,7 +253,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is set before the proxy is built and cleared after it, the same order that
         // copyOrUpdate uses.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRRatingUserChartData.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRRatingUserChartData.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy();
         objectContext.a();
         return proxy;

@@ -113,11 +113,11 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
-                    // The proxy must be constructed between objectContext.g(...) and a(), because
+                    // The proxy must be constructed between objectContext.set(...) and a(), because
                     // d() reads its column info and row state from this thread-local context. The
                     // finally block runs a() even if construction throws.
                     try {
-                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy();
                         // The proxy is cached before updateInternal so that cycles through the
                         // data list resolve to this row.
@@ -177,9 +177,9 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
 
     public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy createNewObject(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        // The constructor call must stay between g(...) and a() on this thread-local context,
+        // The constructor call must stay between set(...) and a() on this thread-local context,
         // because d() reads from it.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRRatingUserChart.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRRatingUserChart.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy();
         objectContext.a();
         return obj;

@@ -111,7 +111,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
 
     public static com_brivinia_runrunit_model_realm_RealmReactionRealmProxy createNewObject(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmReaction.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmReaction.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmReactionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmReactionRealmProxy();
         objectContext.a();
         return obj;

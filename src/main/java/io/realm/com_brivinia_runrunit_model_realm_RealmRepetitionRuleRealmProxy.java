@@ -205,7 +205,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         // The context is filled with this realm and row before the proxy is constructed and a()
         // runs right after, so this ordering must stay around the constructor call.
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRepetitionRule.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRepetitionRule.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
                 // The finally makes a() run even if building the proxy throws, so the shared
                 // object context never keeps this row for the next caller.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context has to be filled before the proxy is built and cleared right after. d()
         // takes its column info and ProxyState values from it.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmResultTeam.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmResultTeam.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy();
         objectContext.a();
         return proxyObject;

@@ -267,10 +267,10 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
     // Creates a proxy bound to the given row.
     public static com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        // g(...) fills the context from BaseRealm.objectContext.get() before the constructor runs, and a() is
+        // set(...) fills the context from BaseRealm.objectContext.get() before the constructor runs, and a() is
         // called right after. d() reads this same context, so the order must be kept.
         io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
-        realmObjectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRulePermission.class), false, Collections.emptyList());
+        realmObjectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRulePermission.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy();
         realmObjectContext.a();
         return obj;

@@ -232,10 +232,10 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
 
     // Creates a proxy bound to the given row.
     public static com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
-        // g(...) fills the shared context before the constructor runs, and a() follows right
+        // set(...) fills the shared context before the constructor runs, and a() follows right
         // after. d() reads this same context, so the order must stay.
         io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
-        realmObjectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmRuleSubPermission.class), false, Collections.emptyList());
+        realmObjectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRuleSubPermission.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy();
         realmObjectContext.a();
         return obj;

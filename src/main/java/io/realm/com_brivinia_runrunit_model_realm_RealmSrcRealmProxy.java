@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The row is placed in the context before the proxy is built and cleared by a() straight
         // after.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmSrc.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmSrc.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmSrcRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmSrcRealmProxy();
         objectContext.a();
         return obj;
@@ -225,7 +225,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmSrcRealmProxy();
                     // The proxy goes into the cache before its fields are written, so a later
                     // lookup of the same object returns it.

@@ -117,7 +117,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The row is placed in the context before the proxy is built and cleared by a() straight
         // after.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmString.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmString.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmStringRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmStringRealmProxy();
         objectContext.a();
         return obj;
@@ -155,7 +155,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmStringRealmProxy();
                     // The proxy goes into the cache before update runs, so later lookups of the
                     // same object return it.

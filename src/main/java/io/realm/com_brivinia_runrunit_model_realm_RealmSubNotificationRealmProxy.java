@@ -255,7 +255,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         // The context must be filled before the proxy is constructed and released with a() right
         // after.
-        context.g(realm, row, realm.getSchema().getColumnInfo(RealmSubNotification.class), false, Collections.emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(RealmSubNotification.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy();
         context.a();
         return obj;
@@ -299,7 +299,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
                     // The proxy built here reads the row from objectContext. a() in the finally
                     // resets it even if construction throws. The proxy is cached before update()
                     // so references back to this object resolve to it.
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {

@@ -77,7 +77,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             return;
         }
 
-        // This is the context filled by objectContext.g(...) in newProxyInstance or copyOrUpdate.
+        // This is the context filled by objectContext.set(...) in newProxyInstance or copyOrUpdate.
         // A proxy has to be constructed between that call and objectContext.a().
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmTaskBoardColumnInfo) context.getColumnInfo();
@@ -328,7 +328,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     public static com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Order matters: fill the context, construct the proxy, then call a().
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskBoard.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskBoard.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -368,7 +368,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy();
                     // The proxy is cached before update() runs, for the same reason as in copy.
                     // Nested permissions that refer back to this board reuse it.

@@ -401,7 +401,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             } else {
                 // The finally block makes objectContext.a() run even if building the proxy throws.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy();
                     // The proxy is cached before update runs, so any later lookup of the same
                     // source object during this call reuses it.
@@ -504,7 +504,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
      */
     public static com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskDescription.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskDescription.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy();
         objectContext.a();
         return obj;

@@ -386,10 +386,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
     }
 
     public static com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy createRealmObject(BaseRealm realm, Row row) {
-        // The proxy is constructed between context.g and context.a because d() reads its state
+        // The proxy is constructed between context.set and context.a because d() reads its state
         // from this same BaseRealm.objectContext context.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        context.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermission.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermission.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy();
         context.a();
         return obj;

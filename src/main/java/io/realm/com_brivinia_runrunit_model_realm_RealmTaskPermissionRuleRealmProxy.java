@@ -347,10 +347,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     }
 
     public static com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy createRealmObject(BaseRealm realm, Row row) {
-        // The proxy must be constructed between context.g and context.a, because d() takes its
+        // The proxy must be constructed between context.set and context.a, because d() takes its
         // state from this same context.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        context.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermissionRule.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermissionRule.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy();
         context.a();
         return obj;

@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                     try {
                         // The new proxy takes its state from the thread-local context. The finally
                         // block clears it even if construction throws.
-                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy();
                         cache.put(object, (RealmObjectProxy)realmObject);
                     } finally {
@@ -340,7 +340,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Sets the context that the proxy reads. Unlike copyOrUpdate, it is cleared without a
         // finally block.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskProjectType.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskProjectType.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy();
         objectContext.a();
         return obj;

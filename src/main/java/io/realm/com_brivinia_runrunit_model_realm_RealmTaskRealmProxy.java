@@ -2524,7 +2524,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         // The proxy takes its realm, row and column info from the context filled here, and a()
         // clears it once the proxy exists.
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTask.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTask.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskRealmProxy();
         objectContext.a();
         return obj;
@@ -2572,7 +2572,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                     // The shared context is filled just before the proxy is built and cleared in
                     // finally, so an exception in construction does not leave it filled for the
                     // next proxy.
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmTaskRealmProxy();
                     // The wrapped row is cached before update runs, so links inside object that
                     // point back to this task resolve to this row instead of making another.

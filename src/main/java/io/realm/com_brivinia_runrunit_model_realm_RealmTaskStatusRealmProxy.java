@@ -161,9 +161,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
                 } else {
                     try {
                         // The proxy built on the next line gets its row and column info from this
-                        // context, so it must be created after g and before a. The finally clears
+                        // context, so it must be created after set and before a. The finally clears
                         // the context even if construction throws.
-                        objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy();
                         // The proxy is cached before its fields are written, so later references
                         // to the same source object resolve to this row.
@@ -185,7 +185,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
      */
     public static com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskStatus.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskStatus.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy();
         objectContext.a();
         return obj;

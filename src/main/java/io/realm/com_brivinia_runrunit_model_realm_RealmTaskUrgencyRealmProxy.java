@@ -214,7 +214,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     // The thread-local context must hold this realm and row while the proxy is built, and is
     // cleared right after.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTaskUrgency.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskUrgency.class), false, Collections.<String> emptyList());
     com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy();
     objectContext.a();
     return proxy;
@@ -262,7 +262,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
         // The finally block clears the shared context even if building the proxy throws, so no
         // stale row leaks into the next proxy.
         try {
-          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {

@@ -365,7 +365,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
    */
   public static com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
     final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTeamAuthorization.class), false, Collections.emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTeamAuthorization.class), false, Collections.emptyList());
     com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy();
     objectContext.a();
     return obj;
@@ -403,13 +403,13 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
         canUpdate = false;
       } else {
         try {
-          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
           realmObject = new com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy();
           // Cached before update runs, so a link leading back to this object resolves to this
           // proxy.
           cache.put(object, realmObject);
         } finally {
-          // Paired with the g() call above; finally makes it run even when construction throws.
+          // Paired with the set() call above; finally makes it run even when construction throws.
           objectContext.a();
         }
       }

@@ -221,7 +221,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
      */
     public static com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTeamLoad.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTeamLoad.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy();
         objectContext.a();
         return proxy;
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy();
                     // Cached before update runs, so later references to the same object resolve to
                     // this proxy.

@@ -94,7 +94,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     @Override
     public void d() {
         // Later calls keep the first state. The thread-local context read below must be filled
-        // before the proxy is used; newProxy and copyOrUpdate fill it with g(...) and clear it
+        // before the proxy is used; newProxy and copyOrUpdate fill it with set(...) and clear it
         // with a().
         if (proxyState != null) {
             return;
@@ -371,7 +371,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
                 // The context is cleared in finally even if construction fails. The proxy is
                 // cached before update follows any links.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {
@@ -503,7 +503,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     // Wraps an existing row in a new proxy bound to the given realm
     public static com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy newProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTeamMondayMetrics.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTeamMondayMetrics.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy();
         objectContext.a();
         return proxy;

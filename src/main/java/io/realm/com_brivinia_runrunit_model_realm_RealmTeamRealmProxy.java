@@ -143,10 +143,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
-                // The g call must always be paired with a(), even if the constructor throws. The
+                // The set call must always be paired with a(), even if the constructor throws. The
                 // finally block guarantees that, and d() reads the same thread-local context.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), realmTeamColumnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realmTeamColumnInfo, false, Collections.emptyList());
                     realmTeamRealmProxy = new com_brivinia_runrunit_model_realm_RealmTeamRealmProxy();
                     // The existing-row proxy is put in the map before update runs, so nested
                     // objects that point back to this team reuse it.
@@ -245,12 +245,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     }
 
     /**
-     * g prepares the thread-local context before the constructor runs, and a() is called right
+     * set prepares the thread-local context before the constructor runs, and a() is called right
      * after. This version has no try/finally, unlike copyOrUpdate.
      */
     public static com_brivinia_runrunit_model_realm_RealmTeamRealmProxy newProxyInstance(io.realm.BaseRealm baseRealm, io.realm.internal.Row row) {
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(
+        objectContext.set(
                 baseRealm,
                 row,
                 baseRealm.getSchema().getColumnInfo(RealmTeam.class),
@@ -324,7 +324,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     @Override
     public void d() {
         // Set up only once. Repeated calls keep the first proxyState and columnInfo, all read from
-        // the thread-local context filled by g.
+        // the thread-local context filled by set.
         if (this.proxyState == null) {
             io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
             this.columnInfo = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy.RealmTeamColumnInfo) objectContext.getColumnInfo();

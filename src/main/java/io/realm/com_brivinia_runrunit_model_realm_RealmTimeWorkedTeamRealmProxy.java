@@ -411,7 +411,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
     public static com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy insert(BaseRealm realm,
                                                                                             Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTimeWorkedTeam.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTimeWorkedTeam.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy();
         objectContext.a();
         return obj;
@@ -452,7 +452,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uuid());
             if (rowIndex != -1L) {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy();
                     cache.put(object, realmObject);
                 } finally {

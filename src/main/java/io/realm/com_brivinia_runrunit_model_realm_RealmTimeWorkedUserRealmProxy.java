@@ -167,11 +167,11 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    // Paired with the g(...) call above; the finally runs it even if the proxy
+                    // Paired with the set(...) call above; the finally runs it even if the proxy
                     // constructor throws.
                     objectContext.a();
                 }
@@ -273,13 +273,13 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
     }
 
     /**
-     * The g(...) and a() calls bracket the constructor so the new proxy picks up its realm, row
+     * The set(...) and a() calls bracket the constructor so the new proxy picks up its realm, row
      * and column info from the object context.
      */
     public static com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy newProxyInstance(BaseRealm realm,
             Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTimeWorkedUser.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTimeWorkedUser.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy();
         objectContext.a();
         return obj;
@@ -371,7 +371,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Every value here is read from the shared object context, which newProxyInstance and
-        // copyOrUpdate fill through g(...) right before constructing a proxy. The cast assumes
+        // copyOrUpdate fill through set(...) right before constructing a proxy. The cast assumes
         // that context holds column info for this class.
         this.columnInfo = (RealmTimeWorkedUserColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<>(this);

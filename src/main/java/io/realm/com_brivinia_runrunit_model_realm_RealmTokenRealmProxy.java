@@ -312,7 +312,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
                 try {
                     // The context must be cleared even if construction throws, so that a later
                     // proxy on this thread does not pick up this row.
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmTokenRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -384,7 +384,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     public static com_brivinia_runrunit_model_realm_RealmTokenRealmProxy bindRow(BaseRealm realm,
             io.realm.internal.Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmToken.class), false,
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmToken.class), false,
                 Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmTokenRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmTokenRealmProxy();
         objectContext.a();

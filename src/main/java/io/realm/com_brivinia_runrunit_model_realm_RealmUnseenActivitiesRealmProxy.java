@@ -79,7 +79,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         if (this.proxyState != null) {
             return;
         }
-        // Reads the context that newProxyInstance and copyOrUpdate fill with g(...) right before
+        // Reads the context that newProxyInstance and copyOrUpdate fill with set(...) right before
         // constructing a proxy and clear with a() right after. Outside that window the binding has
         // nothing to read.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
@@ -325,7 +325,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                     try {
                         // The context is filled before the proxy is constructed, so d() binds it
                         // to the found row. The finally clears it even if construction throws.
-                        context.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
+                        context.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy();
                         // Cached before update() runs, so nested references back to this source
                         // resolve to the existing row.
@@ -399,7 +399,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // Like copyOrUpdate, the context must be filled before the constructor runs, because d()
         // reads it during binding.
-        context.g(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUnseenActivities.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUnseenActivities.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy();
         context.a();
         return obj;

@@ -285,9 +285,9 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
 
     public static com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy insertRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        // The proxy is constructed between g(...) and a(), so whatever it reads from the context
+        // The proxy is constructed between set(...) and a(), so whatever it reads from the context
         // belongs to this row.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserMondayMetrics.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmUserMondayMetrics.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy impl = new com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy();
         objectContext.a();
         return impl;
@@ -325,12 +325,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy();
                     // Cached before update runs so the same source object maps to this one proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    // Runs even if building the proxy throws, so the context set by g(...) does
+                    // Runs even if building the proxy throws, so the context set by set(...) does
                     // not carry over.
                     objectContext.a();
                 }

@@ -1408,13 +1408,13 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     }
 
     /**
-     * Wraps an existing row in a new proxy. The context is filled with g(...) before the proxy is
+     * Wraps an existing row in a new proxy. The context is filled with set(...) before the proxy is
      * created and reset with a() right after, because d() reads columnInfo and state from that
      * same context.
      */
     public static com_brivinia_runrunit_model_realm_RealmUserRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUser.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmUser.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmUserRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmUserRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -1464,7 +1464,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 // a() sits in finally, so the shared context is reset even if binding the proxy
                 // throws.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmUserRealmProxy();
                     // Cached before update() runs, so links that point back to this user resolve
                     // to the existing row.

@@ -380,11 +380,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
-                // The finally makes every g(...) call on the shared context end with a(), even if
+                // The finally makes every set(...) call on the shared context end with a(), even if
                 // the proxy constructor throws. Otherwise the next proxy built on this thread
                 // could see this row.
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {
@@ -432,9 +432,9 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
 
     public static com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // g(...) must run before the constructor and a() after it, because d() reads this same
+        // set(...) must run before the constructor and a() after it, because d() reads this same
         // context to fill columnInfo and proxyState.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserShift.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmUserShift.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy();
         objectContext.a();
         return obj;

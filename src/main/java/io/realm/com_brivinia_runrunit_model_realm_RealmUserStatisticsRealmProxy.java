@@ -247,9 +247,9 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
                 canUpdate = false;
             } else {
                 try {
-                    // The proxy is built between g(...) and a(), which ties it to the row found
+                    // The proxy is built between set(...) and a(), which ties it to the row found
                     // for this uuid. a() sits in finally so it runs even if construction throws.
-                    objectContext.g(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -292,7 +292,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
 
     public static com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserStatistics.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmUserStatistics.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy proxy = new com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy();
         objectContext.a();
         return proxy;

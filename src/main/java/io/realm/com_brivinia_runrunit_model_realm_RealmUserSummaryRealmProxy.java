@@ -81,7 +81,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     if (this.proxyState != null) {
       return;
     }
-    // Reads the context that newProxy and copyOrUpdate fill with g(...) just before they construct
+    // Reads the context that newProxy and copyOrUpdate fill with set(...) just before they construct
     // a proxy.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmUserSummaryColumnInfo) context.getColumnInfo();
@@ -363,7 +363,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     // Order matters. The context is filled before the constructor runs, because the constructor's
     // state comes from it, and a() runs right after.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserSummary.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmUserSummary.class), false, Collections.<String>emptyList());
     com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy();
     objectContext.a();
     return obj;
@@ -403,7 +403,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
       } else {
         // a() is in finally so the context is reset even if building the proxy throws.
         try {
-          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy();
           // The existing row's proxy is cached before update runs, so later lookups of this source
           // object reuse it.

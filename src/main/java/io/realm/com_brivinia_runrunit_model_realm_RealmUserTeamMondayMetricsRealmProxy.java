@@ -79,7 +79,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       return;
     }
     // Column info and state come from the object in BaseRealm.objectContext, so it must be filled before d() runs,
-    // as createRowProxy does with g().
+    // as createRowProxy does with set().
     final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
     this.columnInfo = (ColumnInfo) objectContext.getColumnInfo();
     this.proxyState = new ProxyState<RealmUserTeamMondayMetrics>(this);
@@ -295,9 +295,9 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
 
   public static com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy createRowProxy(io.realm.BaseRealm realm, io.realm.internal.Row row) {
     final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-    // g() fills the shared context before the constructor runs, and a() follows right after
+    // set() fills the shared context before the constructor runs, and a() follows right after
     // construction.
-    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserTeamMondayMetrics.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmUserTeamMondayMetrics.class), false, Collections.<String>emptyList());
     com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy();
     objectContext.a();
     return obj;
@@ -336,9 +336,9 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       // falls back to a plain copy.
       final long rowIndex = table.findFirstString(pkColumnIndex, value);
       if (rowIndex != -1L) {
-        // The finally block makes a() follow g() even if building the proxy throws.
+        // The finally block makes a() follow set() even if building the proxy throws.
         try {
-          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmProxy();
           cache.put(object, realmObject);
         } finally {

@@ -724,7 +724,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                         // The thread-local context holds this row only while the proxy is built;
                         // clearing it in finally means a throwing constructor never leaves the row
                         // behind for the next reader of the context.
-                        objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObjectCopy = new io.realm.com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy();
                         cache.put(realmObject, realmObjectCopy);
                     } finally {
@@ -848,7 +848,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         // The context is set only around the constructor call, so the new proxy is bound to this
         // row and this class's column info.
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmWorkflowElement.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmWorkflowElement.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy();
         objectContext.a();
         return obj;

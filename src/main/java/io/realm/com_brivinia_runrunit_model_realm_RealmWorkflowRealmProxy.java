@@ -300,7 +300,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     public static com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The context must be filled before the constructor runs, and a() is called after it.
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmWorkflow.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmWorkflow.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy();
         objectContext.a();
         return proxyObject;
@@ -443,7 +443,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                     // The context is filled before the proxy is constructed, and a() runs in
                     // finally so an exception cannot leave it set for the next proxy.
                     io.realm.internal.Row row = table.getUncheckedRow(pkColumnIndex);
-                    objectContext.g(realm, row, columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, row, columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {

@@ -282,7 +282,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
    */
   public static TeamMondayMetricsSummaryProxy newProxyInstance(BaseRealm realm, Row row) {
     BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmTeamMondayMetricsSummary.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmTeamMondayMetricsSummary.class), false, Collections.<String> emptyList());
     TeamMondayMetricsSummaryProxy obj = new TeamMondayMetricsSummaryProxy();
     objectContext.a();
     return obj;
@@ -325,7 +325,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         canUpdate = false;
       } else {
         try {
-          objectContext.g(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
           realmObjectCopy = new TeamMondayMetricsSummaryProxy();
           // The copy is cached before update() walks the teams list. Links that lead back to this
           // object then resolve to this same proxy.

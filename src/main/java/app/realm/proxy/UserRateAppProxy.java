@@ -126,7 +126,7 @@ public class UserRateAppProxy extends RealmUserRateApp
                     // The context from BaseRealm.objectContext gets realm, row and column info before the
                     // proxy is built, since d() reads them from there. a() in finally runs even if
                     // construction throws.
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new UserRateAppProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -228,7 +228,7 @@ public class UserRateAppProxy extends RealmUserRateApp
      */
     public static UserRateAppProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(RealmUserRateApp.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmUserRateApp.class), false, Collections.<String> emptyList());
         UserRateAppProxy obj = new UserRateAppProxy();
         objectContext.a();
         return obj;

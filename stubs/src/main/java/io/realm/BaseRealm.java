@@ -215,11 +215,6 @@ public abstract class BaseRealm implements Closeable {
             this.excludeFields = excludeFields;
         }
 
-        public void g(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue,
-                      List<String> excludeFields) {
-            set(realm, row, columnInfo, acceptDefaultValue, excludeFields);
-        }
-
         public BaseRealm getRealm() {
             return realm;
         }
