@@ -221,8 +221,8 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     String path = realm.R();
     String otherPath = otherRealm.R();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    // Same row in the same file still compares unequal when a0() or the version ID differs.
-    if (realm.a0() != otherRealm.a0()) return false;
+    // Same row in the same file still compares unequal when isFrozen() or the version ID differs.
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }

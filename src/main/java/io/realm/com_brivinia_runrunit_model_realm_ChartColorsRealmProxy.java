@@ -1044,9 +1044,9 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Beyond the path, a0() and the version id must also match, so the same row seen at two
+        // Beyond the path, isFrozen() and the version id must also match, so the same row seen at two
         // versions is unequal. hashCode ignores both, and equal objects still hash alike.
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

@@ -926,7 +926,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     }
 
     /**
-     * Two proxies are equal only when they share the same file path, the same a0() value, the same
+     * Two proxies are equal only when they share the same file path, the same isFrozen() value, the same
      * version ID, the same table name and the same object key. Proxies of one row read at
      * different versions are therefore not equal.
      */
@@ -946,7 +946,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
@@ -962,7 +962,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
 
     /**
      * The hash uses path, table name and object key, a subset of what equals compares, so equal
-     * proxies always hash alike. Proxies differing only in version or a0() may collide.
+     * proxies always hash alike. Proxies differing only in version or isFrozen() may collide.
      */
     @Override
     public int hashCode() {

@@ -821,7 +821,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
 
     /**
      * Uses the same realm path, table name and object key that equals compares, so equal proxies
-     * hash alike. equals also compares a0() and the version id, which this leaves out. Any field
+     * hash alike. equals also compares isFrozen() and the version id, which this leaves out. Any field
      * added here must also be checked in equals.
      */
     @Override
@@ -854,7 +854,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         // Two null paths count as equal; one null and one non-null do not.
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
-        if (proxyState.f().a0() != aRealmAttachmentDocument.proxyState.f().a0()) {
+        if (proxyState.f().isFrozen() != aRealmAttachmentDocument.proxyState.f().isFrozen()) {
             return false;
         }
         // Two proxies on the same row but at different version ids of sharedRealm are not equal.

@@ -496,9 +496,9 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
         String path = proxyState.f().R();
         String otherPath = aRealmAttachmentFields.proxyState.f().R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Also requires matching a0() and version ID, so the same row seen at different versions
+        // Also requires matching isFrozen() and version ID, so the same row seen at different versions
         // is not equal.
-        if (proxyState.f().a0() != aRealmAttachmentFields.proxyState.f().a0()) return false;
+        if (proxyState.f().isFrozen() != aRealmAttachmentFields.proxyState.f().isFrozen()) return false;
         if (!proxyState.f().sharedRealm.getVersionID().equals(aRealmAttachmentFields.proxyState.f().sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

@@ -782,7 +782,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies for the same row at different versions are not equal. hashCode leaves the
         // version out, which keeps it consistent with equals but lets such proxies share a hash.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;

@@ -479,8 +479,8 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Besides path, table and row, both sides must agree on a0() and on the version ID.
-        if (realm.a0() != otherRealm.a0()) {
+        // Besides path, table and row, both sides must agree on isFrozen() and on the version ID.
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

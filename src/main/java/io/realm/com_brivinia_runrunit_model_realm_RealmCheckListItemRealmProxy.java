@@ -565,7 +565,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // hashCode leaves out the version, which stays consistent: equal objects still hash alike.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;

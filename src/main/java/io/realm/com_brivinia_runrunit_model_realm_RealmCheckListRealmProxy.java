@@ -502,7 +502,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         return realmObject;
     }
     /**
-     * Equality is by stored location: path, a0(), version, table name and row M() must all match.
+     * Equality is by stored location: path, isFrozen(), version, table name and row M() must all match.
      * Field values are not compared, so two rows with the same contents are still unequal.
      */
     @Override
@@ -517,7 +517,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

@@ -765,9 +765,9 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) {
             return false;
         }
-        // Objects from instances that differ in a0() are never equal, even if they share name,
+        // Objects from instances that differ in isFrozen() are never equal, even if they share name,
         // table and row.
-        if (thisRealm.a0() != otherRealm.a0()) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Two objects on the same row but read at different versions compare unequal.

@@ -1634,7 +1634,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row read at two different versions compares unequal. hashCode ignores the
         // version, which is allowed, because equal objects still share R(), the table name and M()
         // and so share a hash.

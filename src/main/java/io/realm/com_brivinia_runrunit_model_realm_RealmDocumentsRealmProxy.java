@@ -455,7 +455,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         String path1 = thisRealm.R();
         String path2 = otherRealm.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (thisRealm.a0() != otherRealm.a0()) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }

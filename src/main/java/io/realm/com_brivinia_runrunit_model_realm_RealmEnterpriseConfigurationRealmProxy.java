@@ -834,7 +834,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		String path = proxyState.f().R();
 		String otherPath = aRealmEnterpriseConfiguration.proxyState.f().R();
 		if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-		if (proxyState.f().a0() != aRealmEnterpriseConfiguration.proxyState.f().a0()) {
+		if (proxyState.f().isFrozen() != aRealmEnterpriseConfiguration.proxyState.f().isFrozen()) {
 			return false;
 		}
 		// equals also compares the version ID, which hashCode leaves out. Equal proxies still hash

@@ -902,9 +902,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         String path = thisRealm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Proxies must agree on a0() and on the version ID below. The same row seen at two
+        // Proxies must agree on isFrozen() and on the version ID below. The same row seen at two
         // versions is therefore not equal, although hashCode still matches.
-        if (thisRealm.a0() != otherRealm.a0()) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

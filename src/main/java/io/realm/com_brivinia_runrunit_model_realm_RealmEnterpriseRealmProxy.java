@@ -2025,7 +2025,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     }
 
     /**
-     * Two proxies are equal when they share R() (null matching null), a0(), version id, table name
+     * Two proxies are equal when they share R() (null matching null), isFrozen(), version id, table name
      * and row index. Field values are never compared.
      */
     @Override
@@ -2042,7 +2042,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Proxies for the same row read at different version ids are unequal, although hashCode

@@ -641,7 +641,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     }
 
     /**
-     * Equal only for the same class, the same R() path, the same a0(), the same version ID, the
+     * Equal only for the same class, the same R() path, the same isFrozen(), the same version ID, the
      * same table name and the same row M(). Two proxies for one row read at different versions
      * therefore compare unequal.
      */
@@ -657,7 +657,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

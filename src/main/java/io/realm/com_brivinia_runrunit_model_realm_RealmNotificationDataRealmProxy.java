@@ -428,9 +428,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         String path1 = myState.R();
         String path2 = otherState.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        // Same R() is not enough: a0() and the version ID must also agree before the rows are
+        // Same R() is not enough: isFrozen() and the version ID must also agree before the rows are
         // compared.
-        if (myState.a0() != otherState.a0()) return false;
+        if (myState.isFrozen() != otherState.isFrozen()) return false;
         if (!myState.sharedRealm.getVersionID().equals(otherState.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

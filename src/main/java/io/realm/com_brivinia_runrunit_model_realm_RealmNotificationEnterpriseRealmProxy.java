@@ -272,8 +272,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         String path1 = myState.R();
         String path2 = otherState.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        // Matching R() alone is not enough: a0() and version ID must agree as well.
-        if (myState.a0() != otherState.a0()) return false;
+        // Matching R() alone is not enough: isFrozen() and version ID must agree as well.
+        if (myState.isFrozen() != otherState.isFrozen()) return false;
         if (!myState.sharedRealm.getVersionID().equals(otherState.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

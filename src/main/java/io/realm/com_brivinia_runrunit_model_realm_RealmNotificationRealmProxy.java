@@ -1192,7 +1192,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
     }
 
     /**
-     * Two proxies are equal only if they are of the same class and share the realm path, the a0()
+     * Two proxies are equal only if they are of the same class and share the realm path, the isFrozen()
      * value, the version ID, the table and the row key. The same row seen at two different
      * versions is therefore not equal.
      */
@@ -1206,7 +1206,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         String path = proxyState.f().R();
         String otherPath = aRealmNotification.proxyState.f().R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.f().a0() != aRealmNotification.proxyState.f().a0()) {
+        if (proxyState.f().isFrozen() != aRealmNotification.proxyState.f().isFrozen()) {
             return false;
         }
 

@@ -267,7 +267,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     }
 
     /**
-     * Two proxies are equal only if they share class, realm path, a0() value, version ID, table
+     * Two proxies are equal only if they share class, realm path, isFrozen() value, version ID, table
      * name and row index. So the same row read at two different versions is not equal.
      */
     @Override
@@ -282,7 +282,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

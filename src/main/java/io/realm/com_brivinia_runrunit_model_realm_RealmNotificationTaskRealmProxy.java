@@ -1676,7 +1676,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
 
     /**
      * Two proxies are equal only if they have the same exact class, the same R() value, the same
-     * a0(), the same version ID, the same table name and the same M(). Field contents are never
+     * isFrozen(), the same version ID, the same table name and the same M(). Field contents are never
      * compared.
      */
     @Override
@@ -1693,10 +1693,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // hashCode does not use a0() or the version ID, which are checked here. Equal proxies
+        // hashCode does not use isFrozen() or the version ID, which are checked here. Equal proxies
         // always hash the same, but two proxies of one row at different versions are unequal while
         // still sharing a hash.
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.g().h().r();

@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
     }
 
     /**
-     * Equality requires the same class, realm path, a0() value, version ID, table name and row
+     * Equality requires the same class, realm path, isFrozen() value, version ID, table name and row
      * index. The same row seen at two versions therefore compares unequal.
      */
     @Override
@@ -278,7 +278,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

@@ -189,7 +189,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         }
         com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy other = (com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy) obj;
 
-        // Two proxies are equal only when the realm path, a0(), version ID, table name and object
+        // Two proxies are equal only when the realm path, isFrozen(), version ID, table name and object
         // key all match. The same row read at two different versions is therefore not equal.
         io.realm.BaseRealm realm = proxyState.f();
         io.realm.BaseRealm otherRealm = other.proxyState.f();
@@ -198,7 +198,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

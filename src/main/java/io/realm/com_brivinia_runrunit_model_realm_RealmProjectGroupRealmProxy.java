@@ -570,9 +570,9 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Proxies from Realms that differ in a0(), or that are at different versions, are unequal
+        // Proxies from Realms that differ in isFrozen(), or that are at different versions, are unequal
         // even when they point at the same row.
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // The same row seen at two different versions compares unequal.

@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   @Override
   public int hashCode() {
     // The hash uses the same R() value, table name and row index that equals compares. Equal
-    // objects therefore hash alike, even though equals also checks a0() and the version ID.
+    // objects therefore hash alike, even though equals also checks isFrozen() and the version ID.
     String realmName = proxyState.f().R();
     String tableName = proxyState.g().h().r();
     long rowIndex = proxyState.g().M();
@@ -377,7 +377,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     String path = realm.R();
     String otherPath = otherRealm.R();
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-    if (realm.a0() != otherRealm.a0()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
     // The same row seen at different version IDs counts as unequal.

@@ -358,7 +358,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies for the same row read at different versions are not equal.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;

@@ -264,12 +264,12 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         io.realm.BaseRealm otherRealm = that.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
-        // Objects are equal only when they share the Realm path, a0() flag, version, table name
+        // Objects are equal only when they share the Realm path, isFrozen() flag, version, table name
         // and row index.
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

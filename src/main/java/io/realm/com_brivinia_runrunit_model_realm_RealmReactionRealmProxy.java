@@ -165,7 +165,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

@@ -384,7 +384,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
 
     @Override
     public int hashCode() {
-        // Hash uses only realm name, table name and row index; equals checks these plus a0() and
+        // Hash uses only realm name, table name and row index; equals checks these plus isFrozen() and
         // the version ID, so equal objects always share a hash.
         String realmName = proxyState.f().R();
         String tableName = proxyState.g().h().r();
@@ -413,7 +413,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         String otherRealmPath = otherRealm.R();
         String thisRealmPath = thisRealm.R();
         if (otherRealmPath != null ? !otherRealmPath.equals(thisRealmPath) : thisRealmPath != null) return false;
-        if (otherRealm.a0() != thisRealm.a0()) return false;
+        if (otherRealm.isFrozen() != thisRealm.isFrozen()) return false;
         if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

@@ -397,9 +397,9 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        // Matching paths are not enough: a0() and the version ID must agree too, so the same row
+        // Matching paths are not enough: isFrozen() and the version ID must agree too, so the same row
         // seen at different version IDs is not equal.
-        if (ourRealm.a0() != otherRealm.a0()) {
+        if (ourRealm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!ourRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

@@ -460,9 +460,9 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         String path1 = realm.R();
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        // Two proxies of the same row are still unequal when their realms differ in a0() or in
+        // Two proxies of the same row are still unequal when their realms differ in isFrozen() or in
         // sharedRealm.getVersionID().
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

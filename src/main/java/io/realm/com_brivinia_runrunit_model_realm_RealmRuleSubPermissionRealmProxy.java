@@ -383,9 +383,9 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
         String path1 = realm.R();
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        // The same path, table and row are not enough: realms that differ in a0() or in
+        // The same path, table and row are not enough: realms that differ in isFrozen() or in
         // sharedRealm.getVersionID() make the proxies unequal.
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

@@ -259,11 +259,11 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
         io.realm.BaseRealm otherRealm = other.proxyState.f();
         String path = realm.R();
         String otherPath = otherRealm.R();
-        // Two proxies are equal only when path, a0(), version, table name and row index all match.
+        // Two proxies are equal only when path, isFrozen(), version, table name and row index all match.
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

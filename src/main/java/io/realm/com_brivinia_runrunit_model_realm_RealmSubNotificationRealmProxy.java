@@ -476,7 +476,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
 
     @Override
     public boolean equals(Object o) {
-        // Two proxies are equal only if they share the realm path, a0(), version id, table name
+        // Two proxies are equal only if they share the realm path, isFrozen(), version id, table name
         // and row index M().
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
@@ -488,7 +488,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

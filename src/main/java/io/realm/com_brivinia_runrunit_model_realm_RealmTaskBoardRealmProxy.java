@@ -603,9 +603,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Besides path, table and row key, equality needs the same a0() and version ID. Proxies of
+        // Besides path, table and row key, equality needs the same isFrozen() and version ID. Proxies of
         // one row read at different versions are therefore unequal.
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }

@@ -612,7 +612,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
 
     /**
      * Two proxies are equal only if they point at the same row of the same table, in the same
-     * Realm file, with the same a0() and the same version ID.
+     * Realm file, with the same isFrozen() and the same version ID.
      */
     @Override
     public boolean equals(Object o) {
@@ -628,7 +628,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
         String path1 = realm.R();
         String path2 = otherRealm.R();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
 

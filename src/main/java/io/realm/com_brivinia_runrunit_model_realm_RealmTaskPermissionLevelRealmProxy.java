@@ -465,9 +465,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // The same row is unequal across differing a0() values or version IDs, even when path,
+        // The same row is unequal across differing isFrozen() values or version IDs, even when path,
         // table and row key match.
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

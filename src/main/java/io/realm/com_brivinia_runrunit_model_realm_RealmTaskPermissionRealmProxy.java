@@ -235,10 +235,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         String bPath = aRealmTaskPermission.proxyState.f().R();
         if (aPath != null ? !aPath.equals(bPath) : bPath != null) return false;
 
-        // Objects whose a0() results differ, or whose version IDs differ, are never equal, even on
+        // Objects whose isFrozen() results differ, or whose version IDs differ, are never equal, even on
         // the same row.
-        final boolean isFrozenA = proxyState.f().a0();
-        final boolean isFrozenB = aRealmTaskPermission.proxyState.f().a0();
+        final boolean isFrozenA = proxyState.f().isFrozen();
+        final boolean isFrozenB = aRealmTaskPermission.proxyState.f().isFrozen();
         if (isFrozenA != isFrozenB) {
             return false;
         }

@@ -212,10 +212,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         String bPath = aRealmTaskPermissionRule.proxyState.f().R();
         if (aPath != null ? !aPath.equals(bPath) : bPath != null) return false;
 
-        // Objects with differing a0() results or version IDs are never equal, even on the same
+        // Objects with differing isFrozen() results or version IDs are never equal, even on the same
         // row.
-        final boolean isFrozenA = proxyState.f().a0();
-        final boolean isFrozenB = aRealmTaskPermissionRule.proxyState.f().a0();
+        final boolean isFrozenA = proxyState.f().isFrozen();
+        final boolean isFrozenB = aRealmTaskPermissionRule.proxyState.f().isFrozen();
         if (isFrozenA != isFrozenB) {
             return false;
         }

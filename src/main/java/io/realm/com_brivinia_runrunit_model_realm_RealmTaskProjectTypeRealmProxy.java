@@ -422,7 +422,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
     }
 
     /**
-     * Two proxies are equal only if they share the Realm path, the a0() result, the version ID,
+     * Two proxies are equal only if they share the Realm path, the isFrozen() result, the version ID,
      * the table name and the row key.
      */
     @Override
@@ -437,7 +437,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = this.proxyState.g().h().r();

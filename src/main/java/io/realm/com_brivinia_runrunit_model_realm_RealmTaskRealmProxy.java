@@ -3800,7 +3800,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        // equals also requires the same a0() and version, so equal proxies always hash alike,
+        // equals also requires the same isFrozen() and version, so equal proxies always hash alike,
         // while different versions of one row share a hash.
         result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
@@ -3821,7 +3821,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         String otherPath = otherRealm.R();
         // R() values must match, with two nulls counting as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies on the same row whose instances report different getVersionID() values are
         // not equal.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
@@ -3830,7 +3830,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         String otherTableName = aRealmTask.proxyState.g().h().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        // With path, a0(), version and table all equal, the row key alone decides.
+        // With path, isFrozen(), version and table all equal, the row key alone decides.
         if (proxyState.g().M() != aRealmTask.proxyState.g().M()) return false;
 
         return true;

@@ -279,7 +279,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     }
 
     /**
-     * Two proxies are equal only if they share the Realm path, a0, version ID, table name and row
+     * Two proxies are equal only if they share the Realm path, isFrozen, version ID, table name and row
      * index. A null path or table name matches only another null, so the same row read at
      * different versions compares unequal.
      */
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
                 return false;
             }
 
-            if (realm.a0() != otherRealm.a0()) {
+            if (realm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
             } else if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;

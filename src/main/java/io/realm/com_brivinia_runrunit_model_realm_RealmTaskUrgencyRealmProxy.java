@@ -409,9 +409,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     String path = realm.R();
     String otherPath = otherRealm.R();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    // Proxies of the same row are unequal if their Realms differ in a0() or in version. This is
+    // Proxies of the same row are unequal if their Realms differ in isFrozen() or in version. This is
     // still consistent with hashCode, which ignores both.
-    if (realm.a0() != otherRealm.a0()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.g().h().r();

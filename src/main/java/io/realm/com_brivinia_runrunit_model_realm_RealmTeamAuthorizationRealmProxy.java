@@ -587,12 +587,12 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     io.realm.BaseRealm otherRealm = other.proxyState.f();
     String path = realm.R();
     String otherPath = otherRealm.R();
-    // Two proxies are equal only for the same path, the same a0() result, the same version ID, the
+    // Two proxies are equal only for the same path, the same isFrozen() result, the same version ID, the
     // same table and the same row key. The same row read at two versions is not equal.
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
       return false;
     }
-    if (realm.a0() != otherRealm.a0()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

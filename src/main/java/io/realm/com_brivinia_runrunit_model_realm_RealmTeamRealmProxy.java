@@ -345,7 +345,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             return false;
         }
         com_brivinia_runrunit_model_realm_RealmTeamRealmProxy otherProxy = (com_brivinia_runrunit_model_realm_RealmTeamRealmProxy) obj;
-        // Two proxies are equal only when the R() path, a0(), version ID, table name and row key
+        // Two proxies are equal only when the R() path, isFrozen(), version ID, table name and row key
         // all match. Being of the same class is not enough.
         io.realm.BaseRealm thisRealm = this.proxyState.f();
         io.realm.BaseRealm otherRealm = otherProxy.proxyState.f();
@@ -358,7 +358,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         } else if (otherPath != null) {
             return false;
         }
-        if (thisRealm.a0() != otherRealm.a0()) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

@@ -362,7 +362,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
     }
 
     /**
-     * Uses only values that equals also compares and leaves out the a0() flag and the version.
+     * Uses only values that equals also compares and leaves out the isFrozen() flag and the version.
      * Objects that are equal therefore always hash alike. Field values play no part.
      */
     @Override
@@ -389,8 +389,8 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         String otherPath = aRealmTimeWorkedTeam.proxyState.f().R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        // The same row reached through realms whose a0() values differ is not equal.
-        if (this.proxyState.f().a0() != aRealmTimeWorkedTeam.proxyState.f().a0()) return false;
+        // The same row reached through realms whose isFrozen() values differ is not equal.
+        if (this.proxyState.f().isFrozen() != aRealmTimeWorkedTeam.proxyState.f().isFrozen()) return false;
 
         // The same row read at two different versions is not equal.
         if (!this.proxyState.f().sharedRealm.getVersionID().equals(aRealmTimeWorkedTeam.proxyState.f().sharedRealm.getVersionID())) return false;

@@ -654,9 +654,9 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         String path1 = realm.R();
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        // Beyond the path, equality also needs the same a0() value and the same version ID, so one
+        // Beyond the path, equality also needs the same isFrozen() value and the same version ID, so one
         // row read at two different versions is not equal.
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

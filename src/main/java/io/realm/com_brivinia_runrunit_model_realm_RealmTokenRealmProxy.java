@@ -485,10 +485,10 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Besides path, table and row, a0() and the version ID must match, so proxies for the same
+        // Besides path, table and row, isFrozen() and the version ID must match, so proxies for the same
         // row at different versions are not equal. hashCode leaves these out, which only widens
         // collisions and never splits equal objects.
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = proxyState.g().h().r();

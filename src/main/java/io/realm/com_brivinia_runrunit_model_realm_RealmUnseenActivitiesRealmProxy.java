@@ -519,7 +519,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
     @Override
     public int hashCode() {
         // The hash uses only realm path, table name and row key. These are the fields equals
-        // compares, apart from a0() and the version, so equal objects hash alike.
+        // compares, apart from isFrozen() and the version, so equal objects hash alike.
         String realmName = proxyState.f().R();
         String tableName = proxyState.g().h().r();
         long rowIndex = proxyState.g().M();
@@ -550,7 +550,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.a0() != otherRealm.a0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // The same row seen at different versions is not equal.

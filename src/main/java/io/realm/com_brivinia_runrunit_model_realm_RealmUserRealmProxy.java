@@ -2067,7 +2067,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     }
 
     /**
-     * Two proxies are equal when they share the Realm path, the same a0() value, the same version
+     * Two proxies are equal when they share the Realm path, the same isFrozen() value, the same version
      * ID, the same table name and the same row key.
      */
     @Override
@@ -2084,8 +2084,8 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         String path = thisRealm.R();
         String otherPath = otherRealm.R();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Same path is not enough. a0() and the version ID must match as well.
-        if (thisRealm.a0() != otherRealm.a0()) return false;
+        // Same path is not enough. isFrozen() and the version ID must match as well.
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }

@@ -540,7 +540,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         String path = realm.R();
         String otherPath = otherRealm.R();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.a0() != otherRealm.a0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row seen through two different versions is unequal, even with matching path,
         // table and row key.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

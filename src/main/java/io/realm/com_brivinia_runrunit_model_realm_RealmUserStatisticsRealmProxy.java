@@ -404,7 +404,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         String path1 = thisRealm.R();
         String path2 = otherRealm.R();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (thisRealm.a0() != otherRealm.a0()) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two views of the same row from different versions never compare equal.
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;

@@ -534,9 +534,9 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     String path = realm.R();
     String otherPath = otherRealm.R();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    // Two proxies of the same row are unequal if a0() or the version ID differs, even when path,
+    // Two proxies of the same row are unequal if isFrozen() or the version ID differs, even when path,
     // table and row index match.
-    if (realm.a0() != otherRealm.a0()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

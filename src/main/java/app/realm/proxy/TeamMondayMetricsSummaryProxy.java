@@ -537,7 +537,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     String path = proxyState.f().R();
     String otherPath = otherRealm.R();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (proxyState.f().a0() != otherRealm.a0()) return false;
+    if (proxyState.f().isFrozen() != otherRealm.isFrozen()) return false;
     if (!proxyState.f().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.g().h().r();

@@ -351,9 +351,9 @@ public class UserRateAppProxy extends RealmUserRateApp
         String path = proxyState.f().R();
         String otherPath = otherRealm.R();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        // Also requires equal a0() and the same version ID, so one row read at two versions
+        // Also requires equal isFrozen() and the same version ID, so one row read at two versions
         // compares unequal. hashCode leaves these out, so equal objects still hash alike.
-        if (proxyState.f().a0() != otherRealm.a0()) return false;
+        if (proxyState.f().isFrozen() != otherRealm.isFrozen()) return false;
         if (!proxyState.f().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().h().r();

@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // What Realm and the generated proxies share: one instance per thread and configuration,
 // reference counted by getInstance/close, with its own write transaction on the shared store.
-// Short member names (p(), R(), N0(), a0()) are the names the generated proxies call.
+// Short member names (p(), R(), N0()) are the names the generated proxies call.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -54,10 +54,6 @@ public abstract class BaseRealm implements Closeable {
 
     public boolean isFrozen() {
         return false;
-    }
-
-    public boolean a0() {
-        return isFrozen();
     }
 
 
