@@ -72,10 +72,10 @@ class JobFactory {
             return UserJob()
         }else if(modelClass.equals(RealmEnterprise::class.java.simpleName,true)){
             // RealmEnterprise maps to EnterpriseJob2, while RealmEnterpriseConfiguration maps to
-            // EnterpriseJob.
+            // EnterpriseConfigurationJob.
             return EnterpriseJob2()
         }else if(modelClass.equals(RealmEnterpriseConfiguration::class.java.simpleName,true)){
-            return EnterpriseJob()
+            return EnterpriseConfigurationJob()
         }else if(modelClass.equals(RealmToken::class.java.simpleName,true)){
             return AuthJob()
         }else if(modelClass.equals(RealmTeam::class.java.simpleName,true)){

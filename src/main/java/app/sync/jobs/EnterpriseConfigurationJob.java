@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Sync job for the single enterprise configuration, plus a "metaData" subtype that only updates
  * the session.
  */
-public class EnterpriseJob implements SyncJob
+public class EnterpriseConfigurationJob implements SyncJob
 {
 
 	public Realm realm;
