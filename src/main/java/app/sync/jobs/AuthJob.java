@@ -149,7 +149,7 @@ public class AuthJob implements SyncJob {
 			userJob.init(this.method, "", Utils.parseString(params.get("user_uuid")), params);
 			userJob.save(user);
 
-			EnterpriseJob2 enterpriseJob = new EnterpriseJob2();
+			EnterpriseJob enterpriseJob = new EnterpriseJob();
 			enterpriseJob.init(this.method, "", Utils.parseString(params.get("enterprise_uuid")), params);
 			enterpriseJob.save(enterprise);
 

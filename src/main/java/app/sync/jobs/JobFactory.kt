@@ -71,9 +71,7 @@ class JobFactory {
         } else if(modelClass.equals(RealmUser::class.java.simpleName,true)){
             return UserJob()
         }else if(modelClass.equals(RealmEnterprise::class.java.simpleName,true)){
-            // RealmEnterprise maps to EnterpriseJob2, while RealmEnterpriseConfiguration maps to
-            // EnterpriseConfigurationJob.
-            return EnterpriseJob2()
+            return EnterpriseJob()
         }else if(modelClass.equals(RealmEnterpriseConfiguration::class.java.simpleName,true)){
             return EnterpriseConfigurationJob()
         }else if(modelClass.equals(RealmToken::class.java.simpleName,true)){

@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Sync job for the enterprise record. It sends a put of locally edited fields, or fetches the
  * enterprise or its configuration, and stores what comes back.
  */
-public class EnterpriseJob2 implements SyncJob {
+public class EnterpriseJob implements SyncJob {
 
     public String type;
     public String subType;
@@ -32,7 +32,7 @@ public class EnterpriseJob2 implements SyncJob {
     public HashMap<String, Object> collectionParams;
     public Realm realm;
 
-    public EnterpriseJob2() {
+    public EnterpriseJob() {
         super();
     }
 
