@@ -219,34 +219,34 @@ public class PrerequisitesFragment extends SlidingPanelFragment
 
     private void openPrerequisiteForm()
     {
-        Fragment taskListFragment3;
-        taskListFragment3 = fragmentManager.findFragmentByTag(TaskListFragment3.class.getSimpleName());
+        Fragment searchableTaskListFragment;
+        searchableTaskListFragment = fragmentManager.findFragmentByTag(SearchableTaskListFragment.class.getSimpleName());
 
-        if (taskListFragment3 == null)
+        if (searchableTaskListFragment == null)
         {
-            taskListFragment3 = new TaskListFragment3();
-            taskListFragment3.setArguments(new Bundle());
+            searchableTaskListFragment = new SearchableTaskListFragment();
+            searchableTaskListFragment.setArguments(new Bundle());
         }
 
         // An unsaved task (id 0) is passed whole. A saved one is passed by id, matching how
         // initVariables reads it.
         if (task.getId() == 0)
         {
-            taskListFragment3.getArguments().putParcelable("task", task);
+            searchableTaskListFragment.getArguments().putParcelable("task", task);
         }
         else
         {
-            taskListFragment3.getArguments().putLong("task_id", task.getId());
+            searchableTaskListFragment.getArguments().putLong("task_id", task.getId());
         }
 
-        // Set on every call, so a reused TaskListFragment3 is always switched to prerequisite
+        // Set on every call, so a reused SearchableTaskListFragment is always switched to prerequisite
         // mode.
-        taskListFragment3.getArguments().putString("type", "prerequisite");
+        searchableTaskListFragment.getArguments().putString("type", "prerequisite");
 
         // Opens in the container that holds this fragment's view. R.id.frameLayout is used when
         // the view is gone.
         Utils.moveFragment(
-                taskListFragment3,
+                searchableTaskListFragment,
                 fragmentManager,
                 true,
                 false,

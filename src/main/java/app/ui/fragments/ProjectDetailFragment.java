@@ -237,7 +237,7 @@ public class ProjectDetailFragment extends BaseRealmFragment {
     }
 
     private void onBacklogTasksClick(View v) {
-        // Only the backlog row opens a BacklogFragment; the other rows use TaskListFragment3.
+        // Only the backlog row opens a BacklogFragment; the other rows use SearchableTaskListFragment.
         Fragment fragment = getTaskFragment(true);
         fragment.getArguments().putString("type", "project_backlog");
         fragment.getArguments().putParcelable("project", project);
@@ -250,10 +250,10 @@ public class ProjectDetailFragment extends BaseRealmFragment {
      * arguments. A new one gets an empty Bundle so callers can write into getArguments().
      */
     public final Fragment getTaskFragment(boolean isBacklog) {
-        final String tag = (isBacklog ? BacklogFragment.class : TaskListFragment3.class).getSimpleName();
+        final String tag = (isBacklog ? BacklogFragment.class : SearchableTaskListFragment.class).getSimpleName();
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) return fragment;
-        fragment = isBacklog ? new BacklogFragment() : new TaskListFragment3();
+        fragment = isBacklog ? new BacklogFragment() : new SearchableTaskListFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;

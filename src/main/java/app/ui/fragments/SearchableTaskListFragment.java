@@ -41,7 +41,7 @@ import okhttp3.Headers;
  * Task list with search, backed by a TaskCollection; the "type" argument picks the query that
  * fills it and what setData does with a picked row.
  */
-public class TaskListFragment3 extends SlidingPanelFragment {
+public class SearchableTaskListFragment extends SlidingPanelFragment {
 
     public Task task, selectedTask;
     public Project project;
