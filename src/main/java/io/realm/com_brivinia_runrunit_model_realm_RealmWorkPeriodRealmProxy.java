@@ -91,7 +91,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.contextHolder.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (ColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmWorkPeriod>(this);
     // Row, Realm, the default-value flag and the excluded fields all come from the thread's shared
@@ -371,7 +371,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
 
   public static com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy newProxyInstance(
       BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext context = BaseRealm.contextHolder.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // acceptDefaultValue is false, so field initializers run by the constructor are ignored by the
     // setters and do not overwrite the values already in the row.
     context.set(realm, row, realm.getSchema().getColumnInfo(RealmWorkPeriod.class), false,
@@ -400,7 +400,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkPeriodRealmProxy extends
         }
       }
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.contextHolder.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // The cache maps each source object to its managed result, so an object reached twice in one
     // graph, including through a cycle, is copied or updated only once.
     RealmObjectProxy cachedRealmObject = cache.get(object);

@@ -21,8 +21,6 @@ public abstract class BaseRealm implements Closeable {
             return new RealmObjectContext();
         }
     };
-    /** objectContext, under the name some generated proxies use. */
-    public static final ThreadLocal<RealmObjectContext> contextHolder = objectContext;
 
     final RealmConfiguration configuration;
     final RealmStore store;
