@@ -305,7 +305,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.enterpriseIdIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.enterpriseIdIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -325,7 +325,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.taskIdIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.taskIdIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -375,7 +375,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.teamIdIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.teamIdIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -451,7 +451,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.priorityIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.priorityIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -471,7 +471,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.queuePositionIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.queuePositionIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -491,7 +491,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.currentEstimateSecondsIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.currentEstimateSecondsIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -511,7 +511,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.timeWorkedIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.timeWorkedIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -681,7 +681,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.reestimateCountIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.reestimateCountIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();

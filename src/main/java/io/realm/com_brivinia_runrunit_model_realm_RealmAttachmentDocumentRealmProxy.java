@@ -145,7 +145,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             }
 
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.attachableIdColIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.attachableIdColIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -284,7 +284,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             }
 
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.dataFileSizeColIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.dataFileSizeColIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             }
 
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.fileSizeColIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.fileSizeColIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -449,7 +449,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             }
 
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.idColIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idColIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();

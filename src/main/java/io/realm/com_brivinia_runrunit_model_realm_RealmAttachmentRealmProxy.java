@@ -152,7 +152,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.idIndex, value);
@@ -202,7 +202,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.dataFileSizeIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.dataFileSizeIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.dataFileSizeIndex, value);
@@ -462,7 +462,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.taskIdIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.taskIdIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.taskIdIndex, value);

@@ -157,7 +157,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.timeIndex,
+            row.h().setLong(columnInfo.timeIndex,
                 row.M(), value, true);
             return;
         }

@@ -146,7 +146,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idIndex, row.M(), value, true);
             return;
         }
 
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.positionIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.positionIndex, row.M(), value, true);
             return;
         }
 

@@ -130,7 +130,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idIndex, row.M(), value, true);
             return;
         }
 

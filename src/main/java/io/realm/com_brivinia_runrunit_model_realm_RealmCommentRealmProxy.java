@@ -966,13 +966,13 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     @Override
     public void realmSet$children_count(int value) {
         // When i() is true and d() is false, the value is dropped. Otherwise it is written with
-        // I(...) on the row's table, and the method returns without reaching the p() call below.
+        // setLong(...) on the row's table, and the method returns without reaching the p() call below.
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.children_countColumn, row.M(), value, true);
+            row.h().setLong(columnInfo.children_countColumn, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -1088,7 +1088,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.idColumn, row.M(), value, true);
+            row.h().setLong(columnInfo.idColumn, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -1097,7 +1097,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
     @Override
     public void realmSet$is_system_message(boolean value) {
-        // Same two-branch structure, with setBoolean(...) in place of I(...) for the boolean.
+        // Same two-branch structure, with setBoolean(...) in place of setLong(...) for the boolean.
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;

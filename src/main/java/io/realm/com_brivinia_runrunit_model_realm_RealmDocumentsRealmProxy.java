@@ -192,7 +192,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         if (proxyState.i()) {
             if (!proxyState.d()) return;
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.fileSizeColumn, row.M(), value, true);
+            row.h().setLong(columnInfo.fileSizeColumn, row.M(), value, true);
             return;
         }
         
@@ -222,7 +222,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         if (proxyState.i()) {
             if (!proxyState.d()) return;
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.commentIdColumn, row.M(), value, true);
+            row.h().setLong(columnInfo.commentIdColumn, row.M(), value, true);
             return;
         }
         

@@ -154,7 +154,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idIndex, row.M(), value, true);
             return;
         }
 
@@ -236,7 +236,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.maxStorageIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.maxStorageIndex, row.M(), value, true);
             return;
         }
 
@@ -260,7 +260,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.maxUsersIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.maxUsersIndex, row.M(), value, true);
             return;
         }
 
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.maxOpenTasksIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.maxOpenTasksIndex, row.M(), value, true);
             return;
         }
 
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.maxAssigneesPerTaskIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.maxAssigneesPerTaskIndex, row.M(), value, true);
             return;
         }
 
@@ -323,7 +323,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.maxBoardsIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.maxBoardsIndex, row.M(), value, true);
             return;
         }
 
@@ -344,7 +344,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.maxWidgetsPerDashboardIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.maxWidgetsPerDashboardIndex, row.M(), value, true);
             return;
         }
 
@@ -365,7 +365,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.maxDocumentSizeIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.maxDocumentSizeIndex, row.M(), value, true);
             return;
         }
 
@@ -386,7 +386,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.maxPeriodDaysIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.maxPeriodDaysIndex, row.M(), value, true);
             return;
         }
 

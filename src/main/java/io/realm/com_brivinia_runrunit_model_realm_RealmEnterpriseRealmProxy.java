@@ -458,14 +458,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
     @Override
     public void realmSet$attachments_sum(long value) {
-        // Same two-path rule as the boolean setters. A long write uses I() in the first path and
+        // Same two-path rule as the boolean setters. A long write uses setLong() in the first path and
         // q() in the second.
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.attachmentsSumIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.attachmentsSumIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.attachmentsSumIndex, value);
@@ -487,7 +487,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.remainingAttachmentSpaceIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.remainingAttachmentSpaceIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.remainingAttachmentSpaceIndex, value);
@@ -510,7 +510,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.defaultBoardIdIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.defaultBoardIdIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.defaultBoardIdIndex, value);
@@ -532,7 +532,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.totalUsersSumIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.totalUsersSumIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.totalUsersSumIndex, value);

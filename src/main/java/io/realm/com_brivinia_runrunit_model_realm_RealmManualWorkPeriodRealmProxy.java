@@ -424,7 +424,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             Row row = proxyState.g();
-            row.h().I(columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idIndex, row.M(), value, true);
             return;
         }
 
@@ -446,7 +446,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             Row row = proxyState.g();
-            row.h().I(columnInfo.task_idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.task_idIndex, row.M(), value, true);
             return;
         }
 
@@ -564,7 +564,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             Row row = proxyState.g();
-            row.h().I(columnInfo.secondsIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.secondsIndex, row.M(), value, true);
             return;
         }
 
@@ -586,7 +586,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
                 return;
             }
             Row row = proxyState.g();
-            row.h().I(columnInfo.team_idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.team_idIndex, row.M(), value, true);
             return;
         }
 

@@ -415,7 +415,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.comment_idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.comment_idIndex, row.M(), value, true);
             return;
         }
 

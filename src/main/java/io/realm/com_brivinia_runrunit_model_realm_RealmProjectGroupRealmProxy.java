@@ -124,7 +124,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idIndex, row.M(), value, true);
             return;
         }
 
@@ -200,7 +200,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.client_idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.client_idIndex, row.M(), value, true);
             return;
         }
 

@@ -194,7 +194,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             }
     
             Row row = proxyState.g();
-            row.h().I(columnInfo.levelIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.levelIndex, row.M(), value, true);
             return;
         }
     
@@ -217,7 +217,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             }
     
             Row row = proxyState.g();
-            row.h().I(columnInfo.amountIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.amountIndex, row.M(), value, true);
             return;
         }
     
@@ -240,7 +240,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             }
     
             Row row = proxyState.g();
-            row.h().I(columnInfo.last_metricIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.last_metricIndex, row.M(), value, true);
             return;
         }
     

@@ -121,7 +121,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
         return;
       }
       io.realm.internal.Row row = proxyState.g();
-      row.h().I(columnInfo.totalIndex, row.M(), value, true);
+      row.h().setLong(columnInfo.totalIndex, row.M(), value, true);
       return;
     }
     proxyState.f().p();
@@ -175,7 +175,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
         return;
       }
       io.realm.internal.Row row = proxyState.g();
-      row.h().I(columnInfo.total_month_variationIndex, row.M(), value, true);
+      row.h().setLong(columnInfo.total_month_variationIndex, row.M(), value, true);
       return;
     }
     proxyState.f().p();

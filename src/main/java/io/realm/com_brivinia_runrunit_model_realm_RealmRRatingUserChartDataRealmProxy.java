@@ -150,7 +150,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.valueIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.valueIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.valueIndex, value);

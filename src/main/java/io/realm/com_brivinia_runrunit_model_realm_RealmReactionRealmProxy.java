@@ -228,7 +228,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
             final io.realm.internal.Row row = proxyState.g();
             // On the i() path, when d() is true, the value is written straight into the table row.
             // When d() is false the call is ignored.
-            row.h().I(columnInfo.countIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.countIndex, row.M(), value, true);
             return;
         }
 

@@ -99,7 +99,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         if (proxyState.i()) {
             if (proxyState.d()) {
                 io.realm.internal.Row row = proxyState.g();
-                row.h().I(columnInfo.currentTaskIdColumnIndex, row.M(), value, true);
+                row.h().setLong(columnInfo.currentTaskIdColumnIndex, row.M(), value, true);
             }
         } else {
             proxyState.f().p();

@@ -80,7 +80,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         if (proxyState.i()) {
             if (!proxyState.d()) return;
             Row row = proxyState.g();
-            row.h().I(columnInfo.timeColKey, row.M(), value, true);
+            row.h().setLong(columnInfo.timeColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.timeColKey, value);
@@ -96,7 +96,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         if (proxyState.i()) {
             if (!proxyState.d()) return;
             Row row = proxyState.g();
-            row.h().I(columnInfo.teamIdColKey, row.M(), value, true);
+            row.h().setLong(columnInfo.teamIdColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.teamIdColKey, value);

@@ -134,7 +134,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.comment_idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.comment_idIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();

@@ -122,7 +122,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
                 return;
             }
             final Row row = proxyState.g();
-            row.h().I(columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.idIndex, value);

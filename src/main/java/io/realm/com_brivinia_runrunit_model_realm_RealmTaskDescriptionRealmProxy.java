@@ -260,7 +260,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 return;
             }
             final io.realm.internal.Row obj = proxyState.g();
-                obj.h().I(columnInfo.idIndex, obj.M(), value, true);
+                obj.h().setLong(columnInfo.idIndex, obj.M(), value, true);
         } else {
             proxyState.f().p();
                 proxyState.g().q(columnInfo.idIndex, value);
@@ -309,7 +309,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 return;
             }
             final io.realm.internal.Row obj = proxyState.g();
-                obj.h().I(columnInfo.taskIdIndex, obj.M(), value, true);
+                obj.h().setLong(columnInfo.taskIdIndex, obj.M(), value, true);
         } else {
             proxyState.f().p();
                 proxyState.g().q(columnInfo.taskIdIndex, value);

@@ -120,7 +120,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 return;
             }
             Row row = proxyState.g();
-            row.h().I(this.columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(this.columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.idIndex, value);
@@ -142,7 +142,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 return;
             }
             Row row = proxyState.g();
-            row.h().I(this.columnInfo.amountIndex, row.M(), value, true);
+            row.h().setLong(this.columnInfo.amountIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.amountIndex, value);

@@ -977,7 +977,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.assignment_queue_positionIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.assignment_queue_positionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.assignment_queue_positionIndex, value);
@@ -1048,7 +1048,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             // The int is widened to long for storage; the getter narrows it back.
-            row.h().I(columnInfo.attachments_countIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.attachments_countIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.attachments_countIndex, value);
@@ -1062,7 +1062,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.boardStagePositionIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.boardStagePositionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.boardStagePositionIndex, value);
@@ -1076,7 +1076,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.board_idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.board_idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.board_idIndex, value);
@@ -1219,7 +1219,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.current_estimate_secondsIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.current_estimate_secondsIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.current_estimate_secondsIndex, value);
@@ -1255,7 +1255,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.current_worked_timeIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.current_worked_timeIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.current_worked_timeIndex, value);
@@ -1583,7 +1583,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             // id is written like any other long; only uuid is protected against change.
-            row.h().I(columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.idIndex, value);
@@ -1816,7 +1816,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.priorityIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.priorityIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.priorityIndex, value);
@@ -1886,7 +1886,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.queue_positionIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.queue_positionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.queue_positionIndex, value);
@@ -2271,7 +2271,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.type_idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.type_idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.type_idIndex, value);

@@ -482,7 +482,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
                 return;
             }
             io.realm.internal.Row row = this.proxyState.g();
-            row.h().I(this.columnInfo.boardIdIndex, row.M(), value, true);
+            row.h().setLong(this.columnInfo.boardIdIndex, row.M(), value, true);
         } else {
             this.proxyState.f().p();
             this.proxyState.g().q(this.columnInfo.boardIdIndex, value);
@@ -502,7 +502,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
                 return;
             }
             io.realm.internal.Row row = this.proxyState.g();
-            row.h().I(this.columnInfo.positionIndex, row.M(), value, true);
+            row.h().setLong(this.columnInfo.positionIndex, row.M(), value, true);
         } else {
             this.proxyState.f().p();
             this.proxyState.g().q(this.columnInfo.positionIndex, value);

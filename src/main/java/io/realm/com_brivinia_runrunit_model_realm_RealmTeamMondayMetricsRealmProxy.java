@@ -140,7 +140,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             proxyState.g().q(columnInfo.team_idIndex, value);
         } else if (proxyState.d()) {
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.team_idIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.team_idIndex, row.M(), value, true);
         }
     }
 

@@ -499,7 +499,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
             this.proxyState.g().q(this.columnInfo.idIndex, value);
         } else if (this.proxyState.d()) {
             io.realm.internal.Row row = this.proxyState.g();
-            row.h().I(this.columnInfo.idIndex, row.M(), value, true);
+            row.h().setLong(this.columnInfo.idIndex, row.M(), value, true);
         }
     }
 

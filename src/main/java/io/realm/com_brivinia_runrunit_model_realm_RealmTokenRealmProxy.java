@@ -222,7 +222,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.expiresInIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.expiresInIndex, row.M(), value, true);
             return;
         } else {
             proxyState.f().p();
@@ -245,7 +245,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.createdAtIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.createdAtIndex, row.M(), value, true);
             return;
         } else {
             proxyState.f().p();

@@ -106,7 +106,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                         return;
                     }
             Row row = proxyState.g();
-            row.h().I(columnInfo.countIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.countIndex, row.M(), value, true);
         } else {
                     proxyState.f().p();
 

@@ -116,7 +116,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.weekdayIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.weekdayIndex, row.M(), value, true);
             return;
         }
 
@@ -137,7 +137,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.totalWorkedSecondsIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.totalWorkedSecondsIndex, row.M(), value, true);
             return;
         }
 
@@ -158,7 +158,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.totalWorkableSecondsIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.totalWorkableSecondsIndex, row.M(), value, true);
             return;
         }
 

@@ -1009,7 +1009,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().I(columnInfo.demandersCountIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.demandersCountIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -1028,7 +1028,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().I(columnInfo.partnersCountIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.partnersCountIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -1111,7 +1111,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 return;
             }
             final Row row = proxyState.g();
-            row.h().I(columnInfo.shiftWorkTimePerWeekIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.shiftWorkTimePerWeekIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();

@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             }
             Row row = proxyState.g();
             // The int widens to the integer column without loss, for example -1 stays -1.
-            row.h().I(columnInfo.weekdayColKey, row.M(), value, true);
+            row.h().setLong(columnInfo.weekdayColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.weekdayColKey, value);
@@ -278,7 +278,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
                 return;
             }
             Row row = proxyState.g();
-            row.h().I(columnInfo.work_timeColKey, row.M(), value, true);
+            row.h().setLong(columnInfo.work_timeColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
             proxyState.g().q(columnInfo.work_timeColKey, value);

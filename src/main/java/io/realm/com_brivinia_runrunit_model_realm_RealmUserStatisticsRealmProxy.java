@@ -148,7 +148,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
                 return;
             }
             final io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.totalIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.totalIndex, row.M(), value, true);
             return;
         }
 

@@ -190,7 +190,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
         return;
       }
       final Row row = proxyState.g();
-      row.h().I(columnInfo.total_bymeIndex, row.M(), value,  true);
+      row.h().setLong(columnInfo.total_bymeIndex, row.M(), value,  true);
       return;
     }
 
@@ -212,7 +212,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
         return;
       }
       final Row row = proxyState.g();
-      row.h().I(columnInfo.total_formeIndex, row.M(), value,  true);
+      row.h().setLong(columnInfo.total_formeIndex, row.M(), value,  true);
       return;
     }
 
@@ -234,7 +234,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
         return;
       }
       final Row row = proxyState.g();
-      row.h().I(columnInfo.total_followedmeIndex, row.M(), value,  true);
+      row.h().setLong(columnInfo.total_followedmeIndex, row.M(), value,  true);
       return;
     }
 

@@ -151,7 +151,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         return;
       }
       final io.realm.internal.Row row = proxyState.g();
-      row.h().I(this.columnInfo.totalWorkedSecondsIndex, row.M(), value, true);
+      row.h().setLong(this.columnInfo.totalWorkedSecondsIndex, row.M(), value, true);
       return;
     }
 
@@ -173,7 +173,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         return;
       }
       final io.realm.internal.Row row = proxyState.g();
-      row.h().I(this.columnInfo.totalWorkableSecondsIndex, row.M(), value, true);
+      row.h().setLong(this.columnInfo.totalWorkableSecondsIndex, row.M(), value, true);
       return;
     }
 
@@ -195,7 +195,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         return;
       }
       final io.realm.internal.Row row = proxyState.g();
-      row.h().I(this.columnInfo.workedInTeamSecondsIndex, row.M(), value, true);
+      row.h().setLong(this.columnInfo.workedInTeamSecondsIndex, row.M(), value, true);
       return;
     }
 
@@ -217,7 +217,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
         return;
       }
       final io.realm.internal.Row row = proxyState.g();
-      row.h().I(this.columnInfo.teamIdIndex, row.M(), value, true);
+      row.h().setLong(this.columnInfo.teamIdIndex, row.M(), value, true);
       return;
     }
 

@@ -184,7 +184,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.orderIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.orderIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();
@@ -206,7 +206,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
                 return;
             }
             io.realm.internal.Row row = proxyState.g();
-            row.h().I(columnInfo.teamIdIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.teamIdIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();

@@ -149,7 +149,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
                 return;
             }
             final io.realm.internal.Row row = this.proxyState.g();
-            row.h().I(this.columnInfo.task_idIndex,  row.M(), value, true);
+            row.h().setLong(this.columnInfo.task_idIndex,  row.M(), value, true);
             return;
         }
         this.proxyState.f().p();

@@ -139,7 +139,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         return;
       }
       final Row row = proxyState.g();
-      row.h().I(columnInfo.totalWorkedSecondsColumn, row.M(), value, true);
+      row.h().setLong(columnInfo.totalWorkedSecondsColumn, row.M(), value, true);
       return;
     }
     proxyState.f().p();
@@ -159,7 +159,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
         return;
       }
       final Row row = proxyState.g();
-      row.h().I(columnInfo.totalWorkableSecondsColumn, row.M(), value, true);
+      row.h().setLong(columnInfo.totalWorkableSecondsColumn, row.M(), value, true);
       return;
     }
     proxyState.f().p();

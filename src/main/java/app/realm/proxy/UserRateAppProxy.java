@@ -399,7 +399,7 @@ public class UserRateAppProxy extends RealmUserRateApp
                 return;
             }
             Row row = proxyState.g();
-            row.h().I(columnInfo.actionsIndex, row.M(), value, true);
+            row.h().setLong(columnInfo.actionsIndex, row.M(), value, true);
             return;
         }
         proxyState.f().p();

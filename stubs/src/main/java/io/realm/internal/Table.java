@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // Rows of one class as the generated proxies address them: by column key and row key. The
 // in-memory store keeps model objects directly; this table serves the proxies' own code paths.
-// Short names (J, K, I, r) are the ones the generated proxies call.
+// Short names (J, K, r) are the ones the generated proxies call.
 package io.realm.internal;
 
 import java.util.Date;
@@ -115,10 +115,6 @@ public class Table {
 
     public void setLong(long columnKey, long rowKey, long value, boolean isDefault) {
         put(columnKey, rowKey, value);
-    }
-
-    public void I(long columnKey, long rowKey, long value, boolean isDefault) {
-        setLong(columnKey, rowKey, value, isDefault);
     }
 
     public void setBoolean(long columnKey, long rowKey, boolean value, boolean isDefault) {
