@@ -272,7 +272,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
 
   public long realmGet$id() {
     proxyState.f().p();
-    return (long) proxyState.g().n(columnInfo.idIndex);
+    return (long) proxyState.g().getLong(columnInfo.idIndex);
   }
 
   @SuppressWarnings("cast")

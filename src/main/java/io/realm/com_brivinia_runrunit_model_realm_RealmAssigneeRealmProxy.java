@@ -294,7 +294,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     @Override
     public long realmGet$enterprise_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.enterpriseIdIndex);
+        return proxyState.g().getLong(columnInfo.enterpriseIdIndex);
     }
 
     @Override
@@ -309,13 +309,13 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.enterpriseIdIndex, value);
+        proxyState.g().setLong(columnInfo.enterpriseIdIndex, value);
     }
 
     @Override
     public long realmGet$task_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.taskIdIndex);
+        return proxyState.g().getLong(columnInfo.taskIdIndex);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.taskIdIndex, value);
+        proxyState.g().setLong(columnInfo.taskIdIndex, value);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     @Override
     public long realmGet$team_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.teamIdIndex);
+        return proxyState.g().getLong(columnInfo.teamIdIndex);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.teamIdIndex, value);
+        proxyState.g().setLong(columnInfo.teamIdIndex, value);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     @Override
     public long realmGet$priority() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.priorityIndex);
+        return proxyState.g().getLong(columnInfo.priorityIndex);
     }
 
     @Override
@@ -455,13 +455,13 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.priorityIndex, value);
+        proxyState.g().setLong(columnInfo.priorityIndex, value);
     }
 
     @Override
     public long realmGet$queue_position() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.queuePositionIndex);
+        return proxyState.g().getLong(columnInfo.queuePositionIndex);
     }
 
     @Override
@@ -475,13 +475,13 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.queuePositionIndex, value);
+        proxyState.g().setLong(columnInfo.queuePositionIndex, value);
     }
 
     @Override
     public long realmGet$current_estimate_seconds() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.currentEstimateSecondsIndex);
+        return proxyState.g().getLong(columnInfo.currentEstimateSecondsIndex);
     }
 
     @Override
@@ -495,13 +495,13 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.currentEstimateSecondsIndex, value);
+        proxyState.g().setLong(columnInfo.currentEstimateSecondsIndex, value);
     }
 
     @Override
     public long realmGet$time_worked() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.timeWorkedIndex);
+        return proxyState.g().getLong(columnInfo.timeWorkedIndex);
     }
 
     @Override
@@ -515,7 +515,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.timeWorkedIndex, value);
+        proxyState.g().setLong(columnInfo.timeWorkedIndex, value);
     }
 
     /**
@@ -671,7 +671,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     @Override
     public long realmGet$reestimate_count() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.reestimateCountIndex);
+        return proxyState.g().getLong(columnInfo.reestimateCountIndex);
     }
 
     @Override
@@ -685,7 +685,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.reestimateCountIndex, value);
+        proxyState.g().setLong(columnInfo.reestimateCountIndex, value);
     }
 
     @Override

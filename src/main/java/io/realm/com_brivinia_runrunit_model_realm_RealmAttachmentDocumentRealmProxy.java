@@ -130,7 +130,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         // f().p() runs before every read and every non-i write in this class, ahead of any access
         // to the row.
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.attachableIdColIndex);
+        return (long) proxyState.g().getLong(columnInfo.attachableIdColIndex);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.attachableIdColIndex, value);
+        proxyState.g().setLong(columnInfo.attachableIdColIndex, value);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     @Override
     public long realmGet$data_file_size() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.dataFileSizeColIndex);
+        return (long) proxyState.g().getLong(columnInfo.dataFileSizeColIndex);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.dataFileSizeColIndex, value);
+        proxyState.g().setLong(columnInfo.dataFileSizeColIndex, value);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     @Override
     public long realmGet$file_size() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.fileSizeColIndex);
+        return (long) proxyState.g().getLong(columnInfo.fileSizeColIndex);
     }
 
     @Override
@@ -432,13 +432,13 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.fileSizeColIndex, value);
+        proxyState.g().setLong(columnInfo.fileSizeColIndex, value);
     }
 
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.idColIndex);
+        return (long) proxyState.g().getLong(columnInfo.idColIndex);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.idColIndex, value);
+        proxyState.g().setLong(columnInfo.idColIndex, value);
     }
 
     @Override

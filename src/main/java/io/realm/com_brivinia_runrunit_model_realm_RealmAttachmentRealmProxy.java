@@ -140,7 +140,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.idIndex);
+        return proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             row.h().setLong(columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.idIndex, value);
+            proxyState.g().setLong(columnInfo.idIndex, value);
         }
     }
 
@@ -192,7 +192,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     @Override
     public long realmGet$data_file_size() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.dataFileSizeIndex);
+        return proxyState.g().getLong(columnInfo.dataFileSizeIndex);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             row.h().setLong(columnInfo.dataFileSizeIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.dataFileSizeIndex, value);
+            proxyState.g().setLong(columnInfo.dataFileSizeIndex, value);
         }
     }
 
@@ -429,7 +429,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             }
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.fieldsIndex);
+                row.nullifyLink(columnInfo.fieldsIndex);
             } else {
                 proxyState.c(value);
                 RealmObjectProxy valueProxy = (RealmObjectProxy) value;
@@ -440,7 +440,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         } else {
             proxyState.f().p();
             if (value == null) {
-                proxyState.g().u(columnInfo.fieldsIndex);
+                proxyState.g().nullifyLink(columnInfo.fieldsIndex);
                 return;
             }
             proxyState.c(value);
@@ -452,7 +452,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     @Override
     public long realmGet$task_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.taskIdIndex);
+        return proxyState.g().getLong(columnInfo.taskIdIndex);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             row.h().setLong(columnInfo.taskIdIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.taskIdIndex, value);
+            proxyState.g().setLong(columnInfo.taskIdIndex, value);
         }
     }
 

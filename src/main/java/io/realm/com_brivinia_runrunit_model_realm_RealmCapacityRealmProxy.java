@@ -147,7 +147,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         proxyState.f().p();
         // The column value comes back as a long, and the int cast keeps only its low 32 bits, so a
         // stored 4294967297 reads as 1.
-        return (int) proxyState.g().n(columnInfo.timeIndex);
+        return (int) proxyState.g().getLong(columnInfo.timeIndex);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.timeIndex, value);
+        proxyState.g().setLong(columnInfo.timeIndex, value);
     }
 
     @Override

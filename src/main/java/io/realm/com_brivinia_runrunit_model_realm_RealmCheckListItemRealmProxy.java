@@ -134,7 +134,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.idIndex);
+        return proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.idIndex, value);
+        proxyState.g().setLong(columnInfo.idIndex, value);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         proxyState.f().p();
         // The column is read as a long and narrowed, which keeps only the low 32 bits. A stored
         // 2147483648 comes back as -2147483648.
-        return (int) proxyState.g().n(columnInfo.positionIndex);
+        return (int) proxyState.g().getLong(columnInfo.positionIndex);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.positionIndex, value);
+        proxyState.g().setLong(columnInfo.positionIndex, value);
     }
 
     @Override

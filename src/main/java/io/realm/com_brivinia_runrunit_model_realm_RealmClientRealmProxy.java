@@ -119,7 +119,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
     @SuppressWarnings("cast")
     public long realmGet$id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.idIndex);
+        return (long) proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.idIndex, value);
+        proxyState.g().setLong(columnInfo.idIndex, value);
     }
 
     @Override

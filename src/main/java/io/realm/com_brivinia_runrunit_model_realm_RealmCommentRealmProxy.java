@@ -751,7 +751,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     @Override
     public int realmGet$children_count() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.children_countColumn);
+        return (int) proxyState.g().getLong(columnInfo.children_countColumn);
     }
 
     @Override
@@ -832,7 +832,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     public long realmGet$id() {
         proxyState.f().p();
         // id is read as a full long with no narrowing, unlike children_count.
-        return proxyState.g().n(columnInfo.idColumn);
+        return proxyState.g().getLong(columnInfo.idColumn);
     }
 
     @Override
@@ -976,7 +976,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.children_countColumn, value);
+        proxyState.g().setLong(columnInfo.children_countColumn, value);
     }
 
     @Override
@@ -1092,7 +1092,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.idColumn, value);
+        proxyState.g().setLong(columnInfo.idColumn, value);
     }
 
     @Override
@@ -1221,10 +1221,10 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
                 value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
-            // In both branches null is passed to u(...). Any other value first goes through
+            // In both branches null is passed to nullifyLink(...). Any other value first goes through
             // c(value), and then its M() is stored.
             if (value == null) {
-                row.u(columnInfo.parentColumn);
+                row.nullifyLink(columnInfo.parentColumn);
                 return;
             }
             proxyState.c(value);
@@ -1233,7 +1233,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.parentColumn);
+            proxyState.g().nullifyLink(columnInfo.parentColumn);
             return;
         }
         proxyState.c(value);
@@ -1391,7 +1391,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.userColumn);
+                row.nullifyLink(columnInfo.userColumn);
                 return;
             }
             proxyState.c(value);
@@ -1400,7 +1400,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         }
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.userColumn);
+            proxyState.g().nullifyLink(columnInfo.userColumn);
             return;
         }
         proxyState.c(value);

@@ -87,7 +87,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     @SuppressWarnings("cast")
     public long realmGet$id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.idColumn);
+        return (long) proxyState.g().getLong(columnInfo.idColumn);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     @SuppressWarnings("cast")
     public int realmGet$file_size() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.fileSizeColumn);
+        return (int) proxyState.g().getLong(columnInfo.fileSizeColumn);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     @SuppressWarnings("cast")
     public long realmGet$comment_id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.commentIdColumn);
+        return (long) proxyState.g().getLong(columnInfo.commentIdColumn);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         }
         
         proxyState.f().p();
-        proxyState.g().q(columnInfo.fileSizeColumn, value);
+        proxyState.g().setLong(columnInfo.fileSizeColumn, value);
 
     }
 
@@ -227,7 +227,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         }
         
         proxyState.f().p();
-        proxyState.g().q(columnInfo.commentIdColumn, value);
+        proxyState.g().setLong(columnInfo.commentIdColumn, value);
 
     }
 

@@ -115,7 +115,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		// The stored integer is narrowed with (int). Setters only write int values, so rows
 		// written here read back exactly. A stored 4294967301 (2^32 + 5) would read back as 5.
 		return (int) proxyState.g()
-				.n(columnInfo.blockUserByTimeWorkedPercentageMaxIndex);
+				.getLong(columnInfo.blockUserByTimeWorkedPercentageMaxIndex);
 	}
 
 	@Override
@@ -132,14 +132,14 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.q(columnInfo.blockUserByTimeWorkedPercentageMaxIndex, value);
+				.setLong(columnInfo.blockUserByTimeWorkedPercentageMaxIndex, value);
 	}
 
 	@Override
 	public int realmGet$block_user_by_time_worked_percentage_min() {
 		proxyState.f().p();
 		return (int) proxyState.g()
-				.n(columnInfo.blockUserByTimeWorkedPercentageMinIndex);
+				.getLong(columnInfo.blockUserByTimeWorkedPercentageMinIndex);
 	}
 
 	@Override
@@ -156,7 +156,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.q(columnInfo.blockUserByTimeWorkedPercentageMinIndex, value);
+				.setLong(columnInfo.blockUserByTimeWorkedPercentageMinIndex, value);
 	}
 
 	@Override
@@ -224,7 +224,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	public int realmGet$extra_users() {
 		proxyState.f().p();
 		return (int) proxyState.g()
-				.n(columnInfo.extraUsersIndex);
+				.getLong(columnInfo.extraUsersIndex);
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 		proxyState.f().p();
 		proxyState.g()
-				.q(columnInfo.extraUsersIndex, value);
+				.setLong(columnInfo.extraUsersIndex, value);
 	}
 
 	@Override

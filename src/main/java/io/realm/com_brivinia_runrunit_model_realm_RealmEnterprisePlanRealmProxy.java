@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.idIndex);
+        return proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.idIndex, value);
+        proxyState.g().setLong(columnInfo.idIndex, value);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
     @Override
     public long realmGet$max_storage() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.maxStorageIndex);
+        return proxyState.g().getLong(columnInfo.maxStorageIndex);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.maxStorageIndex, value);
+        proxyState.g().setLong(columnInfo.maxStorageIndex, value);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         // The column is a 64-bit INTEGER but this getter returns int, so the cast keeps only the
         // low 32 bits. A stored 4294967297 (2^32 + 1) reads back as 1. The same holds for every
         // int getter below; only max_storage, max_document_size and id return the full long.
-        return (int) proxyState.g().n(columnInfo.maxUsersIndex);
+        return (int) proxyState.g().getLong(columnInfo.maxUsersIndex);
     }
 
     @Override
@@ -265,13 +265,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.maxUsersIndex, value);
+        proxyState.g().setLong(columnInfo.maxUsersIndex, value);
     }
 
     @Override
     public int realmGet$max_open_tasks() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.maxOpenTasksIndex);
+        return (int) proxyState.g().getLong(columnInfo.maxOpenTasksIndex);
     }
 
     @Override
@@ -286,13 +286,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.maxOpenTasksIndex, value);
+        proxyState.g().setLong(columnInfo.maxOpenTasksIndex, value);
     }
 
     @Override
     public int realmGet$max_assignees_per_task() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.maxAssigneesPerTaskIndex);
+        return (int) proxyState.g().getLong(columnInfo.maxAssigneesPerTaskIndex);
     }
 
     @Override
@@ -307,13 +307,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.maxAssigneesPerTaskIndex, value);
+        proxyState.g().setLong(columnInfo.maxAssigneesPerTaskIndex, value);
     }
 
     @Override
     public int realmGet$max_boards() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.maxBoardsIndex);
+        return (int) proxyState.g().getLong(columnInfo.maxBoardsIndex);
     }
 
     @Override
@@ -328,13 +328,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.maxBoardsIndex, value);
+        proxyState.g().setLong(columnInfo.maxBoardsIndex, value);
     }
 
     @Override
     public int realmGet$max_widgets_per_dashboard() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.maxWidgetsPerDashboardIndex);
+        return (int) proxyState.g().getLong(columnInfo.maxWidgetsPerDashboardIndex);
     }
 
     @Override
@@ -349,13 +349,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.maxWidgetsPerDashboardIndex, value);
+        proxyState.g().setLong(columnInfo.maxWidgetsPerDashboardIndex, value);
     }
 
     @Override
     public long realmGet$max_document_size() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.maxDocumentSizeIndex);
+        return proxyState.g().getLong(columnInfo.maxDocumentSizeIndex);
     }
 
     @Override
@@ -370,13 +370,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.maxDocumentSizeIndex, value);
+        proxyState.g().setLong(columnInfo.maxDocumentSizeIndex, value);
     }
 
     @Override
     public int realmGet$max_period_days() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.maxPeriodDaysIndex);
+        return (int) proxyState.g().getLong(columnInfo.maxPeriodDaysIndex);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.maxPeriodDaysIndex, value);
+        proxyState.g().setLong(columnInfo.maxPeriodDaysIndex, value);
     }
 
     @Override

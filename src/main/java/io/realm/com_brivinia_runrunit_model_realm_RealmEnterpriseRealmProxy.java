@@ -453,13 +453,13 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         // there is no null branch. The schema builds these columns with the same last flag as the
         // boolean ones.
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.attachmentsSumIndex);
+        return proxyState.g().getLong(columnInfo.attachmentsSumIndex);
     }
 
     @Override
     public void realmSet$attachments_sum(long value) {
         // Same two-path rule as the boolean setters. A long write uses setLong() in the first path and
-        // q() in the second.
+        // setLong() in the second.
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
@@ -468,7 +468,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             row.h().setLong(columnInfo.attachmentsSumIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.attachmentsSumIndex, value);
+            proxyState.g().setLong(columnInfo.attachmentsSumIndex, value);
         }
     }
 
@@ -477,7 +477,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public long realmGet$remaining_attachment_space() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.remainingAttachmentSpaceIndex);
+        return proxyState.g().getLong(columnInfo.remainingAttachmentSpaceIndex);
     }
 
     @Override
@@ -490,7 +490,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             row.h().setLong(columnInfo.remainingAttachmentSpaceIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.remainingAttachmentSpaceIndex, value);
+            proxyState.g().setLong(columnInfo.remainingAttachmentSpaceIndex, value);
         }
     }
 
@@ -500,7 +500,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public long realmGet$default_board_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.defaultBoardIdIndex);
+        return proxyState.g().getLong(columnInfo.defaultBoardIdIndex);
     }
 
     @Override
@@ -513,7 +513,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             row.h().setLong(columnInfo.defaultBoardIdIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.defaultBoardIdIndex, value);
+            proxyState.g().setLong(columnInfo.defaultBoardIdIndex, value);
         }
     }
 
@@ -522,7 +522,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     @Override
     public long realmGet$total_users_sum() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.totalUsersSumIndex);
+        return proxyState.g().getLong(columnInfo.totalUsersSumIndex);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             row.h().setLong(columnInfo.totalUsersSumIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.totalUsersSumIndex, value);
+            proxyState.g().setLong(columnInfo.totalUsersSumIndex, value);
         }
     }
 
@@ -717,8 +717,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                // A null value clears the link with u() instead of writing a row value.
-                row.u(columnInfo.planIndex);
+                // A null value clears the link with nullifyLink() instead of writing a row value.
+                row.nullifyLink(columnInfo.planIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.planIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -726,7 +726,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         } else {
             proxyState.f().p();
             if (value == null) {
-                proxyState.g().u(columnInfo.planIndex);
+                proxyState.g().nullifyLink(columnInfo.planIndex);
             } else {
                 // This path does no conversion of unmanaged objects. value is cast to RealmObjectProxy
                 // directly, so an object that does not implement RealmObjectProxy throws ClassCastException
@@ -770,7 +770,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.configurationIndex);
+                row.nullifyLink(columnInfo.configurationIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.configurationIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -778,7 +778,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
         } else {
             proxyState.f().p();
             if (value == null) {
-                proxyState.g().u(columnInfo.configurationIndex);
+                proxyState.g().nullifyLink(columnInfo.configurationIndex);
             } else {
                 proxyState.c(value);
                 proxyState.g().setLink(columnInfo.configurationIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());

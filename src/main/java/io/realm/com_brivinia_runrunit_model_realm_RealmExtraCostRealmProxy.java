@@ -134,7 +134,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.idIndex);
+        return proxyState.g().getLong(columnInfo.idIndex);
     }
 
     /**
@@ -152,7 +152,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             row.h().setLong(columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.idIndex, value);
+            proxyState.g().setLong(columnInfo.idIndex, value);
         }
     }
 
@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             }
             Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.authorIndex);
+                row.nullifyLink(columnInfo.authorIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.authorIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -369,7 +369,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         } else {
             proxyState.f().p();
             if (value == null) {
-                proxyState.g().u(columnInfo.authorIndex);
+                proxyState.g().nullifyLink(columnInfo.authorIndex);
             } else {
                 proxyState.c(value);
                 proxyState.g().setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());

@@ -412,7 +412,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
     @SuppressWarnings("cast")
     public long realmGet$id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.idIndex);
+        return (long) proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -429,14 +429,14 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.idIndex, value);
+        proxyState.g().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$task_id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.task_idIndex);
+        return (long) proxyState.g().getLong(columnInfo.task_idIndex);
     }
 
     @Override
@@ -451,7 +451,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.task_idIndex, value);
+        proxyState.g().setLong(columnInfo.task_idIndex, value);
     }
 
     @Override
@@ -554,7 +554,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
     @SuppressWarnings("cast")
     public long realmGet$seconds() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.secondsIndex);
+        return (long) proxyState.g().getLong(columnInfo.secondsIndex);
     }
 
     @Override
@@ -569,14 +569,14 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.secondsIndex, value);
+        proxyState.g().setLong(columnInfo.secondsIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$team_id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.team_idIndex);
+        return (long) proxyState.g().getLong(columnInfo.team_idIndex);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.team_idIndex, value);
+        proxyState.g().setLong(columnInfo.team_idIndex, value);
     }
 
     @Override
@@ -658,7 +658,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
             Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.workerIndex);
+                row.nullifyLink(columnInfo.workerIndex);
                 return;
             }
             proxyState.c(value);
@@ -668,7 +668,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.workerIndex);
+            proxyState.g().nullifyLink(columnInfo.workerIndex);
             return;
         }
         proxyState.c(value);
@@ -702,7 +702,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
             Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.teamIndex);
+                row.nullifyLink(columnInfo.teamIndex);
                 return;
             }
             proxyState.c(value);
@@ -712,7 +712,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.teamIndex);
+            proxyState.g().nullifyLink(columnInfo.teamIndex);
             return;
         }
         proxyState.c(value);
@@ -746,7 +746,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
             Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.statusIndex);
+                row.nullifyLink(columnInfo.statusIndex);
                 return;
             }
             proxyState.c(value);
@@ -756,7 +756,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.statusIndex);
+            proxyState.g().nullifyLink(columnInfo.statusIndex);
             return;
         }
         proxyState.c(value);

@@ -217,7 +217,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
 
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.imageDataIndex);
+                row.nullifyLink(columnInfo.imageDataIndex);
             } else {
                 proxyState.c(value);
 
@@ -230,7 +230,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         // otherwise the cast to RealmObjectProxy throws ClassCastException.
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.imageDataIndex);
+            proxyState.g().nullifyLink(columnInfo.imageDataIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.imageDataIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -264,7 +264,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
 
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.videoDataIndex);
+                row.nullifyLink(columnInfo.videoDataIndex);
             } else {
                 proxyState.c(value);
 
@@ -276,7 +276,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         // As with image_data, a non-null value must already be a managed proxy here.
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.videoDataIndex);
+            proxyState.g().nullifyLink(columnInfo.videoDataIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.videoDataIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -405,7 +405,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     @Override
     public long realmGet$comment_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.comment_idIndex);
+        return proxyState.g().getLong(columnInfo.comment_idIndex);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.comment_idIndex, value);
+        proxyState.g().setLong(columnInfo.comment_idIndex, value);
     }
 
     /**

@@ -109,7 +109,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             final io.realm.internal.Row row = this.proxyState.g();
             // Null clears the link rather than pointing it at a row.
             if (value == null) {
-                row.u(columnInfo.taskIndex);
+                row.nullifyLink(columnInfo.taskIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(columnInfo.taskIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -119,7 +119,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             // conversion, and its row key is stored.
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(columnInfo.taskIndex);
+                this.proxyState.g().nullifyLink(columnInfo.taskIndex);
             } else {
                 this.proxyState.c(value);
                 this.proxyState.g().setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -153,7 +153,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(columnInfo.enterpriseIndex);
+                row.nullifyLink(columnInfo.enterpriseIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(columnInfo.enterpriseIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -161,7 +161,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(columnInfo.enterpriseIndex);
+                this.proxyState.g().nullifyLink(columnInfo.enterpriseIndex);
             } else {
                 this.proxyState.c(value);
                 this.proxyState.g().setLink(columnInfo.enterpriseIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -195,7 +195,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(columnInfo.teamIndex);
+                row.nullifyLink(columnInfo.teamIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -203,7 +203,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(columnInfo.teamIndex);
+                this.proxyState.g().nullifyLink(columnInfo.teamIndex);
             } else {
                 this.proxyState.c(value);
                 this.proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());

@@ -95,7 +95,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(columnInfo.comment_createIndex);
+                row.nullifyLink(columnInfo.comment_createIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(columnInfo.comment_createIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -104,7 +104,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
             // Here the value must already be managed: it is cast to RealmObjectProxy without conversion.
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(columnInfo.comment_createIndex);
+                this.proxyState.g().nullifyLink(columnInfo.comment_createIndex);
             } else {
                 this.proxyState.c(value);
                 this.proxyState.g().setLink(columnInfo.comment_createIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());

@@ -640,7 +640,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.userIndex);
+                row.nullifyLink(columnInfo.userIndex);
                 return;
             }
 
@@ -654,7 +654,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         // is read, with a ClassCastException.
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.userIndex);
+            proxyState.g().nullifyLink(columnInfo.userIndex);
             return;
         }
 
@@ -688,7 +688,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.taskIndex);
+                row.nullifyLink(columnInfo.taskIndex);
                 return;
             }
 
@@ -700,7 +700,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.taskIndex);
+            proxyState.g().nullifyLink(columnInfo.taskIndex);
             return;
         }
 
@@ -734,7 +734,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.teamIndex);
+                row.nullifyLink(columnInfo.teamIndex);
                 return;
             }
 
@@ -746,7 +746,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.teamIndex);
+            proxyState.g().nullifyLink(columnInfo.teamIndex);
             return;
         }
 
@@ -780,7 +780,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.projectIndex);
+                row.nullifyLink(columnInfo.projectIndex);
                 return;
             }
 
@@ -792,7 +792,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.projectIndex);
+            proxyState.g().nullifyLink(columnInfo.projectIndex);
             return;
         }
 

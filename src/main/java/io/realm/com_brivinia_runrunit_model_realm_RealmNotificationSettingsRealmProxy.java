@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
             final io.realm.internal.Row row = proxyState.g();
             // Null clears the link instead of pointing it at a row.
             if (value == null) {
-                row.u(columnInfo.dataIndex);
+                row.nullifyLink(columnInfo.dataIndex);
             } else {
                 proxyState.c(value);
                 Table table = row.h();
@@ -126,7 +126,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
             proxyState.f().p();
             // Null clears the link, and the early return skips the proxy cast below.
             if (value == null) {
-                proxyState.g().u(columnInfo.dataIndex);
+                proxyState.g().nullifyLink(columnInfo.dataIndex);
                 return;
             }
             proxyState.c(value);

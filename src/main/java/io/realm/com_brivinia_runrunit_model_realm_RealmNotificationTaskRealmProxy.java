@@ -134,9 +134,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
                 value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = this.proxyState.g();
-            // null clears the link through u instead of writing a row reference.
+            // null clears the link through nullifyLink instead of writing a row reference.
             if (value == null) {
-                row.u(this.columnInfo.createIndex);
+                row.nullifyLink(this.columnInfo.createIndex);
             } else {
                 // c(value) runs before the link write. The value must implement RealmObjectProxy, because its
                 // own row is read through the RealmObjectProxy cast to get the target for setLink.
@@ -149,7 +149,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             // This realm call comes first on the other path, before either the clear or the write.
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.createIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.createIndex);
                 return;
             }
             // Unlike the first path, no isManaged check or copyToRealmOrUpdate conversion happens here. The value
@@ -185,7 +185,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.destroyIndex);
+                row.nullifyLink(this.columnInfo.destroyIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.destroyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -193,7 +193,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.destroyIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.destroyIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.playIndex);
+                row.nullifyLink(this.columnInfo.playIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.playIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -234,7 +234,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.playIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.playIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -267,7 +267,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.pauseIndex);
+                row.nullifyLink(this.columnInfo.pauseIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.pauseIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -275,7 +275,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.pauseIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.pauseIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -308,7 +308,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.closeIndex);
+                row.nullifyLink(this.columnInfo.closeIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.closeIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -316,7 +316,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.closeIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.closeIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -349,7 +349,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.reopenIndex);
+                row.nullifyLink(this.columnInfo.reopenIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.reopenIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -357,7 +357,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.reopenIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.reopenIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -390,7 +390,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.transferIndex);
+                row.nullifyLink(this.columnInfo.transferIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.transferIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -398,7 +398,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.transferIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.transferIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -433,7 +433,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.lostPriorityIndex);
+                row.nullifyLink(this.columnInfo.lostPriorityIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.lostPriorityIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -441,7 +441,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.lostPriorityIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.lostPriorityIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -474,7 +474,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.startingIndex);
+                row.nullifyLink(this.columnInfo.startingIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.startingIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -482,7 +482,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.startingIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.startingIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -517,7 +517,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.attachmentAddIndex);
+                row.nullifyLink(this.columnInfo.attachmentAddIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.attachmentAddIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -525,7 +525,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.attachmentAddIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.attachmentAddIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -560,7 +560,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.attachmentRemoveIndex);
+                row.nullifyLink(this.columnInfo.attachmentRemoveIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.attachmentRemoveIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -568,7 +568,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.attachmentRemoveIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.attachmentRemoveIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -603,7 +603,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.followerAddIndex);
+                row.nullifyLink(this.columnInfo.followerAddIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.followerAddIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -611,7 +611,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.followerAddIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.followerAddIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -646,7 +646,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.followerRemoveIndex);
+                row.nullifyLink(this.columnInfo.followerRemoveIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.followerRemoveIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -654,7 +654,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.followerRemoveIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.followerRemoveIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -689,7 +689,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.commentCreateIndex);
+                row.nullifyLink(this.columnInfo.commentCreateIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.commentCreateIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -697,7 +697,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.commentCreateIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.commentCreateIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -732,7 +732,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.commentDestroyIndex);
+                row.nullifyLink(this.columnInfo.commentDestroyIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.commentDestroyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -740,7 +740,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.commentDestroyIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.commentDestroyIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -775,7 +775,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.commentReplyCreateIndex);
+                row.nullifyLink(this.columnInfo.commentReplyCreateIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.commentReplyCreateIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -783,7 +783,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.commentReplyCreateIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.commentReplyCreateIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -818,7 +818,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.commentReplyDestroyIndex);
+                row.nullifyLink(this.columnInfo.commentReplyDestroyIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.commentReplyDestroyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -826,7 +826,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.commentReplyDestroyIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.commentReplyDestroyIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -861,7 +861,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.prerequisitesCloseIndex);
+                row.nullifyLink(this.columnInfo.prerequisitesCloseIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.prerequisitesCloseIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -869,7 +869,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.prerequisitesCloseIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.prerequisitesCloseIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -904,7 +904,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.assignmentCreateIndex);
+                row.nullifyLink(this.columnInfo.assignmentCreateIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.assignmentCreateIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -912,7 +912,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.assignmentCreateIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.assignmentCreateIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -947,7 +947,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.assignmentDestroyIndex);
+                row.nullifyLink(this.columnInfo.assignmentDestroyIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.assignmentDestroyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -955,7 +955,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.assignmentDestroyIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.assignmentDestroyIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -990,7 +990,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.assignmentReopenIndex);
+                row.nullifyLink(this.columnInfo.assignmentReopenIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.assignmentReopenIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -998,7 +998,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.assignmentReopenIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.assignmentReopenIndex);
                 return;
             }
             this.proxyState.c(value);
@@ -1033,7 +1033,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             final io.realm.internal.Row row = this.proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.assignmentDeliverIndex);
+                row.nullifyLink(this.columnInfo.assignmentDeliverIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(this.columnInfo.assignmentDeliverIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -1041,7 +1041,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             this.proxyState.f().p();
             if (value == null) {
-                this.proxyState.g().u(this.columnInfo.assignmentDeliverIndex);
+                this.proxyState.g().nullifyLink(this.columnInfo.assignmentDeliverIndex);
                 return;
             }
             this.proxyState.c(value);

@@ -109,7 +109,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
             final io.realm.internal.Row row = proxyState.g();
             // A null value clears the link rather than targeting a row.
             if (value == null) {
-                row.u(columnInfo.commentCreateIndex);
+                row.nullifyLink(columnInfo.commentCreateIndex);
             } else {
                 proxyState.c(value);
                 Table table = row.h();
@@ -125,7 +125,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
             proxyState.f().p();
             // Null clears the link and returns before the proxy cast below.
             if (value == null) {
-                proxyState.g().u(columnInfo.commentCreateIndex);
+                proxyState.g().nullifyLink(columnInfo.commentCreateIndex);
                 return;
             }
             proxyState.c(value);

@@ -112,7 +112,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.idIndex);
+        return (long) proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.idIndex, value);
+        proxyState.g().setLong(columnInfo.idIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -190,7 +190,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
     @Override
     public long realmGet$client_id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.client_idIndex);
+        return (long) proxyState.g().getLong(columnInfo.client_idIndex);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.client_idIndex, value);
+        proxyState.g().setLong(columnInfo.client_idIndex, value);
     }
 
     @SuppressWarnings("cast")

@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         proxyState.f().p();
         // The column is stored as INTEGER but read back as int, so a stored value outside int
         // range wraps: 2147483648 reads as -2147483648.
-        return (int) proxyState.g().n(columnInfo.levelIndex);
+        return (int) proxyState.g().getLong(columnInfo.levelIndex);
     }
 
     @Override
@@ -199,14 +199,14 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         }
     
         proxyState.f().p();
-        proxyState.g().q(columnInfo.levelIndex, value);
+        proxyState.g().setLong(columnInfo.levelIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$amount() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.amountIndex);
+        return (int) proxyState.g().getLong(columnInfo.amountIndex);
     }
 
     @Override
@@ -222,14 +222,14 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         }
     
         proxyState.f().p();
-        proxyState.g().q(columnInfo.amountIndex, value);
+        proxyState.g().setLong(columnInfo.amountIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$last_metric() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.last_metricIndex);
+        return (int) proxyState.g().getLong(columnInfo.last_metricIndex);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         }
     
         proxyState.f().p();
-        proxyState.g().q(columnInfo.last_metricIndex, value);
+        proxyState.g().setLong(columnInfo.last_metricIndex, value);
     }
     
     @Override

@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     proxyState.f().p();
     // The stored value is read as a long and narrowed to int, so a value outside the int range
     // would come back truncated.
-    return (int) proxyState.g().n(columnInfo.totalIndex);
+    return (int) proxyState.g().getLong(columnInfo.totalIndex);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       return;
     }
     proxyState.f().p();
-    proxyState.g().q(columnInfo.totalIndex, value);
+    proxyState.g().setLong(columnInfo.totalIndex, value);
   }
 
   @Override
@@ -165,7 +165,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   @Override
   public int realmGet$total_month_variation() {
     proxyState.f().p();
-    return (int) proxyState.g().n(columnInfo.total_month_variationIndex);
+    return (int) proxyState.g().getLong(columnInfo.total_month_variationIndex);
   }
 
   @Override
@@ -179,7 +179,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       return;
     }
     proxyState.f().p();
-    proxyState.g().q(columnInfo.total_month_variationIndex, value);
+    proxyState.g().setLong(columnInfo.total_month_variationIndex, value);
   }
 
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {

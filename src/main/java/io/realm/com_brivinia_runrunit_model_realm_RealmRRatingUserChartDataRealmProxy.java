@@ -140,7 +140,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
     public int realmGet$value() {
         proxyState.f().p();
         // The column holds a 64-bit integer and is narrowed to int here.
-        return (int) proxyState.g().n(columnInfo.valueIndex);
+        return (int) proxyState.g().getLong(columnInfo.valueIndex);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
             row.h().setLong(columnInfo.valueIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.valueIndex, value);
+            proxyState.g().setLong(columnInfo.valueIndex, value);
         }
     }
 

@@ -204,7 +204,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         proxyState.f().p();
         // The stored value is read as a long and narrowed to int. A stored 2^32 + 1 would read
         // back as 1. Values written through realmSet$count always fit.
-        return (int) proxyState.g().n(columnInfo.countIndex);
+        return (int) proxyState.g().getLong(columnInfo.countIndex);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.countIndex, value);
+        proxyState.g().setLong(columnInfo.countIndex, value);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     @Override
     public long realmGet$current_task_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.currentTaskIdColumnIndex);
+        return proxyState.g().getLong(columnInfo.currentTaskIdColumnIndex);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         } else {
             proxyState.f().p();
             // The column is a long, so unlike the string setters there is no null branch.
-            proxyState.g().q(columnInfo.currentTaskIdColumnIndex, value);
+            proxyState.g().setLong(columnInfo.currentTaskIdColumnIndex, value);
         }
     }
 

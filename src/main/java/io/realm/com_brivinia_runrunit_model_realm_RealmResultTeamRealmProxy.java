@@ -71,7 +71,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     public int realmGet$time() {
         proxyState.f().p();
         // Narrowed to int, so a stored value outside int range keeps only its low 32 bits.
-        return (int) proxyState.g().n(columnInfo.timeColKey);
+        return (int) proxyState.g().getLong(columnInfo.timeColKey);
     }
     @Override
     public void realmSet$time(int value) {
@@ -83,13 +83,13 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
             row.h().setLong(columnInfo.timeColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.timeColKey, value);
+            proxyState.g().setLong(columnInfo.timeColKey, value);
         }
     }
     @Override
     public long realmGet$team_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.teamIdColKey);
+        return proxyState.g().getLong(columnInfo.teamIdColKey);
     }
     @Override
     public void realmSet$team_id(long value) {
@@ -99,7 +99,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
             row.h().setLong(columnInfo.teamIdColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.teamIdColKey, value);
+            proxyState.g().setLong(columnInfo.teamIdColKey, value);
         }
     }
     @Override

@@ -155,7 +155,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(this.columnInfo.stateIndex);
+                row.nullifyLink(this.columnInfo.stateIndex);
                 return;
             }
             proxyState.c(value);
@@ -167,7 +167,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(this.columnInfo.stateIndex);
+            proxyState.g().nullifyLink(this.columnInfo.stateIndex);
             return;
         }
         proxyState.c(value);

@@ -124,7 +124,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
     public long realmGet$comment_id() {
         proxyState.f().p();
         // The cast narrows the row's integer read to the primitive long that comment_id uses.
-        return (long) proxyState.g().n(columnInfo.comment_idIndex);
+        return (long) proxyState.g().getLong(columnInfo.comment_idIndex);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.comment_idIndex, value);
+        proxyState.g().setLong(columnInfo.comment_idIndex, value);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     @SuppressWarnings("cast")
     public long realmGet$id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.idIndex);
+        return (long) proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             row.h().setLong(columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.idIndex, value);
+            proxyState.g().setLong(columnInfo.idIndex, value);
         }
     }
 

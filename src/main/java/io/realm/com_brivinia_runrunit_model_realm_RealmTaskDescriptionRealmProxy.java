@@ -251,7 +251,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.idIndex);
+        return (long) proxyState.g().getLong(columnInfo.idIndex);
     }
     @Override
     public void realmSet$id(long value) {
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 obj.h().setLong(columnInfo.idIndex, obj.M(), value, true);
         } else {
             proxyState.f().p();
-                proxyState.g().q(columnInfo.idIndex, value);
+                proxyState.g().setLong(columnInfo.idIndex, value);
         }
     }
     @Override
@@ -300,7 +300,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
     @Override
     public long realmGet$task_id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.taskIdIndex);
+        return (long) proxyState.g().getLong(columnInfo.taskIdIndex);
     }
     @Override
     public void realmSet$task_id(long value) {
@@ -312,7 +312,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
                 obj.h().setLong(columnInfo.taskIdIndex, obj.M(), value, true);
         } else {
             proxyState.f().p();
-                proxyState.g().q(columnInfo.taskIdIndex, value);
+                proxyState.g().setLong(columnInfo.taskIdIndex, value);
         }
     }
     @Override

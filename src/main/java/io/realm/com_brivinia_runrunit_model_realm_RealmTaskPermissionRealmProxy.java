@@ -102,7 +102,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             }
             final Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.levelsIndex);
+                row.nullifyLink(columnInfo.levelsIndex);
             } else {
                 this.proxyState.c(value);
                 row.h().setLink(columnInfo.levelsIndex, row.M(), ((RealmObjectProxy)value).realmGet$proxyState().g().M(), true);
@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         } else {
             proxyState.f().p();
             if (value == null) {
-                proxyState.g().u(columnInfo.levelsIndex);
+                proxyState.g().nullifyLink(columnInfo.levelsIndex);
             } else {
                 this.proxyState.c(value);
                 proxyState.g().setLink(columnInfo.levelsIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().M());

@@ -108,7 +108,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.idIndex);
+        return proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
             row.h().setLong(this.columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.idIndex, value);
+            proxyState.g().setLong(columnInfo.idIndex, value);
         }
     }
 
@@ -132,7 +132,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         proxyState.f().p();
         // The column is read as a long and narrowed to int. A stored value outside the int range
         // wraps, so 2147483648 reads back as -2147483648.
-        return (int) proxyState.g().n(columnInfo.amountIndex);
+        return (int) proxyState.g().getLong(columnInfo.amountIndex);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
             row.h().setLong(this.columnInfo.amountIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.amountIndex, value);
+            proxyState.g().setLong(columnInfo.amountIndex, value);
         }
     }
 
@@ -178,7 +178,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
 
             Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.typeIndex);
+                row.nullifyLink(columnInfo.typeIndex);
             } else {
                 proxyState.c(value);
                 // The link is stored as the target's row key, so the target must already have a
@@ -188,7 +188,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         } else {
             proxyState.f().p();
             if (value == null) {
-                proxyState.g().u(columnInfo.typeIndex);
+                proxyState.g().nullifyLink(columnInfo.typeIndex);
             } else {
                 proxyState.c(value);
                 proxyState.g().setLink(columnInfo.typeIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());

@@ -355,7 +355,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     public long realmGet$assignment_queue_position() {
         proxyState.f().p();
         // INTEGER column, required in the schema, so a long is always returned with no null case.
-        return proxyState.g().n(columnInfo.assignment_queue_positionIndex);
+        return proxyState.g().getLong(columnInfo.assignment_queue_positionIndex);
     }
 
     @Override
@@ -376,19 +376,19 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         proxyState.f().p();
         // The column holds a long, and this cast truncates values outside int range: 4294967297
         // (2^32 + 1) reads back as 1.
-        return (int) proxyState.g().n(columnInfo.attachments_countIndex);
+        return (int) proxyState.g().getLong(columnInfo.attachments_countIndex);
     }
 
     @Override
     public long realmGet$boardStagePosition() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.boardStagePositionIndex);
+        return proxyState.g().getLong(columnInfo.boardStagePositionIndex);
     }
 
     @Override
     public long realmGet$board_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.board_idIndex);
+        return proxyState.g().getLong(columnInfo.board_idIndex);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public long realmGet$current_estimate_seconds() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.current_estimate_secondsIndex);
+        return proxyState.g().getLong(columnInfo.current_estimate_secondsIndex);
     }
 
     @Override
@@ -447,7 +447,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public long realmGet$current_worked_time() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.current_worked_timeIndex);
+        return proxyState.g().getLong(columnInfo.current_worked_timeIndex);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     public long realmGet$id() {
         proxyState.f().p();
         // id is an ordinary INTEGER column; rows are keyed by uuid, not by id.
-        return proxyState.g().n(columnInfo.idIndex);
+        return proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -638,7 +638,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public long realmGet$priority() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.priorityIndex);
+        return proxyState.g().getLong(columnInfo.priorityIndex);
     }
 
     @Override
@@ -661,7 +661,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public long realmGet$queue_position() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.queue_positionIndex);
+        return proxyState.g().getLong(columnInfo.queue_positionIndex);
     }
 
     @Override
@@ -776,7 +776,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     @Override
     public long realmGet$type_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.type_idIndex);
+        return proxyState.g().getLong(columnInfo.type_idIndex);
     }
 
     @Override
@@ -980,7 +980,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.assignment_queue_positionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.assignment_queue_positionIndex, value);
+            proxyState.g().setLong(columnInfo.assignment_queue_positionIndex, value);
         }
     }
 
@@ -1051,7 +1051,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.attachments_countIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.attachments_countIndex, value);
+            proxyState.g().setLong(columnInfo.attachments_countIndex, value);
         }
     }
 
@@ -1065,7 +1065,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.boardStagePositionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.boardStagePositionIndex, value);
+            proxyState.g().setLong(columnInfo.boardStagePositionIndex, value);
         }
     }
 
@@ -1079,7 +1079,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.board_idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.board_idIndex, value);
+            proxyState.g().setLong(columnInfo.board_idIndex, value);
         }
     }
 
@@ -1123,9 +1123,9 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.Row row = proxyState.g();
-            // A null target clears the link with u() rather than writing a key.
+            // A null target clears the link with nullifyLink() rather than writing a key.
             if (value == null) {
-                row.u(columnInfo.checkListIndex);
+                row.nullifyLink(columnInfo.checkListIndex);
             } else {
                 // The target goes to proxyState.c before its row key is stored, both here and in
                 // the row path below.
@@ -1139,7 +1139,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         // here.
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.checkListIndex);
+            proxyState.g().nullifyLink(columnInfo.checkListIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.checkListIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -1222,7 +1222,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.current_estimate_secondsIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.current_estimate_secondsIndex, value);
+            proxyState.g().setLong(columnInfo.current_estimate_secondsIndex, value);
         }
     }
 
@@ -1258,7 +1258,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.current_worked_timeIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.current_worked_timeIndex, value);
+            proxyState.g().setLong(columnInfo.current_worked_timeIndex, value);
         }
     }
 
@@ -1278,7 +1278,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.descriptionIndex);
+                row.nullifyLink(columnInfo.descriptionIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.descriptionIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -1288,7 +1288,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.descriptionIndex);
+            proxyState.g().nullifyLink(columnInfo.descriptionIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.descriptionIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -1586,7 +1586,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.idIndex, value);
+            proxyState.g().setLong(columnInfo.idIndex, value);
         }
     }
 
@@ -1740,7 +1740,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.ownerIndex);
+                row.nullifyLink(columnInfo.ownerIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.ownerIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -1750,7 +1750,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.ownerIndex);
+            proxyState.g().nullifyLink(columnInfo.ownerIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.ownerIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -1819,7 +1819,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.priorityIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.priorityIndex, value);
+            proxyState.g().setLong(columnInfo.priorityIndex, value);
         }
     }
 
@@ -1840,7 +1840,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.projectIndex);
+                row.nullifyLink(columnInfo.projectIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.projectIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -1850,7 +1850,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.projectIndex);
+            proxyState.g().nullifyLink(columnInfo.projectIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -1889,7 +1889,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.queue_positionIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.queue_positionIndex, value);
+            proxyState.g().setLong(columnInfo.queue_positionIndex, value);
         }
     }
 
@@ -1910,7 +1910,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.repetitionRuleIndex);
+                row.nullifyLink(columnInfo.repetitionRuleIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.repetitionRuleIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -1920,7 +1920,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.repetitionRuleIndex);
+            proxyState.g().nullifyLink(columnInfo.repetitionRuleIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.repetitionRuleIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -2104,7 +2104,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.taskBoardIndex);
+                row.nullifyLink(columnInfo.taskBoardIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.taskBoardIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -2114,7 +2114,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.taskBoardIndex);
+            proxyState.g().nullifyLink(columnInfo.taskBoardIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.taskBoardIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -2137,7 +2137,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.taskStatusIndex);
+                row.nullifyLink(columnInfo.taskStatusIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.taskStatusIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -2147,7 +2147,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.taskStatusIndex);
+            proxyState.g().nullifyLink(columnInfo.taskStatusIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.taskStatusIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -2170,7 +2170,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.taskTypeIndex);
+                row.nullifyLink(columnInfo.taskTypeIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.taskTypeIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -2180,7 +2180,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.taskTypeIndex);
+            proxyState.g().nullifyLink(columnInfo.taskTypeIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.taskTypeIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -2203,7 +2203,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.teamIndex);
+                row.nullifyLink(columnInfo.teamIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -2213,7 +2213,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.teamIndex);
+            proxyState.g().nullifyLink(columnInfo.teamIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -2274,7 +2274,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             row.h().setLong(columnInfo.type_idIndex, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.type_idIndex, value);
+            proxyState.g().setLong(columnInfo.type_idIndex, value);
         }
     }
 
@@ -2295,7 +2295,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.urgencyIndex);
+                row.nullifyLink(columnInfo.urgencyIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.urgencyIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -2305,7 +2305,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.urgencyIndex);
+            proxyState.g().nullifyLink(columnInfo.urgencyIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.urgencyIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
@@ -2378,7 +2378,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.workflowIndex);
+                row.nullifyLink(columnInfo.workflowIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.workflowIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -2388,7 +2388,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
 
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.workflowIndex);
+            proxyState.g().nullifyLink(columnInfo.workflowIndex);
         } else {
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.workflowIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());

@@ -472,7 +472,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
     @Override
     public long realmGet$boardId() {
         this.proxyState.f().p();
-        return this.proxyState.g().n(this.columnInfo.boardIdIndex);
+        return this.proxyState.g().getLong(this.columnInfo.boardIdIndex);
     }
 
     @Override
@@ -485,14 +485,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             row.h().setLong(this.columnInfo.boardIdIndex, row.M(), value, true);
         } else {
             this.proxyState.f().p();
-            this.proxyState.g().q(this.columnInfo.boardIdIndex, value);
+            this.proxyState.g().setLong(this.columnInfo.boardIdIndex, value);
         }
     }
 
     @Override
     public long realmGet$position() {
         this.proxyState.f().p();
-        return this.proxyState.g().n(this.columnInfo.positionIndex);
+        return this.proxyState.g().getLong(this.columnInfo.positionIndex);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             row.h().setLong(this.columnInfo.positionIndex, row.M(), value, true);
         } else {
             this.proxyState.f().p();
-            this.proxyState.g().q(this.columnInfo.positionIndex, value);
+            this.proxyState.g().setLong(this.columnInfo.positionIndex, value);
         }
     }
 

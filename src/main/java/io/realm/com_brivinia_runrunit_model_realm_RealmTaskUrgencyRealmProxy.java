@@ -111,7 +111,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
   @Override
   public long realmGet$id() {
     proxyState.f().p();
-    return (long) proxyState.g().n(columnInfo.idIndex);
+    return (long) proxyState.g().getLong(columnInfo.idIndex);
   }
 
   @Override
@@ -125,14 +125,14 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
       row.h().setLong(columnInfo.idIndex, row.M(), value, true);
     } else {
       proxyState.f().p();
-      proxyState.g().q(columnInfo.idIndex, value);
+      proxyState.g().setLong(columnInfo.idIndex, value);
     }
   }
 
   @Override
   public long realmGet$task_id() {
     proxyState.f().p();
-    return (long) proxyState.g().n(columnInfo.task_idIndex);
+    return (long) proxyState.g().getLong(columnInfo.task_idIndex);
   }
 
   @Override
@@ -145,7 +145,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
       row.h().setLong(columnInfo.task_idIndex, row.M(), value, true);
     } else {
       proxyState.f().p();
-      proxyState.g().q(columnInfo.task_idIndex, value);
+      proxyState.g().setLong(columnInfo.task_idIndex, value);
     }
   }
 

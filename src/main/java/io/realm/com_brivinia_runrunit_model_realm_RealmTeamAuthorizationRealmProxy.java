@@ -128,7 +128,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   @Override
   public long realmGet$id() {
     proxyState.f().p();
-    return proxyState.g().n(columnInfo.idIndex);
+    return proxyState.g().getLong(columnInfo.idIndex);
   }
 
   @Override
@@ -145,7 +145,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     }
 
     proxyState.f().p();
-    proxyState.g().q(columnInfo.idIndex, value);
+    proxyState.g().setLong(columnInfo.idIndex, value);
   }
 
   @Override
@@ -289,7 +289,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
 
       final io.realm.internal.Row row = proxyState.g();
       if (value == null) {
-        row.u(columnInfo.teamIndex);
+        row.nullifyLink(columnInfo.teamIndex);
       } else {
         // Runs before the link is written, for both non-null paths.
         proxyState.c(value);
@@ -302,7 +302,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     // No copyToRealmOrUpdate conversion happens on this path, so a non-null value must already be an RealmObjectProxy or the
     // cast throws ClassCastException.
     if (value == null) {
-      proxyState.g().u(columnInfo.teamIndex);
+      proxyState.g().nullifyLink(columnInfo.teamIndex);
       return;
     }
     proxyState.c(value);

@@ -116,7 +116,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
     @Override
     public long realmGet$id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.idIndex);
+        return proxyState.g().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.idIndex, value);
+        proxyState.g().setLong(columnInfo.idIndex, value);
     }
 
     @Override

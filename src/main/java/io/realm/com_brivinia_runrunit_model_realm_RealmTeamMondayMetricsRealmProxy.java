@@ -127,7 +127,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     @Override
     public long realmGet$team_id() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.team_idIndex);
+        return proxyState.g().getLong(columnInfo.team_idIndex);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         // M().
         if (!proxyState.i()) {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.team_idIndex, value);
+            proxyState.g().setLong(columnInfo.team_idIndex, value);
         } else if (proxyState.d()) {
             final io.realm.internal.Row row = proxyState.g();
             row.h().setLong(columnInfo.team_idIndex, row.M(), value, true);
@@ -286,7 +286,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         if (!proxyState.i()) {
             proxyState.f().p();
             if (value == null) {
-                proxyState.g().u(columnInfo.teamIndex);
+                proxyState.g().nullifyLink(columnInfo.teamIndex);
                 return;
             }
             proxyState.c(value);
@@ -301,7 +301,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.teamIndex);
+                row.nullifyLink(columnInfo.teamIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.teamIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);

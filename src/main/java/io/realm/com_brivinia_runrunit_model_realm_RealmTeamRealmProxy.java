@@ -401,7 +401,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     @Override
     public long realmGet$id() {
         this.proxyState.f().p();
-        return this.proxyState.g().n(this.columnInfo.idIndex);
+        return this.proxyState.g().getLong(this.columnInfo.idIndex);
     }
 
     @Override
@@ -496,7 +496,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     public void realmSet$id(long value) {
         if (!this.proxyState.i()) {
             this.proxyState.f().p();
-            this.proxyState.g().q(this.columnInfo.idIndex, value);
+            this.proxyState.g().setLong(this.columnInfo.idIndex, value);
         } else if (this.proxyState.d()) {
             io.realm.internal.Row row = this.proxyState.g();
             row.h().setLong(this.columnInfo.idIndex, row.M(), value, true);
@@ -553,7 +553,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 }
                 io.realm.internal.Row row = this.proxyState.g();
                 if (realmTeamLoad == null) {
-                    row.u(this.columnInfo.loadIndex);
+                    row.nullifyLink(this.columnInfo.loadIndex);
                 } else {
                     // c is called on the target before its row key is read and stored in the link
                     // column.
@@ -565,7 +565,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         }
         this.proxyState.f().p();
         if (realmTeamLoad == null) {
-            this.proxyState.g().u(this.columnInfo.loadIndex);
+            this.proxyState.g().nullifyLink(this.columnInfo.loadIndex);
         } else {
             this.proxyState.c(realmTeamLoad);
             this.proxyState.g().setLink(this.columnInfo.loadIndex, ((RealmObjectProxy) realmTeamLoad).realmGet$proxyState().g().M());

@@ -286,7 +286,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
 
                 final Row row = proxyState.g();
                 if (value == null) {
-                    row.u(columnInfo.metaColIndex);
+                    row.nullifyLink(columnInfo.metaColIndex);
                     return;
                 }
 
@@ -298,7 +298,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
         }
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.metaColIndex);
+            proxyState.g().nullifyLink(columnInfo.metaColIndex);
             return;
         }
         proxyState.c(value);

@@ -489,7 +489,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
 
             final Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.metaColumnIndex);
+                row.nullifyLink(columnInfo.metaColumnIndex);
             } else {
                 proxyState.c(value);
                 row.h().setLink(columnInfo.metaColumnIndex, row.M(), ((RealmObjectProxy) value).realmGet$proxyState().g().M(), true);
@@ -497,7 +497,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         } else {
             proxyState.f().p();
             if (value == null) {
-                proxyState.g().u(columnInfo.metaColumnIndex);
+                proxyState.g().nullifyLink(columnInfo.metaColumnIndex);
             } else {
                 proxyState.c(value);
                 proxyState.g().setLink(columnInfo.metaColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());

@@ -211,7 +211,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     @SuppressWarnings("cast")
     public long realmGet$expiresIn() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.expiresInIndex);
+        return (long) proxyState.g().getLong(columnInfo.expiresInIndex);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             return;
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.expiresInIndex, value);
+            proxyState.g().setLong(columnInfo.expiresInIndex, value);
             return;
         }
     }
@@ -235,7 +235,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     @SuppressWarnings("cast")
     public long realmGet$createdAt() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.createdAtIndex);
+        return (long) proxyState.g().getLong(columnInfo.createdAtIndex);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             return;
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.createdAtIndex, value);
+            proxyState.g().setLong(columnInfo.createdAtIndex, value);
             return;
         }
     }

@@ -94,7 +94,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
 
     public int realmGet$count() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.countIndex);
+        return (int) proxyState.g().getLong(columnInfo.countIndex);
     }
 
     public void realmSet$count(int value) {
@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         } else {
                     proxyState.f().p();
 
-                    proxyState.g().q(columnInfo.countIndex, value);
+                    proxyState.g().setLong(columnInfo.countIndex, value);
         }
     }
 
@@ -192,7 +192,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
 
                         Row row = proxyState.g();
                         if (value == null) {
-                            row.u(columnInfo.teamIndex);
+                            row.nullifyLink(columnInfo.teamIndex);
                         } else {
                             proxyState.c(value);
                             // The link stores the target's row key, so value has to be a proxy
@@ -204,7 +204,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                 } else {
                         proxyState.f().p();
                                 if (value == null) {
-                                    proxyState.g().u(columnInfo.teamIndex);
+                                    proxyState.g().nullifyLink(columnInfo.teamIndex);
                                 } else {
                                     proxyState.c(value);
                                     proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());

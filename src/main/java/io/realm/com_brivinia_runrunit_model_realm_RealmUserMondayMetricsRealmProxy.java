@@ -106,7 +106,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         proxyState.f().p();
         // Stored as a long; the cast keeps only the low 32 bits of any wider value, while the
         // setter widens int to long.
-        return (int) proxyState.g().n(columnInfo.weekdayIndex);
+        return (int) proxyState.g().getLong(columnInfo.weekdayIndex);
     }
 
     @Override
@@ -121,13 +121,13 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.weekdayIndex, (long) value);
+        proxyState.g().setLong(columnInfo.weekdayIndex, (long) value);
     }
 
     @Override
     public long realmGet$total_worked_seconds() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.totalWorkedSecondsIndex);
+        return proxyState.g().getLong(columnInfo.totalWorkedSecondsIndex);
     }
 
     @Override
@@ -142,13 +142,13 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.totalWorkedSecondsIndex, value);
+        proxyState.g().setLong(columnInfo.totalWorkedSecondsIndex, value);
     }
 
     @Override
     public long realmGet$total_workable_seconds() {
         proxyState.f().p();
-        return proxyState.g().n(columnInfo.totalWorkableSecondsIndex);
+        return proxyState.g().getLong(columnInfo.totalWorkableSecondsIndex);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.totalWorkableSecondsIndex, value);
+        proxyState.g().setLong(columnInfo.totalWorkableSecondsIndex, value);
     }
 
     @Override

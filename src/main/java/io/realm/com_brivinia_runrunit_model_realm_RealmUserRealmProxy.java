@@ -997,10 +997,10 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public int realmGet$demanders_count() {
         proxyState.f().p();
-        // The stored value is read through n and narrowed with an int cast. If n yields a value
+        // The stored value is read through getLong and narrowed with an int cast. If getLong yields a value
         // wider than int, only the low 32 bits survive. For example, 2147483648 would read back as
         // -2147483648.
-        return (int) proxyState.g().n(columnInfo.demandersCountIndex);
+        return (int) proxyState.g().getLong(columnInfo.demandersCountIndex);
     }
 
     public void realmSet$demanders_count(int value) {
@@ -1013,13 +1013,13 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.demandersCountIndex, value);
+        proxyState.g().setLong(columnInfo.demandersCountIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$partners_count() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.partnersCountIndex);
+        return (int) proxyState.g().getLong(columnInfo.partnersCountIndex);
     }
 
     public void realmSet$partners_count(int value) {
@@ -1032,7 +1032,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.partnersCountIndex, value);
+        proxyState.g().setLong(columnInfo.partnersCountIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -1098,8 +1098,8 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
     @SuppressWarnings("cast")
     public long realmGet$shift_work_time_per_week() {
         proxyState.f().p();
-        // The same n read as demanders_count, but kept at full long width.
-        return (long) proxyState.g().n(columnInfo.shiftWorkTimePerWeekIndex);
+        // The same getLong read as demanders_count, but kept at full long width.
+        return (long) proxyState.g().getLong(columnInfo.shiftWorkTimePerWeekIndex);
     }
 
     /**
@@ -1115,7 +1115,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.shiftWorkTimePerWeekIndex, value);
+        proxyState.g().setLong(columnInfo.shiftWorkTimePerWeekIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -1149,8 +1149,8 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
 
             final Row row = proxyState.g();
             if (value == null) {
-                // With i() true, null removes the link through row.u().
-                row.u(columnInfo.summaryIndex);
+                // With i() true, null removes the link through row.nullifyLink().
+                row.nullifyLink(columnInfo.summaryIndex);
                 return;
             }
             // proxyState.c runs on the value before its row key is stored in the link column.
@@ -1160,7 +1160,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         }
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.summaryIndex);
+            proxyState.g().nullifyLink(columnInfo.summaryIndex);
             return;
         }
         proxyState.c(value);
@@ -1195,7 +1195,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
 
             final Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.statisticsIndex);
+                row.nullifyLink(columnInfo.statisticsIndex);
                 return;
             }
             proxyState.c(value);
@@ -1204,7 +1204,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         }
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.statisticsIndex);
+            proxyState.g().nullifyLink(columnInfo.statisticsIndex);
             return;
         }
         proxyState.c(value);

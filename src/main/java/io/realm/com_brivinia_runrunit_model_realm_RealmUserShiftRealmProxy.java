@@ -247,7 +247,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         proxyState.f().p();
         // Values stored by the int setters fit in an int. The cast narrows whatever wider number
         // the row returns.
-        return (int) proxyState.g().n(columnInfo.weekdayColKey);
+        return (int) proxyState.g().getLong(columnInfo.weekdayColKey);
     }
 
     @Override
@@ -261,14 +261,14 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             row.h().setLong(columnInfo.weekdayColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.weekdayColKey, value);
+            proxyState.g().setLong(columnInfo.weekdayColKey, value);
         }
     }
 
     @Override
     public int realmGet$work_time() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.work_timeColKey);
+        return (int) proxyState.g().getLong(columnInfo.work_timeColKey);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             row.h().setLong(columnInfo.work_timeColKey, row.M(), value, true);
         } else {
             proxyState.f().p();
-            proxyState.g().q(columnInfo.work_timeColKey, value);
+            proxyState.g().setLong(columnInfo.work_timeColKey, value);
         }
     }
 

@@ -138,7 +138,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     @Override
     public int realmGet$total() {
         proxyState.f().p();
-        return (int) proxyState.g().n(columnInfo.totalIndex);
+        return (int) proxyState.g().getLong(columnInfo.totalIndex);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         }
 
         proxyState.f().p();
-        proxyState.g().q(columnInfo.totalIndex, value);
+        proxyState.g().setLong(columnInfo.totalIndex, value);
     }
 
     @Override

@@ -178,7 +178,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
   @SuppressWarnings("cast")
   public int realmGet$total_byme() {
     proxyState.f().p();
-    return (int) proxyState.g().n(columnInfo.total_bymeIndex);
+    return (int) proxyState.g().getLong(columnInfo.total_bymeIndex);
   }
 
   @Override
@@ -195,14 +195,14 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     }
 
     proxyState.f().p();
-    proxyState.g().q(columnInfo.total_bymeIndex, value);
+    proxyState.g().setLong(columnInfo.total_bymeIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$total_forme() {
     proxyState.f().p();
-    return (int) proxyState.g().n(columnInfo.total_formeIndex);
+    return (int) proxyState.g().getLong(columnInfo.total_formeIndex);
   }
 
   @Override
@@ -217,14 +217,14 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     }
 
     proxyState.f().p();
-    proxyState.g().q(columnInfo.total_formeIndex, value);
+    proxyState.g().setLong(columnInfo.total_formeIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$total_followedme() {
     proxyState.f().p();
-    return (int) proxyState.g().n(columnInfo.total_followedmeIndex);
+    return (int) proxyState.g().getLong(columnInfo.total_followedmeIndex);
   }
 
   @Override
@@ -239,7 +239,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     }
 
     proxyState.f().p();
-    proxyState.g().q(columnInfo.total_followedmeIndex, value);
+    proxyState.g().setLong(columnInfo.total_followedmeIndex, value);
   }
 
   @Override

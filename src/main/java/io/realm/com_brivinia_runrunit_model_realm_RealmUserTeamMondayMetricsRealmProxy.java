@@ -141,7 +141,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
   @SuppressWarnings("cast")
   public long realmGet$total_worked_seconds() {
     proxyState.f().p();
-    return (long) proxyState.g().n(columnInfo.totalWorkedSecondsIndex);
+    return (long) proxyState.g().getLong(columnInfo.totalWorkedSecondsIndex);
   }
 
   @Override
@@ -156,14 +156,14 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
 
     proxyState.f().p();
-    proxyState.g().q(columnInfo.totalWorkedSecondsIndex, value);
+    proxyState.g().setLong(columnInfo.totalWorkedSecondsIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$total_workable_seconds() {
     proxyState.f().p();
-    return (long) proxyState.g().n(columnInfo.totalWorkableSecondsIndex);
+    return (long) proxyState.g().getLong(columnInfo.totalWorkableSecondsIndex);
   }
 
   @Override
@@ -178,14 +178,14 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
 
     proxyState.f().p();
-    proxyState.g().q(columnInfo.totalWorkableSecondsIndex, value);
+    proxyState.g().setLong(columnInfo.totalWorkableSecondsIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$worked_in_team_seconds() {
     proxyState.f().p();
-    return (long) proxyState.g().n(columnInfo.workedInTeamSecondsIndex);
+    return (long) proxyState.g().getLong(columnInfo.workedInTeamSecondsIndex);
   }
 
   @Override
@@ -200,14 +200,14 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
 
     proxyState.f().p();
-    proxyState.g().q(columnInfo.workedInTeamSecondsIndex, value);
+    proxyState.g().setLong(columnInfo.workedInTeamSecondsIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$team_id() {
     proxyState.f().p();
-    return (long) proxyState.g().n(columnInfo.teamIdIndex);
+    return (long) proxyState.g().getLong(columnInfo.teamIdIndex);
   }
 
   @Override
@@ -222,7 +222,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
 
     proxyState.f().p();
-    proxyState.g().q(columnInfo.teamIdIndex, value);
+    proxyState.g().setLong(columnInfo.teamIdIndex, value);
   }
 
   @Override
@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       }
       final io.realm.internal.Row row = proxyState.g();
       if (value == null) {
-        row.u(columnInfo.userIndex);
+        row.nullifyLink(columnInfo.userIndex);
         return;
       }
       proxyState.c(value);
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
     proxyState.f().p();
     if (value == null) {
-      proxyState.g().u(columnInfo.userIndex);
+      proxyState.g().nullifyLink(columnInfo.userIndex);
       return;
     }
     proxyState.c(value);

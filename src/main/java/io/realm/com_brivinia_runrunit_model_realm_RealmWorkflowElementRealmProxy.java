@@ -171,7 +171,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         proxyState.f().p();
         // Stored as a long and narrowed to int on read. Values written here always fit, but a
         // stored 4294967297 would read back as 1.
-        return (int) proxyState.g().n(columnInfo.orderIndex);
+        return (int) proxyState.g().getLong(columnInfo.orderIndex);
     }
 
     @Override
@@ -188,14 +188,14 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.orderIndex, (long) value);
+        proxyState.g().setLong(columnInfo.orderIndex, (long) value);
     }
 
 
     @Override
     public long realmGet$team_id() {
         proxyState.f().p();
-        return (long) proxyState.g().n(columnInfo.teamIdIndex);
+        return (long) proxyState.g().getLong(columnInfo.teamIdIndex);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.teamIdIndex, (long) value);
+        proxyState.g().setLong(columnInfo.teamIdIndex, (long) value);
     }
 
 
@@ -355,7 +355,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             }
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.userIndex);
+                row.nullifyLink(columnInfo.userIndex);
                 return;
             }
             // c(value) runs before the link is written, with the same check as in the branch
@@ -368,7 +368,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         // This branch does not convert unmanaged values: value must already be an RealmObjectProxy or the cast
         // below throws ClassCastException.
         if (value == null) {
-            proxyState.g().u(columnInfo.userIndex);
+            proxyState.g().nullifyLink(columnInfo.userIndex);
             return;
         }
         proxyState.c(value);
@@ -400,7 +400,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             }
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.teamIndex);
+                row.nullifyLink(columnInfo.teamIndex);
                 return;
             }
             proxyState.c(value);
@@ -409,7 +409,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         }
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.teamIndex);
+            proxyState.g().nullifyLink(columnInfo.teamIndex);
             return;
         }
         proxyState.c(value);
@@ -441,7 +441,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             }
             io.realm.internal.Row row = proxyState.g();
             if (value == null) {
-                row.u(columnInfo.workflowIndex);
+                row.nullifyLink(columnInfo.workflowIndex);
                 return;
             }
             proxyState.c(value);
@@ -450,7 +450,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         }
         proxyState.f().p();
         if (value == null) {
-            proxyState.g().u(columnInfo.workflowIndex);
+            proxyState.g().nullifyLink(columnInfo.workflowIndex);
             return;
         }
         proxyState.c(value);

@@ -139,7 +139,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     @Override
     public long realmGet$task_id() {
         this.proxyState.f().p();
-        return (long) this.proxyState.g().n(this.columnInfo.task_idIndex);
+        return (long) this.proxyState.g().getLong(this.columnInfo.task_idIndex);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             return;
         }
         this.proxyState.f().p();
-        this.proxyState.g().q(this.columnInfo.task_idIndex, value);
+        this.proxyState.g().setLong(this.columnInfo.task_idIndex, value);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
   @Override
   public long realmGet$total_worked_seconds() {
     proxyState.f().p();
-    return proxyState.g().n(columnInfo.totalWorkedSecondsColumn);
+    return proxyState.g().getLong(columnInfo.totalWorkedSecondsColumn);
   }
 
   @Override
@@ -143,13 +143,13 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       return;
     }
     proxyState.f().p();
-    proxyState.g().q(columnInfo.totalWorkedSecondsColumn, value);
+    proxyState.g().setLong(columnInfo.totalWorkedSecondsColumn, value);
   }
 
   @Override
   public long realmGet$total_workable_seconds() {
     proxyState.f().p();
-    return proxyState.g().n(columnInfo.totalWorkableSecondsColumn);
+    return proxyState.g().getLong(columnInfo.totalWorkableSecondsColumn);
   }
 
   @Override
@@ -163,7 +163,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       return;
     }
     proxyState.f().p();
-    proxyState.g().q(columnInfo.totalWorkableSecondsColumn, value);
+    proxyState.g().setLong(columnInfo.totalWorkableSecondsColumn, value);
   }
 
   @Override

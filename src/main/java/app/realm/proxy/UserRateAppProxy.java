@@ -387,7 +387,7 @@ public class UserRateAppProxy extends RealmUserRateApp
     public int realmGet$actions() {
         proxyState.f().p();
         // The stored long is narrowed to int: 4294967297 (2^32 + 1) comes back as 1.
-        return (int) proxyState.g().n(columnInfo.actionsIndex);
+        return (int) proxyState.g().getLong(columnInfo.actionsIndex);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class UserRateAppProxy extends RealmUserRateApp
             return;
         }
         proxyState.f().p();
-        proxyState.g().q(columnInfo.actionsIndex, value);
+        proxyState.g().setLong(columnInfo.actionsIndex, value);
     }
 
     @Override

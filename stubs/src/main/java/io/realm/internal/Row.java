@@ -1,7 +1,6 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // One row of a Table, read and written by column key. Short names are the ones the generated
-// proxies call (M = getObjectKey, h = getTable, D/f = get/setString, n/q = get/setLong, y = setNull,
-// u = nullifyLink).
+// proxies call (M = getObjectKey, h = getTable, D/f = get/setString, y = setNull).
 package io.realm.internal;
 
 import java.util.Date;
@@ -81,16 +80,8 @@ public class Row {
         return v == null ? 0 : ((Number) v).longValue();
     }
 
-    public long n(long columnKey) {
-        return getLong(columnKey);
-    }
-
     public void setLong(long columnKey, long value) {
         put(columnKey, value);
-    }
-
-    public void q(long columnKey, long value) {
-        setLong(columnKey, value);
     }
 
     public boolean getBoolean(long columnKey) {
@@ -134,10 +125,6 @@ public class Row {
 
     public void nullifyLink(long columnKey) {
         put(columnKey, null);
-    }
-
-    public void u(long columnKey) {
-        nullifyLink(columnKey);
     }
 
     /** The list held in a list column, made empty the first time it is read. */
