@@ -418,8 +418,8 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            // The link is left untouched when "fields" is listed in proxyState.e().
-            if (proxyState.e().contains("fields")) {
+            // The link is left untouched when "fields" is listed in proxyState.getExcludeFields$realm().
+            if (proxyState.getExcludeFields$realm().contains("fields")) {
                 return;
             }
             // A value that is not managed yet is first passed through realm.copyToRealm. The link is then

@@ -243,8 +243,8 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             if (!proxyState.d()) {
                 return;
             }
-            // A field named in e() is left untouched by this setter.
-            if (proxyState.e().contains("checkListItems")) {
+            // A field named in getExcludeFields$realm() is left untouched by this setter.
+            if (proxyState.getExcludeFields$realm().contains("checkListItems")) {
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.

@@ -212,9 +212,9 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             if (!proxyState.d()) {
                 return;
             }
-            // While i() holds, a list named in the set returned by e() is skipped entirely, and
+            // While i() holds, a list named in the set returned by getExcludeFields$realm() is skipped entirely, and
             // the stored list keeps its current contents.
-            if (proxyState.e().contains("projects")) {
+            if (proxyState.getExcludeFields$realm().contains("projects")) {
                 return;
             }
             // if the list contains unmanaged objects, convert them to managed.
@@ -278,7 +278,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("project_groups")) {
+            if (proxyState.getExcludeFields$realm().contains("project_groups")) {
                 return;
             }
             // if the list contains unmanaged objects, convert them to managed.
@@ -341,7 +341,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("team_authorizations")) {
+            if (proxyState.getExcludeFields$realm().contains("team_authorizations")) {
                 return;
             }
             // if the list contains unmanaged objects, convert them to managed.

@@ -1016,14 +1016,14 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
     @Override
     public void realmSet$documents(RealmList<RealmDocuments> value) {
-        // When proxyState.i() is true, the call is dropped if d() is false or if e() names
+        // When proxyState.i() is true, the call is dropped if d() is false or if getExcludeFields$realm() names
         // "documents". Unlike the scalar setters, this branch does not return otherwise: it only
         // rewrites value and then falls through to the write below.
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("documents")) {
+            if (proxyState.getExcludeFields$realm().contains("documents")) {
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
@@ -1117,7 +1117,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("lovers")) {
+            if (proxyState.getExcludeFields$realm().contains("lovers")) {
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
@@ -1164,7 +1164,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("media")) {
+            if (proxyState.getExcludeFields$realm().contains("media")) {
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
@@ -1212,7 +1212,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("parent")) {
+            if (proxyState.getExcludeFields$realm().contains("parent")) {
                 return;
             }
             // An unmanaged parent is first passed through realm.copyToRealmOrUpdate, and the result is what gets
@@ -1267,7 +1267,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("reactions")) {
+            if (proxyState.getExcludeFields$realm().contains("reactions")) {
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
@@ -1315,7 +1315,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("replies")) {
+            if (proxyState.getExcludeFields$realm().contains("replies")) {
                 return;
             }
             // Unmanaged items are copied into the realm before they are linked
@@ -1383,7 +1383,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("user")) {
+            if (proxyState.getExcludeFields$realm().contains("user")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

@@ -703,9 +703,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            // When "plan" appears in proxyState.e(), the assignment is skipped entirely. The
+            // When "plan" appears in proxyState.getExcludeFields$realm(), the assignment is skipped entirely. The
             // literal has to match the schema column name "plan" for this to take effect.
-            if (proxyState.e().contains("plan")) {
+            if (proxyState.getExcludeFields$realm().contains("plan")) {
                 return;
             }
             // A link stores the target's row value, read through ((RealmObjectProxy) value).realmGet$proxyState().g().M(), which
@@ -762,7 +762,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("configuration")) {
+            if (proxyState.getExcludeFields$realm().contains("configuration")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

@@ -342,7 +342,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
 
     /**
      * realm is cast to Realm, so a BaseRealm of another type fails here with ClassCastException.
-     * In the proxyState.i() branch nothing is written when d() is false, or when e() contains
+     * In the proxyState.i() branch nothing is written when d() is false, or when getExcludeFields$realm() contains
      * "author". An unmanaged user is first passed through realm.copyToRealmOrUpdate, so the link stores the M() of
      * a managed row.
      */
@@ -353,7 +353,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("author")) {
+            if (proxyState.getExcludeFields$realm().contains("author")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

@@ -644,9 +644,9 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (!proxyState.d()) {
                 return;
             }
-            // Inside the proxyState.i() branch, a link whose name appears in proxyState.e() is
+            // Inside the proxyState.i() branch, a link whose name appears in proxyState.getExcludeFields$realm() is
             // left untouched.
-            if (proxyState.e().contains("worker")) {
+            if (proxyState.getExcludeFields$realm().contains("worker")) {
                 return;
             }
             // An unmanaged value is first passed through realm.copyToRealmOrUpdate. The link then stores the row
@@ -693,7 +693,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("team")) {
+            if (proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -737,7 +737,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("status")) {
+            if (proxyState.getExcludeFields$realm().contains("status")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

@@ -205,8 +205,8 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            // Fields named in proxyState.e() are skipped, so this link is left untouched.
-            if (proxyState.e().contains("image_data")) {
+            // Fields named in proxyState.getExcludeFields$realm() are skipped, so this link is left untouched.
+            if (proxyState.getExcludeFields$realm().contains("image_data")) {
                 return;
             }
             // The link stores the target's row key, taken through a cast to RealmObjectProxy. An unmanaged
@@ -254,7 +254,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("video_data")) {
+            if (proxyState.getExcludeFields$realm().contains("video_data")) {
                 return;
             }
             // Same rule as image_data: the value must be managed before its row key can be stored.

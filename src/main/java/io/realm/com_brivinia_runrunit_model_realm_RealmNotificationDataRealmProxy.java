@@ -94,13 +94,13 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     @SuppressWarnings("cast")
     public void realmSet$task(RealmNotificationTask value) {
         final Realm realm = (Realm) this.proxyState.f();
-        // When i() holds, the write is dropped if d() is false or the field is listed in e(). An
+        // When i() holds, the write is dropped if d() is false or the field is listed in getExcludeFields$realm(). An
         // unmanaged value is made managed first, so there is a row key to link to.
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("task")) {
+            if (this.proxyState.getExcludeFields$realm().contains("task")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -145,7 +145,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("enterprise")) {
+            if (this.proxyState.getExcludeFields$realm().contains("enterprise")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -187,7 +187,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("team")) {
+            if (this.proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

@@ -81,13 +81,13 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
     @SuppressWarnings("cast")
     public void realmSet$comment_create(RealmSubNotification value) {
         final Realm realm = (Realm) this.proxyState.f();
-        // When i() holds, the write is dropped if d() is false or comment_create is listed in e().
+        // When i() holds, the write is dropped if d() is false or comment_create is listed in getExcludeFields$realm().
         // An unmanaged value is converted first so its row key exists.
         if (this.proxyState.i()) {
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("comment_create")) {
+            if (this.proxyState.getExcludeFields$realm().contains("comment_create")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

@@ -628,8 +628,8 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            // A field named in the e() list is ignored on this path.
-            if (proxyState.e().contains("user")) {
+            // A field named in the getExcludeFields$realm() list is ignored on this path.
+            if (proxyState.getExcludeFields$realm().contains("user")) {
                 return;
             }
             // On this path, an unmanaged target is first copied in through copyToRealmOrUpdate, so that it has a
@@ -679,7 +679,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("task")) {
+            if (proxyState.getExcludeFields$realm().contains("task")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -725,7 +725,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("team")) {
+            if (proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -771,7 +771,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("project")) {
+            if (proxyState.getExcludeFields$realm().contains("project")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

@@ -94,13 +94,13 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
 
     /**
      * When proxyState.i() holds, the write is dropped without any error if proxyState.d() is false
-     * or proxyState.e() lists "data".
+     * or proxyState.getExcludeFields$realm() lists "data".
      */
     @Override
     public void realmSet$data(RealmNotificationData value) {
         Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("data")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("data")) {
                 return;
             }
             // Unmanaged values are copied into the Realm before linking

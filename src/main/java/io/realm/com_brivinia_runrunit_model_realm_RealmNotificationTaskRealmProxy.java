@@ -124,7 +124,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             // Property names found in this set are skipped. The string must be the schema name
             // used in createExpectedObjectSchemaInfo, so renaming the property there without
             // changing this literal would stop the skip from matching.
-            if (this.proxyState.e().contains("create")) {
+            if (this.proxyState.getExcludeFields$realm().contains("create")) {
                 return;
             }
             // Only a non-null value that RealmObject.isManaged rejects goes through realm.copyToRealmOrUpdate. The result
@@ -177,7 +177,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("destroy")) {
+            if (this.proxyState.getExcludeFields$realm().contains("destroy")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -218,7 +218,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("play")) {
+            if (this.proxyState.getExcludeFields$realm().contains("play")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -259,7 +259,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("pause")) {
+            if (this.proxyState.getExcludeFields$realm().contains("pause")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -300,7 +300,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("close")) {
+            if (this.proxyState.getExcludeFields$realm().contains("close")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -341,7 +341,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("reopen")) {
+            if (this.proxyState.getExcludeFields$realm().contains("reopen")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -382,7 +382,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("transfer")) {
+            if (this.proxyState.getExcludeFields$realm().contains("transfer")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -425,7 +425,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "lost_priority" is spelled differently from lostPriorityIndex. The
             // string must match createExpectedObjectSchemaInfo, not the Java field name.
-            if (this.proxyState.e().contains("lost_priority")) {
+            if (this.proxyState.getExcludeFields$realm().contains("lost_priority")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -466,7 +466,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             if (!this.proxyState.d()) {
                 return;
             }
-            if (this.proxyState.e().contains("starting")) {
+            if (this.proxyState.getExcludeFields$realm().contains("starting")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -509,7 +509,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "attachment_add" must match createExpectedObjectSchemaInfo. It does
             // not follow the attachmentAddIndex spelling.
-            if (this.proxyState.e().contains("attachment_add")) {
+            if (this.proxyState.getExcludeFields$realm().contains("attachment_add")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -552,7 +552,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "attachment_remove" must match createExpectedObjectSchemaInfo, not
             // the attachmentRemoveIndex spelling.
-            if (this.proxyState.e().contains("attachment_remove")) {
+            if (this.proxyState.getExcludeFields$realm().contains("attachment_remove")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -595,7 +595,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "follower_add" must match createExpectedObjectSchemaInfo, not the
             // followerAddIndex spelling.
-            if (this.proxyState.e().contains("follower_add")) {
+            if (this.proxyState.getExcludeFields$realm().contains("follower_add")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -638,7 +638,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "follower_remove" must match createExpectedObjectSchemaInfo, not the
             // followerRemoveIndex spelling.
-            if (this.proxyState.e().contains("follower_remove")) {
+            if (this.proxyState.getExcludeFields$realm().contains("follower_remove")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -681,7 +681,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "comment_create" must match createExpectedObjectSchemaInfo, not the
             // commentCreateIndex spelling.
-            if (this.proxyState.e().contains("comment_create")) {
+            if (this.proxyState.getExcludeFields$realm().contains("comment_create")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -724,7 +724,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "comment_destroy" must match createExpectedObjectSchemaInfo, not the
             // commentDestroyIndex spelling.
-            if (this.proxyState.e().contains("comment_destroy")) {
+            if (this.proxyState.getExcludeFields$realm().contains("comment_destroy")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -767,7 +767,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "comment_reply_create" must match createExpectedObjectSchemaInfo,
             // not the commentReplyCreateIndex spelling.
-            if (this.proxyState.e().contains("comment_reply_create")) {
+            if (this.proxyState.getExcludeFields$realm().contains("comment_reply_create")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -810,7 +810,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "comment_reply_destroy" must match createExpectedObjectSchemaInfo,
             // not the commentReplyDestroyIndex spelling.
-            if (this.proxyState.e().contains("comment_reply_destroy")) {
+            if (this.proxyState.getExcludeFields$realm().contains("comment_reply_destroy")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -853,7 +853,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "prerequisites_close" must match createExpectedObjectSchemaInfo, not
             // the prerequisitesCloseIndex spelling.
-            if (this.proxyState.e().contains("prerequisites_close")) {
+            if (this.proxyState.getExcludeFields$realm().contains("prerequisites_close")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -896,7 +896,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "assignment_create" must match createExpectedObjectSchemaInfo, not
             // the assignmentCreateIndex spelling.
-            if (this.proxyState.e().contains("assignment_create")) {
+            if (this.proxyState.getExcludeFields$realm().contains("assignment_create")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -939,7 +939,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "assignment_destroy" must match createExpectedObjectSchemaInfo, not
             // the assignmentDestroyIndex spelling.
-            if (this.proxyState.e().contains("assignment_destroy")) {
+            if (this.proxyState.getExcludeFields$realm().contains("assignment_destroy")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -982,7 +982,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "assignment_reopen" must match createExpectedObjectSchemaInfo, not
             // the assignmentReopenIndex spelling.
-            if (this.proxyState.e().contains("assignment_reopen")) {
+            if (this.proxyState.getExcludeFields$realm().contains("assignment_reopen")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -1025,7 +1025,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
             }
             // The schema name "assignment_deliver" must match createExpectedObjectSchemaInfo, not
             // the assignmentDeliverIndex spelling.
-            if (this.proxyState.e().contains("assignment_deliver")) {
+            if (this.proxyState.getExcludeFields$realm().contains("assignment_deliver")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

@@ -93,13 +93,13 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
 
     /**
      * When proxyState.i() holds, the write is silently skipped if proxyState.d() is false or
-     * proxyState.e() contains "comment_create".
+     * proxyState.getExcludeFields$realm() contains "comment_create".
      */
     @Override
     public void realmSet$comment_create(RealmSubNotification value) {
         Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("comment_create")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("comment_create")) {
                 return;
             }
             // Unmanaged values are copied into the Realm before linking

@@ -230,9 +230,9 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
             if (!proxyState.d()) {
                 return;
             }
-            // A field listed in proxyState.e() is skipped entirely, so this list is left
+            // A field listed in proxyState.getExcludeFields$realm() is skipped entirely, so this list is left
             // unchanged.
-            if (proxyState.e().contains("project_sub_groups")) {
+            if (proxyState.getExcludeFields$realm().contains("project_sub_groups")) {
                 return;
             }
             // Items that are null or already pass RealmObject.isManaged are kept as they are. Any other

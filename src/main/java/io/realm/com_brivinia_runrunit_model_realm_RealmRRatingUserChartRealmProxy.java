@@ -339,7 +339,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("data")) {
+            if (proxyState.getExcludeFields$realm().contains("data")) {
                 return;
             }
             // Unmanaged items are first copied into the Realm through copyToRealmOrUpdate. Null and managed items

@@ -143,8 +143,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             if (!proxyState.d()) {
                 return;
             }
-            // Properties listed in proxyState.e() are left untouched on this path.
-            if (proxyState.e().contains("state")) {
+            // Properties listed in proxyState.getExcludeFields$realm() are left untouched on this path.
+            if (proxyState.getExcludeFields$realm().contains("state")) {
                 return;
             }
             // Null values, and values that RealmObject.isManaged accepts, are linked as they are. Any other
@@ -195,7 +195,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
                 return;
             }
 
-            if (proxyState.e().contains("extraDependency")) {
+            if (proxyState.getExcludeFields$realm().contains("extraDependency")) {
                 return;
             }
 

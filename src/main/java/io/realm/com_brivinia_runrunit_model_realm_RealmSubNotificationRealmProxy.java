@@ -119,13 +119,13 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     @Override
     public void realmSet$web_push(RealmList<RealmString> value) {
         if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("web_push")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("web_push")) {
                 return;
             }
             // The caller's list is never changed. A new list is built in which null and already
             // managed items are kept as they are and unmanaged items are replaced by
             // realm.copyToRealmOrUpdate(item). This only runs when proxyState.i() and proxyState.d() are true and
-            // "web_push" is not listed in proxyState.e().
+            // "web_push" is not listed in proxyState.getExcludeFields$realm().
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmString> original = value;
@@ -184,12 +184,12 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     @Override
     public void realmSet$mobile(RealmList<RealmString> value) {
         if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("mobile")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("mobile")) {
                 return;
             }
             // Same rules as the web_push setter. The caller's list stays untouched, and unmanaged
             // items are replaced by realm.copyToRealmOrUpdate(item). The step is skipped when "mobile" is listed in
-            // proxyState.e().
+            // proxyState.getExcludeFields$realm().
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.f();
                 RealmList<RealmString> original = value;

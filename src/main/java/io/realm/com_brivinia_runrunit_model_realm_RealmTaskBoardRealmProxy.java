@@ -252,7 +252,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("permissions")) {
+            if (proxyState.getExcludeFields$realm().contains("permissions")) {
                 return;
             }
             // On the i() path a new list is built and unmanaged items are passed through realm.copyToRealmOrUpdate,

@@ -91,8 +91,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
         final Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
             // Returns without writing when proxyState.d() is false or "levels" is in
-            // proxyState.e().
-            if (!proxyState.d() || proxyState.e().contains("levels")) {
+            // proxyState.getExcludeFields$realm().
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("levels")) {
                 return;
             }
             // A plain model instance is not a RealmObjectProxy, so it goes through realm.copyToRealm first.
@@ -134,7 +134,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
 
     public void realmSet$rules(RealmList<RealmTaskPermissionRule> value) {
         if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("rules")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("rules")) {
                 return;
             }
             // Unmanaged elements are converted one by one into a new list, so the caller's list is

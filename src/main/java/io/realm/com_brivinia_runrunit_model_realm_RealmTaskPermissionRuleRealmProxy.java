@@ -78,7 +78,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
 
     public void realmSet$scope(String value) {
         if (proxyState.i()) {
-            // Unlike the list setter, scope has no check against proxyState.e(); only
+            // Unlike the list setter, scope has no check against proxyState.getExcludeFields$realm(); only
             // proxyState.d() can skip the write.
             if (!proxyState.d()) {
                 return;
@@ -115,7 +115,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
 
     public void realmSet$permissions(RealmList<RealmRulePermission> value) {
         if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("permissions")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("permissions")) {
                 return;
             }
             // Unmanaged elements are converted into a fresh list, leaving the caller's list

@@ -166,8 +166,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            // If "type" is listed in proxyState.e(), the assignment is skipped entirely.
-            if (proxyState.e().contains("type")) {
+            // If "type" is listed in proxyState.getExcludeFields$realm(), the assignment is skipped entirely.
+            if (proxyState.getExcludeFields$realm().contains("type")) {
                 return;
             }
             // An unmanaged value is first copied into this Realm by realm.copyToRealmOrUpdate. The managed result

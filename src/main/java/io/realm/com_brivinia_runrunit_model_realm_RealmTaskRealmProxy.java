@@ -852,10 +852,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            // Field names contained in proxyState.e() are left untouched in this branch. The
+            // Field names contained in proxyState.getExcludeFields$realm() are left untouched in this branch. The
             // string must match the schema field name exactly, so renaming the field means
             // changing this literal too.
-            if (proxyState.e().contains("apiAssignments")) {
+            if (proxyState.getExcludeFields$realm().contains("apiAssignments")) {
                 return;
             }
             // When the list is rebuilt here, items not yet managed are replaced by the result of
@@ -995,8 +995,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            // "assignments" must match the schema field name for the e() exclusion to take effect.
-            if (proxyState.e().contains("assignments")) {
+            // "assignments" must match the schema field name for the getExcludeFields$realm() exclusion to take effect.
+            if (proxyState.getExcludeFields$realm().contains("assignments")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
@@ -1113,8 +1113,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            // "checkList" must match the schema field name for the e() exclusion to apply.
-            if (proxyState.e().contains("checkList")) {
+            // "checkList" must match the schema field name for the getExcludeFields$realm() exclusion to apply.
+            if (proxyState.getExcludeFields$realm().contains("checkList")) {
                 return;
             }
             // An unmanaged target is first replaced by the result of realm.copyToRealmOrUpdate, so only a target
@@ -1270,7 +1270,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             // "description" must match the schema field name to be excluded here.
-            if (proxyState.e().contains("description")) {
+            if (proxyState.getExcludeFields$realm().contains("description")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -1371,7 +1371,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("documents")) {
+            if (proxyState.getExcludeFields$realm().contains("documents")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
@@ -1481,7 +1481,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("estimates")) {
+            if (proxyState.getExcludeFields$realm().contains("estimates")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
@@ -1533,7 +1533,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("followers")) {
+            if (proxyState.getExcludeFields$realm().contains("followers")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
@@ -1732,7 +1732,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             // "owner" must match the schema field name for the exclusion to work.
-            if (proxyState.e().contains("owner")) {
+            if (proxyState.getExcludeFields$realm().contains("owner")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -1767,7 +1767,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("prerequisites")) {
+            if (proxyState.getExcludeFields$realm().contains("prerequisites")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
@@ -1832,7 +1832,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             // project and project_id are written separately; setting the link leaves project_id as
             // it was.
-            if (proxyState.e().contains("project")) {
+            if (proxyState.getExcludeFields$realm().contains("project")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -1902,7 +1902,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             // repetitionRule and repetition_rule_id are separate columns, each set by its own
             // setter.
-            if (proxyState.e().contains("repetitionRule")) {
+            if (proxyState.getExcludeFields$realm().contains("repetitionRule")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -2046,7 +2046,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("tagsRealm")) {
+            if (proxyState.getExcludeFields$realm().contains("tagsRealm")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
@@ -2096,7 +2096,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             // "taskBoard" must match the schema field name for the exclusion check.
-            if (proxyState.e().contains("taskBoard")) {
+            if (proxyState.getExcludeFields$realm().contains("taskBoard")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -2129,7 +2129,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             // taskStatus and statusId are separate columns, set by separate setters.
-            if (proxyState.e().contains("taskStatus")) {
+            if (proxyState.getExcludeFields$realm().contains("taskStatus")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -2162,7 +2162,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             // "taskType" must match the schema field name for the exclusion check.
-            if (proxyState.e().contains("taskType")) {
+            if (proxyState.getExcludeFields$realm().contains("taskType")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -2195,7 +2195,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
                 return;
             }
             // "team" must match the schema field name for the exclusion check.
-            if (proxyState.e().contains("team")) {
+            if (proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -2287,7 +2287,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             // "urgency" must match the schema field name; is_urgent is a separate BOOLEAN column
             // that this setter does not touch.
-            if (proxyState.e().contains("urgency")) {
+            if (proxyState.getExcludeFields$realm().contains("urgency")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -2370,7 +2370,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             }
             // "workflow" must match the schema field name; workflow_id is not touched by this
             // setter.
-            if (proxyState.e().contains("workflow")) {
+            if (proxyState.getExcludeFields$realm().contains("workflow")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

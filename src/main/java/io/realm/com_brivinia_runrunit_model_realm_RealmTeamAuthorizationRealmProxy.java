@@ -277,8 +277,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       if (!proxyState.d()) {
         return;
       }
-      // The write is skipped when "team" appears in proxyState.e().
-      if (proxyState.e().contains("team")) {
+      // The write is skipped when "team" appears in proxyState.getExcludeFields$realm().
+      if (proxyState.getExcludeFields$realm().contains("team")) {
         return;
       }
       // An unmanaged team is swapped for the result of copyToRealmOrUpdate first, because the link below casts

@@ -219,11 +219,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
     @Override
     public void realmSet$users(RealmList<RealmUserTeamMondayMetrics> value) {
-        // When i() is true, the write is skipped if d() is false or "users" is in e(). Otherwise
+        // When i() is true, the write is skipped if d() is false or "users" is in getExcludeFields$realm(). Otherwise
         // unmanaged items are copied in through realm.copyToRealmOrUpdate into a fresh list, while managed and null
         // items are kept as they are.
         if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("users")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("users")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     @Override
     public void realmSet$team(RealmTeam value) {
         // A null team clears the link. When i() and d() are both true, the write is skipped if
-        // "team" is in e(), and an unmanaged value is first copied in through realm.copyToRealmOrUpdate.
+        // "team" is in getExcludeFields$realm(), and an unmanaged value is first copied in through realm.copyToRealmOrUpdate.
         Realm realm = (Realm) proxyState.f();
         if (!proxyState.i()) {
             proxyState.f().p();
@@ -292,7 +292,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             proxyState.c(value);
             proxyState.g().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().M());
         } else if (proxyState.d()) {
-            if (proxyState.e().contains("team")) {
+            if (proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

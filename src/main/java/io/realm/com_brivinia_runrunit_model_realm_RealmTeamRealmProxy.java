@@ -545,9 +545,9 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     public void realmSet$load(RealmTeamLoad realmTeamLoad) {
         Realm realm = (Realm) this.proxyState.f();
         if (this.proxyState.i()) {
-            // Same rule as for users: the link is skipped when "load" is in e() or d() is false.
+            // Same rule as for users: the link is skipped when "load" is in getExcludeFields$realm() or d() is false.
             // An unmanaged load is first passed through copyToRealmOrUpdate so that a row key exists to link to.
-            if (this.proxyState.d() && !this.proxyState.e().contains("load")) {
+            if (this.proxyState.d() && !this.proxyState.getExcludeFields$realm().contains("load")) {
                 if (realmTeamLoad != null && !RealmObject.isManaged(realmTeamLoad)) {
                     realmTeamLoad = realm.copyToRealmOrUpdate(realmTeamLoad);
                 }
@@ -633,10 +633,10 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     public void realmSet$users(RealmList<RealmUser> realmList) {
         int index = 0;
         if (this.proxyState.i()) {
-            // The assignment is skipped when "users" is in the set returned by e() or when d() is
+            // The assignment is skipped when "users" is in the set returned by getExcludeFields$realm() or when d() is
             // false. Unmanaged users in the list are passed through copyToRealmOrUpdate before linking; null
             // entries are kept as null.
-            if (this.proxyState.d() && !this.proxyState.e().contains("users")) {
+            if (this.proxyState.d() && !this.proxyState.getExcludeFields$realm().contains("users")) {
                 if (realmList != null && !realmList.isManaged()) {
                     Realm realm = (Realm) this.proxyState.f();
                     RealmList<RealmUser> managedList = new RealmList<>();

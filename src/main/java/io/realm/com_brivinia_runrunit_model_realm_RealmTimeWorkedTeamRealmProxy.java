@@ -128,7 +128,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
 
     /**
      * When proxyState.i() and proxyState.d() both hold and "capacity" is not listed in
-     * proxyState.e(), unmanaged items are first turned into managed ones through realm.copyToRealmOrUpdate. Null
+     * proxyState.getExcludeFields$realm(), unmanaged items are first turned into managed ones through realm.copyToRealmOrUpdate. Null
      * and already-managed items are kept as they are. In that branch the rebuilt list then falls
      * through to the write below. When i() holds but d() does not, or the field is listed, the
      * call does nothing.
@@ -139,7 +139,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             if (!proxyState.d()) {
                 return;
 
-            } else if (proxyState.e().contains("capacity")) {
+            } else if (proxyState.getExcludeFields$realm().contains("capacity")) {
                 return;
 
             } else {
@@ -206,7 +206,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             if (!proxyState.d()) {
                 return;
 
-            } else if (proxyState.e().contains("result")) {
+            } else if (proxyState.getExcludeFields$realm().contains("result")) {
                 return;
 
             } else {
@@ -263,7 +263,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
     }
 
     /**
-     * In the branch where i() and d() hold and "meta" is not listed in e(), an unmanaged value is
+     * In the branch where i() and d() hold and "meta" is not listed in getExcludeFields$realm(), an unmanaged value is
      * first made managed through realm.copyToRealmOrUpdate. The link is then written through the table call and the
      * method returns. Otherwise a null value clears the link and any other value links to that
      * object's row.
@@ -274,7 +274,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             if (!proxyState.d()) {
                 return;
 
-            } else if (proxyState.e().contains("meta")) {
+            } else if (proxyState.getExcludeFields$realm().contains("meta")) {
                 return;
 
             } else {

@@ -418,8 +418,8 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
     @Override
     public void realmSet$capacity(RealmList<RealmCapacity> value) {
         if (proxyState.i()) {
-            // Returns without writing when d() is false or "capacity" is listed in e().
-            if (!proxyState.d() || proxyState.e().contains("capacity")) {
+            // Returns without writing when d() is false or "capacity" is listed in getExcludeFields$realm().
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("capacity")) {
                 return;
             }
             // Unmanaged items are copied into this Realm through copyToRealmOrUpdate before linking, while null and
@@ -478,7 +478,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
     public void realmSet$meta(RealmMeta value) {
         Realm realm = (Realm) proxyState.f();
         if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("meta")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("meta")) {
                 return;
             }
             // An unmanaged meta is copied into this Realm first, so the link always targets a
@@ -523,7 +523,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
     public void realmSet$result(RealmList<RealmResultUser> value) {
         if (proxyState.i()) {
             // Same rules as the capacity setter, applied to "result".
-            if (!proxyState.d() || proxyState.e().contains("result")) {
+            if (!proxyState.d() || proxyState.getExcludeFields$realm().contains("result")) {
                 return;
             }
             if (value != null && !value.isManaged()) {

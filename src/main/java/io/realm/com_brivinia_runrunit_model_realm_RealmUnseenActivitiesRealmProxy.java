@@ -179,9 +179,9 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                             return;
                         }
 
-                        // When "team" is in the list returned by e(), the setter returns without
+                        // When "team" is in the list returned by getExcludeFields$realm(), the setter returns without
                         // changing the link.
-                        if (proxyState.e().contains("team")) {
+                        if (proxyState.getExcludeFields$realm().contains("team")) {
                             return;
                         }
 

@@ -868,8 +868,8 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (!proxyState.d()) {
                 return;
             }
-            // With i() true, a field name contained in e() makes this call a no-op.
-            if (proxyState.e().contains("shifts")) {
+            // With i() true, a field name contained in getExcludeFields$realm() makes this call a no-op.
+            if (proxyState.getExcludeFields$realm().contains("shifts")) {
                 return;
             }
             // copy unmanaged elements into the Realm before linking them
@@ -1137,9 +1137,9 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (!proxyState.d()) {
                 return;
             }
-            // With i() true, a field name contained in e() makes this call a no-op. An unmanaged
+            // With i() true, a field name contained in getExcludeFields$realm() makes this call a no-op. An unmanaged
             // value is replaced by its managed copy before linking.
-            if (proxyState.e().contains("summary")) {
+            if (proxyState.getExcludeFields$realm().contains("summary")) {
                 return;
             }
             // replace an unmanaged object with its managed copy
@@ -1183,9 +1183,9 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (!proxyState.d()) {
                 return;
             }
-            // With i() true, a field name contained in e() makes this call a no-op, just as in
+            // With i() true, a field name contained in getExcludeFields$realm() makes this call a no-op, just as in
             // realmSet$summary.
-            if (proxyState.e().contains("statistics")) {
+            if (proxyState.getExcludeFields$realm().contains("statistics")) {
                 return;
             }
             // replace an unmanaged object with its managed copy
@@ -1236,7 +1236,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("partners")) {
+            if (proxyState.getExcludeFields$realm().contains("partners")) {
                 return;
             }
             // copy unmanaged elements into the Realm before linking them
@@ -1301,7 +1301,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("demanders")) {
+            if (proxyState.getExcludeFields$realm().contains("demanders")) {
                 return;
             }
             // copy unmanaged elements into the Realm before linking them

@@ -243,8 +243,8 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       if (!proxyState.d()) {
         return;
       }
-      // The link is left untouched when "user" appears in e().
-      if (proxyState.e().contains("user")) {
+      // The link is left untouched when "user" appears in getExcludeFields$realm().
+      if (proxyState.getExcludeFields$realm().contains("user")) {
         return;
       }
       // An unmanaged RealmUser goes through copyToRealmOrUpdate first, so the row index written below is read from

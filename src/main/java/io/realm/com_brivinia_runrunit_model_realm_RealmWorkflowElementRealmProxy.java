@@ -344,8 +344,8 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            // When e() lists this field, the write is dropped silently.
-            if (proxyState.e().contains("user")) {
+            // When getExcludeFields$realm() lists this field, the write is dropped silently.
+            if (proxyState.getExcludeFields$realm().contains("user")) {
                 return;
             }
             // The link is written from the target's own row key, so an unmanaged value is first
@@ -392,7 +392,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("team")) {
+            if (proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
@@ -433,7 +433,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             if (!proxyState.d()) {
                 return;
             }
-            if (proxyState.e().contains("workflow")) {
+            if (proxyState.getExcludeFields$realm().contains("workflow")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {

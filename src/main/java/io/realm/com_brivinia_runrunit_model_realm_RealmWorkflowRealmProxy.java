@@ -220,9 +220,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     @Override
     public void realmSet$elements(RealmList<RealmWorkflowElement> value) {
         if (this.proxyState.i()) {
-            // Skipped when d() is false or e() contains "elements". Items that are null or already
+            // Skipped when d() is false or getExcludeFields$realm() contains "elements". Items that are null or already
             // managed are kept. All others are replaced by the result of copyToRealmOrUpdate before linking.
-            if (!this.proxyState.d() || this.proxyState.e().contains("elements")) {
+            if (!this.proxyState.d() || this.proxyState.getExcludeFields$realm().contains("elements")) {
                 return;
             }
             if (value != null && !value.isManaged()) {

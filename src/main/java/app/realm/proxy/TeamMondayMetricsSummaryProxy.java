@@ -201,14 +201,14 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
 
   @Override
   public void realmSet$teams(RealmList<RealmTeamMondayMetrics> value) {
-    // In the i() branch, nothing is written when d() is false or when "teams" appears in e().
+    // In the i() branch, nothing is written when d() is false or when "teams" appears in getExcludeFields$realm().
     // Unmanaged items are first copied into the realm with copyToRealmOrUpdate, while managed items and nulls are
     // kept as they are.
     if (proxyState.i()) {
       if (!proxyState.d()) {
         return;
       }
-      if (proxyState.e().contains("teams")) {
+      if (proxyState.getExcludeFields$realm().contains("teams")) {
         return;
       }
       if (value != null && !value.isManaged()) {

@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // The Realm and row a generated proxy reads and writes. Short names are the ones the proxies
 // call (f = getRealm$realm, g = getRow$realm, i = isUnderConstruction, c = checkValidObject,
-// d = getAcceptDefaultValue$realm, e = getExcludeFields$realm).
+// d = getAcceptDefaultValue$realm).
 package io.realm;
 
 import io.realm.internal.RealmObjectProxy;
@@ -100,10 +100,6 @@ public final class ProxyState<E extends RealmModel> {
     }
 
     public List<String> getExcludeFields() {
-        return excludeFields;
-    }
-
-    public List<String> e() {
         return excludeFields;
     }
 
