@@ -486,7 +486,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         builder.b("", "local_file_path", RealmFieldType.STRING, false, false, false);
         // fields is a link to RealmAttachmentFields, so that class must be part of the same
         // schema.
-        builder.a("", "fields", RealmFieldType.OBJECT, "RealmAttachmentFields");
+        builder.addPersistedLinkProperty("", "fields", RealmFieldType.OBJECT, "RealmAttachmentFields");
         builder.b("", "task_id", RealmFieldType.INTEGER, false, false, true);
         return builder.build();
     }

@@ -300,7 +300,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
         builder.b("", "title", RealmFieldType.STRING, false, false, false);
         builder.b("", "creator_id", RealmFieldType.STRING, false, false, false);
         builder.b("", "task_id", RealmFieldType.STRING, false, false, false);
-        builder.a("", "checkListItems", RealmFieldType.LIST, "RealmCheckListItem");
+        builder.addPersistedLinkProperty("", "checkListItems", RealmFieldType.LIST, "RealmCheckListItem");
         return builder.build();
     }
 

@@ -392,9 +392,9 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
         builder.b("", "is_visible", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("", "projects", RealmFieldType.LIST, "RealmProject");
-        builder.a("", "project_groups", RealmFieldType.LIST, "RealmProjectGroup");
-        builder.a("", "team_authorizations", RealmFieldType.LIST, "RealmTeamAuthorization");
+        builder.addPersistedLinkProperty("", "projects", RealmFieldType.LIST, "RealmProject");
+        builder.addPersistedLinkProperty("", "project_groups", RealmFieldType.LIST, "RealmProjectGroup");
+        builder.addPersistedLinkProperty("", "team_authorizations", RealmFieldType.LIST, "RealmTeamAuthorization");
         return builder.build();
     }
 

@@ -184,7 +184,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // 29 is the property count. It must equal the 22 b(...) calls plus the 7 a(...) calls
+        // 29 is the property count. It must equal the 22 b(...) calls plus the 7 addPersistedLinkProperty(...) calls
         // below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmComment", false, 29, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
@@ -213,13 +213,13 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         // user and parent hold one object each, and the other five hold lists. parent and replies
         // point back at RealmComment, so the stored graph can contain cycles, which the caches in
         // copy and createDetachedCopy handle.
-        builder.a("", "user", RealmFieldType.OBJECT, "RealmUser");
-        builder.a("", "parent", RealmFieldType.OBJECT, "RealmComment");
-        builder.a("", "replies", RealmFieldType.LIST, "RealmComment");
-        builder.a("", "lovers", RealmFieldType.LIST, "RealmUser");
-        builder.a("", "reactions", RealmFieldType.LIST, "RealmReaction");
-        builder.a("", "documents", RealmFieldType.LIST, "RealmDocuments");
-        builder.a("", "media", RealmFieldType.LIST, "RealmMedia");
+        builder.addPersistedLinkProperty("", "user", RealmFieldType.OBJECT, "RealmUser");
+        builder.addPersistedLinkProperty("", "parent", RealmFieldType.OBJECT, "RealmComment");
+        builder.addPersistedLinkProperty("", "replies", RealmFieldType.LIST, "RealmComment");
+        builder.addPersistedLinkProperty("", "lovers", RealmFieldType.LIST, "RealmUser");
+        builder.addPersistedLinkProperty("", "reactions", RealmFieldType.LIST, "RealmReaction");
+        builder.addPersistedLinkProperty("", "documents", RealmFieldType.LIST, "RealmDocuments");
+        builder.addPersistedLinkProperty("", "media", RealmFieldType.LIST, "RealmMedia");
         return builder.build();
     }
 

@@ -1441,9 +1441,9 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
                 false, false, false);
         // Links name their target type by string. These names must stay in step with the classes
         // the link accessors read, RealmEnterprisePlan and RealmEnterpriseConfiguration.
-        builder.a("", "plan", RealmFieldType.OBJECT,
+        builder.addPersistedLinkProperty("", "plan", RealmFieldType.OBJECT,
                 "RealmEnterprisePlan");
-        builder.a("", "configuration", RealmFieldType.OBJECT,
+        builder.addPersistedLinkProperty("", "configuration", RealmFieldType.OBJECT,
                 "RealmEnterpriseConfiguration");
         // uuid is the only column here whose first flag is true, matching the primary-key rule
         // enforced in realmSet$uuid.

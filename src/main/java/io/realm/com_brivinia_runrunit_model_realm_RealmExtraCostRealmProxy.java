@@ -391,7 +391,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         builder.b("", "project_id", RealmFieldType.STRING, false, false, false);
         builder.b("", "author_name", RealmFieldType.STRING, false, false, false);
         builder.b("", "author_avatar_url", RealmFieldType.STRING, false, false, false);
-        builder.a("", "author", RealmFieldType.OBJECT, "RealmUser");
+        builder.addPersistedLinkProperty("", "author", RealmFieldType.OBJECT, "RealmUser");
         return builder.build();
     }
 

@@ -308,9 +308,9 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         builder.b("", "team_id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "taskStatusId", RealmFieldType.STRING, false, false, false);
         // Link properties to the referenced object schemas
-        builder.a("", "worker", RealmFieldType.OBJECT, "RealmUser");
-        builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
-        builder.a("", "status", RealmFieldType.OBJECT, "RealmTaskStatus");
+        builder.addPersistedLinkProperty("", "worker", RealmFieldType.OBJECT, "RealmUser");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "RealmTeam");
+        builder.addPersistedLinkProperty("", "status", RealmFieldType.OBJECT, "RealmTaskStatus");
         return builder.build();
     }
 

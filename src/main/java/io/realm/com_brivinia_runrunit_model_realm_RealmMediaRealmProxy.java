@@ -432,8 +432,8 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "description", RealmFieldType.STRING, false, false, false);
         builder.b("", "favicon", RealmFieldType.STRING, false, false, false);
-        builder.a("", "image_data", RealmFieldType.OBJECT, "RealmSrc");
-        builder.a("", "video_data", RealmFieldType.OBJECT, "RealmVideoData");
+        builder.addPersistedLinkProperty("", "image_data", RealmFieldType.OBJECT, "RealmSrc");
+        builder.addPersistedLinkProperty("", "video_data", RealmFieldType.OBJECT, "RealmVideoData");
         builder.b("", "title", RealmFieldType.STRING, false, false, false);
         builder.b("", "type", RealmFieldType.STRING, false, false, false);
         builder.b("", "image", RealmFieldType.STRING, false, false, false);

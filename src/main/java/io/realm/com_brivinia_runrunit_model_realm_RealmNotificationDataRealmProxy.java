@@ -216,9 +216,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
         // field means changing all of them.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationData", false, 3, 0);
 
-        builder.a("", "task", RealmFieldType.OBJECT, "RealmNotificationTask");
-        builder.a("", "enterprise", RealmFieldType.OBJECT, "RealmNotificationEnterprise");
-        builder.a("", "team", RealmFieldType.OBJECT, "RealmNotificationTeam");
+        builder.addPersistedLinkProperty("", "task", RealmFieldType.OBJECT, "RealmNotificationTask");
+        builder.addPersistedLinkProperty("", "enterprise", RealmFieldType.OBJECT, "RealmNotificationEnterprise");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "RealmNotificationTeam");
 
         return builder.build();
     }

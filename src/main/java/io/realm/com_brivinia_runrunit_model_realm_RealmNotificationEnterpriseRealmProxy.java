@@ -116,7 +116,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
         // The 1 matches the single field added below and the column info count.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationEnterprise", false, 1, 0);
 
-        builder.a("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
+        builder.addPersistedLinkProperty("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
 
         return builder.build();
     }

@@ -137,10 +137,10 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         builder.b("", "related_object_type", RealmFieldType.STRING, false, false, false);
         // The link target names must match the schema names of the RealmUser, RealmTask, RealmTeam
         // and RealmProject classes.
-        builder.a("", "user", RealmFieldType.OBJECT, "RealmUser");
-        builder.a("", "task", RealmFieldType.OBJECT, "RealmTask");
-        builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
-        builder.a("", "project", RealmFieldType.OBJECT, "RealmProject");
+        builder.addPersistedLinkProperty("", "user", RealmFieldType.OBJECT, "RealmUser");
+        builder.addPersistedLinkProperty("", "task", RealmFieldType.OBJECT, "RealmTask");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "RealmTeam");
+        builder.addPersistedLinkProperty("", "project", RealmFieldType.OBJECT, "RealmProject");
         return builder.build();
     }
 

@@ -140,7 +140,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationSettings", false, 1, 0);
-        builder.a("", "data", RealmFieldType.OBJECT, "RealmNotificationData");
+        builder.addPersistedLinkProperty("", "data", RealmFieldType.OBJECT, "RealmNotificationData");
         return builder.build();
     }
 

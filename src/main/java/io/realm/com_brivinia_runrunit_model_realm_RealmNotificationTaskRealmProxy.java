@@ -1055,55 +1055,55 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The class name here must equal the name RealmNotificationTaskColumnInfo looks up through
-        // schemaInfo.getObjectSchemaInfo. The 22 must equal the number of a(...) calls below and the size passed to
+        // schemaInfo.getObjectSchemaInfo. The 22 must equal the number of addPersistedLinkProperty(...) calls below and the size passed to
         // super in the column info.
         final OsObjectSchemaInfo.Builder infoBuilder = new OsObjectSchemaInfo.Builder("", "RealmNotificationTask", false, 22, 0);
         // Each property name given here is the same string used by the column info constructor and
         // by the setters' skip check. Renaming one here without the others would leave those
         // lookups and checks out of step.
-        infoBuilder.a("", "create", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "create", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "destroy", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "destroy", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "play", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "play", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "pause", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "pause", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "close", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "close", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "reopen", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "reopen", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "transfer", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "transfer", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "lost_priority", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "lost_priority", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "starting", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "starting", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "attachment_add", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "attachment_add", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "attachment_remove", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "attachment_remove", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "follower_add", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "follower_add", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "follower_remove", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "follower_remove", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "comment_create", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "comment_create", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "comment_destroy", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "comment_destroy", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "comment_reply_create", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "comment_reply_create", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "comment_reply_destroy", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "comment_reply_destroy", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "prerequisites_close", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "prerequisites_close", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "assignment_create", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "assignment_create", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "assignment_destroy", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "assignment_destroy", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "assignment_reopen", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "assignment_reopen", RealmFieldType.OBJECT,
                 "RealmSubNotification");
-        infoBuilder.a("", "assignment_deliver", RealmFieldType.OBJECT,
+        infoBuilder.addPersistedLinkProperty("", "assignment_deliver", RealmFieldType.OBJECT,
                 "RealmSubNotification");
         // The builder result is what the static field at the top of the class keeps.
         return infoBuilder.build();

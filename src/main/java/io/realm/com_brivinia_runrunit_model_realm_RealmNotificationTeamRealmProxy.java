@@ -139,7 +139,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmNotificationTeam", false, 1, 0);
-        builder.a("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
+        builder.addPersistedLinkProperty("", "comment_create", RealmFieldType.OBJECT, "RealmSubNotification");
         return builder.build();
     }
 

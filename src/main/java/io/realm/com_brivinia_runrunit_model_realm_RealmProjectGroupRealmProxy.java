@@ -296,7 +296,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
         builder.b("", "is_default", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "client_id", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "project_sub_groups", RealmFieldType.LIST, "RealmProjectSubGroup");
+        builder.addPersistedLinkProperty("", "project_sub_groups", RealmFieldType.LIST, "RealmProjectSubGroup");
         return builder.build();
     }
 

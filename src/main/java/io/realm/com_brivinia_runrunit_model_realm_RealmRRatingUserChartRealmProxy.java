@@ -228,7 +228,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmRRatingUserChart", false, 3, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "user_id", RealmFieldType.STRING, false, false, false);
-        builder.a("", "data", RealmFieldType.LIST, "RealmRRatingUserChartData");
+        builder.addPersistedLinkProperty("", "data", RealmFieldType.LIST, "RealmRRatingUserChartData");
         return builder.build();
     }
 

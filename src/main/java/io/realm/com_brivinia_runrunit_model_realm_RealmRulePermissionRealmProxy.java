@@ -252,8 +252,8 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
         // state and extraDependency refer to the RealmRuleSubPermission and RealmString schemas by
         // class name, so these names must match the linked proxies' schemas.
-        builder.a("", "state", RealmFieldType.OBJECT, "RealmRuleSubPermission");
-        builder.a("", "extraDependency", RealmFieldType.LIST, "RealmString");
+        builder.addPersistedLinkProperty("", "state", RealmFieldType.OBJECT, "RealmRuleSubPermission");
+        builder.addPersistedLinkProperty("", "extraDependency", RealmFieldType.LIST, "RealmString");
         return builder.build();
     }
 

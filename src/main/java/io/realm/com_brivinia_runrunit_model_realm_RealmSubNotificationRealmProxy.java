@@ -236,8 +236,8 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmSubNotification", false, 3, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
 
-        builder.a("", "web_push", RealmFieldType.LIST, "RealmString");
-        builder.a("", "mobile", RealmFieldType.LIST, "RealmString");
+        builder.addPersistedLinkProperty("", "web_push", RealmFieldType.LIST, "RealmString");
+        builder.addPersistedLinkProperty("", "mobile", RealmFieldType.LIST, "RealmString");
         return builder.build();
     }
 

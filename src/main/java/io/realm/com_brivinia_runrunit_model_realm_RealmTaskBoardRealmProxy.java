@@ -313,7 +313,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         builder.b("", "is_public", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "is_default", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "created_at", RealmFieldType.DATE, false, false, false);
-        builder.a("", "permissions", RealmFieldType.LIST, "RealmBoardPermission");
+        builder.addPersistedLinkProperty("", "permissions", RealmFieldType.LIST, "RealmBoardPermission");
         return builder.build();
     }
 

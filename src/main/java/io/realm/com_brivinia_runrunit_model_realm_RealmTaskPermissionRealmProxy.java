@@ -254,8 +254,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
 
     public static OsObjectSchemaInfo buildSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskPermission", false, 2, 0);
-        builder.a("", "levels", RealmFieldType.OBJECT, "RealmTaskPermissionLevel");
-        builder.a("", "rules", RealmFieldType.LIST, "RealmTaskPermissionRule");
+        builder.addPersistedLinkProperty("", "levels", RealmFieldType.OBJECT, "RealmTaskPermissionLevel");
+        builder.addPersistedLinkProperty("", "rules", RealmFieldType.LIST, "RealmTaskPermissionRule");
         return builder.build();
     }
 

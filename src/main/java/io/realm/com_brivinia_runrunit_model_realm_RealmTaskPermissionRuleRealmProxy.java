@@ -232,7 +232,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     public static OsObjectSchemaInfo buildSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTaskPermissionRule", false, 2, 0);
         builder.b("", "scope", RealmFieldType.STRING, false, false, false);
-        builder.a("", "permissions", RealmFieldType.LIST, "RealmRulePermission");
+        builder.addPersistedLinkProperty("", "permissions", RealmFieldType.LIST, "RealmRulePermission");
         return builder.build();
     }
 

@@ -203,7 +203,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "amount", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "type", RealmFieldType.OBJECT, "RealmTaskType");
+        builder.addPersistedLinkProperty("", "type", RealmFieldType.OBJECT, "RealmTaskType");
         return builder.build();
     }
 

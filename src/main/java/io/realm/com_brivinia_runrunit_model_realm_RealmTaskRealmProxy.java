@@ -2481,28 +2481,28 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         builder.b("", "board_stage_name", RealmFieldType.STRING, false, false, false);
         // Link targets are named by table name; each must match the class name of the target model
         // exactly.
-        builder.a("", "project", RealmFieldType.OBJECT, "RealmProject");
-        builder.a("", "urgency", RealmFieldType.OBJECT, "RealmTaskUrgency");
-        builder.a("", "description", RealmFieldType.OBJECT, "RealmTaskDescription");
-        builder.a("", "owner", RealmFieldType.OBJECT, "RealmUser");
-        builder.a("", "taskType", RealmFieldType.OBJECT, "RealmTaskType");
-        builder.a("", "taskBoard", RealmFieldType.OBJECT, "RealmTaskBoard");
-        builder.a("", "workflow", RealmFieldType.OBJECT, "RealmWorkflow");
-        builder.a("", "repetitionRule", RealmFieldType.OBJECT, "RealmRepetitionRule");
-        builder.a("", "checkList", RealmFieldType.OBJECT, "RealmCheckList");
-        builder.a("", "taskStatus", RealmFieldType.OBJECT, "RealmTaskStatus");
-        builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
+        builder.addPersistedLinkProperty("", "project", RealmFieldType.OBJECT, "RealmProject");
+        builder.addPersistedLinkProperty("", "urgency", RealmFieldType.OBJECT, "RealmTaskUrgency");
+        builder.addPersistedLinkProperty("", "description", RealmFieldType.OBJECT, "RealmTaskDescription");
+        builder.addPersistedLinkProperty("", "owner", RealmFieldType.OBJECT, "RealmUser");
+        builder.addPersistedLinkProperty("", "taskType", RealmFieldType.OBJECT, "RealmTaskType");
+        builder.addPersistedLinkProperty("", "taskBoard", RealmFieldType.OBJECT, "RealmTaskBoard");
+        builder.addPersistedLinkProperty("", "workflow", RealmFieldType.OBJECT, "RealmWorkflow");
+        builder.addPersistedLinkProperty("", "repetitionRule", RealmFieldType.OBJECT, "RealmRepetitionRule");
+        builder.addPersistedLinkProperty("", "checkList", RealmFieldType.OBJECT, "RealmCheckList");
+        builder.addPersistedLinkProperty("", "taskStatus", RealmFieldType.OBJECT, "RealmTaskStatus");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "RealmTeam");
         // LIST properties hold ordered links to rows of the named table; the list setters and copy
         // methods above write them.
-        builder.a("", "followers", RealmFieldType.LIST, "RealmUser");
-        builder.a("", "documents", RealmFieldType.LIST, "RealmAttachment");
-        builder.a("", "estimates", RealmFieldType.LIST, "RealmTaskEstimate");
+        builder.addPersistedLinkProperty("", "followers", RealmFieldType.LIST, "RealmUser");
+        builder.addPersistedLinkProperty("", "documents", RealmFieldType.LIST, "RealmAttachment");
+        builder.addPersistedLinkProperty("", "estimates", RealmFieldType.LIST, "RealmTaskEstimate");
         // prerequisites links RealmTask to itself, which is why the copy methods depend on the
         // cache to stop on cycles.
-        builder.a("", "prerequisites", RealmFieldType.LIST, "RealmTask");
-        builder.a("", "tagsRealm", RealmFieldType.LIST, "RealmTag");
-        builder.a("", "assignments", RealmFieldType.LIST, "RealmAssignee");
-        builder.a("", "apiAssignments", RealmFieldType.LIST, "RealmApiAssignee");
+        builder.addPersistedLinkProperty("", "prerequisites", RealmFieldType.LIST, "RealmTask");
+        builder.addPersistedLinkProperty("", "tagsRealm", RealmFieldType.LIST, "RealmTag");
+        builder.addPersistedLinkProperty("", "assignments", RealmFieldType.LIST, "RealmAssignee");
+        builder.addPersistedLinkProperty("", "apiAssignments", RealmFieldType.LIST, "RealmApiAssignee");
         // The result is built once and kept in expectedObjectSchemaInfo.
         return builder.build();
     }

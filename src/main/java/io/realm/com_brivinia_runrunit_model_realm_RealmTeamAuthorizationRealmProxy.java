@@ -346,7 +346,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     builder.b("", "team_id", RealmFieldType.STRING, false, false, false);
     builder.b("", "team_authorizable_id", RealmFieldType.STRING, false, false, false);
     builder.b("", "team_authorizable_type", RealmFieldType.STRING, false, false, false);
-    builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
+    builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "RealmTeam");
     builder.b("", "sortTeamName", RealmFieldType.STRING, false, false, false);
     return builder.build();
   }

@@ -320,8 +320,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         builder.b("", "team_name", RealmFieldType.STRING, false, false, false);
         builder.b("", "percent", RealmFieldType.DOUBLE, false, false, true);
         builder.b("", "percent_in_team", RealmFieldType.DOUBLE, false, false, true);
-        builder.a("", "users", RealmFieldType.LIST, "RealmUserTeamMondayMetrics");
-        builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
+        builder.addPersistedLinkProperty("", "users", RealmFieldType.LIST, "RealmUserTeamMondayMetrics");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "RealmTeam");
         return builder.build();
     }
 

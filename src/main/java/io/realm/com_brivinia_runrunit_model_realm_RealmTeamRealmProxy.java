@@ -235,8 +235,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         builder.b("", "master_user_name", realmFieldType, false, false, false);
         // The list and link properties name their target classes. Those classes must exist in the
         // same schema.
-        builder.a("", "users", RealmFieldType.LIST, "RealmUser");
-        builder.a("", "load", RealmFieldType.OBJECT, "RealmTeamLoad");
+        builder.addPersistedLinkProperty("", "users", RealmFieldType.LIST, "RealmUser");
+        builder.addPersistedLinkProperty("", "load", RealmFieldType.OBJECT, "RealmTeamLoad");
         return builder.build();
     }
 

@@ -312,9 +312,9 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
     public static OsObjectSchemaInfo createExpectedObjectSchema() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTimeWorkedTeam", false, 4, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
-        builder.a("", "capacity", RealmFieldType.LIST, "RealmCapacity");
-        builder.a("", "result", RealmFieldType.LIST, "RealmResultTeam");
-        builder.a("", "meta", RealmFieldType.OBJECT, "RealmMeta");
+        builder.addPersistedLinkProperty("", "capacity", RealmFieldType.LIST, "RealmCapacity");
+        builder.addPersistedLinkProperty("", "result", RealmFieldType.LIST, "RealmResultTeam");
+        builder.addPersistedLinkProperty("", "meta", RealmFieldType.OBJECT, "RealmMeta");
         return builder.build();
     }
 

@@ -261,9 +261,9 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
         // column info class.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmTimeWorkedUser", false, 4, 0);
         builder.b("", "uuid", RealmFieldType.STRING, true, false, true);
-        builder.a("", "capacity", RealmFieldType.LIST, "RealmCapacity");
-        builder.a("", "result", RealmFieldType.LIST, "RealmResultUser");
-        builder.a("", "meta", RealmFieldType.OBJECT, "RealmMeta");
+        builder.addPersistedLinkProperty("", "capacity", RealmFieldType.LIST, "RealmCapacity");
+        builder.addPersistedLinkProperty("", "result", RealmFieldType.LIST, "RealmResultUser");
+        builder.addPersistedLinkProperty("", "meta", RealmFieldType.OBJECT, "RealmMeta");
 
         return builder.build();
     }

@@ -268,7 +268,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         builder.b("", "count", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "is_enterprise", RealmFieldType.BOOLEAN, false, false, true);
         // team is a single link to RealmTeam. It can be empty, and the setters clear it on null.
-        builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "RealmTeam");
         builder.b("", "sortTeamName", RealmFieldType.STRING, false, false, false);
         return builder.build();
     }

@@ -1374,9 +1374,9 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         builder.b("", "alt_id", RealmFieldType.STRING, false, false, false);
         builder.b("", "oid", RealmFieldType.STRING, false, false, false);
         builder.b("", "budget_manager", RealmFieldType.BOOLEAN, false, false, true);
-        // Links are declared with a() and the target class name. shifts refers to RealmUserShift
+        // Links are declared with addPersistedLinkProperty() and the target class name. shifts refers to RealmUserShift
         // rows.
-        builder.a("", "shifts", RealmFieldType.LIST, "RealmUserShift");
+        builder.addPersistedLinkProperty("", "shifts", RealmFieldType.LIST, "RealmUserShift");
         builder.b("", "is_mensurable", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "time_tracking_mode", RealmFieldType.STRING, false, false, false);
         builder.b("", "blocked_by_time_worked_at", RealmFieldType.DATE, false, false, false);
@@ -1387,12 +1387,12 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         builder.b("", "shift_work_time_per_week", RealmFieldType.INTEGER, false, false, true);
         // summary and statistics are single links. They can be null, as their getters and setters
         // show.
-        builder.a("", "summary", RealmFieldType.OBJECT, "RealmUserSummary");
-        builder.a("", "statistics", RealmFieldType.OBJECT, "RealmUserStatistics");
+        builder.addPersistedLinkProperty("", "summary", RealmFieldType.OBJECT, "RealmUserSummary");
+        builder.addPersistedLinkProperty("", "statistics", RealmFieldType.OBJECT, "RealmUserStatistics");
         // partners and demanders link back to RealmUser, which lets the user graph contain cycles.
         // copy, copyOrUpdate and createDetachedCopy rely on their caches because of this.
-        builder.a("", "partners", RealmFieldType.LIST, "RealmUser");
-        builder.a("", "demanders", RealmFieldType.LIST, "RealmUser");
+        builder.addPersistedLinkProperty("", "partners", RealmFieldType.LIST, "RealmUser");
+        builder.addPersistedLinkProperty("", "demanders", RealmFieldType.LIST, "RealmUser");
         return builder.build();
     }
 

@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     builder.b("", "total_workable_seconds", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "worked_in_team_seconds", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "team_id", RealmFieldType.INTEGER, false, false, true);
-    builder.a("", "user", RealmFieldType.OBJECT, "RealmUser");
+    builder.addPersistedLinkProperty("", "user", RealmFieldType.OBJECT, "RealmUser");
     return builder.build();
   }
 

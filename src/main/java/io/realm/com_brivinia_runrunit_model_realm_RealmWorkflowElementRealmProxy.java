@@ -829,9 +829,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         builder.b("", "completed", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("", "completed_at", RealmFieldType.DATE, false, false, false);
         builder.b("", "started_at", RealmFieldType.DATE, false, false, false);
-        builder.a("", "user", RealmFieldType.OBJECT, "RealmUser");
-        builder.a("", "team", RealmFieldType.OBJECT, "RealmTeam");
-        builder.a("", "workflow", RealmFieldType.OBJECT, "RealmWorkflow");
+        builder.addPersistedLinkProperty("", "user", RealmFieldType.OBJECT, "RealmUser");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "RealmTeam");
+        builder.addPersistedLinkProperty("", "workflow", RealmFieldType.OBJECT, "RealmWorkflow");
         return builder.build();
     }
 

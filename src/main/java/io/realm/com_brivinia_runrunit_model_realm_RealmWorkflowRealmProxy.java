@@ -283,7 +283,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             false, false, false);
         builder.b("", "is_last_element", RealmFieldType.BOOLEAN,
             false, false, true);
-        builder.a("", "elements", RealmFieldType.LIST,
+        builder.addPersistedLinkProperty("", "elements", RealmFieldType.LIST,
             "RealmWorkflowElement");
 
         return builder.build();

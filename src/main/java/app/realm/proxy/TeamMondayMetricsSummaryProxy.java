@@ -264,7 +264,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
     builder.b("", "total_worked_seconds", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "total_workable_seconds", RealmFieldType.INTEGER, false, false, true);
     builder.b("", "updated", RealmFieldType.BOOLEAN, false, false, true);
-    builder.a("", "teams", RealmFieldType.LIST, "RealmTeamMondayMetrics");
+    builder.addPersistedLinkProperty("", "teams", RealmFieldType.LIST, "RealmTeamMondayMetrics");
     return builder.build();
   }
 

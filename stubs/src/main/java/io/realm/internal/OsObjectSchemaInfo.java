@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // The persisted properties of one class, as a generated proxy declares them. Each property gets
-// a column key (its position). b/a are the Builder's addPersistedProperty/addPersistedLinkProperty
-// under the names the proxies call.
+// a column key (its position). b is the Builder's addPersistedProperty under the name the
+// proxies call.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -95,10 +95,6 @@ public class OsObjectSchemaInfo {
                                                 String linkedClassName) {
             properties.put(internalName, new Property(internalName, type, false, false, false, linkedClassName, properties.size()));
             return this;
-        }
-
-        public Builder a(String publicName, String internalName, RealmFieldType type, String linkedClassName) {
-            return addPersistedLinkProperty(publicName, internalName, type, linkedClassName);
         }
 
         public OsObjectSchemaInfo build() {
