@@ -74,8 +74,8 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.k(columnInfo.idIndex, newObject.realmGet$id());
-    builder.a(columnInfo.onboardBacklogVisualizedIndex, newObject.isOnboardBacklogVisualized());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addBoolean(columnInfo.onboardBacklogVisualizedIndex, newObject.isOnboardBacklogVisualized());
 
     // Cached after the row exists, so later references to newObject reuse this proxy.
     app_metadata_repository_realm_model_RealmMetadataRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
@@ -161,8 +161,8 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
   public static RealmMetadata update(Realm realm, RealmMetadataColumnInfo columnInfo, RealmMetadata realmObject, RealmMetadata newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.N0(RealmMetadata.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.k(columnInfo.idIndex, newObject.realmGet$id());
-    builder.a(columnInfo.onboardBacklogVisualizedIndex, newObject.isOnboardBacklogVisualized());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addBoolean(columnInfo.onboardBacklogVisualizedIndex, newObject.isOnboardBacklogVisualized());
     builder.updateExistingTopLevelObject();
     return realmObject;
   }

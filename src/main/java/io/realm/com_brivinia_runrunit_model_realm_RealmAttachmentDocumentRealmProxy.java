@@ -707,20 +707,20 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidColIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idColIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idColIndex, newObject.realmGet$id());
         builder.w(columnInfo.dataFileNameColIndex, newObject.realmGet$data_file_name());
-        builder.k(columnInfo.dataFileSizeColIndex, newObject.realmGet$data_file_size());
+        builder.addInteger(columnInfo.dataFileSizeColIndex, newObject.realmGet$data_file_size());
         builder.w(columnInfo.dataContentTypeColIndex, newObject.realmGet$data_content_type());
-        builder.b(columnInfo.dataUpdatedAtColIndex, newObject.realmGet$data_updated_at());
+        builder.addDate(columnInfo.dataUpdatedAtColIndex, newObject.realmGet$data_updated_at());
         builder.w(columnInfo.fileNameColIndex, newObject.realmGet$file_name());
-        builder.k(columnInfo.fileSizeColIndex, newObject.realmGet$file_size());
+        builder.addInteger(columnInfo.fileSizeColIndex, newObject.realmGet$file_size());
         builder.w(columnInfo.fileContentTypeColIndex, newObject.realmGet$file_content_type());
         builder.w(columnInfo.fileExtensionColIndex, newObject.realmGet$file_extension());
-        builder.b(columnInfo.uploadedAtColIndex, newObject.realmGet$uploaded_at());
-        builder.a(columnInfo.transferedColIndex, newObject.realmGet$transfered());
+        builder.addDate(columnInfo.uploadedAtColIndex, newObject.realmGet$uploaded_at());
+        builder.addBoolean(columnInfo.transferedColIndex, newObject.realmGet$transfered());
         builder.w(columnInfo.uploaderIdColIndex, newObject.realmGet$uploader_id());
         builder.w(columnInfo.uploaderNameColIndex, newObject.realmGet$uploader_name());
-        builder.k(columnInfo.attachableIdColIndex, newObject.realmGet$attachable_id());
+        builder.addInteger(columnInfo.attachableIdColIndex, newObject.realmGet$attachable_id());
         builder.w(columnInfo.attachableTypeColIndex, newObject.realmGet$attachable_type());
         builder.w(columnInfo.attachableNameColIndex, newObject.realmGet$attachable_name());
         io.realm.internal.Row row = builder.createNewObject();
@@ -738,20 +738,20 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
         Table table = realm.N0(RealmAttachmentDocument.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidColIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idColIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idColIndex, newObject.realmGet$id());
         builder.w(columnInfo.dataFileNameColIndex, newObject.realmGet$data_file_name());
-        builder.k(columnInfo.dataFileSizeColIndex, newObject.realmGet$data_file_size());
+        builder.addInteger(columnInfo.dataFileSizeColIndex, newObject.realmGet$data_file_size());
         builder.w(columnInfo.dataContentTypeColIndex, newObject.realmGet$data_content_type());
-        builder.b(columnInfo.dataUpdatedAtColIndex, newObject.realmGet$data_updated_at());
+        builder.addDate(columnInfo.dataUpdatedAtColIndex, newObject.realmGet$data_updated_at());
         builder.w(columnInfo.fileNameColIndex, newObject.realmGet$file_name());
-        builder.k(columnInfo.fileSizeColIndex, newObject.realmGet$file_size());
+        builder.addInteger(columnInfo.fileSizeColIndex, newObject.realmGet$file_size());
         builder.w(columnInfo.fileContentTypeColIndex, newObject.realmGet$file_content_type());
         builder.w(columnInfo.fileExtensionColIndex, newObject.realmGet$file_extension());
-        builder.b(columnInfo.uploadedAtColIndex, newObject.realmGet$uploaded_at());
-        builder.a(columnInfo.transferedColIndex, newObject.realmGet$transfered());
+        builder.addDate(columnInfo.uploadedAtColIndex, newObject.realmGet$uploaded_at());
+        builder.addBoolean(columnInfo.transferedColIndex, newObject.realmGet$transfered());
         builder.w(columnInfo.uploaderIdColIndex, newObject.realmGet$uploader_id());
         builder.w(columnInfo.uploaderNameColIndex, newObject.realmGet$uploader_name());
-        builder.k(columnInfo.attachableIdColIndex, newObject.realmGet$attachable_id());
+        builder.addInteger(columnInfo.attachableIdColIndex, newObject.realmGet$attachable_id());
         builder.w(columnInfo.attachableTypeColIndex, newObject.realmGet$attachable_type());
         builder.w(columnInfo.attachableNameColIndex, newObject.realmGet$attachable_name());
 

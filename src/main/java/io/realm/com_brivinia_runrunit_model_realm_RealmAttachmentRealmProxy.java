@@ -574,17 +574,17 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         Table table = realm.N0(RealmAttachment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
-        builder.k(columnInfo.idIndex, object.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, object.realmGet$id());
         builder.w(columnInfo.dataFileNameIndex, object.realmGet$data_file_name());
-        builder.k(columnInfo.dataFileSizeIndex, object.realmGet$data_file_size());
+        builder.addInteger(columnInfo.dataFileSizeIndex, object.realmGet$data_file_size());
         builder.w(columnInfo.dataContentTypeIndex, object.realmGet$data_content_type());
-        builder.b(columnInfo.dataUpdatedAtIndex, object.realmGet$data_updated_at());
-        builder.a(columnInfo.transferedIndex, object.realmGet$transfered());
+        builder.addDate(columnInfo.dataUpdatedAtIndex, object.realmGet$data_updated_at());
+        builder.addBoolean(columnInfo.transferedIndex, object.realmGet$transfered());
         builder.w(columnInfo.uploaderIdIndex, object.realmGet$uploader_id());
         builder.w(columnInfo.uploaderNameIndex, object.realmGet$uploader_name());
         builder.w(columnInfo.thumbnailFileNameIndex, object.realmGet$thumbnail_file_name());
         builder.w(columnInfo.localFilePathIndex, object.realmGet$local_file_path());
-        builder.k(columnInfo.taskIdIndex, object.realmGet$task_id());
+        builder.addInteger(columnInfo.taskIdIndex, object.realmGet$task_id());
 
         // The scalar columns create the row in one builder call. The fields link is set afterwards
         // through the setter, which needs the new row to exist.
@@ -661,12 +661,12 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
         Table table = realm.N0(RealmAttachment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.dataFileNameIndex, newObject.realmGet$data_file_name());
-        builder.k(columnInfo.dataFileSizeIndex, newObject.realmGet$data_file_size());
+        builder.addInteger(columnInfo.dataFileSizeIndex, newObject.realmGet$data_file_size());
         builder.w(columnInfo.dataContentTypeIndex, newObject.realmGet$data_content_type());
-        builder.b(columnInfo.dataUpdatedAtIndex, newObject.realmGet$data_updated_at());
-        builder.a(columnInfo.transferedIndex, newObject.realmGet$transfered());
+        builder.addDate(columnInfo.dataUpdatedAtIndex, newObject.realmGet$data_updated_at());
+        builder.addBoolean(columnInfo.transferedIndex, newObject.realmGet$transfered());
         builder.w(columnInfo.uploaderIdIndex, newObject.realmGet$uploader_id());
         builder.w(columnInfo.uploaderNameIndex, newObject.realmGet$uploader_name());
         builder.w(columnInfo.thumbnailFileNameIndex, newObject.realmGet$thumbnail_file_name());
@@ -687,7 +687,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             }
         }
 
-        builder.k(columnInfo.taskIdIndex, newObject.realmGet$task_id());
+        builder.addInteger(columnInfo.taskIdIndex, newObject.realmGet$task_id());
         builder.updateExistingTopLevelObject();
         return realmObject;
     }

@@ -239,7 +239,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         Table table = realm.N0(RealmCapacity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
-        builder.b(columnInfo.dateIndex, object.realmGet$date());
+        builder.addDate(columnInfo.dateIndex, object.realmGet$date());
         builder.addInteger(columnInfo.timeIndex, object.realmGet$time());
         builder.w(columnInfo.user_idIndex, object.realmGet$user_id());
         builder.w(columnInfo.user_nameIndex, object.realmGet$user_name());
@@ -255,7 +255,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
         Table table = realm.N0(RealmCapacity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, source.realmGet$uuid());
-        builder.b(columnInfo.dateIndex, source.realmGet$date());
+        builder.addDate(columnInfo.dateIndex, source.realmGet$date());
         builder.addInteger(columnInfo.timeIndex, source.realmGet$time());
         builder.w(columnInfo.user_idIndex, source.realmGet$user_id());
         builder.w(columnInfo.user_nameIndex, source.realmGet$user_name());

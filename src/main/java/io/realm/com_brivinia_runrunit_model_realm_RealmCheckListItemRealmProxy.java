@@ -446,13 +446,13 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         // decides which fields to skip.
         OsObjectBuilder builder = new OsObjectBuilder(table, excludeFields);
         builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
-        builder.k(columnInfo.idIndex, object.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, object.realmGet$id());
         builder.w(columnInfo.checklist_idIndex, object.realmGet$checklist_id());
         builder.w(columnInfo.descriptionIndex, object.realmGet$description());
         builder.w(columnInfo.checker_idIndex, object.realmGet$checker_id());
         builder.addInteger(columnInfo.positionIndex, object.realmGet$position());
-        builder.a(columnInfo.checkedIndex, object.realmGet$checked());
-        builder.b(columnInfo.checked_atIndex, object.realmGet$checked_at());
+        builder.addBoolean(columnInfo.checkedIndex, object.realmGet$checked());
+        builder.addDate(columnInfo.checked_atIndex, object.realmGet$checked_at());
 
         // The row is created here, and only then is a proxy bound to it.
         io.realm.internal.Row row = builder.createNewObject();
@@ -477,13 +477,13 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         Table table = realm.N0(RealmCheckListItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, excludeFields);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.checklist_idIndex, newObject.realmGet$checklist_id());
         builder.w(columnInfo.descriptionIndex, newObject.realmGet$description());
         builder.w(columnInfo.checker_idIndex, newObject.realmGet$checker_id());
         builder.addInteger(columnInfo.positionIndex, newObject.realmGet$position());
-        builder.a(columnInfo.checkedIndex, newObject.realmGet$checked());
-        builder.b(columnInfo.checked_atIndex, newObject.realmGet$checked_at());
+        builder.addBoolean(columnInfo.checkedIndex, newObject.realmGet$checked());
+        builder.addDate(columnInfo.checked_atIndex, newObject.realmGet$checked_at());
         builder.updateExistingTopLevelObject();
         // Returns the existing proxy for the row, not newObject, which stays unmanaged.
         return realmObject;

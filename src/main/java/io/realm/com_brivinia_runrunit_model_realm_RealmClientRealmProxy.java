@@ -486,9 +486,9 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
 
             // Add all non-"object reference" fields
             builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-            builder.k(columnInfo.idIndex, newObject.realmGet$id());
+            builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
             builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-            builder.a(columnInfo.isVisibleIndex, newObject.realmGet$is_visible());
+            builder.addBoolean(columnInfo.isVisibleIndex, newObject.realmGet$is_visible());
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This is needed for cyclic references.
@@ -627,9 +627,9 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
         Table table = realm.N0(RealmClient.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.a(columnInfo.isVisibleIndex, newObject.realmGet$is_visible());
+        builder.addBoolean(columnInfo.isVisibleIndex, newObject.realmGet$is_visible());
 
         RealmList<RealmProject> projectsList = newObject.realmGet$projects();
         if (projectsList != null) {

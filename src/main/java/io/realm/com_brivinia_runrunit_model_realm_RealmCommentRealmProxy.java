@@ -316,17 +316,17 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidColumn, newObject.realmGet$uuid());
-        builder.k(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
         builder.w(columnInfo.user_idColumn, newObject.realmGet$user_id());
-        builder.a(columnInfo.is_system_messageColumn, newObject.realmGet$is_system_message());
+        builder.addBoolean(columnInfo.is_system_messageColumn, newObject.realmGet$is_system_message());
         builder.w(columnInfo.textColumn, newObject.realmGet$text());
         builder.w(columnInfo.commenter_nameColumn, newObject.realmGet$commenter_name());
         builder.addInteger(columnInfo.children_countColumn, newObject.realmGet$children_count());
         builder.w(columnInfo.commentable_idColumn, newObject.realmGet$commentable_id());
         builder.w(columnInfo.commentable_typeColumn, newObject.realmGet$commentable_type());
-        builder.b(columnInfo.created_atColumn, newObject.realmGet$created_at());
-        builder.b(columnInfo.edited_atColumn, newObject.realmGet$edited_at());
-        builder.b(columnInfo.deleted_atColumn, newObject.realmGet$deleted_at());
+        builder.addDate(columnInfo.created_atColumn, newObject.realmGet$created_at());
+        builder.addDate(columnInfo.edited_atColumn, newObject.realmGet$edited_at());
+        builder.addDate(columnInfo.deleted_atColumn, newObject.realmGet$deleted_at());
         builder.w(columnInfo.quoted_comment_idColumn, newObject.realmGet$quoted_comment_id());
         builder.w(columnInfo.quoted_comment_textColumn, newObject.realmGet$quoted_comment_text());
         builder.w(columnInfo.quoted_comment_user_idColumn, newObject.realmGet$quoted_comment_user_id());
@@ -603,17 +603,17 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
         // Every scalar column is rewritten from newObject. That includes uuid, which stays the
         // same because the row was found by it.
         builder.w(columnInfo.uuidColumn, newObject.realmGet$uuid());
-        builder.k(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
         builder.w(columnInfo.user_idColumn, newObject.realmGet$user_id());
-        builder.a(columnInfo.is_system_messageColumn, newObject.realmGet$is_system_message());
+        builder.addBoolean(columnInfo.is_system_messageColumn, newObject.realmGet$is_system_message());
         builder.w(columnInfo.textColumn, newObject.realmGet$text());
         builder.w(columnInfo.commenter_nameColumn, newObject.realmGet$commenter_name());
         builder.addInteger(columnInfo.children_countColumn, newObject.realmGet$children_count());
         builder.w(columnInfo.commentable_idColumn, newObject.realmGet$commentable_id());
         builder.w(columnInfo.commentable_typeColumn, newObject.realmGet$commentable_type());
-        builder.b(columnInfo.created_atColumn, newObject.realmGet$created_at());
-        builder.b(columnInfo.edited_atColumn, newObject.realmGet$edited_at());
-        builder.b(columnInfo.deleted_atColumn, newObject.realmGet$deleted_at());
+        builder.addDate(columnInfo.created_atColumn, newObject.realmGet$created_at());
+        builder.addDate(columnInfo.edited_atColumn, newObject.realmGet$edited_at());
+        builder.addDate(columnInfo.deleted_atColumn, newObject.realmGet$deleted_at());
         builder.w(columnInfo.quoted_comment_idColumn, newObject.realmGet$quoted_comment_id());
         builder.w(columnInfo.quoted_comment_textColumn, newObject.realmGet$quoted_comment_text());
         builder.w(columnInfo.quoted_comment_user_idColumn, newObject.realmGet$quoted_comment_user_id());

@@ -323,12 +323,12 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
         }
         Table table = realm.N0(RealmDocuments.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.k(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
         builder.w(columnInfo.fileExtensionColumn, newObject.realmGet$file_extension());
         builder.w(columnInfo.fileNameColumn, newObject.realmGet$file_name());
         builder.addInteger(columnInfo.fileSizeColumn, newObject.realmGet$file_size());
-        builder.a(columnInfo.isDeletedColumn, newObject.realmGet$is_deleted());
-        builder.k(columnInfo.commentIdColumn, newObject.realmGet$comment_id());
+        builder.addBoolean(columnInfo.isDeletedColumn, newObject.realmGet$is_deleted());
+        builder.addInteger(columnInfo.commentIdColumn, newObject.realmGet$comment_id());
         com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // Caching the result lets later references to newObject reuse this row.
         cache.put(newObject, realmObject);
@@ -380,12 +380,12 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     public static RealmDocuments update(Realm realm, RealmDocumentsColumnInfo columnInfo, RealmDocuments realmObject, RealmDocuments newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.N0(RealmDocuments.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.k(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
         builder.w(columnInfo.fileExtensionColumn, newObject.realmGet$file_extension());
         builder.w(columnInfo.fileNameColumn, newObject.realmGet$file_name());
         builder.addInteger(columnInfo.fileSizeColumn, newObject.realmGet$file_size());
-        builder.a(columnInfo.isDeletedColumn, newObject.realmGet$is_deleted());
-        builder.k(columnInfo.commentIdColumn, newObject.realmGet$comment_id());
+        builder.addBoolean(columnInfo.isDeletedColumn, newObject.realmGet$is_deleted());
+        builder.addInteger(columnInfo.commentIdColumn, newObject.realmGet$comment_id());
         builder.updateExistingTopLevelObject();
         return realmObject;
     }

@@ -644,20 +644,20 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.namePtIndex, newObject.realmGet$name_pt());
         builder.w(columnInfo.nameEnIndex, newObject.realmGet$name_en());
-        builder.k(columnInfo.maxStorageIndex, newObject.realmGet$max_storage());
+        builder.addInteger(columnInfo.maxStorageIndex, newObject.realmGet$max_storage());
         builder.addInteger(columnInfo.maxUsersIndex, newObject.realmGet$max_users());
         builder.addInteger(columnInfo.maxOpenTasksIndex, newObject.realmGet$max_open_tasks());
         builder.addInteger(columnInfo.maxAssigneesPerTaskIndex, newObject.realmGet$max_assignees_per_task());
         builder.addInteger(columnInfo.maxBoardsIndex, newObject.realmGet$max_boards());
         builder.addInteger(columnInfo.maxWidgetsPerDashboardIndex, newObject.realmGet$max_widgets_per_dashboard());
-        builder.k(columnInfo.maxDocumentSizeIndex, newObject.realmGet$max_document_size());
+        builder.addInteger(columnInfo.maxDocumentSizeIndex, newObject.realmGet$max_document_size());
         builder.addInteger(columnInfo.maxPeriodDaysIndex, newObject.realmGet$max_period_days());
-        builder.a(columnInfo.isFreeIndex, newObject.realmGet$is_free());
-        builder.a(columnInfo.isTrialIndex, newObject.realmGet$is_trial());
-        builder.a(columnInfo.canUseMobileIndex, newObject.realmGet$can_use_mobile());
+        builder.addBoolean(columnInfo.isFreeIndex, newObject.realmGet$is_free());
+        builder.addBoolean(columnInfo.isTrialIndex, newObject.realmGet$is_trial());
+        builder.addBoolean(columnInfo.canUseMobileIndex, newObject.realmGet$can_use_mobile());
 
         com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Recording the mapping lets later references to newObject in the same operation resolve
@@ -782,20 +782,20 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
 
         // Add all fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.namePtIndex, newObject.realmGet$name_pt());
         builder.w(columnInfo.nameEnIndex, newObject.realmGet$name_en());
-        builder.k(columnInfo.maxStorageIndex, newObject.realmGet$max_storage());
+        builder.addInteger(columnInfo.maxStorageIndex, newObject.realmGet$max_storage());
         builder.addInteger(columnInfo.maxUsersIndex, newObject.realmGet$max_users());
         builder.addInteger(columnInfo.maxOpenTasksIndex, newObject.realmGet$max_open_tasks());
         builder.addInteger(columnInfo.maxAssigneesPerTaskIndex, newObject.realmGet$max_assignees_per_task());
         builder.addInteger(columnInfo.maxBoardsIndex, newObject.realmGet$max_boards());
         builder.addInteger(columnInfo.maxWidgetsPerDashboardIndex, newObject.realmGet$max_widgets_per_dashboard());
-        builder.k(columnInfo.maxDocumentSizeIndex, newObject.realmGet$max_document_size());
+        builder.addInteger(columnInfo.maxDocumentSizeIndex, newObject.realmGet$max_document_size());
         builder.addInteger(columnInfo.maxPeriodDaysIndex, newObject.realmGet$max_period_days());
-        builder.a(columnInfo.isFreeIndex, newObject.realmGet$is_free());
-        builder.a(columnInfo.isTrialIndex, newObject.realmGet$is_trial());
-        builder.a(columnInfo.canUseMobileIndex, newObject.realmGet$can_use_mobile());
+        builder.addBoolean(columnInfo.isFreeIndex, newObject.realmGet$is_free());
+        builder.addBoolean(columnInfo.isTrialIndex, newObject.realmGet$is_trial());
+        builder.addBoolean(columnInfo.canUseMobileIndex, newObject.realmGet$can_use_mobile());
 
         // The existing row is updated in place; no new proxy is created.
         builder.updateExistingTopLevelObject();

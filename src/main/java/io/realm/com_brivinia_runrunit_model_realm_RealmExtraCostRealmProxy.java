@@ -474,9 +474,9 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.descriptionIndex, newObject.realmGet$description());
-        builder.b(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
         builder.addDouble(columnInfo.amountIndex, newObject.realmGet$amount());
         builder.w(columnInfo.project_idIndex, newObject.realmGet$project_id());
         builder.w(columnInfo.author_nameIndex, newObject.realmGet$author_name());
@@ -566,9 +566,9 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.descriptionIndex, newObject.realmGet$description());
-        builder.b(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
         builder.addDouble(columnInfo.amountIndex, newObject.realmGet$amount());
         builder.w(columnInfo.project_idIndex, newObject.realmGet$project_id());
         builder.w(columnInfo.author_nameIndex, newObject.realmGet$author_name());

@@ -360,11 +360,11 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-        builder.b(columnInfo.createdUserIndex, newObject.realmGet$createdUser());
-        builder.b(columnInfo.createdTaskIndex, newObject.realmGet$createdTask());
-        builder.b(columnInfo.firstLoginIndex, newObject.realmGet$firstLogin());
-        builder.b(columnInfo.nextLoginIndex, newObject.realmGet$nextLogin());
-        builder.a(columnInfo.isSentIndex, newObject.realmGet$isSent());
+        builder.addDate(columnInfo.createdUserIndex, newObject.realmGet$createdUser());
+        builder.addDate(columnInfo.createdTaskIndex, newObject.realmGet$createdTask());
+        builder.addDate(columnInfo.firstLoginIndex, newObject.realmGet$firstLogin());
+        builder.addDate(columnInfo.nextLoginIndex, newObject.realmGet$nextLogin());
+        builder.addBoolean(columnInfo.isSentIndex, newObject.realmGet$isSent());
 
         // Create the underlying object and cache it
         com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
@@ -382,11 +382,11 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
         Table table = realm.N0(RealmFirstUseMobile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-        builder.b(columnInfo.createdUserIndex, newObject.realmGet$createdUser());
-        builder.b(columnInfo.createdTaskIndex, newObject.realmGet$createdTask());
-        builder.b(columnInfo.firstLoginIndex, newObject.realmGet$firstLogin());
-        builder.b(columnInfo.nextLoginIndex, newObject.realmGet$nextLogin());
-        builder.a(columnInfo.isSentIndex, newObject.realmGet$isSent());
+        builder.addDate(columnInfo.createdUserIndex, newObject.realmGet$createdUser());
+        builder.addDate(columnInfo.createdTaskIndex, newObject.realmGet$createdTask());
+        builder.addDate(columnInfo.firstLoginIndex, newObject.realmGet$firstLogin());
+        builder.addDate(columnInfo.nextLoginIndex, newObject.realmGet$nextLogin());
+        builder.addBoolean(columnInfo.isSentIndex, newObject.realmGet$isSent());
         builder.updateExistingTopLevelObject();
         return realmObject;
     }

@@ -221,13 +221,13 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
-        builder.k(columnInfo.task_idIndex, newObject.realmGet$task_id());
-        builder.b(columnInfo.date_to_applyIndex, newObject.realmGet$date_to_apply());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.task_idIndex, newObject.realmGet$task_id());
+        builder.addDate(columnInfo.date_to_applyIndex, newObject.realmGet$date_to_apply());
         builder.w(columnInfo.worker_nameIndex, newObject.realmGet$worker_name());
         builder.w(columnInfo.user_idIndex, newObject.realmGet$user_id());
-        builder.k(columnInfo.secondsIndex, newObject.realmGet$seconds());
-        builder.k(columnInfo.team_idIndex, newObject.realmGet$team_id());
+        builder.addInteger(columnInfo.secondsIndex, newObject.realmGet$seconds());
+        builder.addInteger(columnInfo.team_idIndex, newObject.realmGet$team_id());
         builder.w(columnInfo.taskStatusIdIndex, newObject.realmGet$taskStatusId());
 
         // Create the underlying object and cache it before setting any object references
@@ -327,13 +327,13 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
         Table table = realm.N0(RealmManualWorkPeriod.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
-        builder.k(columnInfo.task_idIndex, newObject.realmGet$task_id());
-        builder.b(columnInfo.date_to_applyIndex, newObject.realmGet$date_to_apply());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.task_idIndex, newObject.realmGet$task_id());
+        builder.addDate(columnInfo.date_to_applyIndex, newObject.realmGet$date_to_apply());
         builder.w(columnInfo.worker_nameIndex, newObject.realmGet$worker_name());
         builder.w(columnInfo.user_idIndex, newObject.realmGet$user_id());
-        builder.k(columnInfo.secondsIndex, newObject.realmGet$seconds());
-        builder.k(columnInfo.team_idIndex, newObject.realmGet$team_id());
+        builder.addInteger(columnInfo.secondsIndex, newObject.realmGet$seconds());
+        builder.addInteger(columnInfo.team_idIndex, newObject.realmGet$team_id());
         builder.w(columnInfo.taskStatusIdIndex, newObject.realmGet$taskStatusId());
 
         RealmUser workerObj = newObject.realmGet$worker();

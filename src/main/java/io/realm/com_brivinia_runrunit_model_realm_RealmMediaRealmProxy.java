@@ -534,7 +534,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         builder.w(columnInfo.typeIndex, newObject.realmGet$type());
         builder.w(columnInfo.imageIndex, newObject.realmGet$image());
         builder.w(columnInfo.urlIndex, newObject.realmGet$url());
-        builder.k(columnInfo.comment_idIndex, newObject.realmGet$comment_id());
+        builder.addInteger(columnInfo.comment_idIndex, newObject.realmGet$comment_id());
 
         // Nothing reaches the row until this call. The link values gathered above are written
         // together with the scalar columns.
@@ -610,7 +610,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
         builder.w(columnInfo.typeIndex, object.realmGet$type());
         builder.w(columnInfo.imageIndex, object.realmGet$image());
         builder.w(columnInfo.urlIndex, object.realmGet$url());
-        builder.k(columnInfo.comment_idIndex, object.realmGet$comment_id());
+        builder.addInteger(columnInfo.comment_idIndex, object.realmGet$comment_id());
 
         // createNewObject() creates the row. The uuid must be set above before this, since it cannot be changed
         // on the proxy afterwards.

@@ -820,9 +820,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         builder.w(columnInfo.titleIndex, newObject.realmGet$title());
         builder.w(columnInfo.messageIndex, newObject.realmGet$message());
         builder.w(columnInfo.typeIndex, newObject.realmGet$type());
-        builder.a(columnInfo.readIndex, newObject.realmGet$read());
-        builder.a(columnInfo.viewedIndex, newObject.realmGet$viewed());
-        builder.b(columnInfo.createdAtIndex, newObject.realmGet$created_at());
+        builder.addBoolean(columnInfo.readIndex, newObject.realmGet$read());
+        builder.addBoolean(columnInfo.viewedIndex, newObject.realmGet$viewed());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$created_at());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
         builder.w(columnInfo.taskIdIndex, newObject.realmGet$task_id());
         builder.w(columnInfo.teamIdIndex, newObject.realmGet$team_id());
@@ -1018,9 +1018,9 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
         builder.w(columnInfo.titleIndex, newObject.realmGet$title());
         builder.w(columnInfo.messageIndex, newObject.realmGet$message());
         builder.w(columnInfo.typeIndex, newObject.realmGet$type());
-        builder.a(columnInfo.readIndex, newObject.realmGet$read());
-        builder.a(columnInfo.viewedIndex, newObject.realmGet$viewed());
-        builder.b(columnInfo.createdAtIndex, newObject.realmGet$created_at());
+        builder.addBoolean(columnInfo.readIndex, newObject.realmGet$read());
+        builder.addBoolean(columnInfo.viewedIndex, newObject.realmGet$viewed());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$created_at());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
         builder.w(columnInfo.taskIdIndex, newObject.realmGet$task_id());
         builder.w(columnInfo.teamIdIndex, newObject.realmGet$team_id());

@@ -372,10 +372,10 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.a(columnInfo.is_defaultIndex, newObject.realmGet$is_default());
-        builder.k(columnInfo.client_idIndex, newObject.realmGet$client_id());
+        builder.addBoolean(columnInfo.is_defaultIndex, newObject.realmGet$is_default());
+        builder.addInteger(columnInfo.client_idIndex, newObject.realmGet$client_id());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -472,10 +472,10 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         // Every scalar column is written again, including uuid, which is the same value that was
         // used to find this row.
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.a(columnInfo.is_defaultIndex, newObject.realmGet$is_default());
-        builder.k(columnInfo.client_idIndex, newObject.realmGet$client_id());
+        builder.addBoolean(columnInfo.is_defaultIndex, newObject.realmGet$is_default());
+        builder.addInteger(columnInfo.client_idIndex, newObject.realmGet$client_id());
 
         // Add all Object fields referencing other Realm Objects, either directly or through a List
         RealmList<RealmProjectSubGroup> project_sub_groupsList = newObject.realmGet$project_sub_groups();

@@ -336,7 +336,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
 
             builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
             builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-            builder.b(columnInfo.earned_atIndex, newObject.realmGet$earned_at());
+            builder.addDate(columnInfo.earned_atIndex, newObject.realmGet$earned_at());
             builder.addInteger(columnInfo.levelIndex, newObject.realmGet$level());
             builder.addInteger(columnInfo.amountIndex, newObject.realmGet$amount());
             builder.addInteger(columnInfo.last_metricIndex, newObject.realmGet$last_metric());
@@ -405,7 +405,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.b(columnInfo.earned_atIndex, newObject.realmGet$earned_at());
+        builder.addDate(columnInfo.earned_atIndex, newObject.realmGet$earned_at());
         builder.addInteger(columnInfo.levelIndex, newObject.realmGet$level());
         builder.addInteger(columnInfo.amountIndex, newObject.realmGet$amount());
         builder.addInteger(columnInfo.last_metricIndex, newObject.realmGet$last_metric());

@@ -261,7 +261,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     // Add all non-"object reference" fields
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
     builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
-    builder.b(columnInfo.created_atIndex, newObject.realmGet$created_at());
+    builder.addDate(columnInfo.created_atIndex, newObject.realmGet$created_at());
     builder.addInteger(columnInfo.total_month_variationIndex, newObject.realmGet$total_month_variation());
 
     com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
@@ -310,7 +310,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
     builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
-    builder.b(columnInfo.created_atIndex, newObject.realmGet$created_at());
+    builder.addDate(columnInfo.created_atIndex, newObject.realmGet$created_at());
     builder.addInteger(columnInfo.total_month_variationIndex, newObject.realmGet$total_month_variation());
     // Every field, including uuid, is written from newObject. The existing proxy is returned, not
     // a new instance.

@@ -240,7 +240,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.b(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
         builder.addInteger(columnInfo.valueIndex, newObject.realmGet$value());
 
         com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmProxy proxy = insertRow(realm, builder.createNewObject());
@@ -291,7 +291,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
         // All three fields are written from newObject, including uuid. The row was matched by that
         // uuid, so its key value stays the same.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.b(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
         builder.addInteger(columnInfo.valueIndex, newObject.realmGet$value());
 
         builder.updateExistingTopLevelObject();

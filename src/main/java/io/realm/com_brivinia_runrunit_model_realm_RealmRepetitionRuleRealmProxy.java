@@ -232,7 +232,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         builder.w(columnInfo.idColumnIndex, realmObject.realmGet$id());
         builder.w(columnInfo.rruleTextColumnIndex, realmObject.realmGet$rrule_text());
         builder.w(columnInfo.rruleTimeColumnIndex, realmObject.realmGet$rrule_time());
-        builder.k(columnInfo.currentTaskIdColumnIndex, realmObject.realmGet$current_task_id());
+        builder.addInteger(columnInfo.currentTaskIdColumnIndex, realmObject.realmGet$current_task_id());
 
         io.realm.internal.Row row = builder.createNewObject();
         realmObjectCopy = newProxyInstance(realm, row);
@@ -344,7 +344,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         builder.w(columnInfo.idColumnIndex, newObject.realmGet$id());
         builder.w(columnInfo.rruleTextColumnIndex, newObject.realmGet$rrule_text());
         builder.w(columnInfo.rruleTimeColumnIndex, newObject.realmGet$rrule_time());
-        builder.k(columnInfo.currentTaskIdColumnIndex, newObject.realmGet$current_task_id());
+        builder.addInteger(columnInfo.currentTaskIdColumnIndex, newObject.realmGet$current_task_id());
 
         // The uuid written here is the same key the row was found by in copyOrUpdate; the method
         // returns the existing proxy, not newObject.

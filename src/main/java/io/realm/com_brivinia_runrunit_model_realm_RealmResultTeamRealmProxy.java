@@ -210,7 +210,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
             OsObjectBuilder builder = new OsObjectBuilder(realm.N0(RealmResultTeam.class), flags);
             builder.w(columnInfo.uuidColKey, object.realmGet$uuid());
             builder.addInteger(columnInfo.timeColKey, object.realmGet$time());
-            builder.k(columnInfo.teamIdColKey, object.realmGet$team_id());
+            builder.addInteger(columnInfo.teamIdColKey, object.realmGet$team_id());
             builder.w(columnInfo.teamNameColKey, object.realmGet$team_name());
             builder.w(columnInfo.userIdColKey, object.realmGet$user_id());
             builder.w(columnInfo.userNameColKey, object.realmGet$user_name());
@@ -316,7 +316,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
         OsObjectBuilder builder = new OsObjectBuilder(realm.N0(RealmResultTeam.class), flags);
         builder.w(columnInfo.uuidColKey, newObject.realmGet$uuid());
         builder.addInteger(columnInfo.timeColKey, newObject.realmGet$time());
-        builder.k(columnInfo.teamIdColKey, newObject.realmGet$team_id());
+        builder.addInteger(columnInfo.teamIdColKey, newObject.realmGet$team_id());
         builder.w(columnInfo.teamNameColKey, newObject.realmGet$team_name());
         builder.w(columnInfo.userIdColKey, newObject.realmGet$user_id());
         builder.w(columnInfo.userNameColKey, newObject.realmGet$user_name());

@@ -258,7 +258,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.srcIndex, newObject.realmGet$src());
-        builder.k(columnInfo.comment_idIndex, newObject.realmGet$comment_id());
+        builder.addInteger(columnInfo.comment_idIndex, newObject.realmGet$comment_id());
         com_brivinia_runrunit_model_realm_RealmSrcRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
@@ -298,7 +298,7 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.srcIndex, newObject.realmGet$src());
-        builder.k(columnInfo.comment_idIndex, newObject.realmGet$comment_id());
+        builder.addInteger(columnInfo.comment_idIndex, newObject.realmGet$comment_id());
         builder.updateExistingTopLevelObject();
         return realmObject;
     }

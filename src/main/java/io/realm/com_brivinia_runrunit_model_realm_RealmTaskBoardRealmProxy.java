@@ -394,11 +394,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.a(columnInfo.isPublicIndex, newObject.realmGet$is_public());
-        builder.a(columnInfo.isDefaultIndex, newObject.realmGet$is_default());
-        builder.b(columnInfo.createdAtIndex, newObject.realmGet$created_at());
+        builder.addBoolean(columnInfo.isPublicIndex, newObject.realmGet$is_public());
+        builder.addBoolean(columnInfo.isDefaultIndex, newObject.realmGet$is_default());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$created_at());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
@@ -499,11 +499,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.a(columnInfo.isPublicIndex, newObject.realmGet$is_public());
-        builder.a(columnInfo.isDefaultIndex, newObject.realmGet$is_default());
-        builder.b(columnInfo.createdAtIndex, newObject.realmGet$created_at());
+        builder.addBoolean(columnInfo.isPublicIndex, newObject.realmGet$is_public());
+        builder.addBoolean(columnInfo.isDefaultIndex, newObject.realmGet$is_default());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$created_at());
 
         // Add all elements of the list
         RealmList<RealmBoardPermission> permissionsList = newObject.realmGet$permissions();

@@ -432,21 +432,21 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
 
             builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
 
-            builder.k(columnInfo.idIndex, newObject.realmGet$id());
+            builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
 
-            builder.k(columnInfo.taskIdIndex, newObject.realmGet$task_id());
+            builder.addInteger(columnInfo.taskIdIndex, newObject.realmGet$task_id());
 
             builder.w(columnInfo.descriptionIndex, newObject.realmGet$description());
 
-            builder.a(columnInfo._permission_Index, newObject.realmGet$_permission_());
+            builder.addBoolean(columnInfo._permission_Index, newObject.realmGet$_permission_());
 
             builder.w(columnInfo.current_editor_idIndex, newObject.realmGet$current_editor_id());
 
             builder.w(columnInfo.current_editor_nameIndex, newObject.realmGet$current_editor_name());
 
-            builder.b(columnInfo.edited_atIndex, newObject.realmGet$edited_at());
+            builder.addDate(columnInfo.edited_atIndex, newObject.realmGet$edited_at());
 
-            builder.b(columnInfo.locked_atIndex, newObject.realmGet$locked_at());
+            builder.addDate(columnInfo.locked_atIndex, newObject.realmGet$locked_at());
 
         com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
@@ -521,21 +521,21 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
 
             builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
 
-            builder.k(columnInfo.idIndex, newObject.realmGet$id());
+            builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
 
-            builder.k(columnInfo.taskIdIndex, newObject.realmGet$task_id());
+            builder.addInteger(columnInfo.taskIdIndex, newObject.realmGet$task_id());
 
             builder.w(columnInfo.descriptionIndex, newObject.realmGet$description());
 
-            builder.a(columnInfo._permission_Index, newObject.realmGet$_permission_());
+            builder.addBoolean(columnInfo._permission_Index, newObject.realmGet$_permission_());
 
             builder.w(columnInfo.current_editor_idIndex, newObject.realmGet$current_editor_id());
 
             builder.w(columnInfo.current_editor_nameIndex, newObject.realmGet$current_editor_name());
 
-            builder.b(columnInfo.edited_atIndex, newObject.realmGet$edited_at());
+            builder.addDate(columnInfo.edited_atIndex, newObject.realmGet$edited_at());
 
-            builder.b(columnInfo.locked_atIndex, newObject.realmGet$locked_at());
+            builder.addDate(columnInfo.locked_atIndex, newObject.realmGet$locked_at());
 
         builder.updateExistingTopLevelObject();
         return realmObject;

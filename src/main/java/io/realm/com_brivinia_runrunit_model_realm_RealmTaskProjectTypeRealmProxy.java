@@ -280,7 +280,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.addInteger(columnInfo.amountIndex, newObject.realmGet$amount());
 
         // Create the underlying object and cache it before setting any object references
@@ -316,7 +316,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
 
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.addInteger(columnInfo.amountIndex, newObject.realmGet$amount());
 
         RealmTaskType typeObj = newObject.realmGet$type();

@@ -201,10 +201,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
             builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
             builder.w(columnInfo.idIndex, object.realmGet$id());
             builder.w(columnInfo.nameIndex, object.realmGet$name());
-            builder.a(columnInfo.isDefaultIndex, object.realmGet$isDefault());
+            builder.addBoolean(columnInfo.isDefaultIndex, object.realmGet$isDefault());
             builder.w(columnInfo.statusGroupIndex, object.realmGet$statusGroup());
-            builder.k(columnInfo.boardIdIndex, object.realmGet$boardId());
-            builder.k(columnInfo.positionIndex, object.realmGet$position());
+            builder.addInteger(columnInfo.boardIdIndex, object.realmGet$boardId());
+            builder.addInteger(columnInfo.positionIndex, object.realmGet$position());
             builder.w(columnInfo.stageGroupIndex, object.realmGet$stageGroup());
             com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy realmObjectCopy = insertRow(realm, builder.createNewObject());
             cache.put(object, realmObjectCopy);
@@ -218,10 +218,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
         builder.w(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.a(columnInfo.isDefaultIndex, newObject.realmGet$isDefault());
+        builder.addBoolean(columnInfo.isDefaultIndex, newObject.realmGet$isDefault());
         builder.w(columnInfo.statusGroupIndex, newObject.realmGet$statusGroup());
-        builder.k(columnInfo.boardIdIndex, newObject.realmGet$boardId());
-        builder.k(columnInfo.positionIndex, newObject.realmGet$position());
+        builder.addInteger(columnInfo.boardIdIndex, newObject.realmGet$boardId());
+        builder.addInteger(columnInfo.positionIndex, newObject.realmGet$position());
         builder.w(columnInfo.stageGroupIndex, newObject.realmGet$stageGroup());
         // updateExistingTopLevelObject writes into the row already found by uuid, where insert's createNewObject creates a new row. The
         // uuid written here equals the stored one, because that is how the row was found.

@@ -289,10 +289,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     Table table = realm.N0(RealmTaskUrgency.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-    builder.k(columnInfo.idIndex, newObject.realmGet$id());
-    builder.k(columnInfo.task_idIndex, newObject.realmGet$task_id());
-    builder.a(columnInfo.isUrgentIndex, newObject.realmGet$isUrgent());
-    builder.a(columnInfo._permission_Index, newObject.realmGet$_permission_());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addInteger(columnInfo.task_idIndex, newObject.realmGet$task_id());
+    builder.addBoolean(columnInfo.isUrgentIndex, newObject.realmGet$isUrgent());
+    builder.addBoolean(columnInfo._permission_Index, newObject.realmGet$_permission_());
     com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObject);
     return realmObject;
@@ -339,10 +339,10 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
     Table table = realm.N0(RealmTaskUrgency.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-    builder.k(columnInfo.idIndex, newObject.realmGet$id());
-    builder.k(columnInfo.task_idIndex, newObject.realmGet$task_id());
-    builder.a(columnInfo.isUrgentIndex, newObject.realmGet$isUrgent());
-    builder.a(columnInfo._permission_Index, newObject.realmGet$_permission_());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addInteger(columnInfo.task_idIndex, newObject.realmGet$task_id());
+    builder.addBoolean(columnInfo.isUrgentIndex, newObject.realmGet$isUrgent());
+    builder.addBoolean(columnInfo._permission_Index, newObject.realmGet$_permission_());
     builder.updateExistingTopLevelObject();
     return realmObject;
   }

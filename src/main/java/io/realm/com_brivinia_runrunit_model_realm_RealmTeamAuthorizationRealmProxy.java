@@ -431,8 +431,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
     Table table = realm.N0(RealmTeamAuthorization.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-    builder.k(columnInfo.idIndex, newObject.realmGet$id());
-    builder.a(columnInfo.all_usersIndex, newObject.realmGet$all_users());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addBoolean(columnInfo.all_usersIndex, newObject.realmGet$all_users());
     builder.w(columnInfo.team_idIndex, newObject.realmGet$team_id());
     builder.w(columnInfo.team_authorizable_idIndex, newObject.realmGet$team_authorizable_id());
     builder.w(columnInfo.team_authorizable_typeIndex, newObject.realmGet$team_authorizable_type());
@@ -504,8 +504,8 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
 
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-    builder.k(columnInfo.idIndex, newObject.realmGet$id());
-    builder.a(columnInfo.all_usersIndex, newObject.realmGet$all_users());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addBoolean(columnInfo.all_usersIndex, newObject.realmGet$all_users());
     builder.w(columnInfo.team_idIndex, newObject.realmGet$team_id());
     builder.w(columnInfo.team_authorizable_idIndex, newObject.realmGet$team_authorizable_id());
     builder.w(columnInfo.team_authorizable_typeIndex, newObject.realmGet$team_authorizable_type());

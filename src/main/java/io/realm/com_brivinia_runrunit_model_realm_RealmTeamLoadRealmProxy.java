@@ -289,7 +289,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Fills all five columns; builder.createNewObject() then creates the row.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.addDouble(columnInfo.teamAverageIndex, newObject.realmGet$team_average());
         builder.addDouble(columnInfo.enterpriseAverageIndex, newObject.realmGet$enterprise_average());
         builder.addDouble(columnInfo.workRateIndex, newObject.realmGet$workRate());
@@ -339,7 +339,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         Table table = realm.N0(RealmTeamLoad.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         builder.addDouble(columnInfo.teamAverageIndex, newObject.realmGet$team_average());
         builder.addDouble(columnInfo.enterpriseAverageIndex, newObject.realmGet$enterprise_average());
         builder.addDouble(columnInfo.workRateIndex, newObject.realmGet$workRate());

@@ -404,7 +404,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.team_idIndex, newObject.realmGet$team_id());
+        builder.addInteger(columnInfo.team_idIndex, newObject.realmGet$team_id());
         builder.w(columnInfo.team_nameIndex, newObject.realmGet$team_name());
         builder.addDouble(columnInfo.percentIndex, newObject.realmGet$percent());
         builder.addDouble(columnInfo.percent_in_teamIndex, newObject.realmGet$percent_in_team());
@@ -519,7 +519,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
         Table table = realm.N0(RealmTeamMondayMetrics.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.k(columnInfo.team_idIndex, newObject.realmGet$team_id());
+        builder.addInteger(columnInfo.team_idIndex, newObject.realmGet$team_id());
         builder.w(columnInfo.team_nameIndex, newObject.realmGet$team_name());
         builder.addDouble(columnInfo.percentIndex, newObject.realmGet$percent());
         builder.addDouble(columnInfo.percent_in_teamIndex, newObject.realmGet$percent_in_team());

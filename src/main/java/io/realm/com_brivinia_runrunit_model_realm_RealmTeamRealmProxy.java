@@ -58,7 +58,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         Table table = realm.N0(RealmTeam.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
         osObjectBuilder.w(realmTeamColumnInfo.uuidIndex, realmTeam.realmGet$uuid());
-        osObjectBuilder.k(realmTeamColumnInfo.idIndex, realmTeam.realmGet$id());
+        osObjectBuilder.addInteger(realmTeamColumnInfo.idIndex, realmTeam.realmGet$id());
         osObjectBuilder.w(realmTeamColumnInfo.nameIndex, realmTeam.realmGet$name());
         osObjectBuilder.w(realmTeamColumnInfo.leaderIdIndex, realmTeam.realmGet$leader_id());
         osObjectBuilder.w(realmTeamColumnInfo.leaderNameIndex, realmTeam.realmGet$leader_name());
@@ -271,7 +271,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         Table table = realm.N0(RealmTeam.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
         osObjectBuilder.w(realmTeamColumnInfo.uuidIndex, realmTeam.realmGet$uuid());
-        osObjectBuilder.k(realmTeamColumnInfo.idIndex, realmTeam.realmGet$id());
+        osObjectBuilder.addInteger(realmTeamColumnInfo.idIndex, realmTeam.realmGet$id());
         osObjectBuilder.w(realmTeamColumnInfo.nameIndex, realmTeam.realmGet$name());
         osObjectBuilder.w(realmTeamColumnInfo.leaderIdIndex, realmTeam.realmGet$leader_id());
         osObjectBuilder.w(realmTeamColumnInfo.leaderNameIndex, realmTeam.realmGet$leader_name());

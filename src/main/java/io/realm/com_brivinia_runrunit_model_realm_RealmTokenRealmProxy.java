@@ -342,8 +342,8 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         builder.w(columnInfo.accessTokenIndex, newObject.realmGet$accessToken());
         builder.w(columnInfo.refreshTokenIndex, newObject.realmGet$refreshToken());
         builder.w(columnInfo.tokenTypeIndex, newObject.realmGet$tokenType());
-        builder.k(columnInfo.expiresInIndex, newObject.realmGet$expiresIn());
-        builder.k(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+        builder.addInteger(columnInfo.expiresInIndex, newObject.realmGet$expiresIn());
+        builder.addInteger(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
 
         // Create the underlying object and cache it.
         com_brivinia_runrunit_model_realm_RealmTokenRealmProxy realmObject = com_brivinia_runrunit_model_realm_RealmTokenRealmProxy.bindRow(realm, builder.createNewObject());
@@ -363,8 +363,8 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         builder.w(columnInfo.accessTokenIndex, newObject.realmGet$accessToken());
         builder.w(columnInfo.refreshTokenIndex, newObject.realmGet$refreshToken());
         builder.w(columnInfo.tokenTypeIndex, newObject.realmGet$tokenType());
-        builder.k(columnInfo.expiresInIndex, newObject.realmGet$expiresIn());
-        builder.k(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+        builder.addInteger(columnInfo.expiresInIndex, newObject.realmGet$expiresIn());
+        builder.addInteger(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
         // Nothing is written to the row before this call. The values above only collect in the
         // builder.
         builder.updateExistingTopLevelObject();

@@ -363,7 +363,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
             builder.w(columnInfo.uuidIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$uuid());
             builder.w(columnInfo.idIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$id());
             builder.addInteger(columnInfo.countIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$count());
-            builder.a(columnInfo.is_enterpriseIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$is_enterprise());
+            builder.addBoolean(columnInfo.is_enterpriseIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$is_enterprise());
             builder.w(columnInfo.sortTeamNameIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$sortTeamName());
 
             // Create the underlying object and cache it before setting any object/objectlist references
@@ -448,7 +448,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
         builder.w(columnInfo.uuidIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$uuid());
         builder.w(columnInfo.idIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$id());
         builder.addInteger(columnInfo.countIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$count());
-        builder.a(columnInfo.is_enterpriseIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$is_enterprise());
+        builder.addBoolean(columnInfo.is_enterpriseIndex, ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$is_enterprise());
 
         com.brivinia.runrunit.model.realm.RealmTeam teamObj = ((com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) newObject).realmGet$team();
         if (teamObj == null) {

@@ -269,10 +269,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         Table table = realm.N0(RealmUserMondayMetrics.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.w(columnInfo.uuidIndex, object.realmGet$uuid());
-        builder.b(columnInfo.dateIndex, object.realmGet$date());
+        builder.addDate(columnInfo.dateIndex, object.realmGet$date());
         builder.addInteger(columnInfo.weekdayIndex, object.realmGet$weekday());
-        builder.k(columnInfo.totalWorkedSecondsIndex, object.realmGet$total_worked_seconds());
-        builder.k(columnInfo.totalWorkableSecondsIndex, object.realmGet$total_workable_seconds());
+        builder.addInteger(columnInfo.totalWorkedSecondsIndex, object.realmGet$total_worked_seconds());
+        builder.addInteger(columnInfo.totalWorkableSecondsIndex, object.realmGet$total_workable_seconds());
         builder.w(columnInfo.userIdIndex, object.realmGet$user_id());
 
         // Finally insert the object.
@@ -376,10 +376,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every field, uuid included, is taken from newObject.
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
-        builder.b(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
         builder.addInteger(columnInfo.weekdayIndex, newObject.realmGet$weekday());
-        builder.k(columnInfo.totalWorkedSecondsIndex, newObject.realmGet$total_worked_seconds());
-        builder.k(columnInfo.totalWorkableSecondsIndex, newObject.realmGet$total_workable_seconds());
+        builder.addInteger(columnInfo.totalWorkedSecondsIndex, newObject.realmGet$total_worked_seconds());
+        builder.addInteger(columnInfo.totalWorkableSecondsIndex, newObject.realmGet$total_workable_seconds());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
 
         builder.updateExistingTopLevelObject();

@@ -1507,33 +1507,33 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         builder.w(columnInfo.emailIndex, newObject.realmGet$email());
         builder.w(columnInfo.avatarUrlIndex, newObject.realmGet$avatar_url());
         builder.w(columnInfo.avatarLargeUrlIndex, newObject.realmGet$avatar_large_url());
-        builder.a(columnInfo.isMasterIndex, newObject.realmGet$is_master());
-        builder.a(columnInfo.isManagerIndex, newObject.realmGet$is_manager());
-        builder.a(columnInfo.isAuditorIndex, newObject.realmGet$is_auditor());
-        builder.a(columnInfo.canCreateClientProjectAndTaskTypesIndex, newObject.realmGet$can_create_client_project_and_task_types());
-        builder.a(columnInfo.canCreateBoardsIndex, newObject.realmGet$can_create_boards());
+        builder.addBoolean(columnInfo.isMasterIndex, newObject.realmGet$is_master());
+        builder.addBoolean(columnInfo.isManagerIndex, newObject.realmGet$is_manager());
+        builder.addBoolean(columnInfo.isAuditorIndex, newObject.realmGet$is_auditor());
+        builder.addBoolean(columnInfo.canCreateClientProjectAndTaskTypesIndex, newObject.realmGet$can_create_client_project_and_task_types());
+        builder.addBoolean(columnInfo.canCreateBoardsIndex, newObject.realmGet$can_create_boards());
         builder.w(columnInfo.timeZoneIndex, newObject.realmGet$time_zone());
         builder.w(columnInfo.positionIndex, newObject.realmGet$position());
-        builder.a(columnInfo.onVacationIndex, newObject.realmGet$on_vacation());
-        builder.b(columnInfo.birthdayIndex, newObject.realmGet$birthday());
+        builder.addBoolean(columnInfo.onVacationIndex, newObject.realmGet$on_vacation());
+        builder.addDate(columnInfo.birthdayIndex, newObject.realmGet$birthday());
         builder.w(columnInfo.phoneIndex, newObject.realmGet$phone());
         builder.w(columnInfo.genderIndex, newObject.realmGet$gender());
         builder.w(columnInfo.maritalStatusIndex, newObject.realmGet$marital_status());
-        builder.b(columnInfo.createdAtIndex, newObject.realmGet$created_at());
-        builder.b(columnInfo.inCompanySinceIndex, newObject.realmGet$in_company_since());
-        builder.a(columnInfo.isCertifiedIndex, newObject.realmGet$is_certified());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$created_at());
+        builder.addDate(columnInfo.inCompanySinceIndex, newObject.realmGet$in_company_since());
+        builder.addBoolean(columnInfo.isCertifiedIndex, newObject.realmGet$is_certified());
         builder.w(columnInfo.languageIndex, newObject.realmGet$language());
         builder.w(columnInfo.altIdIndex, newObject.realmGet$alt_id());
         builder.w(columnInfo.oidIndex, newObject.realmGet$oid());
-        builder.a(columnInfo.budgetManagerIndex, newObject.realmGet$budget_manager());
-        builder.a(columnInfo.isMensurableIndex, newObject.realmGet$is_mensurable());
+        builder.addBoolean(columnInfo.budgetManagerIndex, newObject.realmGet$budget_manager());
+        builder.addBoolean(columnInfo.isMensurableIndex, newObject.realmGet$is_mensurable());
         builder.w(columnInfo.timeTrackingModeIndex, newObject.realmGet$time_tracking_mode());
-        builder.b(columnInfo.blockedByTimeWorkedAtIndex, newObject.realmGet$blocked_by_time_worked_at());
+        builder.addDate(columnInfo.blockedByTimeWorkedAtIndex, newObject.realmGet$blocked_by_time_worked_at());
         builder.addInteger(columnInfo.demandersCountIndex, newObject.realmGet$demanders_count());
         builder.addInteger(columnInfo.partnersCountIndex, newObject.realmGet$partners_count());
-        builder.b(columnInfo.passwordUpdatedAtIndex, newObject.realmGet$password_updated_at());
-        builder.b(columnInfo.passwordExpiredAtIndex, newObject.realmGet$password_expired_at());
-        builder.k(columnInfo.shiftWorkTimePerWeekIndex, newObject.realmGet$shift_work_time_per_week());
+        builder.addDate(columnInfo.passwordUpdatedAtIndex, newObject.realmGet$password_updated_at());
+        builder.addDate(columnInfo.passwordExpiredAtIndex, newObject.realmGet$password_expired_at());
+        builder.addInteger(columnInfo.shiftWorkTimePerWeekIndex, newObject.realmGet$shift_work_time_per_week());
 
         // builder.createNewObject() produces the row that the new proxy wraps. Every scalar field above must be
         // added to the builder before this line.
@@ -1751,25 +1751,25 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
         builder.w(columnInfo.emailIndex, newObject.realmGet$email());
         builder.w(columnInfo.avatarUrlIndex, newObject.realmGet$avatar_url());
         builder.w(columnInfo.avatarLargeUrlIndex, newObject.realmGet$avatar_large_url());
-        builder.a(columnInfo.isMasterIndex, newObject.realmGet$is_master());
-        builder.a(columnInfo.isManagerIndex, newObject.realmGet$is_manager());
-        builder.a(columnInfo.isAuditorIndex, newObject.realmGet$is_auditor());
-        builder.a(columnInfo.canCreateClientProjectAndTaskTypesIndex, newObject.realmGet$can_create_client_project_and_task_types());
-        builder.a(columnInfo.canCreateBoardsIndex, newObject.realmGet$can_create_boards());
+        builder.addBoolean(columnInfo.isMasterIndex, newObject.realmGet$is_master());
+        builder.addBoolean(columnInfo.isManagerIndex, newObject.realmGet$is_manager());
+        builder.addBoolean(columnInfo.isAuditorIndex, newObject.realmGet$is_auditor());
+        builder.addBoolean(columnInfo.canCreateClientProjectAndTaskTypesIndex, newObject.realmGet$can_create_client_project_and_task_types());
+        builder.addBoolean(columnInfo.canCreateBoardsIndex, newObject.realmGet$can_create_boards());
         builder.w(columnInfo.timeZoneIndex, newObject.realmGet$time_zone());
         builder.w(columnInfo.positionIndex, newObject.realmGet$position());
-        builder.a(columnInfo.onVacationIndex, newObject.realmGet$on_vacation());
-        builder.b(columnInfo.birthdayIndex, newObject.realmGet$birthday());
+        builder.addBoolean(columnInfo.onVacationIndex, newObject.realmGet$on_vacation());
+        builder.addDate(columnInfo.birthdayIndex, newObject.realmGet$birthday());
         builder.w(columnInfo.phoneIndex, newObject.realmGet$phone());
         builder.w(columnInfo.genderIndex, newObject.realmGet$gender());
         builder.w(columnInfo.maritalStatusIndex, newObject.realmGet$marital_status());
-        builder.b(columnInfo.createdAtIndex, newObject.realmGet$created_at());
-        builder.b(columnInfo.inCompanySinceIndex, newObject.realmGet$in_company_since());
-        builder.a(columnInfo.isCertifiedIndex, newObject.realmGet$is_certified());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$created_at());
+        builder.addDate(columnInfo.inCompanySinceIndex, newObject.realmGet$in_company_since());
+        builder.addBoolean(columnInfo.isCertifiedIndex, newObject.realmGet$is_certified());
         builder.w(columnInfo.languageIndex, newObject.realmGet$language());
         builder.w(columnInfo.altIdIndex, newObject.realmGet$alt_id());
         builder.w(columnInfo.oidIndex, newObject.realmGet$oid());
-        builder.a(columnInfo.budgetManagerIndex, newObject.realmGet$budget_manager());
+        builder.addBoolean(columnInfo.budgetManagerIndex, newObject.realmGet$budget_manager());
 
         RealmList<RealmUserShift> realmGet$shifts = newObject.realmGet$shifts();
         if (realmGet$shifts != null) {
@@ -1792,14 +1792,14 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
             // untouched.
             builder.addObjectList(columnInfo.shiftsIndex, new RealmList<RealmUserShift>());
         }
-        builder.a(columnInfo.isMensurableIndex, newObject.realmGet$is_mensurable());
+        builder.addBoolean(columnInfo.isMensurableIndex, newObject.realmGet$is_mensurable());
         builder.w(columnInfo.timeTrackingModeIndex, newObject.realmGet$time_tracking_mode());
-        builder.b(columnInfo.blockedByTimeWorkedAtIndex, newObject.realmGet$blocked_by_time_worked_at());
+        builder.addDate(columnInfo.blockedByTimeWorkedAtIndex, newObject.realmGet$blocked_by_time_worked_at());
         builder.addInteger(columnInfo.demandersCountIndex, newObject.realmGet$demanders_count());
         builder.addInteger(columnInfo.partnersCountIndex, newObject.realmGet$partners_count());
-        builder.b(columnInfo.passwordUpdatedAtIndex, newObject.realmGet$password_updated_at());
-        builder.b(columnInfo.passwordExpiredAtIndex, newObject.realmGet$password_expired_at());
-        builder.k(columnInfo.shiftWorkTimePerWeekIndex, newObject.realmGet$shift_work_time_per_week());
+        builder.addDate(columnInfo.passwordUpdatedAtIndex, newObject.realmGet$password_updated_at());
+        builder.addDate(columnInfo.passwordExpiredAtIndex, newObject.realmGet$password_expired_at());
+        builder.addInteger(columnInfo.shiftWorkTimePerWeekIndex, newObject.realmGet$shift_work_time_per_week());
 
         RealmUserSummary summaryObj = newObject.realmGet$summary();
         if (summaryObj == null) {

@@ -418,7 +418,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         builder.w(columnInfo.shift_startColKey, newObject.realmGet$shift_start());
         builder.w(columnInfo.lunch_startColKey, newObject.realmGet$lunch_start());
         builder.w(columnInfo.lunch_endColKey, newObject.realmGet$lunch_end());
-        builder.a(columnInfo.work_dayColKey, newObject.realmGet$work_day());
+        builder.addBoolean(columnInfo.work_dayColKey, newObject.realmGet$work_day());
         builder.addInteger(columnInfo.weekdayColKey, newObject.realmGet$weekday());
         builder.addInteger(columnInfo.work_timeColKey, newObject.realmGet$work_time());
 
@@ -454,7 +454,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
         builder.w(columnInfo.shift_startColKey, newObject.realmGet$shift_start());
         builder.w(columnInfo.lunch_startColKey, newObject.realmGet$lunch_start());
         builder.w(columnInfo.lunch_endColKey, newObject.realmGet$lunch_end());
-        builder.a(columnInfo.work_dayColKey, newObject.realmGet$work_day());
+        builder.addBoolean(columnInfo.work_dayColKey, newObject.realmGet$work_day());
         builder.addInteger(columnInfo.weekdayColKey, newObject.realmGet$weekday());
         builder.addInteger(columnInfo.work_timeColKey, newObject.realmGet$work_time());
 

@@ -283,7 +283,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
         builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
-        builder.b(columnInfo.created_atIndex, newObject.realmGet$created_at());
+        builder.addDate(columnInfo.created_atIndex, newObject.realmGet$created_at());
 
         com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
@@ -336,7 +336,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
         builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
-        builder.b(columnInfo.created_atIndex, newObject.realmGet$created_at());
+        builder.addDate(columnInfo.created_atIndex, newObject.realmGet$created_at());
 
         builder.updateExistingTopLevelObject();
         // Returns the managed object that was passed in, not newObject.

@@ -433,7 +433,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     builder.addInteger(columnInfo.total_formeIndex, newObject.realmGet$total_forme());
     builder.addInteger(columnInfo.total_followedmeIndex, newObject.realmGet$total_followedme());
     builder.w(columnInfo.task_idIndex, newObject.realmGet$task_id());
-    builder.b(columnInfo.available_onIndex, newObject.realmGet$available_on());
+    builder.addDate(columnInfo.available_onIndex, newObject.realmGet$available_on());
     com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy managedCopy = newProxy(realm, builder.createNewObject());
     // Caching after creation keeps a later lookup of the same source from making a second row.
     cache.put(newObject, managedCopy);
@@ -482,7 +482,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
     builder.addInteger(columnInfo.total_formeIndex, newObject.realmGet$total_forme());
     builder.addInteger(columnInfo.total_followedmeIndex, newObject.realmGet$total_followedme());
     builder.w(columnInfo.task_idIndex, newObject.realmGet$task_id());
-    builder.b(columnInfo.available_onIndex, newObject.realmGet$available_on());
+    builder.addDate(columnInfo.available_onIndex, newObject.realmGet$available_on());
     builder.updateExistingTopLevelObject();
     return realmObject;
   }

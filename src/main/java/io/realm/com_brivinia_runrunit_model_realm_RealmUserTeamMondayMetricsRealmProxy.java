@@ -367,10 +367,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
     builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-    builder.k(columnInfo.totalWorkedSecondsIndex, newObject.realmGet$total_worked_seconds());
-    builder.k(columnInfo.totalWorkableSecondsIndex, newObject.realmGet$total_workable_seconds());
-    builder.k(columnInfo.workedInTeamSecondsIndex, newObject.realmGet$worked_in_team_seconds());
-    builder.k(columnInfo.teamIdIndex, newObject.realmGet$team_id());
+    builder.addInteger(columnInfo.totalWorkedSecondsIndex, newObject.realmGet$total_worked_seconds());
+    builder.addInteger(columnInfo.totalWorkableSecondsIndex, newObject.realmGet$total_workable_seconds());
+    builder.addInteger(columnInfo.workedInTeamSecondsIndex, newObject.realmGet$worked_in_team_seconds());
+    builder.addInteger(columnInfo.teamIdIndex, newObject.realmGet$team_id());
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
@@ -437,10 +437,10 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     // newObject's values, not only changed ones.
     builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
     builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
-    builder.k(columnInfo.totalWorkedSecondsIndex, newObject.realmGet$total_worked_seconds());
-    builder.k(columnInfo.totalWorkableSecondsIndex, newObject.realmGet$total_workable_seconds());
-    builder.k(columnInfo.workedInTeamSecondsIndex, newObject.realmGet$worked_in_team_seconds());
-    builder.k(columnInfo.teamIdIndex, newObject.realmGet$team_id());
+    builder.addInteger(columnInfo.totalWorkedSecondsIndex, newObject.realmGet$total_worked_seconds());
+    builder.addInteger(columnInfo.totalWorkableSecondsIndex, newObject.realmGet$total_workable_seconds());
+    builder.addInteger(columnInfo.workedInTeamSecondsIndex, newObject.realmGet$worked_in_team_seconds());
+    builder.addInteger(columnInfo.teamIdIndex, newObject.realmGet$team_id());
 
     RealmUser userObj = newObject.realmGet$user();
     if (userObj == null) {

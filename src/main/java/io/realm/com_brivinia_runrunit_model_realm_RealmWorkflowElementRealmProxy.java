@@ -631,11 +631,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         builder.w(columnInfo.workflowIdIndex, newObject.realmGet$workflow_id());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
         builder.addInteger(columnInfo.orderIndex, newObject.realmGet$order());
-        builder.k(columnInfo.teamIdIndex, newObject.realmGet$team_id());
-        builder.a(columnInfo.currentIndex, newObject.realmGet$current());
-        builder.a(columnInfo.completedIndex, newObject.realmGet$completed());
-        builder.b(columnInfo.completedAtIndex, newObject.realmGet$completed_at());
-        builder.b(columnInfo.startedAtIndex, newObject.realmGet$started_at());
+        builder.addInteger(columnInfo.teamIdIndex, newObject.realmGet$team_id());
+        builder.addBoolean(columnInfo.currentIndex, newObject.realmGet$current());
+        builder.addBoolean(columnInfo.completedIndex, newObject.realmGet$completed());
+        builder.addDate(columnInfo.completedAtIndex, newObject.realmGet$completed_at());
+        builder.addDate(columnInfo.startedAtIndex, newObject.realmGet$started_at());
 
         com.brivinia.runrunit.model.realm.RealmUser userObj = newObject.realmGet$user();
         if (userObj == null) {
@@ -757,11 +757,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
         builder.w(columnInfo.workflowIdIndex, newObject.realmGet$workflow_id());
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
         builder.addInteger(columnInfo.orderIndex, newObject.realmGet$order());
-        builder.k(columnInfo.teamIdIndex, newObject.realmGet$team_id());
-        builder.a(columnInfo.currentIndex, newObject.realmGet$current());
-        builder.a(columnInfo.completedIndex, newObject.realmGet$completed());
-        builder.b(columnInfo.completedAtIndex, newObject.realmGet$completed_at());
-        builder.b(columnInfo.startedAtIndex, newObject.realmGet$started_at());
+        builder.addInteger(columnInfo.teamIdIndex, newObject.realmGet$team_id());
+        builder.addBoolean(columnInfo.currentIndex, newObject.realmGet$current());
+        builder.addBoolean(columnInfo.completedIndex, newObject.realmGet$completed());
+        builder.addDate(columnInfo.completedAtIndex, newObject.realmGet$completed_at());
+        builder.addDate(columnInfo.startedAtIndex, newObject.realmGet$started_at());
 
         // Create the underlying object and cache it before setting any object/objectlists. This will
         // allow us to break any circular dependencies by using the object cache.

@@ -319,9 +319,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, realmObject.realmGet$uuid());
         builder.w(columnInfo.idIndex, realmObject.realmGet$id());
-        builder.k(columnInfo.task_idIndex, realmObject.realmGet$task_id());
+        builder.addInteger(columnInfo.task_idIndex, realmObject.realmGet$task_id());
         builder.w(columnInfo.current_workflow_element_idIndex, realmObject.realmGet$current_workflow_element_id());
-        builder.a(columnInfo.is_last_elementIndex, realmObject.realmGet$is_last_element());
+        builder.addBoolean(columnInfo.is_last_elementIndex, realmObject.realmGet$is_last_element());
 
         // Finally add all linked lists
         RealmList<RealmWorkflowElement> elementsList = realmObject.realmGet$elements();
@@ -468,9 +468,9 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
         // Add all non-"object reference" fields
         builder.w(columnInfo.uuidIndex, newObject.realmGet$uuid());
         builder.w(columnInfo.idIndex, newObject.realmGet$id());
-        builder.k(columnInfo.task_idIndex, newObject.realmGet$task_id());
+        builder.addInteger(columnInfo.task_idIndex, newObject.realmGet$task_id());
         builder.w(columnInfo.current_workflow_element_idIndex, newObject.realmGet$current_workflow_element_id());
-        builder.a(columnInfo.is_last_elementIndex, newObject.realmGet$is_last_element());
+        builder.addBoolean(columnInfo.is_last_elementIndex, newObject.realmGet$is_last_element());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.

@@ -357,9 +357,9 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
 
     // Add all non-"object reference" fields
     builder.w(columnInfo.uuidColumn, newObject.realmGet$uuid());
-    builder.k(columnInfo.totalWorkedSecondsColumn, newObject.realmGet$total_worked_seconds());
-    builder.k(columnInfo.totalWorkableSecondsColumn, newObject.realmGet$total_workable_seconds());
-    builder.a(columnInfo.updatedColumn, newObject.realmGet$updated());
+    builder.addInteger(columnInfo.totalWorkedSecondsColumn, newObject.realmGet$total_worked_seconds());
+    builder.addInteger(columnInfo.totalWorkableSecondsColumn, newObject.realmGet$total_workable_seconds());
+    builder.addBoolean(columnInfo.updatedColumn, newObject.realmGet$updated());
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
@@ -449,9 +449,9 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
 
     // Add all non-"object reference" fields
     builder.w(columnInfo.uuidColumn, newObject.realmGet$uuid());
-    builder.k(columnInfo.totalWorkedSecondsColumn, newObject.realmGet$total_worked_seconds());
-    builder.k(columnInfo.totalWorkableSecondsColumn, newObject.realmGet$total_workable_seconds());
-    builder.a(columnInfo.updatedColumn, newObject.realmGet$updated());
+    builder.addInteger(columnInfo.totalWorkedSecondsColumn, newObject.realmGet$total_worked_seconds());
+    builder.addInteger(columnInfo.totalWorkableSecondsColumn, newObject.realmGet$total_workable_seconds());
+    builder.addBoolean(columnInfo.updatedColumn, newObject.realmGet$updated());
 
     RealmList<RealmTeamMondayMetrics> teamsList = newObject.realmGet$teams();
     if (teamsList != null) {

@@ -152,12 +152,12 @@ public class UserRateAppProxy extends RealmUserRateApp
         // Add all non-"object reference" fields
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
         builder.addInteger(columnInfo.actionsIndex, newObject.realmGet$actions());
-        builder.b(columnInfo.day1Index, newObject.realmGet$day1());
-        builder.b(columnInfo.day2Index, newObject.realmGet$day2());
-        builder.b(columnInfo.day3Index, newObject.realmGet$day3());
-        builder.b(columnInfo.day4Index, newObject.realmGet$day4());
-        builder.b(columnInfo.day5Index, newObject.realmGet$day5());
-        builder.a(columnInfo.isSentIndex, newObject.realmGet$isSent());
+        builder.addDate(columnInfo.day1Index, newObject.realmGet$day1());
+        builder.addDate(columnInfo.day2Index, newObject.realmGet$day2());
+        builder.addDate(columnInfo.day3Index, newObject.realmGet$day3());
+        builder.addDate(columnInfo.day4Index, newObject.realmGet$day4());
+        builder.addDate(columnInfo.day5Index, newObject.realmGet$day5());
+        builder.addBoolean(columnInfo.isSentIndex, newObject.realmGet$isSent());
 
         UserRateAppProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so later references to the same source in this call reuse this
@@ -252,12 +252,12 @@ public class UserRateAppProxy extends RealmUserRateApp
 
         builder.w(columnInfo.userIdIndex, newObject.realmGet$user_id());
         builder.addInteger(columnInfo.actionsIndex, newObject.realmGet$actions());
-        builder.b(columnInfo.day1Index, newObject.realmGet$day1());
-        builder.b(columnInfo.day2Index, newObject.realmGet$day2());
-        builder.b(columnInfo.day3Index, newObject.realmGet$day3());
-        builder.b(columnInfo.day4Index, newObject.realmGet$day4());
-        builder.b(columnInfo.day5Index, newObject.realmGet$day5());
-        builder.a(columnInfo.isSentIndex, newObject.realmGet$isSent());
+        builder.addDate(columnInfo.day1Index, newObject.realmGet$day1());
+        builder.addDate(columnInfo.day2Index, newObject.realmGet$day2());
+        builder.addDate(columnInfo.day3Index, newObject.realmGet$day3());
+        builder.addDate(columnInfo.day4Index, newObject.realmGet$day4());
+        builder.addDate(columnInfo.day5Index, newObject.realmGet$day5());
+        builder.addBoolean(columnInfo.isSentIndex, newObject.realmGet$isSent());
 
         builder.updateExistingTopLevelObject();
 

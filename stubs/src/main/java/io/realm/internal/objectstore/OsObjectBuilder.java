@@ -1,7 +1,7 @@
 // Stand-in for Realm (io.realm): in-memory, written from the app's calls.
 // Collects the column values of one object, then adds it to its Table as a new row, or writes
 // them over the row with the same primary key. Short names are the ones the generated proxies
-// call (w = addString, a = addBoolean, k = addInteger, b = addDate).
+// call (w = addString).
 package io.realm.internal.objectstore;
 
 import io.realm.ImportFlag;
@@ -55,16 +55,8 @@ public class OsObjectBuilder {
         values.put(columnKey, value);
     }
 
-    public void a(long columnKey, Boolean value) {
-        addBoolean(columnKey, value);
-    }
-
     public void addInteger(long columnKey, Long value) {
         values.put(columnKey, value);
-    }
-
-    public void k(long columnKey, Long value) {
-        addInteger(columnKey, value);
     }
 
     public void addInteger(long columnKey, Integer value) {
@@ -77,10 +69,6 @@ public class OsObjectBuilder {
 
     public void addDate(long columnKey, Date value) {
         values.put(columnKey, value == null ? null : new Date(value.getTime()));
-    }
-
-    public void b(long columnKey, Date value) {
-        addDate(columnKey, value);
     }
 
     public void addObject(long columnKey, RealmModel value) {
