@@ -305,7 +305,7 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
    * the thread's current object context, so it needs that context filled, as newProxyInstance and copyOrUpdate do.
    */
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }

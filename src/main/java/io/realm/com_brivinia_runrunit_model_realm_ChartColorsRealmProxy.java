@@ -113,7 +113,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }

@@ -202,7 +202,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     }
 
     /**
-     * The constructor must run between set(...) and a() on the same objectContext, because d() fills
+     * The constructor must run between set(...) and a() on the same objectContext, because realm$injectObjectContext() fills
      * columnInfo and proxyState from that context when proxyState is still null. Moving the
      * constructor outside that window leaves the proxy without its row.
      */
@@ -257,7 +257,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
      * so columnInfo and state never change for an existing proxy.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -1123,7 +1123,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
     public ColumnInfo columnInfo;
 
     /**
-     * Returns proxyState, which stays null until d() has run.
+     * Returns proxyState, which stays null until realm$injectObjectContext() has run.
      */
     @Override
     public ProxyState<?> realmGet$proxyState() {

@@ -110,7 +110,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -29,7 +29,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs only once per proxy. Later calls leave the first proxyState and columnInfo in
         // place.
         if (proxyState != null) {
@@ -285,7 +285,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
 
     public static com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // The proxy is constructed between set(...) and a() on this context, so d() reads the realm,
+        // The proxy is constructed between set(...) and a() on this context, so realm$injectObjectContext() reads the realm,
         // row and column info passed here.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmAttachmentFields.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy();

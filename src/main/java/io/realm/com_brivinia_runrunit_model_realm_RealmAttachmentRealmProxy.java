@@ -97,7 +97,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs once per instance; later calls keep the first state.
         if (proxyState != null) {
             return;
@@ -546,7 +546,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
                 canUpdate = false;
             } else {
                 try {
-                    // The context must be filled before the proxy is constructed, because d()
+                    // The context must be filled before the proxy is constructed, because realm$injectObjectContext()
                     // takes columnInfo and the rest from it. a() sits in finally so it runs even
                     // if construction throws.
                     objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());

@@ -62,7 +62,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Repeat calls keep the first state, because every value below comes from the context
         // current at the first call.
         if (proxyState != null) {

@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
      * before they construct a proxy.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

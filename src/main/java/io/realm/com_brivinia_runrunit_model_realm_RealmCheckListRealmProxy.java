@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -348,7 +348,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
                 canUpdate = false;
             } else {
                 try {
-                    // d() copies column info and state from this context, so the context is filled
+                    // realm$injectObjectContext() copies column info and state from this context, so the context is filled
                     // before the proxy is built and emptied in finally even if construction
                     // throws.
                     objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());

@@ -81,7 +81,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
 
     // Binds this proxy to the object context of the current thread.
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Binding happens once. Later calls keep the first column info and state.
         if (this.proxyState != null) {
             return;
@@ -458,7 +458,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
                     canUpdate = false;
                 } else {
                     try {
-                        // d() reads the thread-local context from BaseRealm.objectContext, so that context must be
+                        // realm$injectObjectContext() reads the thread-local context from BaseRealm.objectContext, so that context must be
                         // filled before the proxy is constructed. The finally block clears it even
                         // if construction throws, so no later proxy on this thread binds to this
                         // row by mistake.

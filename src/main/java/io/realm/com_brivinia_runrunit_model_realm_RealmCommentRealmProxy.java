@@ -166,7 +166,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // proxyState is assigned only here, so a second call keeps the first state. This method
         // reads columnInfo and the state from objectContext. newProxyInstance and copyOrUpdate
         // construct proxies between objectContext.set(...) and objectContext.a(), so that order
@@ -1599,7 +1599,7 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        // Returns null before d() has run, since proxyState is set nowhere else.
+        // Returns null before realm$injectObjectContext() has run, since proxyState is set nowhere else.
         return proxyState;
     }
 

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }

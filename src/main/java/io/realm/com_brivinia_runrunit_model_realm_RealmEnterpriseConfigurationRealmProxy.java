@@ -29,7 +29,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 	public RealmEnterpriseConfigurationColumnInfo columnInfo;
 	/**
-	 * columnInfo and proxyState stay null until d() runs, and every accessor and hashCode/equals
+	 * columnInfo and proxyState stay null until realm$injectObjectContext() runs, and every accessor and hashCode/equals
 	 * dereferences proxyState.
 	 */
 	public ProxyState<RealmEnterpriseConfiguration> proxyState;
@@ -40,7 +40,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 
 	// Binds this proxy to the row and column info of the current object context.
 	@Override
-	public void d() {
+	public void realm$injectObjectContext() {
 		// Binding happens only once. A later call keeps the first row and column info even if the
 		// object context has changed since.
 		if (proxyState != null) {
@@ -972,7 +972,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 	}
 
 	/**
-	 * objectContext.set(...) is filled before the constructor and a() is called after it. d() reads
+	 * objectContext.set(...) is filled before the constructor and a() is called after it. realm$injectObjectContext() reads
 	 * the same context, so this order ties the new proxy to row and to the column info of
 	 * RealmEnterpriseConfiguration.
 	 */

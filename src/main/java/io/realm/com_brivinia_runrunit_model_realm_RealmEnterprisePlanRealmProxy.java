@@ -105,7 +105,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
      * context that was current the first time.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -624,7 +624,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
 
     public static com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        // set(...) must come before the constructor: d() pulls the realm, row, columnInfo and flags
+        // set(...) must come before the constructor: realm$injectObjectContext() pulls the realm, row, columnInfo and flags
         // out of this context. a() afterwards ends that pairing.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmEnterprisePlan.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy();
@@ -704,7 +704,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 // The finally keeps every set(...) on objectContext paired with a(), even when
                 // building the proxy throws, so later proxies do not pick up this row's context.
                 try {
-                    // The proxy constructor and d() read columnInfo and state from objectContext.
+                    // The proxy constructor and realm$injectObjectContext() read columnInfo and state from objectContext.
                     // That is why set(...) must run before new, and a() only after it.
                     objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy();

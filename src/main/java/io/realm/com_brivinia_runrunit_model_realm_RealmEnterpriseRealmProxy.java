@@ -183,7 +183,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
     }
 
     /**
-     * Assigned by d(). The accessors use both fields with no null check, so d() must have run
+     * Assigned by realm$injectObjectContext(). The accessors use both fields with no null check, so realm$injectObjectContext() must have run
      * before any getter or setter is called.
      */
     public RealmEnterpriseColumnInfo columnInfo;
@@ -206,7 +206,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
      * values.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -1493,7 +1493,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
     /**
      * Wraps an existing row in a new proxy. The shared context is filled with realm, row and the
-     * RealmEnterprise column info before the proxy is constructed, because d() reads its state
+     * RealmEnterprise column info before the proxy is constructed, because realm$injectObjectContext() reads its state
      * from that same context. objectContext.a() is called once the proxy exists.
      */
     public static com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {

@@ -92,7 +92,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
      * before this runs.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -55,7 +55,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
     }
     public static final OsObjectSchemaInfo schemaInfo;
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
 
     /**
      * proxyState has no initializer and is used here, so it must already be set when this body
-     * runs. It has to be assigned during the superclass constructor, and d() is the assignment
+     * runs. It has to be assigned during the superclass constructor, and realm$injectObjectContext() is the assignment
      * shown for it.
      */
     public com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy() {
@@ -157,7 +157,7 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
 
     /**
      * objectContext.set(...) has to run before the constructor, because construction reads that
-     * context through d(). objectContext.a() runs only after the proxy holds its own copies of it.
+     * context through realm$injectObjectContext(). objectContext.a() runs only after the proxy holds its own copies of it.
      */
     public static com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();

@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
     }
     public static final OsObjectSchemaInfo schemaInfo;
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -84,7 +84,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
 
     /**
      * proxyState is used before anything in this body assigns it, so it must be set during the
-     * superclass constructor, as d() does.
+     * superclass constructor, as realm$injectObjectContext() does.
      */
     public com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy() {
         this.proxyState.setConstructionFinished();
@@ -278,7 +278,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
 
     /**
      * objectContext.set(...) must run before the constructor, since construction reads that context
-     * through d(). objectContext.a() follows once the proxy holds its own copies.
+     * through realm$injectObjectContext(). objectContext.a() follows once the proxy holds its own copies.
      */
     public static com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();

@@ -100,7 +100,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
      * constructing a proxy and reset with objectContext.a() just after.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -280,7 +280,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
     }
 
     /**
-     * The context has to be filled before the constructor runs, because d() reads it. It is reset
+     * The context has to be filled before the constructor runs, because realm$injectObjectContext() reads it. It is reset
      * right after, so it only serves this one instance.
      */
     public static com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy newProxyInstance(BaseRealm realm, Row row) {

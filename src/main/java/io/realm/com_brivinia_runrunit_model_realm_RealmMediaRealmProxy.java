@@ -94,7 +94,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -650,7 +650,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     }
 
     /**
-     * Fills the context, constructs the proxy, which picks the row up from the context in d(), and
+     * Fills the context, constructs the proxy, which picks the row up from the context in realm$injectObjectContext(), and
      * then calls objectContext.a(). Unlike copyOrUpdate, a() is not reached if construction
      * throws.
      */

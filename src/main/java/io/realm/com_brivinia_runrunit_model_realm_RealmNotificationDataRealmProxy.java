@@ -64,7 +64,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Later calls keep the state set up the first time.
         if (this.proxyState != null) {
             return;
@@ -361,7 +361,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
     public static com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy createRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The shared context must hold the realm, row and column info while the proxy is
-        // constructed, because d() reads them from it. a() clears it afterwards.
+        // constructed, because realm$injectObjectContext() reads them from it. a() clears it afterwards.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmNotificationData.class), false, Collections.<String> emptyList());
         io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy();
         objectContext.a();

@@ -52,7 +52,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Later calls keep the state from the first call.
         if (this.proxyState != null) {
             return;
@@ -220,7 +220,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
     public static com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy createRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The proxy must be constructed while the context holds realm, row and column info,
-        // because d() reads them. a() clears them afterwards.
+        // because realm$injectObjectContext() reads them. a() clears them afterwards.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmNotificationEnterprise.class), false, Collections.<String> emptyList());
         io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmProxy();
         objectContext.a();

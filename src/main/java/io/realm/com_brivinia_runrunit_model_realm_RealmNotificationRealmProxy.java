@@ -162,7 +162,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
     }
 
     /**
-     * The context is filled before the constructor runs and cleared right after. d() reads its
+     * The context is filled before the constructor runs and cleared right after. realm$injectObjectContext() reads its
      * column info and state from this same thread-local, so the order cannot change.
      */
     public static com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
@@ -179,7 +179,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      * context is still filled.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }

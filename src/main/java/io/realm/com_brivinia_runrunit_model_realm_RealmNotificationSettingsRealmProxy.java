@@ -22,7 +22,7 @@ import io.realm.Realm;
 
 /**
  * Proxy for a managed RealmNotificationSettings row. Every field access goes through proxyState
- * and columnInfo, and only d() assigns those two fields.
+ * and columnInfo, and only realm$injectObjectContext() assigns those two fields.
  */
 public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxy extends RealmNotificationSettings
     implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmProxyInterface {
@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
      * is read from the same context that createProxy fills with set(...) just before construction.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -39,11 +39,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     /**
-     * Assigned only in d(), not at declaration, so it is null until d() has run on this instance.
+     * Assigned only in realm$injectObjectContext(), not at declaration, so it is null until realm$injectObjectContext() has run on this instance.
      */
     public RealmNotificationTaskColumnInfo columnInfo;
     /**
-     * Also assigned only in d(). Because d() returns early once this is non-null, the first state
+     * Also assigned only in realm$injectObjectContext(). Because realm$injectObjectContext() returns early once this is non-null, the first state
      * created here stays for the life of the object.
      */
     public ProxyState<RealmNotificationTask> proxyState;
@@ -58,7 +58,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
      * repeated calls harmless: a second call never replaces the state or the column info.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -67,7 +67,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         // info type fails here with a ClassCastException.
         this.columnInfo = (RealmNotificationTaskColumnInfo) context.getColumnInfo();
         // proxyState is assigned before the four values are copied onto it, and that non-null
-        // value is what the guard above checks. So after this line, later calls to d() skip the
+        // value is what the guard above checks. So after this line, later calls to realm$injectObjectContext() skip the
         // whole block even if they come before the copying finishes.
         this.proxyState = new ProxyState<RealmNotificationTask>(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -77,7 +77,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
     }
 
     /**
-     * Returns the same state object the accessors use. It is null if d() has not run.
+     * Returns the same state object the accessors use. It is null if realm$injectObjectContext() has not run.
      */
     @Override
     public ProxyState<?> realmGet$proxyState() {

@@ -22,7 +22,7 @@ import io.realm.Realm;
 
 /**
  * Proxy for a managed RealmNotificationTeam row. proxyState and columnInfo are assigned only in
- * d(), and every accessor depends on them.
+ * realm$injectObjectContext(), and every accessor depends on them.
  */
 public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy extends RealmNotificationTeam
     implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxyInterface {
@@ -66,7 +66,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
      * state from the context that createProxy fills with set(...) right before construction.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

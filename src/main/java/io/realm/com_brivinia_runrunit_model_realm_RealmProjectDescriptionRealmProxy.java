@@ -41,7 +41,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Only the first call sets the proxy up; later calls keep the context and column keys
         // captured then.
         if (proxyState != null) {
@@ -394,7 +394,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
     public static com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy newProxyFromRow(io.realm.BaseRealm realm, io.realm.internal.Row row) {
 
         io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        // The context is filled right before the proxy is created and cleared right after. d()
+        // The context is filled right before the proxy is created and cleared right after. realm$injectObjectContext()
         // reads the proxy's realm, row and column keys from the same BaseRealm.objectContext.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmProjectDescription.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy obj = new io.realm.com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy();

@@ -73,7 +73,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Only the first call builds the state; later calls keep it. The values come from the
         // shared context that copyOrUpdate and newProxyInstance fill just before they construct a
         // proxy.
@@ -347,7 +347,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
                 //noinspection TryFinallyCanBeTryWithResources
                 try {
                     // The context is filled just before the proxy is built, because the
-                    // constructor path reads it back through d(). a() runs in finally, so the
+                    // constructor path reads it back through realm$injectObjectContext(). a() runs in finally, so the
                     // context is reset even if construction throws.
                     objectContext.set(realm, table.getUncheckedRow(rowNativePtr), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy();

@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
   }
 
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
-        // The proxy is built between set(...) and a() because d() reads its state from this same
+        // The proxy is built between set(...) and a() because realm$injectObjectContext() reads its state from this same
         // thread-local context. The finally clears the context even if construction throws.
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
 
     // Binds this proxy to the realm, row and column info held by the current object context.
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Once bound, later calls keep the first binding.
         if (proxyState != null) {
             return;

@@ -114,7 +114,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
                     canUpdate = false;
                 } else {
                     // The proxy must be constructed between objectContext.set(...) and a(), because
-                    // d() reads its column info and row state from this thread-local context. The
+                    // realm$injectObjectContext() reads its column info and row state from this thread-local context. The
                     // finally block runs a() even if construction throws.
                     try {
                         objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -178,7 +178,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
     public static com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy createNewObject(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The constructor call must stay between set(...) and a() on this thread-local context,
-        // because d() reads from it.
+        // because realm$injectObjectContext() reads from it.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRRatingUserChart.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy();
         objectContext.a();
@@ -234,7 +234,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
 
     @Override
     @SuppressWarnings("cast")
-    public void d() {
+    public void realm$injectObjectContext() {
         // A second call returns early, so existing column info and state are never replaced.
         if (this.proxyState != null) {
             return;

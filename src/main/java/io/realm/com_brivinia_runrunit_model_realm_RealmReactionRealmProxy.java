@@ -133,7 +133,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
 
     @Override
     @SuppressWarnings("cast")
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -34,7 +34,7 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs its setup once per proxy; later calls return here and keep the columns and state
         // already read from the object context.
         if (proxyState != null) {

@@ -33,7 +33,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Repeat calls keep the first state, so only the first call reads the context.
         if (proxyState != null) {
             return;
@@ -300,7 +300,7 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
 
     public static com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // The context has to be filled before the proxy is built and cleared right after. d()
+        // The context has to be filled before the proxy is built and cleared right after. realm$injectObjectContext()
         // takes its column info and ProxyState values from it.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmResultTeam.class), false, Collections.<String> emptyList());
         com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy proxyObject = new com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy();

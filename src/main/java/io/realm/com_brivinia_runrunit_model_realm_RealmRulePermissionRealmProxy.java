@@ -25,7 +25,7 @@ import io.realm.Realm;
 
 /**
  * Proxy for RealmRulePermission. Every accessor reads and writes the bound row, not the inherited
- * fields, so a proxy can only be used after d() has set proxyState and columnInfo.
+ * fields, so a proxy can only be used after realm$injectObjectContext() has set proxyState and columnInfo.
  */
 public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy extends RealmRulePermission
     implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxyInterface {
@@ -75,7 +75,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Binding runs only once; later calls keep the first realm, row and column info.
         if (this.proxyState != null) {
             return;
@@ -268,7 +268,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
     // Creates a proxy bound to the given row.
     public static com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // set(...) fills the context from BaseRealm.objectContext.get() before the constructor runs, and a() is
-        // called right after. d() reads this same context, so the order must be kept.
+        // called right after. realm$injectObjectContext() reads this same context, so the order must be kept.
         io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
         realmObjectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRulePermission.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy();

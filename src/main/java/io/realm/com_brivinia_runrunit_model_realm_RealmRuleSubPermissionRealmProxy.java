@@ -21,7 +21,7 @@ import io.realm.Realm;
 
 /**
  * Proxy for RealmRuleSubPermission, with four string columns and no links. Accessors work on the
- * bound row, so d() must have run first.
+ * bound row, so realm$injectObjectContext() must have run first.
  */
 public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy extends RealmRuleSubPermission
     implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxyInterface {
@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Binding runs only once; later calls keep the first realm, row and column info.
         if (this.proxyState != null) {
             return;
@@ -233,7 +233,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
     // Creates a proxy bound to the given row.
     public static com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
         // set(...) fills the shared context before the constructor runs, and a() follows right
-        // after. d() reads this same context, so the order must stay.
+        // after. realm$injectObjectContext() reads this same context, so the order must stay.
         io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
         realmObjectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmRuleSubPermission.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy();

@@ -63,7 +63,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
 
     // Sets up the proxy state from the current object context on first use.
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // The early return means only the first call reads the context. Later calls keep the state
         // already set.
         if (proxyState != null) {

@@ -70,7 +70,7 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy. It reads the column info and row state that newProxy and
         // copyOrUpdate put into the shared context before the constructor runs.
         if (proxyState != null) {

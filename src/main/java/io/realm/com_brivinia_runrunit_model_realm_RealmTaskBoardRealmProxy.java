@@ -65,13 +65,13 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy() {
-        // proxyState has no field initializer, so a value set by d() before this body runs is
+        // proxyState has no field initializer, so a value set by realm$injectObjectContext() before this body runs is
         // kept. If it is still null here, this line throws.
         proxyState.setConstructionFinished();
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Only the first call sets up the state; later calls keep it.
         if (this.proxyState != null) {
             return;

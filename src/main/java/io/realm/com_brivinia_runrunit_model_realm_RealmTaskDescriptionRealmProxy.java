@@ -93,7 +93,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
      * the state is never replaced.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

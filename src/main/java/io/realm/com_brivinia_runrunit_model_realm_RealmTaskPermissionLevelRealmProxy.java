@@ -82,7 +82,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
      * columnInfo are kept.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -376,7 +376,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
     }
 
     /**
-     * Order matters: the context is set before the proxy is created, so d() can read it through
+     * Order matters: the context is set before the proxy is created, so realm$injectObjectContext() can read it through
      * BaseRealm.objectContext, and a() is called only after construction.
      */
     public static com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProxy insert(BaseRealm realm, Row row) {

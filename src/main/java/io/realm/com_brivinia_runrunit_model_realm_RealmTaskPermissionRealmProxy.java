@@ -63,7 +63,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -386,7 +386,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
     }
 
     public static com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy createRealmObject(BaseRealm realm, Row row) {
-        // The proxy is constructed between context.set and context.a because d() reads its state
+        // The proxy is constructed between context.set and context.a because realm$injectObjectContext() reads its state
         // from this same BaseRealm.objectContext context.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermission.class), false, Collections.<String>emptyList());

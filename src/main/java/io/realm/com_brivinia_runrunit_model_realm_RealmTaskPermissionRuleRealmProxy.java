@@ -58,7 +58,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -347,7 +347,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
     }
 
     public static com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy createRealmObject(BaseRealm realm, Row row) {
-        // The proxy must be constructed between context.set and context.a, because d() takes its
+        // The proxy must be constructed between context.set and context.a, because realm$injectObjectContext() takes its
         // state from this same context.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(RealmTaskPermissionRule.class), false, Collections.<String>emptyList());

@@ -41,7 +41,7 @@ import io.realm.Realm;
 
 /**
  * A RealmTask subclass whose property accessors read and write a stored row instead of Java
- * fields. Every override goes through proxyState, which d() sets up.
+ * fields. Every override goes through proxyState, which realm$injectObjectContext() sets up.
  */
 public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends RealmTask
     implements RealmObjectProxy, com_brivinia_runrunit_model_realm_RealmTaskRealmProxyInterface {
@@ -288,7 +288,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs only once per proxy; a second call keeps the existing proxyState.
         if (proxyState != null) {
             return;

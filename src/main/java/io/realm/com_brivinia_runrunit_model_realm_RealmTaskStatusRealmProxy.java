@@ -260,7 +260,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
      * filled by copyOrUpdate or insertRow, so it reflects whatever that context held at the time.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
             this.columnInfo = (TaskStatusColumnInfo)objectContext.getColumnInfo();

@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
 
   @Override
   @SuppressWarnings("cast")
-  public void d() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }

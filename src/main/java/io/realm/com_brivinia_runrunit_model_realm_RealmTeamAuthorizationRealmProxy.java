@@ -77,7 +77,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   public RealmTeamAuthorizationColumnInfo columnInfo;
 
   /**
-   * Stays null until d() runs; every accessor dereferences it.
+   * Stays null until realm$injectObjectContext() runs; every accessor dereferences it.
    */
   public ProxyState<RealmTeamAuthorization> proxyState;
 
@@ -86,7 +86,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   }
 
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     // Makes repeated calls harmless: the first state set up is kept.
     if (this.proxyState != null) {
       return;
@@ -360,7 +360,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
   }
 
   /**
-   * The context must be filled before the constructor runs, since d() reads from it, and a() runs
+   * The context must be filled before the constructor runs, since realm$injectObjectContext() reads from it, and a() runs
    * only after construction.
    */
   public static com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {

@@ -76,7 +76,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
      * existing proxy.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -92,7 +92,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Later calls keep the first state. The thread-local context read below must be filled
         // before the proxy is used; newProxy and copyOrUpdate fill it with set(...) and clear it
         // with a().

@@ -144,7 +144,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
                 canUpdate = false;
             } else {
                 // The set call must always be paired with a(), even if the constructor throws. The
-                // finally block guarantees that, and d() reads the same thread-local context.
+                // finally block guarantees that, and realm$injectObjectContext() reads the same thread-local context.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realmTeamColumnInfo, false, Collections.emptyList());
                     realmTeamRealmProxy = new com_brivinia_runrunit_model_realm_RealmTeamRealmProxy();
@@ -322,7 +322,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Set up only once. Repeated calls keep the first proxyState and columnInfo, all read from
         // the thread-local context filled by set.
         if (this.proxyState == null) {

@@ -82,7 +82,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
      * constructor, so it only yields real values while that context is prepared.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -364,7 +364,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy; later calls keep the state already set.
         if (this.proxyState != null) {
             return;

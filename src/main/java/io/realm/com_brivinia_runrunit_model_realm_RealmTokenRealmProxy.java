@@ -71,7 +71,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Returns early once proxyState is set, so repeated calls keep the first realm and row.
         if (proxyState != null) {
             return;
@@ -378,7 +378,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
 
     /**
      * Builds a proxy bound to an existing row. The thread's object context is filled before the
-     * constructor runs and cleared right after, because d() reads the column info and row state
+     * constructor runs and cleared right after, because realm$injectObjectContext() reads the column info and row state
      * from that context. Constructing the proxy outside that window leaves it without them.
      */
     public static com_brivinia_runrunit_model_realm_RealmTokenRealmProxy bindRow(BaseRealm realm,

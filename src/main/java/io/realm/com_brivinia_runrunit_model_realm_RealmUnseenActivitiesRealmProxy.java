@@ -74,7 +74,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Binding happens once. Later calls keep the first realm, row and column info.
         if (this.proxyState != null) {
             return;
@@ -323,7 +323,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                     canUpdate = false;
                 } else {
                     try {
-                        // The context is filled before the proxy is constructed, so d() binds it
+                        // The context is filled before the proxy is constructed, so realm$injectObjectContext() binds it
                         // to the found row. The finally clears it even if construction throws.
                         context.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy();
@@ -397,7 +397,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
 
     public static com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        // Like copyOrUpdate, the context must be filled before the constructor runs, because d()
+        // Like copyOrUpdate, the context must be filled before the constructor runs, because realm$injectObjectContext()
         // reads it during binding.
         context.set(realm, row, realm.getSchema().getColumnInfo(com.brivinia.runrunit.model.realm.RealmUnseenActivities.class), false, Collections.<String>emptyList());
         com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy();

@@ -194,7 +194,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
      * run while that context holds this object's values.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -1409,7 +1409,7 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
 
     /**
      * Wraps an existing row in a new proxy. The context is filled with set(...) before the proxy is
-     * created and reset with a() right after, because d() reads columnInfo and state from that
+     * created and reset with a() right after, because realm$injectObjectContext() reads columnInfo and state from that
      * same context.
      */
     public static com_brivinia_runrunit_model_realm_RealmUserRealmProxy newProxyInstance(BaseRealm realm, Row row) {

@@ -68,7 +68,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Only the first call builds proxyState. Later calls keep the original context even if
         // BaseRealm.objectContext now holds another one.
         if (proxyState != null) {
@@ -432,7 +432,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
 
     public static com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // set(...) must run before the constructor and a() after it, because d() reads this same
+        // set(...) must run before the constructor and a() after it, because realm$injectObjectContext() reads this same
         // context to fill columnInfo and proxyState.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmUserShift.class), false, Collections.emptyList());
         com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy obj = new com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy();

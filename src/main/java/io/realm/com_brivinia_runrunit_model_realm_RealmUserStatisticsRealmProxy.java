@@ -69,7 +69,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Returns early once state exists, so later calls keep the first context's values.
         if (this.proxyState != null) {
             return;

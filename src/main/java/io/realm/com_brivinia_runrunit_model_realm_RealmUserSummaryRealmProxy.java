@@ -76,7 +76,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
   }
 
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     // Binds state only once; later calls keep the first realm, row and column info.
     if (this.proxyState != null) {
       return;

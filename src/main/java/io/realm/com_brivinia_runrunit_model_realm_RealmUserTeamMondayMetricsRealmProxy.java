@@ -73,12 +73,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     }
 
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     // Runs at most once per instance; later calls keep the first proxyState.
     if (proxyState != null) {
       return;
     }
-    // Column info and state come from the object in BaseRealm.objectContext, so it must be filled before d() runs,
+    // Column info and state come from the object in BaseRealm.objectContext, so it must be filled before realm$injectObjectContext() runs,
     // as createRowProxy does with set().
     final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
     this.columnInfo = (ColumnInfo) objectContext.getColumnInfo();

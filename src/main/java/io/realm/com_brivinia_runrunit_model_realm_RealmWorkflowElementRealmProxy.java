@@ -37,7 +37,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs once: later calls return early and keep the first columnInfo and proxyState.
         if (proxyState != null) {
             return;

@@ -73,7 +73,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs only once, and later calls keep the first state. The thread-local context must hold
         // this object's values when it runs.
         if (this.proxyState != null) {

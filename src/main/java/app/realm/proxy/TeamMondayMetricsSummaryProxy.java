@@ -93,7 +93,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
   }
 
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }

@@ -124,7 +124,7 @@ public class UserRateAppProxy extends RealmUserRateApp
             } else {
                 try {
                     // The context from BaseRealm.objectContext gets realm, row and column info before the
-                    // proxy is built, since d() reads them from there. a() in finally runs even if
+                    // proxy is built, since realm$injectObjectContext() reads them from there. a() in finally runs even if
                     // construction throws.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new UserRateAppProxy();
@@ -224,7 +224,7 @@ public class UserRateAppProxy extends RealmUserRateApp
 
     /**
      * The context gets this class's column info from getSchema() before construction, as in copyOrUpdate,
-     * so d() can pick it up.
+     * so realm$injectObjectContext() can pick it up.
      */
     public static UserRateAppProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -312,7 +312,7 @@ public class UserRateAppProxy extends RealmUserRateApp
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy: later calls return early and keep the first context's values.
         if (this.proxyState != null) {
             return;

@@ -8,10 +8,6 @@ import io.realm.ProxyState;
 public interface RealmObjectProxy {
 
     default void realm$injectObjectContext() {
-        d();
-    }
-
-    default void d() {
         injectObjectContext();
     }
 

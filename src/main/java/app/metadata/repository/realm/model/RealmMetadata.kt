@@ -25,9 +25,9 @@ open class RealmMetadata(
         }
 
     init {
-        // d() runs before any field is set, and only for RealmObjectProxy instances.
+        // realm$injectObjectContext() runs before any field is set, and only for RealmObjectProxy instances.
         if (this is RealmObjectProxy) {
-            d()
+            `realm$injectObjectContext`()
         }
         // These writes go through open members, so a subclass override sees them.
         `realmSet$id`(id)

@@ -75,7 +75,7 @@ public class RealmEnterpriseConfiguration extends RealmObject implements Parcela
 	public RealmEnterpriseConfiguration() {
 		// Let the database proxy set up its object context
 		if (this instanceof RealmObjectProxy) {
-			((RealmObjectProxy) this).d();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 
@@ -300,7 +300,7 @@ public class RealmEnterpriseConfiguration extends RealmObject implements Parcela
 	public RealmEnterpriseConfiguration(Parcel in) {
 		// Let the database proxy set up its object context
 		if (this instanceof RealmObjectProxy) {
-			((RealmObjectProxy) this).d();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 		realmSet$uuid(in.readString());
 		realmSet$allow_other_involved_estimate_effort_in_tasks(in.readByte() != 0);

@@ -36,15 +36,15 @@ public class RealmEnterprisePlan extends RealmObject implements Parcelable, Plan
 
     // region Constructor
     public RealmEnterprisePlan() {
-        // d() runs only when this instance is also an RealmObjectProxy. A plain RealmEnterprisePlan skips it.
+        // realm$injectObjectContext() runs only when this instance is also an RealmObjectProxy. A plain RealmEnterprisePlan skips it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmEnterprisePlan(long id) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The value is set through the accessor rather than the field, so an override of
         // realmSet$id also receives it.
@@ -224,9 +224,9 @@ public class RealmEnterprisePlan extends RealmObject implements Parcelable, Plan
     }
 
     public RealmEnterprisePlan(Parcel in) {
-        // Same conditional d() call as the other constructors, made before any field is read.
+        // Same conditional realm$injectObjectContext() call as the other constructors, made before any field is read.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads in exactly the order writeToParcel writes. uuid and both names may be null,
         // because writeString and readString carry null through.

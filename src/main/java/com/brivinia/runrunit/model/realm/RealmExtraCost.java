@@ -31,15 +31,15 @@ public class RealmExtraCost extends RealmObject implements Parcelable, com_brivi
     private RealmUser author;
 
     public RealmExtraCost() {
-        // d() runs only when this instance is also an RealmObjectProxy.
+        // realm$injectObjectContext() runs only when this instance is also an RealmObjectProxy.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmExtraCost(String uuid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Only uuid is set here. id stays 0, amount 0.0 and the references null until their
         // setters run.
@@ -158,7 +158,7 @@ public class RealmExtraCost extends RealmObject implements Parcelable, com_brivi
 
     public RealmExtraCost(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Must read in writeToParcel's order: uuid, id, description, date, amount, project_id,
         // author_name, author_avatar_url, author.

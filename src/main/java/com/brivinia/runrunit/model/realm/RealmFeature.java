@@ -16,9 +16,9 @@ public class RealmFeature extends RealmObject implements Parcelable, com_brivini
     private String name_i18n;
 
     public RealmFeature() {
-        // d() runs only when this instance is also an RealmObjectProxy.
+        // realm$injectObjectContext() runs only when this instance is also an RealmObjectProxy.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -66,7 +66,7 @@ public class RealmFeature extends RealmObject implements Parcelable, com_brivini
 
     public RealmFeature(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads in the order writeToParcel writes. Swapping either side silently swaps the two
         // values.

@@ -24,9 +24,9 @@ public class RealmFirstUseMobile extends RealmObject implements Parcelable, com_
     private boolean  isSent;
 
     public RealmFirstUseMobile(){
-        // d() runs only when this instance is also an RealmObjectProxy.
+        // realm$injectObjectContext() runs only when this instance is also an RealmObjectProxy.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -126,7 +126,7 @@ public class RealmFirstUseMobile extends RealmObject implements Parcelable, com_
         realmSet$nextLogin(tmpNextLogin == -1 ? null : new Date(tmpNextLogin));
         realmSet$isSent(in.readByte() != 0);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
     // endregion

@@ -24,15 +24,15 @@ public class RealmHolidays extends RealmObject implements Parcelable, com_brivin
 
     // region Constructor
     public RealmHolidays() {
-        // d() runs only when this instance is also an RealmObjectProxy.
+        // realm$injectObjectContext() runs only when this instance is also an RealmObjectProxy.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmHolidays(String uuid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Only uuid is set here. id stays 0, and day and description stay null until their setters
         // run.
@@ -105,7 +105,7 @@ public class RealmHolidays extends RealmObject implements Parcelable, com_brivin
 
     public RealmHolidays(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads uuid, id, day, description in the order writeToParcel writes them. A mismatch
         // shifts every later value.

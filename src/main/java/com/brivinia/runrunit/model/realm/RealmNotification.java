@@ -41,7 +41,7 @@ public class RealmNotification extends RealmObject implements Parcelable, com_br
     public RealmNotification() {
         // A managed Realm proxy sets up its object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -51,7 +51,7 @@ public class RealmNotification extends RealmObject implements Parcelable, com_br
      */
     public RealmNotification(String uuid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(uuid);
     }
@@ -255,7 +255,7 @@ public class RealmNotification extends RealmObject implements Parcelable, com_br
      */
     public RealmNotification(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(in.readString());
         realmSet$id(in.readString());

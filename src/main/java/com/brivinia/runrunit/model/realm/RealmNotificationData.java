@@ -20,7 +20,7 @@ public class RealmNotificationData extends RealmObject implements Parcelable, co
     public RealmNotificationData() {
         // A managed Realm proxy sets up its object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -64,7 +64,7 @@ public class RealmNotificationData extends RealmObject implements Parcelable, co
 
     public RealmNotificationData(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Each read passes that class's own class loader so its CREATOR can be found. A null
         // written by writeParcelable reads back as null.

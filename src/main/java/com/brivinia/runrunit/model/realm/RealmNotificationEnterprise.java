@@ -17,7 +17,7 @@ public class RealmNotificationEnterprise extends RealmObject implements Parcelab
     public RealmNotificationEnterprise() {
         // A managed Realm proxy sets up its object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -42,7 +42,7 @@ public class RealmNotificationEnterprise extends RealmObject implements Parcelab
 
     public RealmNotificationEnterprise(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The class loader lets readParcelable find the CREATOR of RealmSubNotification. This read
         // must stay in step with writeToParcel.

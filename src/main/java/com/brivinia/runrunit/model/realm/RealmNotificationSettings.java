@@ -18,7 +18,7 @@ public class RealmNotificationSettings extends RealmObject implements Parcelable
     public RealmNotificationSettings() {
         // A managed Realm proxy sets up its object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -44,7 +44,7 @@ public class RealmNotificationSettings extends RealmObject implements Parcelable
 
     public RealmNotificationSettings(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$data((RealmNotificationData) in.readParcelable(RealmNotificationData.class.getClassLoader()));
     }

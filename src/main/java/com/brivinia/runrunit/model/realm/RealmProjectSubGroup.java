@@ -24,7 +24,7 @@ public class RealmProjectSubGroup extends RealmObject implements Parcelable, com
 
     public RealmProjectSubGroup() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -76,7 +76,7 @@ public class RealmProjectSubGroup extends RealmObject implements Parcelable, com
 
     public RealmProjectSubGroup(String uuid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(uuid);
     }
@@ -97,7 +97,7 @@ public class RealmProjectSubGroup extends RealmObject implements Parcelable, com
      */
     public RealmProjectSubGroup(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$id(in.readLong());

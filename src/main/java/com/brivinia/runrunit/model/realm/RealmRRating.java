@@ -111,13 +111,13 @@ public class RealmRRating extends RealmObject implements Parcelable, com_brivini
 
     public RealmRRating() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmRRating(String uuid, String user_id) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(uuid);
         realmSet$user_id(user_id);
@@ -144,7 +144,7 @@ public class RealmRRating extends RealmObject implements Parcelable, com_brivini
      */
     private RealmRRating(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$user_id(in.readString());

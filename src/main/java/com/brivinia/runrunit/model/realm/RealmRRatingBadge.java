@@ -73,13 +73,13 @@ public class RealmRRatingBadge extends RealmObject implements Parcelable, com_br
 
     public RealmRRatingBadge() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmRRatingBadge(String uuid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(uuid);
     }
@@ -107,7 +107,7 @@ public class RealmRRatingBadge extends RealmObject implements Parcelable, com_br
      */
     private RealmRRatingBadge(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$name(in.readString());

@@ -72,13 +72,13 @@ public class RealmRRatingBoard extends RealmObject implements Parcelable, com_br
 
     public RealmRRatingBoard() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmRRatingBoard(String uuid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(uuid);
     }
@@ -104,7 +104,7 @@ public class RealmRRatingBoard extends RealmObject implements Parcelable, com_br
      */
     private RealmRRatingBoard(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$plain_value(in.readInt());

@@ -24,7 +24,7 @@ public class RealmRRatingLastIndicator extends RealmObject implements Parcelable
 
     public RealmRRatingLastIndicator() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -77,7 +77,7 @@ public class RealmRRatingLastIndicator extends RealmObject implements Parcelable
 
     public RealmRRatingLastIndicator(String uuid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(uuid);
     }
@@ -88,7 +88,7 @@ public class RealmRRatingLastIndicator extends RealmObject implements Parcelable
      */
     public RealmRRatingLastIndicator(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$total(in.readInt());

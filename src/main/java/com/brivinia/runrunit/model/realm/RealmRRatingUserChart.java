@@ -67,13 +67,13 @@ public class RealmRRatingUserChart extends RealmObject implements Parcelable, co
 
     public RealmRRatingUserChart() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmRRatingUserChart(String uuid, String user_id) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(uuid);
         realmSet$user_id(user_id);
@@ -96,7 +96,7 @@ public class RealmRRatingUserChart extends RealmObject implements Parcelable, co
      */
     private RealmRRatingUserChart(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$uuid(in.readString());
         this.realmSet$user_id(in.readString());

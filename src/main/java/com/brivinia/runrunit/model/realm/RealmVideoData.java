@@ -56,7 +56,7 @@ public class RealmVideoData extends RealmObject implements Parcelable, CommentSo
 
   public RealmVideoData() {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

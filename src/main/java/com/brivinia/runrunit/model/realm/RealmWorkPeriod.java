@@ -26,7 +26,7 @@ public class RealmWorkPeriod extends RealmObject implements Parcelable, TimeEntr
 
   public RealmWorkPeriod() {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -133,14 +133,14 @@ public class RealmWorkPeriod extends RealmObject implements Parcelable, TimeEntr
    */
   public RealmWorkPeriod(String uuid) {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     realmSet$uuid(uuid);
   }
 
   public RealmWorkPeriod(Parcel in) {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     realmSet$uuid(in.readString());
     realmSet$id(in.readLong());

@@ -25,7 +25,7 @@ public class RealmWorkflow extends RealmObject implements Parcelable, com_brivin
 
   public RealmWorkflow() {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -115,14 +115,14 @@ public class RealmWorkflow extends RealmObject implements Parcelable, com_brivin
 
   public RealmWorkflow(String uuid) {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     realmSet$uuid(uuid);
   }
 
   public RealmWorkflow(Parcel in) {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     // Matches the flag byte from writeToParcel; on 0 the rest of the parcel holds nothing for this
     // object.

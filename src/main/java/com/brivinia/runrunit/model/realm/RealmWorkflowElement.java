@@ -33,7 +33,7 @@ public class RealmWorkflowElement extends RealmObject implements Parcelable, Wor
 
   public RealmWorkflowElement() {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -182,7 +182,7 @@ public class RealmWorkflowElement extends RealmObject implements Parcelable, Wor
    */
   public RealmWorkflowElement(UserTeam userTeam) {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     realmSet$user(userTeam.getUser());
     // user_id is taken from the user just set, so the two always agree here.
@@ -195,7 +195,7 @@ public class RealmWorkflowElement extends RealmObject implements Parcelable, Wor
 
   public RealmWorkflowElement(Parcel in) {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).d();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     realmSet$uuid(in.readString());
     realmSet$id(in.readString());
