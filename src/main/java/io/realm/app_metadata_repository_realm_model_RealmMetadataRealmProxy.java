@@ -143,11 +143,11 @@ public class app_metadata_repository_realm_model_RealmMetadataRealmProxy extends
       unmanagedObject = new RealmMetadata();
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
-      if (currentDepth >= cachedObject.a) {
-        return (RealmMetadata) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmMetadata) cachedObject.object;
       }
-      unmanagedObject = (RealmMetadata) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (RealmMetadata) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
     unmanagedObject.realmSet$onboardBacklogVisualized(realmObject.realmGet$onboardBacklogVisualized());

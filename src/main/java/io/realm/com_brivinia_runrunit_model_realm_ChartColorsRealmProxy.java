@@ -852,11 +852,11 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             // the smaller depth is stored. For example, a copy first made at depth 3 and later
             // reached at depth 1 is refilled and its depth becomes 1. Reached again at depth 2, it
             // is returned as is.
-            if (currentDepth >= cachedObject.a) {
-                return (ChartColors) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ChartColors) cachedObject.object;
             }
-            standaloneObject = (ChartColors) cachedObject.b;
-            cachedObject.a = currentDepth; // Reset min depth
+            standaloneObject = (ChartColors) cachedObject.object;
+            cachedObject.minDepth = currentDepth; // Reset min depth
         }
 
         // All 19 values are read from the source here. A property added later needs a line here

@@ -162,13 +162,13 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmAssignee unmanagedObject;
         if (cachedObject != null) {
-            if (currentDepth >= cachedObject.a) {
-                return (RealmAssignee) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmAssignee) cachedObject.object;
             } else {
-                unmanagedObject = (RealmAssignee) cachedObject.b;
+                unmanagedObject = (RealmAssignee) cachedObject.object;
                 // Lowering the stored depth means later visits at depths between the old and new
                 // value hit the early return above.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmAssignee();

@@ -775,14 +775,14 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentDocumentRealmProxy
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmAttachmentDocument) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmAttachmentDocument) cachedObject.object;
             }
-            unmanagedObject = (RealmAttachmentDocument) cachedObject.b;
+            unmanagedObject = (RealmAttachmentDocument) cachedObject.object;
             // Example: an object first met at depth 3 and then at depth 1 has its record lowered
             // to 1, and all fields are copied again into the same object. A later meeting at depth
             // 2 returns it unchanged.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
 
         // Deep copy of all non-"object reference" fields.

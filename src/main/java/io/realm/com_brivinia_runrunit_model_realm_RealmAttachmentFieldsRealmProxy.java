@@ -354,13 +354,13 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
             unmanagedObject = new RealmAttachmentFields();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // cachedObject.a holds the depth the cached copy was filled at. A copy made nearer the
+            // cachedObject.minDepth holds the depth the cached copy was filled at. A copy made nearer the
             // root is never overwritten by a deeper visit.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmAttachmentFields) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmAttachmentFields) cachedObject.object;
             }
-            unmanagedObject = (RealmAttachmentFields) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmAttachmentFields) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         unmanagedObject.realmSet$key(realmObject.realmGet$key());

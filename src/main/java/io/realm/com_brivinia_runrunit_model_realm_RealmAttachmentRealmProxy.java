@@ -627,11 +627,11 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
             // is reached at a shallower level, the copy is refilled at that depth so its links get
             // more levels. Example: with maxDepth 2, an object first met at depth 2 gets null
             // fields (3 > 2); met again at depth 0, its fields are copied at depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmAttachment) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmAttachment) cachedObject.object;
             } else {
-                unmanagedObject = (RealmAttachment) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmAttachment) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

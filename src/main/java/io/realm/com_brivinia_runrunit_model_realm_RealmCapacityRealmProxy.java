@@ -341,11 +341,11 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             // A copy already made at this depth or shallower is reused as is. One reached now at a
             // shallower depth is refilled and its depth lowered, so a copy first seen at depth 3
             // and now at 1 is rebuilt at 1.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmCapacity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmCapacity) cachedObject.object;
             }
-            unmanagedCopy = (RealmCapacity) cachedObject.b;
-            cachedObject.a = currentDepth; // Reset current depth
+            unmanagedCopy = (RealmCapacity) cachedObject.object;
+            cachedObject.minDepth = currentDepth; // Reset current depth
         }
         unmanagedCopy.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedCopy.realmSet$date(realmObject.realmGet$date());

@@ -362,11 +362,11 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
         } else {
             // A copy cached at depth 2 is returned as is for a request at depth 2 or 3. A request
             // at depth 1 refills the same object and lowers its recorded depth to 1.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmCheckListItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmCheckListItem) cachedObject.object;
             }
-            unmanagedObject = (RealmCheckListItem) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmCheckListItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());

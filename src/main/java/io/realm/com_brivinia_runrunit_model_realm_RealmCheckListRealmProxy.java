@@ -427,11 +427,11 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListRealmProxy extends 
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmCheckList) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmCheckList) cachedObject.object;
             } else {
-                unmanagedObject = (RealmCheckList) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmCheckList) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

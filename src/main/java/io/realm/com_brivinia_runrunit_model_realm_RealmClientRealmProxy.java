@@ -565,11 +565,11 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmClient) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmClient) cachedObject.object;
             }
-            unmanagedObject = (RealmClient) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmClient) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());

@@ -473,15 +473,15 @@ public class com_brivinia_runrunit_model_realm_RealmCommentRealmProxy extends co
             // The cache keeps the shallowest depth at which each managed object was reached. An
             // entry found again at the same or a deeper depth is returned as is, and that is also
             // what ends cycles through parent and replies. A shallower visit falls through: it
-            // refills the same unmanaged instance and lowers cachedObject.a, so the object is
+            // refills the same unmanaged instance and lowers cachedObject.minDepth, so the object is
             // expanded further. Example with maxDepth 2: an object first met at depth 2 gets null
             // lists. If it is met again at depth 1, its lists are filled with items copied at
             // depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (com.brivinia.runrunit.model.realm.RealmComment) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.brivinia.runrunit.model.realm.RealmComment) cachedObject.object;
             }
-            unmanagedObject = (com.brivinia.runrunit.model.realm.RealmComment) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (com.brivinia.runrunit.model.realm.RealmComment) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());

@@ -359,11 +359,11 @@ public class com_brivinia_runrunit_model_realm_RealmDocumentsRealmProxy extends 
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmDocuments) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmDocuments) cachedObject.object;
             }
-            unmanagedObject = (RealmDocuments) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmDocuments) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$file_extension(realmObject.realmGet$file_extension());

@@ -1120,11 +1120,11 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 		} else {
 			// A copy made at depth 3 and met again at depth 4 is returned as is. Met again at
 			// depth 1, it is refilled and its recorded depth drops to 1.
-			if (currentDepth >= cachedObject.a) {
-				return (RealmEnterpriseConfiguration) cachedObject.b;
+			if (currentDepth >= cachedObject.minDepth) {
+				return (RealmEnterpriseConfiguration) cachedObject.object;
 			}
-			unmanagedObject = (RealmEnterpriseConfiguration) cachedObject.b;
-			cachedObject.a = currentDepth;
+			unmanagedObject = (RealmEnterpriseConfiguration) cachedObject.object;
+			cachedObject.minDepth = currentDepth;
 		}
 
 		// unmanagedObject was created as a plain RealmEnterpriseConfiguration, not this proxy, so

@@ -744,12 +744,12 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
                 // first made at a deeper depth is refilled here and its depth lowered. With
                 // maxDepth 3, an object first seen at depth 3 and later at depth 1 is refilled and
                 // recorded at depth 1.
-                if (currentDepth >= cachedObject.a) {
-                    return (RealmEnterprisePlan) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (RealmEnterprisePlan) cachedObject.object;
                 } else {
                     // Reuse cached object because it was encountered at a lower depth.
-                    unmanagedObject = (RealmEnterprisePlan) cachedObject.b;
-                    cachedObject.a = currentDepth;
+                    unmanagedObject = (RealmEnterprisePlan) cachedObject.object;
+                    cachedObject.minDepth = currentDepth;
                 }
             }
         }

@@ -1677,15 +1677,15 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmEnterprise) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmEnterprise) cachedObject.object;
             }
             // Example with maxDepth 2: an object first reached at depth 2 is filled with plan and
             // configuration null, since depth 3 exceeds the limit. Reached again at depth 1, 1 <
             // 2, so the same instance is refilled and this time plan and configuration are copied
             // at depth 2.
-            unmanagedObject = (RealmEnterprise) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmEnterprise) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         // Non-link fields are copied at every depth. Only plan and configuration depend on

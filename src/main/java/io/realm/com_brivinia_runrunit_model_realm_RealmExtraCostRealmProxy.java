@@ -533,11 +533,11 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
             // reached deeper is refilled, and its depth is lowered to the current one. Example:
             // with maxDepth 2, an object first met at depth 2 gets a null author (3 > 2). Met
             // again at depth 1, it is refilled and its author copied at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmExtraCost) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmExtraCost) cachedObject.object;
             }
-            unmanagedObject = (RealmExtraCost) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmExtraCost) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // unmanagedObject is a plain RealmExtraCost, not this proxy. So this class's uuid setter,
         // which never stores, is not the one called here.

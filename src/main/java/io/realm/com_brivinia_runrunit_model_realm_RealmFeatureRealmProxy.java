@@ -236,11 +236,11 @@ public class com_brivinia_runrunit_model_realm_RealmFeatureRealmProxy extends Re
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse object in cache if the cached object has newer data.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmFeature) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmFeature) cachedObject.object;
             }
-            unmanagedObject = (RealmFeature) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmFeature) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         unmanagedObject.realmSet$key_name(realmObject.realmGet$key_name());

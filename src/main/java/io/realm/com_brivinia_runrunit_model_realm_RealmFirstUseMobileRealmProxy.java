@@ -407,11 +407,11 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse object in cache if the cached object has newer data.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmFirstUseMobile) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmFirstUseMobile) cachedObject.object;
             }
-            unmanagedObject = (RealmFirstUseMobile) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmFirstUseMobile) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         // unmanagedObject is always created by new RealmFirstUseMobile(), so the throwing override

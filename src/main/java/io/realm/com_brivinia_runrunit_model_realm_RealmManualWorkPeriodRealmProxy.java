@@ -178,11 +178,11 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmManualWorkPeriod) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmManualWorkPeriod) cachedObject.object;
             } else {
-                unmanagedObject = (RealmManualWorkPeriod) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmManualWorkPeriod) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

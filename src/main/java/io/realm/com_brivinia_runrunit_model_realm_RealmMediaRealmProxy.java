@@ -471,11 +471,11 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
             // An object already copied at the same or a shallower depth is reused as it is. When
             // it is reached again at a shallower depth, it is refilled and its recorded depth is
             // lowered, so its links get copied one level deeper than before.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmMedia) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmMedia) cachedObject.object;
             }
-            unmanagedObject = (RealmMedia) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmMedia) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmSource.realmGet$uuid());
         unmanagedObject.realmSet$description(realmSource.realmGet$description());

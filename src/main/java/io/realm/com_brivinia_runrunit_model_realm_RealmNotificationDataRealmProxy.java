@@ -250,11 +250,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             // maxDepth 2, an object first reached at depth 2 has its links copied at depth 3,
             // which yields null. If it is reached again at depth 1, the same instance is refilled
             // with links at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmNotificationData) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmNotificationData) cachedObject.object;
             }
-            unmanagedObject = (RealmNotificationData) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmNotificationData) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         int nextDepth = currentDepth + 1;
 

@@ -145,11 +145,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
             // A copy made at the same or a shallower depth is complete and is reused. A deeper
             // cached copy is refilled from the shallower depth so it reaches further before
             // maxDepth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmNotificationEnterprise) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmNotificationEnterprise) cachedObject.object;
             }
-            unmanagedObject = (RealmNotificationEnterprise) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmNotificationEnterprise) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         int nextDepth = currentDepth + 1;
 

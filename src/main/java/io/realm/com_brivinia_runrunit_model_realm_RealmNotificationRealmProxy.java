@@ -968,11 +968,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (com.brivinia.runrunit.model.realm.RealmNotification) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.brivinia.runrunit.model.realm.RealmNotification) cachedObject.object;
             }
-            unmanagedObject = (com.brivinia.runrunit.model.realm.RealmNotification) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (com.brivinia.runrunit.model.realm.RealmNotification) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());

@@ -172,11 +172,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
                 // the same copy is refilled at the lower depth. Example: with maxDepth 2, an
                 // object first reached at depth 2 gets data null (3 > 2); reached again at depth
                 // 1, its data is copied at depth 2.
-                if (currentDepth >= cachedObject.a) {
-                    return (RealmNotificationSettings) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (RealmNotificationSettings) cachedObject.object;
                 }
-                unmanagedObject = (RealmNotificationSettings) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmNotificationSettings) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
             // Deep copy of data

@@ -1509,15 +1509,15 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTaskRealmProxy e
         } else {
             // An object seen before at the same or a shallower depth is returned without
             // refilling. Its links were already copied with at least as much remaining depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmNotificationTask)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmNotificationTask)cachedObject.object;
             }
             // An object seen before only at a deeper depth is refilled. For example, first reached
             // at depth 2 with maxDepth 2, its links were copied at depth 3; reached again at depth
             // 1, it is refilled so its links are copied at depth 2, and the stored depth is
             // lowered to 1.
-            unmanagedObject = (RealmNotificationTask)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmNotificationTask)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Every link is copied at currentDepth + 1. Each link therefore uses up one level of
         // maxDepth.

@@ -169,11 +169,11 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
                 // smaller depth, the same copy is refilled so links cut off before are now copied.
                 // Example: with maxDepth 1, a first visit at depth 1 leaves comment_create null (2
                 // > 1); a later visit at depth 0 copies it at depth 1.
-                if (currentDepth >= cachedObject.a) {
-                    return (RealmNotificationTeam) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (RealmNotificationTeam) cachedObject.object;
                 }
-                unmanagedObject = (RealmNotificationTeam) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmNotificationTeam) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
             // Deep copy of comment_create

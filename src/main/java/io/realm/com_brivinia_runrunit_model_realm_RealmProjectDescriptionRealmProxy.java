@@ -353,13 +353,13 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // If the cached copy was made at the same or a lesser depth, it is reused as it is.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmProjectDescription) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmProjectDescription) cachedObject.object;
             } else {
                 // If the current depth is less than the previous depth, we update the cache and
                 // continue the copying.
-                unmanagedObject = (RealmProjectDescription) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmProjectDescription) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

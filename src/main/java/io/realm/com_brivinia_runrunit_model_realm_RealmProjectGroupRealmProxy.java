@@ -421,11 +421,11 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
         // depth 1.
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmProjectGroup)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmProjectGroup)cachedObject.object;
             }
-            unmanagedObject = (RealmProjectGroup)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmProjectGroup)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmProjectGroup();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));

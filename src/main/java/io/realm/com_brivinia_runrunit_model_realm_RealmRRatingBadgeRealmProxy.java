@@ -375,13 +375,13 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingBadgeRealmProxy exten
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (com.brivinia.runrunit.model.realm.RealmRRatingBadge) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.brivinia.runrunit.model.realm.RealmRRatingBadge) cachedObject.object;
             } else {
-                unmanagedObject = (com.brivinia.runrunit.model.realm.RealmRRatingBadge) cachedObject.b;
+                unmanagedObject = (com.brivinia.runrunit.model.realm.RealmRRatingBadge) cachedObject.object;
                 // For example, an object first copied at depth 3 and met again at depth 1 has its
                 // fields written again, and its recorded depth becomes 1.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         com.brivinia.runrunit.model.realm.RealmRRatingBadge source = realmObject;

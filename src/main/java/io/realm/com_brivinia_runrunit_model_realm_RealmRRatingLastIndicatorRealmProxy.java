@@ -290,11 +290,11 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingLastIndicatorRealmPro
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (RealmRRatingLastIndicator) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmRRatingLastIndicator) cachedObject.object;
       } else {
-        unmanagedObject = (RealmRRatingLastIndicator) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (RealmRRatingLastIndicator) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

@@ -271,11 +271,11 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartDataRealmPro
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmRRatingUserChartData) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmRRatingUserChartData) cachedObject.object;
             }
-            unmanagedObject = (RealmRRatingUserChartData) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmRRatingUserChartData) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$date(realmObject.realmGet$date());

@@ -149,11 +149,11 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             unmanagedObject = new RealmRRatingUserChart();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (RealmRRatingUserChart) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmRRatingUserChart) cachedObject.object;
             }
-            unmanagedObject = (RealmRRatingUserChart) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmRRatingUserChart) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$user_id(realmObject.realmGet$user_id());

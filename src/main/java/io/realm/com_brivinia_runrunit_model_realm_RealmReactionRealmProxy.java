@@ -97,11 +97,11 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
         } else {
             // A cached instance reached again at an equal or deeper depth is returned without
             // refilling. There are no links, so the depth only affects this reuse rule.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmReaction) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmReaction) cachedObject.object;
             }
-            unmanagedObject = (RealmReaction) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmReaction) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$emoji(realmObject.realmGet$emoji());

@@ -308,13 +308,13 @@ public class com_brivinia_runrunit_model_realm_RealmRepetitionRuleRealmProxy ext
         } else {
             // When the object is reached again at a shallower depth, all fields below are copied
             // once more into the same unmanaged instance.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Object is already in the cache with same or higher maxDepth.
-                return (RealmRepetitionRule)cachedObject.b;
+                return (RealmRepetitionRule)cachedObject.object;
             } else {
                 // Object was already in the cache, but with a lower maxDepth. So update to new max depth.
-                unmanagedObject = (RealmRepetitionRule)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmRepetitionRule)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 

@@ -283,11 +283,11 @@ public class com_brivinia_runrunit_model_realm_RealmResultTeamRealmProxy extends
             // A copy made at the same or a shallower depth is reused as is. If the object is
             // reached again closer to the root, say at depth 1 after depth 3, it is refilled and
             // the smaller depth is recorded, so a later deeper visit still reuses it.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmResultTeam) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmResultTeam) cachedObject.object;
             }
-            unmanagedObject = (RealmResultTeam) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmResultTeam) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$time(realmObject.realmGet$time());

@@ -294,13 +294,13 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmRulePermission) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmRulePermission) cachedObject.object;
             }
-            unmanagedObject = (RealmRulePermission) cachedObject.b;
+            unmanagedObject = (RealmRulePermission) cachedObject.object;
             // Keeping the smaller depth means an object reached by a shorter path gets its fields
             // rewritten, with its children copied one level deeper.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
         int nextDepth = currentDepth + 1;

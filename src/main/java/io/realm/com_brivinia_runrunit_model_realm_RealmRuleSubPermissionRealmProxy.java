@@ -258,11 +258,11 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmRuleSubPermission) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmRuleSubPermission) cachedObject.object;
             }
-            unmanagedObject = (RealmRuleSubPermission) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmRuleSubPermission) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$playing(realmObject.realmGet$playing());
         unmanagedObject.realmSet$closed(realmObject.realmGet$closed());

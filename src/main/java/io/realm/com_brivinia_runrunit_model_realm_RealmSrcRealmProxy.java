@@ -277,11 +277,11 @@ public class com_brivinia_runrunit_model_realm_RealmSrcRealmProxy extends RealmS
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmSrc) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmSrc) cachedObject.object;
             }
-            unmanagedObject = (RealmSrc) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmSrc) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$src(realmObject.realmGet$src());

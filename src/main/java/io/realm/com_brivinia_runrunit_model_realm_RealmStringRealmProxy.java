@@ -204,11 +204,11 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmString) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmString) cachedObject.object;
             }
-            unmanagedObject = (RealmString) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmString) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$val(realmObject.realmGet$val());
         return unmanagedObject;

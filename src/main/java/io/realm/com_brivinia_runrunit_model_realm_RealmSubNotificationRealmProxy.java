@@ -378,11 +378,11 @@ public class com_brivinia_runrunit_model_realm_RealmSubNotificationRealmProxy ex
         } else {
             // An entry cached at the same or a shallower depth is returned as it is. One cached
             // deeper is refilled and its depth lowered, so a shorter path copies more levels.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmSubNotification) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmSubNotification) cachedObject.object;
             } else {
-                standaloneObject = (RealmSubNotification) cachedObject.b;
-                cachedObject.a = currentDepth;
+                standaloneObject = (RealmSubNotification) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 

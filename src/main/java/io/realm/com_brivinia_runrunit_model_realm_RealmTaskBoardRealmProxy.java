@@ -440,12 +440,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
         if (cache_realmObject != null) {
             // Reuse the Object reference contained in the cache if subsequent calls are made on the same object with a
             // later copy needed (higher depth).
-            unmanagedObject = (RealmTaskBoard) cache_realmObject.b;
+            unmanagedObject = (RealmTaskBoard) cache_realmObject.object;
             // For example, an object first reached at depth 2 and then at depth 1 is reused, its
             // depth is lowered to 1, and its fields and a fresh list are copied again to the
             // deeper limit.
-            if (currentDepth < cache_realmObject.a) {
-                cache_realmObject.a = currentDepth;
+            if (currentDepth < cache_realmObject.minDepth) {
+                cache_realmObject.minDepth = currentDepth;
             } else {
                 // The object in the cache contains the same field depth as or deeper than the requested copy, return the
                 // cached object directly.

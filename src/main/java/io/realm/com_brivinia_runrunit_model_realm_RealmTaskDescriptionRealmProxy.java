@@ -469,11 +469,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmTaskDescription) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmTaskDescription) cachedObject.object;
             }
-            standaloneObject = (RealmTaskDescription) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (RealmTaskDescription) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
             // This plain object is not a proxy, so setting uuid here is allowed.

@@ -298,11 +298,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
             cache.put(value, new RealmObjectProxy.CacheData<>(currentDepth, result));
         } else {
             // Reuse the earlier copy; only refresh it when now reached at a shallower depth
-            if (currentDepth >= cachedObject.a) {
-                return (RealmTaskPermissionLevel) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmTaskPermissionLevel) cachedObject.object;
             }
-            result = (RealmTaskPermissionLevel) cachedObject.b;
-            cachedObject.a = currentDepth;
+            result = (RealmTaskPermissionLevel) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         result.realmSet$five(value.realmGet$five());
         result.realmSet$ten(value.realmGet$ten());

@@ -353,11 +353,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             // a smaller depth refills the same instance so its links reach further. Example: with
             // maxDepth 2, an object first met at depth 2 gets null rules, but meeting it again at
             // depth 1 copies them.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmTaskPermission) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmTaskPermission) cachedObject.object;
             }
-            unmanagedObject = (RealmTaskPermission) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmTaskPermission) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         int nextDepth = currentDepth + 1;
         // Deep copy of levels

@@ -317,11 +317,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
         } else {
             // A copy made at the same or a smaller depth is returned. A smaller depth now refills
             // the same instance so that its list reaches further.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmTaskPermissionRule) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmTaskPermissionRule) cachedObject.object;
             }
-            unmanagedObject = (RealmTaskPermissionRule) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmTaskPermissionRule) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Copy of scope
         unmanagedObject.realmSet$scope(realmObject.realmGet$scope());

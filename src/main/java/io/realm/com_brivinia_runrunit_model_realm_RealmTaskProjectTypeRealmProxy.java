@@ -363,12 +363,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskProjectTypeRealmProxy ex
                 // An existing copy made at the same or a shallower depth is reused. If the object
                 // is now reached at a shallower depth, its fields are refilled so that more levels
                 // fit.
-                if (currentDepth >= cachedObject.a) {
-                    return (RealmTaskProjectType)cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (RealmTaskProjectType)cachedObject.object;
                 }
 
-                unmanagedObject = (RealmTaskProjectType)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmTaskProjectType)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
             unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

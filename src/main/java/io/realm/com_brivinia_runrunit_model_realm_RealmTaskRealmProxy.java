@@ -2970,17 +2970,17 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Already detached at the same or a shallower depth
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // A copy made at the same or a smaller depth has already followed its links at
                 // least as far as this call would, so it is returned without being refilled.
-                return (RealmTask) cachedObject.b;
+                return (RealmTask) cachedObject.object;
             }
             // Reached again at a smaller depth than before, the same unmanaged object is refilled
             // and its recorded depth lowered, so its links are now followed further. Example:
             // first seen at depth 2 with maxDepth 2, its lists were left null; seen later at depth
             // 1, it is refilled and its lists are copied.
-            unmanagedObject = (RealmTask) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmTask) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // unmanagedObject is a plain RealmTask created above, not this proxy class. Its setters
         // are the base ones, so setting uuid here does not hit the override that throws on a

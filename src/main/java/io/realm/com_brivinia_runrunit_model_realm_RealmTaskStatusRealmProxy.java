@@ -101,12 +101,12 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
                 // is returned as is. If it was cached at depth 2 and is met at depth 1, the same
                 // instance is reused, its depth is lowered to 1, and its fields are written again
                 // below.
-                if (currentDepth >= cacheData.a) {
-                    return (RealmTaskStatus)cacheData.b;
+                if (currentDepth >= cacheData.minDepth) {
+                    return (RealmTaskStatus)cacheData.object;
                 }
 
-                unmanagedObject = (RealmTaskStatus)cacheData.b;
-                cacheData.a = currentDepth;
+                unmanagedObject = (RealmTaskStatus)cacheData.object;
+                cacheData.minDepth = currentDepth;
             }
 
             unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

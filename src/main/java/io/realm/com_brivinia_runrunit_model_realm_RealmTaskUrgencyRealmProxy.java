@@ -314,11 +314,11 @@ public class com_brivinia_runrunit_model_realm_RealmTaskUrgencyRealmProxy extend
       unmanagedObject = new RealmTaskUrgency();
       cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, (RealmModel) unmanagedObject));
     } else {
-      if (currentDepth >= cachedObject.a) {
-        return (RealmTaskUrgency) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmTaskUrgency) cachedObject.object;
       } else {
-        unmanagedObject = (RealmTaskUrgency) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (RealmTaskUrgency) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

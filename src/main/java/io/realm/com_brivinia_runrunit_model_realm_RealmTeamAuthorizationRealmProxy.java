@@ -474,11 +474,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamAuthorizationRealmProxy 
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (RealmTeamAuthorization) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmTeamAuthorization) cachedObject.object;
       } else {
-        unmanagedObject = (RealmTeamAuthorization) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (RealmTeamAuthorization) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

@@ -315,11 +315,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
         } else {
             // Already copied at this depth or shallower, so it is reused unchanged. Reached first
             // at depth 2, then at depth 1, it is refilled and its recorded depth becomes 1.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmTeamLoad) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmTeamLoad) cachedObject.object;
             }
-            unmanagedObject = (RealmTeamLoad) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmTeamLoad) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

@@ -465,11 +465,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
             unmanagedObject = new RealmTeamMondayMetrics();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (RealmTeamMondayMetrics) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmTeamMondayMetrics) cachedObject.object;
             } else {
-                unmanagedObject = (RealmTeamMondayMetrics) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmTeamMondayMetrics) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         RealmTeamMondayMetrics unmanagedCopy = unmanagedObject;

@@ -184,11 +184,11 @@ public class com_brivinia_runrunit_model_realm_RealmTeamRealmProxy extends Realm
         if (cacheData == null) {
             detachedTeam = new RealmTeam();
             map.put(realmTeam, new RealmObjectProxy.CacheData<>(currentDepth, detachedTeam));
-        } else if (currentDepth >= cacheData.a) {
-            return (RealmTeam) cacheData.b;
+        } else if (currentDepth >= cacheData.minDepth) {
+            return (RealmTeam) cacheData.object;
         } else {
-            RealmTeam cachedTeam = (RealmTeam) cacheData.b;
-            cacheData.a = currentDepth;
+            RealmTeam cachedTeam = (RealmTeam) cacheData.object;
+            cacheData.minDepth = currentDepth;
             detachedTeam = cachedTeam;
         }
         detachedTeam.realmSet$uuid(realmTeam.realmGet$uuid());

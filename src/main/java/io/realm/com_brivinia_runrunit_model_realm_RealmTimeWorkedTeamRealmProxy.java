@@ -616,11 +616,11 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
             unmanagedObject = new RealmTimeWorkedTeam();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (RealmTimeWorkedTeam) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmTimeWorkedTeam) cachedObject.object;
             }
-            unmanagedObject = (RealmTimeWorkedTeam) cachedObject.b;
-            cachedObject.a = currentDepth; // Reset current depth to be eligible for copy if we need
+            unmanagedObject = (RealmTimeWorkedTeam) cachedObject.object;
+            cachedObject.minDepth = currentDepth; // Reset current depth to be eligible for copy if we need
         }
 
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

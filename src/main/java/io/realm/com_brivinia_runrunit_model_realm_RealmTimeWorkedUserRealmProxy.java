@@ -208,14 +208,14 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedUserRealmProxy ext
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object
-            if (currentDepth >= cachedObject.a) {
-                return (RealmTimeWorkedUser) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmTimeWorkedUser) cachedObject.object;
             }
             // An object first reached deep (say at depth 3) and now reached at depth 1 is refilled
             // in place, so its children are copied down to maxDepth from the shallower level.
             // Reaching it again at depth 1 or deeper returns it as is.
-            unmanagedObject = (RealmTimeWorkedUser) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmTimeWorkedUser) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
 

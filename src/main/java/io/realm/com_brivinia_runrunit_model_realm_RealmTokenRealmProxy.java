@@ -401,13 +401,13 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
         RealmToken unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmToken) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmToken) cachedObject.object;
             } else {
-                unmanagedObject = (RealmToken) cachedObject.b;
+                unmanagedObject = (RealmToken) cachedObject.object;
                 // Example: an object first reached at depth 2 and now reached at depth 1 is
                 // refilled and recorded at depth 1, so later visits at depth 1 or deeper reuse it.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmToken();

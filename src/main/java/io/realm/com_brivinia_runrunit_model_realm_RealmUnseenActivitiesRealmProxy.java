@@ -418,13 +418,13 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (com.brivinia.runrunit.model.realm.RealmUnseenActivities) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.brivinia.runrunit.model.realm.RealmUnseenActivities) cachedObject.object;
             }
-            unmanagedObject = (com.brivinia.runrunit.model.realm.RealmUnseenActivities) cachedObject.b;
+            unmanagedObject = (com.brivinia.runrunit.model.realm.RealmUnseenActivities) cachedObject.object;
             // Example: first met at depth 2, now at depth 1. The stored depth drops to 1 and the
             // fields are refilled, so team is copied one level deeper than before.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface unmanagedCopy = (com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) unmanagedObject;
         com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface realmSource = (com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxyInterface) realmObject;

@@ -354,11 +354,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserMondayMetricsRealmProxy 
             // A copy made at this depth or shallower is reused. Reached again at a shallower
             // depth, it is refilled and its depth lowered: first seen at 3, later at 1, it is
             // copied again and stored with 1.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmUserMondayMetrics) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmUserMondayMetrics) cachedObject.object;
             }
-            unmanagedObject = (RealmUserMondayMetrics) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmUserMondayMetrics) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // The target is a plain RealmUserMondayMetrics, not this proxy, so the throwing uuid
         // setter above is not the one called.

@@ -1640,15 +1640,15 @@ public static final class RealmUserColumnInfo extends ColumnInfo {
                 cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
             } else {
                 // already copied at this depth or shallower
-                if (currentDepth >= cachedObject.a) {
-                    return (RealmUser) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (RealmUser) cachedObject.object;
                 }
                 // Reached again at a shallower depth than before. The same instance is refilled
                 // and its recorded depth lowered, so its links can now reach further. Example with
                 // maxDepth 2: a user first reached at depth 2 gets null lists. If it is later
                 // reached at depth 1, its lists are filled with users copied at depth 2.
-                unmanagedObject = (RealmUser) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmUser) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
             unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
             unmanagedObject.realmSet$id(realmObject.realmGet$id());

@@ -323,11 +323,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmUserShift) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmUserShift) cachedObject.object;
             } else {
-                unmanagedObject = (RealmUserShift) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmUserShift) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // These setters act on a plain RealmUserShift, not on a proxy, so the uuid primary key

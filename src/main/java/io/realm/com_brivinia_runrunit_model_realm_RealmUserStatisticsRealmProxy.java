@@ -313,11 +313,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserStatisticsRealmProxy ext
             // Reuses a copy already made at the same or a shallower depth. Example: cached at
             // depth 1 and reached again at 2, the cached copy is returned. Cached at 3 and reached
             // at 1, the fields are copied again and the depth is lowered to 1.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmUserStatistics) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmUserStatistics) cachedObject.object;
             }
-            unmanagedObject = (RealmUserStatistics) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmUserStatistics) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());

@@ -453,11 +453,11 @@ public class com_brivinia_runrunit_model_realm_RealmUserSummaryRealmProxy extend
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached copy unless it was made at a deeper level
-      if (currentDepth >= cachedObject.a) {
-        return (RealmUserSummary) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmUserSummary) cachedObject.object;
       }
-      unmanagedObject = (RealmUserSummary) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (RealmUserSummary) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
     unmanagedObject.realmSet$id(realmObject.realmGet$id());

@@ -409,12 +409,12 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
     } else {
       // An object already copied at this depth or a shallower one is reused as is. Only a
       // shallower visit copies its fields again.
-      if (currentDepth >= cachedObject.a) {
-        return (RealmUserTeamMondayMetrics) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmUserTeamMondayMetrics) cachedObject.object;
       } else {
-        unmanagedObject = (RealmUserTeamMondayMetrics) cachedObject.b;
+        unmanagedObject = (RealmUserTeamMondayMetrics) cachedObject.object;
         // Reached again at a shallower depth: record it and copy the fields again.
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

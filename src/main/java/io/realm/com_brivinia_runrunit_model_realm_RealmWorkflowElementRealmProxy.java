@@ -589,11 +589,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmWorkflowElement)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmWorkflowElement)cachedObject.object;
             }
-            unmanagedObject = (RealmWorkflowElement)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmWorkflowElement)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());

@@ -369,11 +369,11 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowRealmProxy
             unmanagedObject = new RealmWorkflow();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (RealmWorkflow) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmWorkflow) cachedObject.object;
             }
-            unmanagedObject = (RealmWorkflow) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmWorkflow) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());

@@ -404,13 +404,13 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (RealmTeamMondayMetricsSummary) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmTeamMondayMetricsSummary) cachedObject.object;
       } else {
         // An object first copied at a deeper level is filled again from this shallower depth, so
         // its links reach further. Its recorded depth drops to currentDepth.
-        unmanagedObject = (RealmTeamMondayMetricsSummary) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (RealmTeamMondayMetricsSummary) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());

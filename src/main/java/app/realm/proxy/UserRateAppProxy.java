@@ -184,13 +184,13 @@ public class UserRateAppProxy extends RealmUserRateApp
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Object is already in the cache.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmUserRateApp) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmUserRateApp) cachedObject.object;
             } else {
                 // Reuse the cached object since the depth is smaller.
-                unmanagedObject = (RealmUserRateApp) cachedObject.b;
+                unmanagedObject = (RealmUserRateApp) cachedObject.object;
             }
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         // Deep copy of all fields - including primary key field (immutable anyway).
         unmanagedObject.realmSet$user_id(realmObject.realmGet$user_id());

@@ -27,15 +27,10 @@ public interface RealmObjectProxy {
     final class CacheData<E> {
         public int minDepth;
         public final E object;
-        /** minDepth and object, under the names the generated proxies use. */
-        public int a;
-        public final E b;
 
         public CacheData(int minDepth, E object) {
             this.minDepth = minDepth;
             this.object = object;
-            this.a = minDepth;
-            this.b = object;
         }
     }
 }
