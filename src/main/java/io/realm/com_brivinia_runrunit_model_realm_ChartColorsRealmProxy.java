@@ -784,7 +784,7 @@ public class com_brivinia_runrunit_model_realm_ChartColorsRealmProxy
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             final io.realm.BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().f();
             if (otherRealm != null) {
-                // Proxies whose Realm has a different d are rejected rather than copied, as the
+                // Proxies whose Realm has a different threadId are rejected rather than copied, as the
                 // message states.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -94,7 +94,7 @@ public class com_brivinia_runrunit_model_realm_RealmAssigneeRealmProxy extends R
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.realmGet$proxyState().f() != null) {
                 final io.realm.BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
-                // Objects whose instance differs in d from this one are rejected, as the message
+                // Objects whose instance differs in threadId from this one are rejected, as the message
                 // says, before any data is read from them.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -407,7 +407,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentFieldsRealmProxy e
             RealmObjectProxy managedObject = (RealmObjectProxy) newObject;
             if (managedObject.realmGet$proxyState().f() != null) {
                 final BaseRealm otherRealm = managedObject.realmGet$proxyState().f();
-                // An object whose realm has a different d than this realm is refused with
+                // An object whose realm has a different threadId than this realm is refused with
                 // IllegalArgumentException instead of being copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

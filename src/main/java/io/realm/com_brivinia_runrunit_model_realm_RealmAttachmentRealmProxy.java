@@ -513,7 +513,7 @@ public class com_brivinia_runrunit_model_realm_RealmAttachmentRealmProxy extends
 
     public static RealmAttachment copyOrUpdate(Realm realm, RealmAttachmentColumnInfo columnInfo, RealmAttachment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An unfrozen proxy that already lives in a Realm with the same R() is returned as it is.
-        // A proxy whose Realm has a different d value is refused rather than copied.
+        // A proxy whose Realm has a different threadId value is refused rather than copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().f() != null) {

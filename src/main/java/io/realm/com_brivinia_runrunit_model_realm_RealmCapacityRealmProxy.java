@@ -271,7 +271,7 @@ public class com_brivinia_runrunit_model_realm_RealmCapacityRealmProxy extends R
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // Objects whose Realm has a different d than this one are rejected before any row
+                // Objects whose Realm has a different threadId than this one are rejected before any row
                 // is touched.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException(

@@ -385,7 +385,7 @@ public class com_brivinia_runrunit_model_realm_RealmCheckListItemRealmProxy
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // A managed object from a Realm with a different d value is rejected before
+                // A managed object from a Realm with a different threadId value is rejected before
                 // anything is written.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -428,7 +428,7 @@ public class com_brivinia_runrunit_model_realm_RealmClientRealmProxy extends Rea
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // An object owned by an instance with a different d is rejected before its path is
+                // An object owned by an instance with a different threadId is rejected before its path is
                 // compared.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

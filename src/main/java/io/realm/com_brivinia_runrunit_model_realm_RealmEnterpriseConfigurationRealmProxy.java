@@ -990,7 +990,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseConfigurationRealm
 			RealmObjectProxy proxy = (RealmObjectProxy) object;
 			if (proxy.realmGet$proxyState().f() != null) {
 				final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-				// A managed object whose Realm has a different d is rejected. When d matches but
+				// A managed object whose Realm has a different threadId is rejected. When threadId matches but
 				// R() differs, the object falls through and is copied like an unmanaged one.
 				if (otherRealm.threadId != realm.threadId) {
 					throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

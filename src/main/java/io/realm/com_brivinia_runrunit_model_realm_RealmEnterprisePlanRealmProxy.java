@@ -673,7 +673,7 @@ public class com_brivinia_runrunit_model_realm_RealmEnterprisePlanRealmProxy ext
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {
                 final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // An object whose Realm has a different d is rejected outright rather than copied,
+                // An object whose Realm has a different threadId is rejected outright rather than copied,
                 // as the message says.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

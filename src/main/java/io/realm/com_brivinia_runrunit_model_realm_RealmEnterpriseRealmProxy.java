@@ -458,8 +458,8 @@ public class com_brivinia_runrunit_model_realm_RealmEnterpriseRealmProxy extends
 
     @Override
     public void realmSet$attachments_sum(long value) {
-        // Same two-path rule as the boolean setters. A long write uses setLong() in the first path and
-        // setLong() in the second.
+        // Same two-path rule as the boolean setters. A long write uses Table.setLong() in the first path and
+        // Row.setLong() in the second.
         if (proxyState.i()) {
             if (!proxyState.d()) {
                 return;

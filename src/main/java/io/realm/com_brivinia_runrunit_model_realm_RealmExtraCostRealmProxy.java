@@ -410,7 +410,7 @@ public class com_brivinia_runrunit_model_realm_RealmExtraCostRealmProxy extends 
      */
     public static RealmExtraCost copyOrUpdate(Realm realm, RealmExtraCostColumnInfo columnInfo, RealmExtraCost object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A non-frozen proxy from a Realm with the same d and the same R() is already managed
-        // there and is returned unchanged. A different d is rejected with
+        // there and is returned unchanged. A different threadId is rejected with
         // IllegalArgumentException.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;

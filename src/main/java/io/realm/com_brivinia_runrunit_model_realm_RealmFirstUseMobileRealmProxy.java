@@ -290,7 +290,7 @@ public class com_brivinia_runrunit_model_realm_RealmFirstUseMobileRealmProxy ext
 
     /**
      * Same early exits as RealmFeature: an unfrozen proxy whose Realm has the same R() path is
-     * returned unchanged, and one whose Realm d differs is rejected. With update set, the row is
+     * returned unchanged, and one whose Realm threadId differs is rejected. With update set, the row is
      * looked up by user_id; a hit is wrapped in a proxy and overwritten by update, and a miss
      * falls back to copy.
      */

@@ -115,7 +115,7 @@ public class com_brivinia_runrunit_model_realm_RealmManualWorkPeriodRealmProxy e
 
     public static RealmManualWorkPeriod copyOrUpdate(Realm realm, RealmManualWorkPeriodColumnInfo columnInfo, RealmManualWorkPeriod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A non-frozen proxy that already belongs to a Realm with the same path is returned
-        // unchanged, so nothing is copied. A proxy whose Realm has a different d value is rejected
+        // unchanged, so nothing is copied. A proxy whose Realm has a different threadId value is rejected
         // outright.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;

@@ -543,7 +543,7 @@ public class com_brivinia_runrunit_model_realm_RealmMediaRealmProxy
     }
 
     public static RealmMedia copyOrUpdate(Realm realm, RealmMediaColumnInfo columnInfo, RealmMedia object,  boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // A managed, non-frozen object from another instance on a different d throws. One whose
+        // A managed, non-frozen object from another instance on a different threadId throws. One whose
         // realm path equals this realm's is returned unchanged, without copying.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
             final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();

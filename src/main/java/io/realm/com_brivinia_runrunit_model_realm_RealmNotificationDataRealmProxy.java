@@ -337,7 +337,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationDataRealmProxy e
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // A managed object whose realm differs in d from the target realm is rejected
+                // A managed object whose realm differs in threadId from the target realm is rejected
                 // outright rather than copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

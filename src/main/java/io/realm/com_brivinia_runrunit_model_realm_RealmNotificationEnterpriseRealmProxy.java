@@ -197,7 +197,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationEnterpriseRealmP
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {
                 io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // Objects from a realm with a different d are rejected rather than copied.
+                // Objects from a realm with a different threadId are rejected rather than copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

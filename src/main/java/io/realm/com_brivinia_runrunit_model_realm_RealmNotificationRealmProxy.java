@@ -899,7 +899,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationRealmProxy exten
      * an object reached twice is stored only once.
      */
     public static RealmNotification copyOrUpdate(Realm realm, RealmNotificationColumnInfo columnInfo, RealmNotification object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // An unfrozen managed object whose Realm has a d value different from this realm's is
+        // An unfrozen managed object whose Realm has a threadId value different from this realm's is
         // rejected. Frozen objects skip this check and the next one, so they are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().f() != null

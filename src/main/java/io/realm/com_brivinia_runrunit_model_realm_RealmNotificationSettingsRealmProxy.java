@@ -223,7 +223,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationSettingsRealmPro
     }
 
     /**
-     * Managed, non-frozen objects are not copied. One whose Realm has a different d value throws,
+     * Managed, non-frozen objects are not copied. One whose Realm has a different threadId value throws,
      * and one whose Realm has the same path R() is returned unchanged. Anything else is copied
      * unless it is already in cache.
      */

@@ -220,7 +220,7 @@ public class com_brivinia_runrunit_model_realm_RealmNotificationTeamRealmProxy e
     }
 
     /**
-     * A managed, non-frozen object is never copied. If its Realm's d differs it throws, and if the
+     * A managed, non-frozen object is never copied. If its Realm's threadId differs it throws, and if the
      * path R() matches it is returned as is. Other objects are taken from cache or copied.
      */
     public static RealmNotificationTeam copyOrUpdate(Realm realm, RealmNotificationTeamColumnInfo columnInfo, RealmNotificationTeam object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

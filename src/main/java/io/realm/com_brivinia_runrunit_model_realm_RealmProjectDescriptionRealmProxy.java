@@ -286,7 +286,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy
 
     public static RealmProjectDescription copyOrUpdate(Realm realm, com_brivinia_runrunit_model_realm_RealmProjectDescriptionRealmProxy.ColumnInfo columnInfo, RealmProjectDescription object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, unfrozen object is returned unchanged when its realm has the same path. It is
-        // rejected when its realm's d differs from this realm's.
+        // rejected when its realm's threadId differs from this realm's.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {

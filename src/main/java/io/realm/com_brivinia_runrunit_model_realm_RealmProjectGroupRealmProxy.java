@@ -311,7 +311,7 @@ public class com_brivinia_runrunit_model_realm_RealmProjectGroupRealmProxy exten
 
     public static RealmProjectGroup copyOrUpdate(Realm realm, RealmProjectGroupColumnInfo columnInfo, RealmProjectGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An unfrozen object that already belongs to a Realm with the same path is returned
-        // unchanged, not copied. One whose Realm has a different d value is rejected.
+        // unchanged, not copied. One whose Realm has a different threadId value is rejected.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {

@@ -85,7 +85,7 @@ public class com_brivinia_runrunit_model_realm_RealmRRatingUserChartRealmProxy e
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.realmGet$proxyState().f() != null) {
                 final io.realm.BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
-                // Objects whose Realm has a different d value are rejected rather than copied.
+                // Objects whose Realm has a different threadId value are rejected rather than copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");

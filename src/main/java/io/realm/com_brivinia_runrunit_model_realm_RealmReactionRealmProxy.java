@@ -57,7 +57,7 @@ public class com_brivinia_runrunit_model_realm_RealmReactionRealmProxy extends R
 
     public static RealmReaction copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmReaction newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already bound to the same Realm file is returned unchanged. A Realm with a
-        // different d value throws. Frozen objects skip both checks.
+        // different threadId value throws. Frozen objects skip both checks.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.realmGet$proxyState().f() != null) {

@@ -375,7 +375,7 @@ public class com_brivinia_runrunit_model_realm_RealmRulePermissionRealmProxy ext
 
     /**
      * Returns object itself when it is a non-frozen proxy of a realm with the same R(). A proxy
-     * whose realm differs in d throws IllegalArgumentException. Anything else, frozen objects
+     * whose realm differs in threadId throws IllegalArgumentException. Anything else, frozen objects
      * included, is copied unless the cache already holds a copy.
      */
     public static RealmRulePermission copyOrUpdate(Realm realm, RealmRulePermissionColumnInfo columnInfo, RealmRulePermission object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

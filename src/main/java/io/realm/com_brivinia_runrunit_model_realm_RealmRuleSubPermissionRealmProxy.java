@@ -294,7 +294,7 @@ public class com_brivinia_runrunit_model_realm_RealmRuleSubPermissionRealmProxy 
 
     /**
      * Returns object itself when it is a non-frozen proxy of a realm with the same R(). A proxy
-     * whose realm differs in d throws IllegalArgumentException. Other input, frozen objects
+     * whose realm differs in threadId throws IllegalArgumentException. Other input, frozen objects
      * included, is copied unless it is already cached.
      */
     public static RealmRuleSubPermission copyOrUpdate(Realm realm, RealmRuleSubPermissionColumnInfo columnInfo, RealmRuleSubPermission object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

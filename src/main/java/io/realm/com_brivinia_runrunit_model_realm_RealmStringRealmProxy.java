@@ -129,7 +129,7 @@ public class com_brivinia_runrunit_model_realm_RealmStringRealmProxy extends Rea
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.realmGet$proxyState().f() != null) {
                 final io.realm.BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
-                // An object from a Realm whose d differs is rejected with
+                // An object from a Realm whose threadId differs is rejected with
                 // IllegalArgumentException, not copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

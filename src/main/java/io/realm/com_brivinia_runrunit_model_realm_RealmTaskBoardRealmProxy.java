@@ -339,7 +339,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskBoardRealmProxy extends 
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().f() != null) {
                 final BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
-                // Realms with a different d are rejected before paths are compared. An object
+                // Realms with a different threadId are rejected before paths are compared. An object
                 // already in a realm with the same path is returned as is, with no copy.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -369,7 +369,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskDescriptionRealmProxy ex
             if (proxy.realmGet$proxyState().f() != null) {
 
                 final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // Objects from a Realm whose d differs from this one's are rejected rather than
+                // Objects from a Realm whose threadId differs from this one's are rejected rather than
                 // copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

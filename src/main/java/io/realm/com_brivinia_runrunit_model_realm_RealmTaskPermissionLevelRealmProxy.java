@@ -321,7 +321,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionLevelRealmProx
             RealmObjectProxy existingObject = (RealmObjectProxy) newObject;
             if (existingObject.realmGet$proxyState().f() != null) {
                 final BaseRealm otherRealm = existingObject.realmGet$proxyState().f();
-                // A differing d value is rejected with IllegalArgumentException, before the R()
+                // A differing threadId value is rejected with IllegalArgumentException, before the R()
                 // comparison is reached.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -272,7 +272,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRealmProxy ext
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().f() != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // An object from a Realm with a different d is rejected. One already in a Realm
+                // An object from a Realm with a different threadId is rejected. One already in a Realm
                 // with the same R() is returned as is, not copied. Frozen objects skip this
                 // shortcut and are always copied.
                 if (otherRealm.threadId != realm.threadId) {

@@ -249,7 +249,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskPermissionRuleRealmProxy
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().f() != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // Objects from a Realm with a different d are rejected. Those already in a Realm
+                // Objects from a Realm with a different threadId are rejected. Those already in a Realm
                 // with the same R() are returned uncopied, unless frozen.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

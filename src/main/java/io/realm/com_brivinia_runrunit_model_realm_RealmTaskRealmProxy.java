@@ -2650,8 +2650,8 @@ public class com_brivinia_runrunit_model_realm_RealmTaskRealmProxy extends Realm
         builder.addBoolean(columnInfo.on_goingIndex, newObject.realmGet$on_going());
         builder.addBoolean(columnInfo.estimate_updatedIndex, newObject.realmGet$estimate_updated());
         builder.addBoolean(columnInfo.is_new_to_userIndex, newObject.realmGet$is_new_to_user());
-        // attachments_count is an int in the model and goes through builder.addInteger, while the long
-        // columns use builder.addInteger.
+        // attachments_count is an int in the model and goes through builder.addInteger's Integer overload,
+        // while the long columns use its Long overload.
         builder.addInteger(columnInfo.attachments_countIndex, newObject.realmGet$attachments_count());
         builder.w(columnInfo.typeNameIndex, newObject.realmGet$typeName());
         builder.addInteger(columnInfo.board_idIndex, newObject.realmGet$board_id());

@@ -125,7 +125,7 @@ public class com_brivinia_runrunit_model_realm_RealmTaskStatusRealmProxy
 
     /**
      * Returns the same instance when the object already belongs to a Realm with the same path, and
-     * throws when it belongs to one whose d differs. Frozen objects skip this shortcut and are
+     * throws when it belongs to one whose threadId differs. Frozen objects skip this shortcut and are
      * always copied or matched by key. Otherwise the object goes through the cache, then the uuid
      * lookup, then insert.
      */

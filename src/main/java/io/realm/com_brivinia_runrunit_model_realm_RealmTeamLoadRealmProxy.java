@@ -229,7 +229,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamLoadRealmProxy extends c
 
     public static RealmTeamLoad copyOrUpdate(Realm realm, RealmTeamLoadColumnInfo columnInfo, com.brivinia.runrunit.model.realm.RealmTeamLoad object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A non-frozen proxy already in a Realm with the same path is returned as is; one whose
-        // Realm differs in d is rejected.
+        // Realm differs in threadId is rejected.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {

@@ -335,7 +335,7 @@ public class com_brivinia_runrunit_model_realm_RealmTeamMondayMetricsRealmProxy 
 
     /**
      * An unfrozen proxy from the same realm path is returned as is. A proxy whose realm has a
-     * different d throws.
+     * different threadId throws.
      */
     public static RealmTeamMondayMetrics copyOrUpdate(Realm realm, RealmTeamMondayMetricsColumnInfo columnInfo, RealmTeamMondayMetrics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {

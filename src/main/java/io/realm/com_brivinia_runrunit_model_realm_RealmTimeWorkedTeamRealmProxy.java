@@ -419,7 +419,7 @@ public class com_brivinia_runrunit_model_realm_RealmTimeWorkedTeamRealmProxy ext
 
     /**
      * A non-frozen proxy whose realm has the same R() value is returned as it is. One whose
-     * realm's d differs throws IllegalArgumentException. Frozen objects always go through the copy
+     * realm's threadId differs throws IllegalArgumentException. Frozen objects always go through the copy
      * or update path. The cache maps each source object to its managed result, so shared or cyclic
      * references end up on one row.
      */

@@ -281,7 +281,7 @@ public class com_brivinia_runrunit_model_realm_RealmTokenRealmProxy extends Real
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.realmGet$proxyState().f() != null) {
                 final BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
-                // A managed object from a Realm with a different d value is rejected rather than
+                // A managed object from a Realm with a different threadId value is rejected rather than
                 // copied. One from the same d but a different path falls through and is copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -286,7 +286,7 @@ public class com_brivinia_runrunit_model_realm_RealmUnseenActivitiesRealmProxy e
                                                         com.brivinia.runrunit.model.realm.RealmUnseenActivities object, boolean update,
                                                         Map<RealmModel, RealmObjectProxy> cache,
                                                         Set<ImportFlag> flags) {
-        // A non-frozen proxy is checked against this realm. When d differs the call throws. When
+        // A non-frozen proxy is checked against this realm. When threadId differs the call throws. When
         // the R() paths are equal the object is already stored here and is returned without
         // copying.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {

@@ -351,7 +351,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserShiftRealmProxy extends 
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().f() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                // A non-frozen proxy whose realm has a different d value is rejected before any
+                // A non-frozen proxy whose realm has a different threadId value is rejected before any
                 // cache lookup or write.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

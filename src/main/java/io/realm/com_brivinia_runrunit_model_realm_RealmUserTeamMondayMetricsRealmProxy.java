@@ -308,7 +308,7 @@ public class com_brivinia_runrunit_model_realm_RealmUserTeamMondayMetricsRealmPr
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
       if (otherRealm != null) {
-        // A managed proxy whose realm has a different d value is refused; one from the same path
+        // A managed proxy whose realm has a different threadId value is refused; one from the same path
         // is returned unchanged. Frozen objects skip this check and are copied.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -689,7 +689,7 @@ public class com_brivinia_runrunit_model_realm_RealmWorkflowElementRealmProxy ex
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) realmObject;
             if (cachedRealmObject.realmGet$proxyState().f() != null) {
                 final io.realm.BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().f();
-                // A differing d is treated as another thread, per the message below; this check
+                // A differing threadId is treated as another thread, per the message below; this check
                 // runs before the path check, so a same-path object from another thread still
                 // throws.
                 if (otherRealm.threadId != realm.threadId) {

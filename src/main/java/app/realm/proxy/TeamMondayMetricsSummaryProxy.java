@@ -290,7 +290,7 @@ public class TeamMondayMetricsSummaryProxy extends RealmTeamMondayMetricsSummary
 
   /**
    * Returns object unchanged when it is a non-frozen proxy whose realm has the same R() path. A
-   * proxy from a realm with a different d throws. Otherwise it returns a cached copy, updates the
+   * proxy from a realm with a different threadId throws. Otherwise it returns a cached copy, updates the
    * existing row with the same uuid when update is true, or creates a new row.
    */
   public static RealmTeamMondayMetricsSummary copyOrUpdate(Realm realm, SummaryColumnInfo columnInfo,

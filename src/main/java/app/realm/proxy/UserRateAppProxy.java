@@ -89,7 +89,7 @@ public class UserRateAppProxy extends RealmUserRateApp
      * row with the same user_id.
      */
     public static RealmUserRateApp copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmUserRateApp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // A managed, non-frozen object is refused when its Realm's d differs, as the message
+        // A managed, non-frozen object is refused when its Realm's threadId differs, as the message
         // states. It is returned unchanged when R() matches, so no copy is made.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
