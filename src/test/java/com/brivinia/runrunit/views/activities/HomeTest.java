@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeTest extends AppTestBase {
 
-    private static void settle() {
+    static void settle() {
         waitUntil("the requests", AppTestBase::settled);
         idleFor(300);
     }

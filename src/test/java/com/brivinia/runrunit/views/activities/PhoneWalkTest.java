@@ -70,11 +70,6 @@ public class PhoneWalkTest extends AppTestBase {
         return shadowOf(from).getNextStartedActivity().getComponent().getShortClassName();
     }
 
-    private static void settle() {
-        waitUntil("the requests", AppTestBase::settled);
-        idleFor(300);
-    }
-
     @Test
     public void fromTheLauncherEachControlTouchedIsOnTheScreenAndTakesTheTouch() {
         Activity splash = launch();
@@ -94,22 +89,22 @@ public class PhoneWalkTest extends AppTestBase {
         touch(login, R.id.btnLogin);
         waitUntil("home", () -> shadowOf(login).peekNextStartedActivity() != null);
         HomeActivity home = next(login);
-        settle();
+        HomeTest.settle();
         while (shadowOf(home).getNextStartedActivity() != null) { }
 
         touch(home, R.id.taskListFragment);
-        settle();
+        HomeTest.settle();
         touch(firstRow(home, R.id.recyclerView));
         assertTrue(started(home).endsWith("TaskShowWizardActivity"));
 
         touch(home, R.id.projectListFragment);
-        settle();
+        HomeTest.settle();
         touch(home, R.id.container_project_favorite);
 
         touch(home, R.id.moreFragment);
-        settle();
+        HomeTest.settle();
         touch(home, R.id.linear_option_alerts);
-        settle();
+        HomeTest.settle();
         assertEquals(R.id.notificationFragment, androidx.navigation.Navigation.findNavController(home, R.id.container)
                 .getCurrentDestination().getId());
         touch(home, R.id.back);
