@@ -109,8 +109,8 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Without a realm, no listener is attached and nothing is refreshed.
-        if(realm == null) return;
+        // Without a realm or a valid project, no listener is attached and nothing is refreshed.
+        if(realm == null || project == null || !project.isValid()) return;
         // Must run before the remove below, because the listener is created lazily on first
         // resume.
         ensureChangeListener();
@@ -142,7 +142,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
     public void onPause() {
         super.onPause();
         // Mirrors the guard in onResume and only detaches while the project model is still valid.
-        if(realm != null && project.isValid()){
+        if(realm != null && project != null && project.isValid()){
             this.project.getModel().removeChangeListener(projectListener);
         }
     }
@@ -170,6 +170,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
 
         if (project == null || !project.isValid()) {
             getActivity().onBackPressed();
+            return;
         }
 
         setupCurrencyFormats();
@@ -517,7 +518,7 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
     @Override
     public void updateUI() {
         // Nothing is redrawn until the project passes isValidForCreation.
-        if (!project.isValidForCreation()) {
+        if (project == null || !project.isValidForCreation()) {
             return;
         }
 
@@ -565,6 +566,9 @@ public class ProjectOverviewFragment extends BaseRealmFragment {
      */
     @Override
     public void setUIEvents() {
+        // Without a valid project the screen is being left (initVariables), so nothing is wired.
+        if (project == null || !project.isValid()) return;
+
         if (Session.getInstance().getSessionUser().isCanCreateClientProjectAndTaskTypes()) {
             binding.linearProjectCost.setOnClickListener(new View.OnClickListener() {
                 @Override
