@@ -321,14 +321,13 @@ public final class TaskList implements Serializable {
         SharedPreferences prefs = RunRunitApplication.getInstance().getAuthPrefs();
 
         // The cached user is reloaded by id when it is missing or its model is no longer valid.
-        // After the attempt, user_id is blanked whether or not a valid user was found.
+        // user_id is kept, so the list still belongs to the same user whether or not one was found.
         if (this.current_user == null || this.current_user.getModel() == null || !this.current_user.getModel().isValid()) {
             this.current_user = null;
             User userAux = new User(this.user_id, "id");
             if (userAux.isValid()) {
                 this.current_user = userAux;
             }
-            this.user_id = "";
         }
 
         String resultStringValue = "";
