@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.brivinia.runrunit.AppTestBase;
 import com.brivinia.runrunit.model.helper.JobState;
+import com.brivinia.runrunit.collections.UserCollection;
 import com.brivinia.runrunit.model.realm.RealmClient;
+import com.brivinia.runrunit.model.realm.RealmUser;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
@@ -89,5 +92,32 @@ public class RequestPathTest extends AppTestBase {
         JobEvent refused = await("post", JobState.SUCCESS, JobState.ERROR);
         assertEquals(JobState.ERROR, refused.getState());
         assertEquals(422, refused.getCode());
+    }
+
+    private static List<String> names(UserCollection users) {
+        return users.getResults().stream().map(RealmUser::getName).sorted().collect(Collectors.toList());
+    }
+
+    /** The stored user list queried through its collection: a flag key with both the not and the and markers, then filters over several columns. */
+    @Test
+    public void theUserListFollowsItsConditionsAndFilters() {
+        Model.request(RealmUser.class);
+        waitUntil("the users", () -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(RealmUser.class).count() == server.store().all("users").size();
+            }
+        });
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("+_+not+_++_+and+_+is_manager", true);
+        assertEquals(List.of("Carla Mendes", "Diego Alves"), names(UserCollection.fromMap(params, true)));
+
+        UserCollection users = UserCollection.fromMap(new HashMap<>(), true);
+        users.applyWhere(new String[]{"name", "email"}, new Object[]{"Bruno", ""}, new String[]{"and", "end"});
+        assertEquals(List.of("Bruno Lima"), names(users));
+        users.applyWhere(new String[]{"email", "name"}, new Object[]{null, "Carla"}, new String[]{"or", "end"});
+        assertEquals(List.of("Carla Mendes"), names(users));
+        users.applyWhere(new String[]{"name", "partners_count"}, new Object[]{"Ana", -1}, new String[]{"and", "end"});
+        assertEquals(List.of(), names(users));
     }
 }

@@ -199,8 +199,8 @@ public class ModelQuery<T extends RealmModel> {
                 key = entry.getKey().replace("+_+not+_+", "");
                 query.not();
             }
-            if (entry.getKey().contains("+_+and+_+")) {
-                key = entry.getKey().replace("+_+and+_+", "");
+            if (key.contains("+_+and+_+")) {
+                key = key.replace("+_+and+_+", "");
                 query.and();
             }
 
@@ -211,7 +211,7 @@ public class ModelQuery<T extends RealmModel> {
 
     /**
      * All three arrays are read by the same index, so filters and ops must be at least as long as
-     * columns. An empty string adds neither a condition nor the "or" call.
+     * columns. A null value or an empty string adds neither a condition nor the "or" call.
      */
     private RealmQuery<T> filterQuery(RealmQuery<T> query,
                                      String[] columns,
@@ -219,11 +219,12 @@ public class ModelQuery<T extends RealmModel> {
                                      String[] ops) {
         query.beginGroup();
         for (int i = 0; i < columns.length; i++) {
+            if (filters[i] == null) continue;
             if (filters[i].getClass() == String.class && !String.valueOf(filters[i]).isEmpty()) {
                 query.contains(columns[i], String.valueOf(filters[i]), Case.INSENSITIVE);
             } else if (filters[i].getClass() == long.class || filters[i].getClass() == Long.class) {
                 query.equalTo(columns[i], (Long) filters[i]);
-            } else if (filters[i].getClass() == int.class) {
+            } else if (filters[i].getClass() == int.class || filters[i].getClass() == Integer.class) {
                 query.equalTo(columns[i], (int) filters[i]);
             } else if (filters[i].getClass() == Boolean.class) {
                 query.equalTo(columns[i], (Boolean) filters[i]);
@@ -320,11 +321,11 @@ public class ModelQuery<T extends RealmModel> {
         }
     }
 
-    // the outcome follows the last value only
+    // true when any value is set
     private boolean checkFilterValues(Object[] values) {
         boolean result = false;
         for (Object value : values) {
-            result = !Utils.isEmptyOrNull(value);
+            result = result || !Utils.isEmptyOrNull(value);
         }
         return result;
     }
