@@ -23,10 +23,9 @@ public class EnterpriseConfiguration extends Model<RealmEnterpriseConfiguration>
      */
     public EnterpriseConfiguration(boolean request) {
         this();
-        if (!request) return;
-
         findFirst();
         if (model != null) return;
+        if (!request) return;
 
         Model.request(RealmEnterpriseConfiguration.class);
     }
