@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.brivinia.runrunit.model.put.Attachment;
-import com.brivinia.runrunit.model.realm.RealmUser;
+import com.brivinia.runrunit.model.realm.RealmAttachment;
 
 /**
  * Update parameters for an existing attachment: its id plus the transfer flag held in document.
@@ -29,7 +29,7 @@ public class AttachmentPut extends ParamsModel implements Parcelable {
 
     @Override
     public Class getRealmClass() {
-        return RealmUser.class;
+        return RealmAttachment.class;
     }
 
     @Override
