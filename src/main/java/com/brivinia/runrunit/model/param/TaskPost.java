@@ -280,8 +280,8 @@ public class TaskPost extends ParamsModel implements Parcelable
 	}
 	public void setWorkflow(RealmWorkflow workflow)
 	{
-		// Keeps the model only; the task's workflow id is left unchanged.
 		this.modelWorkflow = workflow;
+		this.task.setWorkflow_id(workflow.getId());
 	}
 	//endregion
 
