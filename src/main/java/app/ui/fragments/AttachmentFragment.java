@@ -148,8 +148,8 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
     public void onPause() {
         super.onPause();
 
-        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this))
-            de.greenrobot.event.EventBus.getDefault().register(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this))
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
 
         if (!task.isValid()) return;
 

@@ -522,6 +522,33 @@ public class TaskPartsTest extends AppTestBase {
     }
 
     @Test
+    public void aCoveredTaskScreenAsksNothingWhenAnAttachmentIsRemovedAboveIt() throws Exception {
+        long id = newTask("Task with a brief");
+        JsonObject brief = new JsonObject();
+        brief.addProperty("task_id", id);
+        brief.addProperty("data_file_name", "brief.pdf");
+        brief.addProperty("data_content_type", "application/pdf");
+        brief.addProperty("data_file_size", 9);
+        brief.addProperty("uploader_name", "Bruno Lima");
+        brief.addProperty("transfered", true);
+        brief.addProperty("created_at", "2026-01-01T09:00:00.000Z");
+        server.store().insert("documents", brief);
+        TaskShowWizardActivity below = openTask("Task with a brief");
+        attachments(below);
+        // The task is opened again over the first screen, which Android pauses and stops.
+        cover(below);
+        TaskShowWizardActivity above = openRow(home, "Task with a brief");
+        AttachmentFragment f = attachments(above);
+        f.binding.imgEdit.performClick();
+        int shown = ShadowDialog.getShownDialogs().size();
+        row(f.binding.recyclerView, "brief.pdf").findViewById(R.id.remove).performClick();
+        assertEquals("one confirmation, the covered screen's stays out", shown + 1, ShadowDialog.getShownDialogs().size());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_action).performClick();
+        settle();
+        assertEquals(0, where("documents", "task_id", id).size());
+    }
+
+    @Test
     public void aPhotoOverThePlansFileSizeIsRefused() throws Exception {
         long id = newTask("Task with a photo");
         long max = server.store().plan().get("max_document_size").getAsLong();
