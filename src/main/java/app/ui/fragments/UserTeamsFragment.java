@@ -180,9 +180,7 @@ public class UserTeamsFragment extends BaseRealmFragment implements SwipeRefresh
 				builder.setPositiveButton(R.string.action_remove, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						// The team is looked up again by the same position when removal is
-						// confirmed.
-						Team team = new Team(adapter.getItem(event.getCount()));
+						// The team picked when the dialog opened, whatever the list shows now.
 						team.removeMember(userId);
 					}
 				});

@@ -372,9 +372,10 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
     // Remove helper methods
 
     public void showRemoveDialog(TypedPayload event) {
+        RealmUser item = adapter.getItem(event.getCount());
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.RRDialogNormalStyle);
         dialog.setMessage(R.string.confirm_remove);
-        dialog.setPositiveButton(R.string.action_yes, (arg0, arg1) -> onRemoveConfirmed(event, arg0, arg1));
+        dialog.setPositiveButton(R.string.action_yes, (arg0, arg1) -> onRemoveConfirmed(item, arg0, arg1));
         // The negative button only dismisses the dialog.
         dialog.setNegativeButton(R.string.action_no, (arg0, arg1) -> {
 
@@ -382,11 +383,10 @@ public class UserTasksPermissionsActivity extends BaseEventActivity implements S
         dialog.show();
     }
 
-    private void onRemoveConfirmed(TypedPayload event, DialogInterface arg0, int arg1) {
-        // The name is read before the removal request so the delete toast in successUI can show
-        // it.
-        selectedUserName = adapter.getItem(event.getCount()).getName();
-        RealmUser item = adapter.getItem(event.getCount());
+    private void onRemoveConfirmed(RealmUser item, DialogInterface arg0, int arg1) {
+        // The user picked when the dialog opened, whatever the list shows now. The name is read
+        // before the removal request so the delete toast in successUI can show it.
+        selectedUserName = item.getName();
         user.removePartnerOrDemander(type, item.getId());
     }
 }

@@ -80,6 +80,25 @@ public class UserTest extends AppTestBase {
     }
 
     @Test
+    public void removesThePersonFromTheTeamPicked_thoughTheListChangesBeforeTheConfirm() {
+        newUser("Joana Pires");
+        server.store().insert("teams", com.google.gson.JsonParser.parseString(
+                "{\"name\":\"Suporte\",\"leader_id\":\"ana-souza\",\"master_user_id\":\"ana-souza\",\"user_ids\":[\"ana-souza\",\"joana-pires\"]}").getAsJsonObject());
+        UserDetailActivity detail = openProfileOf("Joana Pires");
+        TeamTest.tap(detail, "Teams");
+        rowOf(detail, "Suporte").findViewById(R.id.more_options).performClick();
+        pick(R.id.menu_action_remove);
+        // While the confirmation is open Joana joins Atendimento, which the reloaded list shows first.
+        server.store().insert("teams", com.google.gson.JsonParser.parseString(
+                "{\"name\":\"Atendimento\",\"leader_id\":\"ana-souza\",\"master_user_id\":\"ana-souza\",\"user_ids\":[\"ana-souza\",\"joana-pires\"]}").getAsJsonObject());
+        fragment(detail, app.ui.fragments.UserTeamsFragment.class).onRefresh();
+        waitFor(detail, "Atendimento");
+        tapDialog(detail.getString(R.string.action_remove));
+        waitUntil("joana leaves suporte", () -> !TeamTest.team("Suporte").get("user_ids").toString().contains("joana-pires"));
+        assertTrue(TeamTest.team("Atendimento").get("user_ids").toString().contains("joana-pires"));
+    }
+
+    @Test
     public void addsAndRemovesPartners_andAddsADemander() {
         newUser("Hugo Lemos");
         newUser("Iris Melo");
@@ -117,6 +136,25 @@ public class UserTest extends AppTestBase {
         demanders.binding.backButton.performClick();
         returnTo(detail, demanders);
         waitFor(detail, "Iris Melo");
+    }
+
+    @Test
+    public void removesThePartnerPicked_thoughTheListChangesBeforeTheConfirm() {
+        newUser("Lia Rocha");
+        server.store().user("lia-rocha").add("_partner_ids", com.google.gson.JsonParser.parseString("[\"carla-mendes\"]"));
+        UserDetailActivity detail = openProfileOf("Lia Rocha");
+        TeamTest.tap(detail, "Permissions");
+        fragment(detail, app.ui.fragments.UserRelationsFragment.class).binding.containerOpenTasks.performClick();
+        UserTasksPermissionsActivity partners = next(detail);
+        rowOf(partners, "Carla Mendes").findViewById(R.id.more_options).performClick();
+        pick(R.id.menu_action_remove);
+        // While the confirmation is open Bruno becomes a partner too, and the reloaded list shows him first.
+        server.store().user("lia-rocha").add("_partner_ids", com.google.gson.JsonParser.parseString("[\"bruno-lima\",\"carla-mendes\"]"));
+        partners.onRefresh();
+        waitFor(partners, "Bruno Lima");
+        tapDialog("Yes");
+        waitUntil("carla removed", () -> !server.store().user("lia-rocha").get("_partner_ids").toString().contains("carla-mendes"));
+        assertTrue(server.store().user("lia-rocha").get("_partner_ids").toString().contains("bruno-lima"));
     }
 
     @Test
