@@ -75,8 +75,8 @@ public class CommentDialog extends Dialog {
         // If the task doesn't exist we're in bad shape
         if (task.getModel() == null) {
             // Returns before the last comment is read or any listener is attached, so lastComment
-            // stays null.
-            dismiss();
+            // stays null. The dialog isn't shown yet, so it dismisses itself once it is shown.
+            setOnShowListener(dialog -> dismiss());
             return;
         }
 
@@ -87,7 +87,7 @@ public class CommentDialog extends Dialog {
         //load task info
         binding.dialogTaskTitle.setText(task.getId() + " - " + task.getTitle());
 
-        // A missing last comment only hides the header here.
+        // A missing last comment hides the header here; submitComment then posts to the task.
         if (lastComment == null) {
             // If there's no comment yet, hide the header layout which shows the last comment
             binding.relativeHeader.setVisibility(View.GONE);
@@ -186,13 +186,18 @@ public class CommentDialog extends Dialog {
         binding.dialogNegativeAction.setAlpha(.5f);
 
         // Links the new comment to the last one through its comment id. When that is empty or
-        // null, its numeric id is used as text, e.g. id 42 gives "42".
-        String commentID = lastComment.getCommentId();
-        if (Utils.isEmptyOrNull(commentID)) {
-            commentID = String.valueOf(lastComment.getId());
-        }
+        // null, its numeric id is used as text, e.g. id 42 gives "42". With no last comment, the
+        // comment goes to the task itself.
+        if (lastComment == null) {
+            model.setTaskId(String.valueOf(task.getId()));
+        } else {
+            String commentID = lastComment.getCommentId();
+            if (Utils.isEmptyOrNull(commentID)) {
+                commentID = String.valueOf(lastComment.getId());
+            }
 
-        model.setCommentId(commentID);
+            model.setCommentId(commentID);
+        }
 
         // Saved locally first, then posted.
         model.save();

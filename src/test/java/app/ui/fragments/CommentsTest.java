@@ -238,9 +238,13 @@ public class CommentsTest extends AppTestBase {
 
     /** A push as the messaging service hands it over, sent to the service the manifest names. */
     static void push(String event, String id, String taskId, String title, String message) {
+        push(event, id, "Task", taskId, title, message);
+    }
+
+    static void push(String event, String id, String relatedType, String relatedId, String title, String message) {
         Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        intent.putExtra("extra", "{\"event\":\"" + event + "\",\"id\":\"" + id + "\",\"related_object_type\":\"Task\",\"related_object_id\":\""
-                + taskId + "\",\"actor_id\":\"carla-mendes\"}");
+        intent.putExtra("extra", "{\"event\":\"" + event + "\",\"id\":\"" + id + "\",\"related_object_type\":\"" + relatedType + "\",\"related_object_id\":\""
+                + relatedId + "\",\"actor_id\":\"carla-mendes\"}");
         intent.putExtra("title", title);
         intent.putExtra("message", message);
         String service = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(intent, 0).get(0).serviceInfo.name;
@@ -278,5 +282,49 @@ public class CommentsTest extends AppTestBase {
         await("the reply on the server", () -> stored(id, "Vamos de Open Sans"::equals) != null && quick.isFinishing());
         assertEquals(question.get("id").getAsString(), stored(id, "Vamos de Open Sans"::equals).get("comment_id").getAsString());
         assertEquals(home.getString(R.string.info_commentSuccessfullyCreated), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The notification shown with a reply to the task; null when there is none. */
+    static Notification replyable(NotificationManager manager, String taskId) {
+        return shadowOf(manager).getAllNotifications().stream().filter(n -> n.actions != null
+                && String.valueOf(shadowOf(n.actions[0].actionIntent).getSavedIntent().getData()).equals("tasks/" + taskId)).findFirst().orElse(null);
+    }
+
+    /** Taps the notification's reply and starts the screen it asks for. */
+    static Activity quickReply(Notification n) throws Exception {
+        n.actions[0].actionIntent.send();
+        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void quickRepliesToATaskWithOnlyASystemMessage_andAReplyToATaskDeletedMeanwhileClosesAtOnce() throws Exception {
+        String id = task("Escolher o papel");
+        JsonObject delivered = comment(id, "carla-mendes", "Carla Mendes entregou a tarefa");
+        delivered.addProperty("is_system_message", true);
+        Activity home = signIn();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home); // the user leaves the app
+        push("comment:create", delivered.get("id").getAsString(), id, "Carla Mendes commented", "Carla Mendes entregou a tarefa");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        await("the notification", () -> replyable(manager, id) != null && settled());
+
+        // no comment of a user to answer yet: the reply goes to the task itself
+        Activity quick = quickReply(replyable(manager, id));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        await("the task", () -> find(dialog.getWindow().getDecorView(), id + " - Escolher o papel") != null);
+        dialog.<EditText>findViewById(R.id.txtTextComment).setText("Papel reciclado");
+        dialog.findViewById(R.id.btnSendComment).performClick();
+        await("the comment on the server", () -> stored(id, "Papel reciclado"::equals) != null && quick.isFinishing());
+
+        // another comment's notification, then the task is deleted before the user replies
+        String gone = task("Descartar o rascunho");
+        JsonObject note = comment(gone, "carla-mendes", "Pode descartar");
+        push("comment:create", note.get("id").getAsString(), gone, "Carla Mendes commented", "Pode descartar");
+        await("the second notification", () -> replyable(manager, gone) != null && settled());
+        Notification second = replyable(manager, gone);
+        server.store().remove("tasks", gone);
+        push("task:destroy", gone, "", "", "Carla Mendes deleted a task", "Descartar o rascunho");
+        await("the task deleted", () -> settled() && !new com.brivinia.runrunit.model.Task(Long.parseLong(gone)).isValid());
+        Activity replyToGone = quickReply(second);
+        await("the reply screen closed", () -> replyToGone.isFinishing() && !ShadowDialog.getLatestDialog().isShowing());
     }
 }
