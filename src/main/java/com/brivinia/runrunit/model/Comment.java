@@ -162,6 +162,9 @@ public class Comment extends Model<RealmComment> implements Parcelable {
             case "document_id":
                 model.setDocumentId(Utils.parseString(value));
                 break;
+            case "document_ids":
+                model.setDocument_ids((ArrayList<String>) value);
+                break;
             case "commentable_type":
                 model.setCommentableType(Utils.parseString(value));
                 break;
