@@ -134,9 +134,9 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
     public void onResume() {
         super.onResume();
 
-        // Nothing is attached or refreshed for a task that has become invalid since the view was
-        // set up.
-        if (!task.isValid()) return;
+        // Nothing is attached or refreshed without a task, or for one that has become invalid since
+        // the view was set up.
+        if (task == null || !task.isValid()) return;
 
         attachmentList.attachListener();
         refreshAttachmentState();
@@ -151,7 +151,7 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
         if (de.greenrobot.event.EventBus.getDefault().isRegistered(this))
             de.greenrobot.event.EventBus.getDefault().unregister(this);
 
-        if (!task.isValid()) return;
+        if (task == null || !task.isValid()) return;
 
         // This runs after the validity check, so an invalid task is never refreshed here.
         attachmentList.refreshOnMainThread();
@@ -257,7 +257,8 @@ public class AttachmentFragment extends SlidingPanelFragment implements SwipeRef
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        updateEmptyState();
+        // A pager may give the hint before the view and the list exist.
+        if (binding != null && attachmentList != null) updateEmptyState();
     }
 
     @Override
