@@ -486,9 +486,8 @@ public class TaskPartsTest extends AppTestBase {
         return fragment(show, AttachmentFragment.class);
     }
 
-    @Test
-    public void aPickedFileIsUploadedListedOpenedAndDeleted() throws Exception {
-        long id = newTask("Task with a file");
+    /** A transferred brief.pdf that Bruno attached to the task on the server. */
+    private void insertBrief(long id) {
         JsonObject brief = new JsonObject();
         brief.addProperty("task_id", id);
         brief.addProperty("data_file_name", "brief.pdf");
@@ -498,6 +497,12 @@ public class TaskPartsTest extends AppTestBase {
         brief.addProperty("transfered", true);
         brief.addProperty("created_at", "2026-01-01T09:00:00.000Z");
         server.store().insert("documents", brief);
+    }
+
+    @Test
+    public void aPickedFileIsUploadedListedOpenedAndDeleted() throws Exception {
+        long id = newTask("Task with a file");
+        insertBrief(id);
         TaskShowWizardActivity show = openTask("Task with a file");
         AttachmentFragment f = attachments(show);
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.txt");
@@ -524,15 +529,7 @@ public class TaskPartsTest extends AppTestBase {
     @Test
     public void aCoveredTaskScreenAsksNothingWhenAnAttachmentIsRemovedAboveIt() throws Exception {
         long id = newTask("Task with a brief");
-        JsonObject brief = new JsonObject();
-        brief.addProperty("task_id", id);
-        brief.addProperty("data_file_name", "brief.pdf");
-        brief.addProperty("data_content_type", "application/pdf");
-        brief.addProperty("data_file_size", 9);
-        brief.addProperty("uploader_name", "Bruno Lima");
-        brief.addProperty("transfered", true);
-        brief.addProperty("created_at", "2026-01-01T09:00:00.000Z");
-        server.store().insert("documents", brief);
+        insertBrief(id);
         TaskShowWizardActivity below = openTask("Task with a brief");
         attachments(below);
         // The task is opened again over the first screen, which Android pauses and stops.
