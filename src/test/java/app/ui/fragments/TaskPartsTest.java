@@ -449,10 +449,15 @@ public class TaskPartsTest extends AppTestBase {
         long mine = newTask("Approval I ask for");
         long asked = newTask("Approval asked of me");
         server.store().get("tasks", asked).addProperty("current_evaluator_id", "ana-souza");
+        where("assignments", "task_id", mine).get(0).addProperty("team_id", 2);
         TaskShowWizardActivity show = openTask("Approval", "Approval I ask for");
         tab(show, 5);
         show.findViewById(R.id.linear_request_approval).performClick();
         FragmentActivity users = started(show);
+        // Approvers are masters, managers and the task's people (its team is Ana and Carla): not Diego.
+        String approvers = String.join("\n", rows(fragment(users, UserListFragment.class).binding.recyclerView));
+        assertTrue(approvers.contains("Carla Mendes"));
+        assertFalse(approvers.contains("Diego Alves"));
         row(fragment(users, UserListFragment.class).binding.recyclerView, "Bruno Lima").performClick();
         settle();
         assertEquals("bruno-lima", server.store().get("tasks", mine).get("current_evaluator_id").getAsString());

@@ -295,7 +295,7 @@ public class UserCollection extends RealmModelList<RealmUser> implements Parcela
         // the session user.
         ids.remove(Session.getInstance().getSessionUser().getId());
 
-        params.put(managersOperation + "id", ids);
+        params.put(managersOperation + "id", new ArrayList<>(ids));
         params.put("+_+end+_+", true);
 
         UserCollection collection = new UserCollection(params, fields, orders, defaultQuery, new String[0], new Object[0], new String[0], false);

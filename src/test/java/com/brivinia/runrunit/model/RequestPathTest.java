@@ -11,7 +11,9 @@ import com.brivinia.runrunit.model.realm.RealmClient;
 import com.brivinia.runrunit.model.realm.RealmUser;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
@@ -111,6 +113,19 @@ public class RequestPathTest extends AppTestBase {
         HashMap<String, Object> params = new HashMap<>();
         params.put("+_+not+_++_+and+_+is_manager", true);
         assertEquals(List.of("Carla Mendes", "Diego Alves"), names(UserCollection.fromMap(params, true)));
+        // An or-marked list after another condition joins it by or; so does a number after an or-marked entry, and a marked number key.
+        LinkedHashMap<String, Object> ordered = new LinkedHashMap<>();
+        ordered.put("is_master", true);
+        ordered.put("+_+or+_+id", new ArrayList<>(List.of("carla-mendes")));
+        assertEquals(List.of("Ana Souza", "Carla Mendes"), names(UserCollection.fromMap(ordered, true)));
+        ordered.clear();
+        ordered.put("+_+or+_+is_master", true);
+        ordered.put("shift_work_time_per_week", -1L);
+        assertEquals(List.of("Ana Souza"), names(UserCollection.fromMap(ordered, true)));
+        ordered.clear();
+        ordered.put("is_manager", true);
+        ordered.put("+_+or+_+shift_work_time_per_week", -1L);
+        assertEquals(List.of("Ana Souza", "Bruno Lima"), names(UserCollection.fromMap(ordered, true)));
 
         UserCollection users = UserCollection.fromMap(new HashMap<>(), true);
         users.applyWhere(new String[]{"name", "email"}, new Object[]{"Bruno", ""}, new String[]{"and", "end"});

@@ -40,7 +40,7 @@ public class ModelQuery<T extends RealmModel> {
             if (entry.getKey().contains("+_+is_not_zero+_+")) {
                 is_not = buildNotZeroQueryValue(query, entry.getKey(), is_not);
             } else if (entry.getValue().getClass() == long.class || entry.getValue().getClass() == Long.class) {
-                is_not = buildLongQueryValue(query, is_not, entry);
+                is_not = buildLongQueryValue(query, i, is_not, entry);
             } else if (entry.getValue().getClass() == int.class || entry.getValue().getClass() == Integer.class) {
                 query.equalTo(entry.getKey(), (Integer) entry.getValue());
             } else if (entry.getValue().getClass() == Boolean.class) {
@@ -82,13 +82,18 @@ public class ModelQuery<T extends RealmModel> {
     }
 
     /**
-     * For "or" keys, i is a local copy that grows per element. In a list at position 0, only the
-     * first element sets is_not; every later element gets query.or() first. Elements other than
-     * String and Long add nothing. The method always returns false, so the next entry never gets
-     * the or() prefix from this list.
+     * For "or" keys, i is a local copy that grows per element. Only the first element sets is_not;
+     * every later element gets query.or() first. Elements other than String and Long add nothing.
+     * The method always returns false, so the next entry never gets the or() prefix from this list.
      */
     private boolean buildArrayQueryValue(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
         List<Object> objects = (List<Object>) entry.getValue();
+        // An or-marked list after other conditions is joined to them before its group opens, and
+        // its elements count from 0 inside the group.
+        if (entry.getKey().contains("+_+or+_+") && i != 0) {
+            query.or();
+            i = 0;
+        }
         query.beginGroup();
 
         for (Object object : objects) {
@@ -126,11 +131,24 @@ public class ModelQuery<T extends RealmModel> {
         return false;
     }
 
-    private boolean buildLongQueryValue(RealmQuery<T> query, boolean is_not, Map.Entry<String, Object> entry) {
+    private boolean buildLongQueryValue(RealmQuery<T> query, int i, boolean is_not, Map.Entry<String, Object> entry) {
         String key = entry.getKey();
-        if (entry.getKey().contains("+_+not+_+")) {
-            key = entry.getKey().replace("+_+not+_+", "");
+        if (key.contains("+_+or+_+")) {
+            key = key.replace("+_+or+_+", "");
+            if (i == 0)
+                is_not = true;
+            else
+                query.or();
+        } else if (is_not) {
+            query.or();
+        }
+        if (key.contains("+_+not+_+")) {
+            key = key.replace("+_+not+_+", "");
             query.not();
+        }
+        if (key.contains("+_+and+_+")) {
+            key = key.replace("+_+and+_+", "");
+            query.and();
         }
 
         query.equalTo(key, (Long) entry.getValue());
@@ -264,8 +282,9 @@ public class ModelQuery<T extends RealmModel> {
             }
 
             is_not = buildKeyQuery(query, i, is_not, entry);
-            // i counts only the entries passed on, so i == 0 means the first non-skipped entry.
-            i++;
+            // i counts only the entries passed on since the start or the last "+_+begin+_+", so
+            // i == 0 means the first condition of its group.
+            i = entry.getKey().equals("+_+begin+_+") ? 0 : i + 1;
         }
 
 
