@@ -219,9 +219,9 @@ public class ManualWorkPeriodFragment extends BaseRealmFragment implements Swipe
     public void updateUI() {
         if (collection != null && adapter != null) {
             adapter.refresh(binding.recyclerView);
-            // Shown whenever at least one period exists, replacing the visibility set by
-            // updateActionVisibility.
-            binding.imgEdit.setVisibility(collection.size() > 0 ? View.VISIBLE : View.GONE);
+            // Shown when at least one period exists and updateActionVisibility's permission check
+            // showed the add button.
+            binding.imgEdit.setVisibility(collection.size() > 0 && binding.btnAdd.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
             updateBlankState();
         }
     }

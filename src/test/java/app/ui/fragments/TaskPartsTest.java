@@ -23,6 +23,9 @@ import com.brivinia.runrunit.tasks.create.assignments.presentation.view.TaskAssi
 import com.brivinia.runrunit.views.activities.TaskListPrioritizeActivity;
 import com.brivinia.runrunit.views.activities.TaskShowWizardActivity;
 import com.brivinia.runrunit.views.fragments.TaskListFragment;
+import com.brivinia.runrunit.views.fragments.SearchFragment;
+import com.brivinia.runrunit.views.fragments.TaskListTest;
+import com.brivinia.runrunit.views.widgets.RunrunitSearchTitle;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -356,6 +359,34 @@ public class TaskPartsTest extends AppTestBase {
         FragmentActivity worked = TaskPartsTest.<FragmentActivity>startedWithController(show).get();
         ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
         assertFalse(row(list.binding.recyclerView, "Bruno Lima").findViewById(R.id.img_remove).isShown());
+    }
+
+    @Test
+    public void aTeammateWithoutTheWorkedTimePermissionGetsNoEditButton() {
+        long id = newTask("Worked on by Bruno", "bruno-lima", 99);
+        JsonObject m = new JsonObject();
+        m.addProperty("task_id", id);
+        m.addProperty("user_id", "bruno-lima");
+        m.addProperty("team_id", 1);
+        m.addProperty("seconds", 1800);
+        m.addProperty("date_to_apply", "2026-01-02T12:00:00.000Z");
+        m.addProperty("created_at", "2026-01-02T12:00:00.000Z");
+        server.store().insert("manual_work_periods", m);
+        // Diego, a teammate on Bruno's task, finds it through the search screen.
+        FragmentActivity diego = (FragmentActivity) signIn("diego@acme.test", PASSWORD);
+        SearchFragment search = TaskListTest.openSearch(diego);
+        ((RunrunitSearchTitle) search.getView().findViewById(R.id.txt_title)).setText("Worked on by Bruno");
+        settle();
+        tap(search.getView(), id + " - Worked on by Bruno");
+        TaskShowWizardActivity show = show(next(diego));
+        settle();
+        tab(show, 5);
+        show.findViewById(R.id.linear_manual_hours).performClick();
+        FragmentActivity worked = TaskPartsTest.<FragmentActivity>startedWithController(show).get();
+        ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
+        assertTrue(texts(list.binding.recyclerView).contains("Bruno Lima"));
+        assertFalse(list.binding.btnAdd.isShown());
+        assertFalse(list.binding.imgEdit.isShown());
     }
 
     /** Opens the task's prerequisites from its fifth tab and adds the task listed under the given text. */

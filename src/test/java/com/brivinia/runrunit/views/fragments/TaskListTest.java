@@ -79,7 +79,7 @@ public class TaskListTest extends AppTestBase {
     }
 
     /** More → the search button. */
-    private static SearchFragment openSearch(FragmentActivity home) {
+    public static SearchFragment openSearch(FragmentActivity home) {
         home.findViewById(R.id.moreFragment).performClick();
         settle();
         fragment(home, MoreFragment.class).getView().findViewById(R.id.img_search).performClick();
