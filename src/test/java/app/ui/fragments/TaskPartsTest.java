@@ -342,9 +342,8 @@ public class TaskPartsTest extends AppTestBase {
         assertEquals(0, where("manual_work_periods", "task_id", id).size());
     }
 
-    @Test
-    public void anotherPersonsWorkedTimeOffersNoRemoveButton() {
-        long id = newTask("Worked on by Bruno");
+    /** Half an hour of worked time that Bruno logged on the task, on the server. */
+    static void insertBrunosWorkedTime(long id) {
         JsonObject m = new JsonObject();
         m.addProperty("task_id", id);
         m.addProperty("user_id", "bruno-lima");
@@ -353,25 +352,29 @@ public class TaskPartsTest extends AppTestBase {
         m.addProperty("date_to_apply", "2026-01-02T12:00:00.000Z");
         m.addProperty("created_at", "2026-01-02T12:00:00.000Z");
         server.store().insert("manual_work_periods", m);
-        TaskShowWizardActivity show = openTask("Worked on by Bruno");
+    }
+
+    /** Opens the task's worked time from its fifth tab. */
+    static ManualWorkPeriodFragment openWorkedTime(TaskShowWizardActivity show) {
         tab(show, 5);
         show.findViewById(R.id.linear_manual_hours).performClick();
         FragmentActivity worked = TaskPartsTest.<FragmentActivity>startedWithController(show).get();
-        ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
+        return fragment(worked, ManualWorkPeriodFragment.class);
+    }
+
+    @Test
+    public void anotherPersonsWorkedTimeOffersNoRemoveButton() {
+        long id = newTask("Worked on by Bruno");
+        insertBrunosWorkedTime(id);
+        TaskShowWizardActivity show = openTask("Worked on by Bruno");
+        ManualWorkPeriodFragment list = openWorkedTime(show);
         assertFalse(row(list.binding.recyclerView, "Bruno Lima").findViewById(R.id.img_remove).isShown());
     }
 
     @Test
     public void aTeammateWithoutTheWorkedTimePermissionGetsNoEditButton() {
         long id = newTask("Worked on by Bruno", "bruno-lima", 99);
-        JsonObject m = new JsonObject();
-        m.addProperty("task_id", id);
-        m.addProperty("user_id", "bruno-lima");
-        m.addProperty("team_id", 1);
-        m.addProperty("seconds", 1800);
-        m.addProperty("date_to_apply", "2026-01-02T12:00:00.000Z");
-        m.addProperty("created_at", "2026-01-02T12:00:00.000Z");
-        server.store().insert("manual_work_periods", m);
+        insertBrunosWorkedTime(id);
         // Diego, a teammate on Bruno's task, finds it through the search screen.
         FragmentActivity diego = (FragmentActivity) signIn("diego@acme.test", PASSWORD);
         SearchFragment search = TaskListTest.openSearch(diego);
@@ -380,10 +383,7 @@ public class TaskPartsTest extends AppTestBase {
         tap(search.getView(), id + " - Worked on by Bruno");
         TaskShowWizardActivity show = show(next(diego));
         settle();
-        tab(show, 5);
-        show.findViewById(R.id.linear_manual_hours).performClick();
-        FragmentActivity worked = TaskPartsTest.<FragmentActivity>startedWithController(show).get();
-        ManualWorkPeriodFragment list = fragment(worked, ManualWorkPeriodFragment.class);
+        ManualWorkPeriodFragment list = openWorkedTime(show);
         assertTrue(texts(list.binding.recyclerView).contains("Bruno Lima"));
         assertFalse(list.binding.btnAdd.isShown());
         assertFalse(list.binding.imgEdit.isShown());
